@@ -139,6 +139,10 @@ public class TCompanyTechnologyActivityTest {
                 && askedFor("queryTechnologyInfoDetailForApp"));
         assertTrue(asked.toString(), askedFor("TechnologyDetail") && askedFor("companyId=7"));
         assertTrue(asked.toString(), askedFor("\"id\":41"));
+        View tabs = root.findViewById(R.id.technology_tab);
+        View pages = root.findViewById(R.id.technology_vp);
+        assertTrue("tabs and pages take room", tabs.getWidth() > 0 && tabs.getHeight() > 0
+                && pages.getWidth() > 0 && pages.getHeight() > 0);
     }
 
     @Test
