@@ -79,7 +79,8 @@ public class HomeManagerActivityTest {
                 } else if (path.startsWith("/cgi/homeManager/myHome/config")) {
                     result = "{\"topValueMsg\":\"装修省心每一步\"}";
                 } else if (path.startsWith("/cgi/homeManager/stage/page")) {
-                    result = "{\"serviceableComp\":[{\"companyId\":3}]}";
+                    result = "{\"serviceableComp\":[{\"companyId\":3,\"companySettingName\":\"木作工坊\"},"
+                            + "{\"companyId\":4,\"companySettingName\":\"匠心装饰\"}]}";
                 } else if (path.startsWith("/cgi/homeManager/quotation/calculate")) {
                     result = "{\"simple\":{\"title\":\"简装\",\"totalPrice\":80000,\"baseTotalPrice\":80000,"
                             + "\"materialPrice\":36000,\"auxiliaryPrice\":20000,\"manualPrice\":24000}}";
@@ -128,14 +129,16 @@ public class HomeManagerActivityTest {
         // the ready page: the quotation for the home's area, then the companies that serve it
         List<HomeManagerMultiBean> rows = ((HomeManagerRvAdapter) list.getAdapter()).getData();
         HomeQuotationProviderBean quotation = null;
-        boolean companies = false;
-        for (HomeManagerMultiBean row : rows) {
-            if (row instanceof HomeQuotationProviderBean) {
-                quotation = (HomeQuotationProviderBean) row;
+        int companies = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof HomeQuotationProviderBean) {
+                quotation = (HomeQuotationProviderBean) rows.get(i);
             }
-            companies |= row instanceof PagerBean.ServiceableCompDTOExtend;
+            if (companies < 0 && rows.get(i) instanceof PagerBean.ServiceableCompDTOExtend) {
+                companies = i;
+            }
         }
-        assertTrue(rows.toString(), quotation != null && quotation.bean != null && companies);
+        assertTrue(rows.toString(), quotation != null && quotation.bean != null && companies >= 0);
 
         // the quotation card shows the total and each of its parts
         waitFor(() -> list.findViewById(R.id.manual_price) != null);
@@ -143,6 +146,11 @@ public class HomeManagerActivityTest {
         assertEquals("3.60万", ((TextView) list.findViewById(R.id.material_price)).getText().toString());
         assertEquals("2.00万", ((TextView) list.findViewById(R.id.auxiliary_price)).getText().toString());
         assertEquals("2.40万", ((TextView) list.findViewById(R.id.manual_price)).getText().toString());
+
+        // the company card's first row shows the company's name
+        list.scrollToPosition(companies);
+        waitFor(() -> list.findViewById(R.id.decoration_company_name) != null);
+        assertEquals("木作工坊", ((TextView) list.findViewById(R.id.decoration_company_name)).getText().toString());
 
         String stageAsked = sent.get("/cgi/homeManager/stage/page");
         assertTrue(stageAsked, stageAsked.contains("\"stage\":1") && stageAsked.contains("\"homeId\":5")
