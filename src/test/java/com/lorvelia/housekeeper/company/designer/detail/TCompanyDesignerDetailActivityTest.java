@@ -9,9 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
@@ -38,7 +42,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The designer's page (a designer of the company page) opens with its bar and asks the designer it
- * is opened with, then shows the designer's name and title.
+ * is opened with, then shows the designer's name and title; its works tab lists the designer's works two to a
+ * row, and its introduction tab the introduction, ideas and honours under their headings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -61,7 +66,14 @@ public class TCompanyDesignerDetailActivityTest {
                         throw new IllegalStateException(e);
                     }
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"companyId\":7,\"designerId\":71,"
-                            + "\"designerName\":\"Wang\",\"jobTitle\":\"Chief designer\",\"workExperience\":8}}");
+                            + "\"designerName\":\"Wang\",\"jobTitle\":\"Chief designer\",\"workExperience\":8,"
+                            + "\"designerIntroduction\":\"Eight years of flats\",\"designIdeas\":\"Light first\",\"awards\":\"Silver 2023\"}}");
+                }
+                if (request.getPath().contains("dcs/designer/getDesignerCase")) {
+                    // One page of two works; the pages after it are empty.
+                    String body = request.getBody().readUtf8().replace("%22", "\"").replace("%3A", ":");
+                    return new MockResponse().setBody(!body.matches("(?s).*\"page\":1\\b.*") ? "{\"status\":200,\"result\":[]}"
+                            : "{\"status\":200,\"total\":2,\"result\":[" + work(41, "Oak flat") + "," + work(42, "Grey loft") + "]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
             }
@@ -85,6 +97,11 @@ public class TCompanyDesignerDetailActivityTest {
             System.clearProperty(host);
         }
         server.shutdown();
+    }
+
+    private static String work(int id, String title) {
+        return "{\"style\":0,\"content\":{\"id\":\"" + id + "\",\"type\":\"b0026\",\"router\":\"to8to://tbtbuilder/welnovik/case/detail/act?caseId="
+                + id + "\"},\"cover\":{\"title\":\"" + title + "\",\"width\":300,\"height\":200},\"bottom\":{\"title\":\"Wang\"}}";
     }
 
     private static boolean shows(View view, String text) {
@@ -121,5 +138,28 @@ public class TCompanyDesignerDetailActivityTest {
                 .getWindow().getDecorView();
         idleUntil(root, () -> shows(root, "Wang") && shows(root, "Chief designer"));
         assertTrue(asked.get(0), asked.get(0).contains("\"designerId\":71") && asked.get(0).contains("\"companyId\":7"));
+    }
+
+    @Test
+    public void theWorksTabShowsBothWorksAndTheIntroductionItsHeadings() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCompanyDesignerDetailActivity.class)
+                .putExtra("companyId", 7)
+                .putExtra("designerId", 71);
+        TCompanyDesignerDetailActivity activity = Robolectric.buildActivity(TCompanyDesignerDetailActivity.class, intent)
+                .setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "Oak flat") && shows(root, "Grey loft"));
+        RecyclerView works = activity.findViewById(R.id.rv_designer_work);
+        assertTrue("the list fills the tab", works.getHeight() > 0 && works.getWidth() == root.getWidth());
+        View first = works.getChildAt(0);
+        View second = works.getChildAt(1);
+        assertTrue("the works stand side by side", first.getHeight() > 0 && second.getLeft() >= first.getRight());
+
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(2);
+        idleUntil(root, () -> shows(root, "Silver 2023") && activity.findViewById(R.id.designer_honor_description).getHeight() > 0);
+        for (int id : new int[]{R.id.designer_introduce, R.id.designer_idea, R.id.designer_honor}) {
+            TextView heading = activity.findViewById(id);
+            assertTrue("a heading has its words", heading.isShown() && heading.getText().length() > 0 && heading.getHeight() > 0);
+        }
     }
 }

@@ -53,7 +53,8 @@ import org.robolectric.util.ReflectionHelpers;
  * The company detail (route /company/detail/act) asks the head of the company it is opened with and
  * shows that company; a head that fails to load shows the error page, not a company; a company opened
  * from the decoration tab's list asks its head as from the tab. A cooperating company's designer
- * section's title opens its designer list, and a technology row opens that technology's page.
+ * section's title opens its designer list, its sites section shows its title over the sites side by side, and a
+ * technology row opens that technology's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -92,7 +93,8 @@ public class TCompanyDetailActivityTest {
                 }
                 if (cooperating && request.getPath().contains("appDetail/diaryAndEvaList")) {
                     return ok("{\"techs\":{\"total\":2,\"rows\":[{\"technologyId\":31,\"detailTitle\":\"Double waterproofing\"},"
-                            + "{\"technologyId\":32,\"detailTitle\":\"Wall levelling\"}]}}");
+                            + "{\"technologyId\":32,\"detailTitle\":\"Wall levelling\"}]},"
+                            + "\"newSites\":[{\"siteId\":1,\"phaseName\":\"Plumbing\"},{\"siteId\":2,\"phaseName\":\"Tiling\"}]}");
                 }
                 return ok("{}");
             }
@@ -229,6 +231,23 @@ public class TCompanyDetailActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TCompanyTechnologyActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(32, started.getIntExtra("technologyId", 0));
+    }
+
+    @Test
+    public void theSitesSectionShowsItsTitleAndItsSitesSideBySide() throws Exception {
+        View title = openSectionsUntil("装修工地");
+        View root = title.getRootView();
+        TextView first = textStartingWith(root, "Plumbing");
+        TextView second = textStartingWith(root, "Tiling");
+        int[] at = new int[2];
+        int[] next = new int[2];
+        first.getLocationInWindow(at);
+        second.getLocationInWindow(next);
+        assertEquals("the sites share a row", at[1], next[1]);
+        assertTrue("the second site stands beside the first", next[0] >= at[0] + first.getWidth());
+        View picture = ((View) first.getParent()).findViewById(R.id.iv_cover);
+        assertTrue("a site's picture is wider and taller than its name",
+                picture.getWidth() >= first.getWidth() && picture.getHeight() > first.getHeight());
     }
 
     @Test

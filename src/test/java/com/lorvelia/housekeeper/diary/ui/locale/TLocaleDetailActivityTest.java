@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,8 +47,9 @@ import org.robolectric.annotation.Config;
 import testenv.FreshAppStart;
 
 /**
- * A diary book's page: it asks for the book and shows its title, then asks for the page of diaries
- * around the one it was opened with, and lists those diaries; a diary row's comment field sends what the user typed.
+ * A diary book's page: it asks for the book and shows its title and facts under its bar, then asks for the page of
+ * diaries around the one it was opened with, and lists those diaries; a diary row's comment field sends what the user
+ * typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -73,7 +75,8 @@ public class TLocaleDetailActivityTest {
                 }
                 if (path.contains("dir/diarybook/detail/info")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"77\",\"name\":\"Our flat\","
-                            + "\"userInfo\":{\"uid\":9,\"nickname\":\"Ann\"},\"bookInfo\":{\"id\":\"77\",\"title\":\"Our flat\"}}}");
+                            + "\"userInfo\":{\"uid\":9,\"nickname\":\"Ann\"},\"bookInfo\":{\"id\":\"77\",\"title\":\"Our flat\","
+                            + "\"cityName\":\"Shenzhen\",\"styleName\":\"Nordic\",\"area\":\"89\",\"budget\":\"15\"}}}");
                 }
                 if (path.contains("dir/detail/diaryPage")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"maxSize\":100,\"snapshotId\":\"s1\","
@@ -128,6 +131,29 @@ public class TLocaleDetailActivityTest {
         TLocaleDetailItem first = adapter.getItem(0);
         assertEquals("The walls came down", first.diaryDetail.getContent());
         assertEquals("502", adapter.getItem(1).diaryDetail.getId());
+    }
+
+    @Test
+    public void theBooksNameAndFactsStandUnderTheBar() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
+                .putExtra("localeid", "77");
+        TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().visible().get();
+        TextView name = activity.findViewById(R.id.tv_diary_book_name);
+        TextView facts = activity.findViewById(R.id.tv_desc);
+        waitFor(() -> "Our flat".contentEquals(name.getText()) && name.getHeight() > 0 && facts.getHeight() > 0);
+        assertEquals("Shenzhen  |  Nordic  |  89m²  |  15万", facts.getText().toString());
+
+        View bar = activity.findViewById(R.id.diary_navibar);
+        int[] barAt = new int[2];
+        int[] nameAt = new int[2];
+        int[] factsAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        name.getLocationInWindow(nameAt);
+        facts.getLocationInWindow(factsAt);
+        int screen = activity.getWindow().getDecorView().getHeight();
+        assertTrue("the name stands under the bar", nameAt[1] >= barAt[1] + bar.getHeight());
+        assertTrue("the facts stand under the name, on the screen",
+                factsAt[1] >= nameAt[1] + name.getHeight() && factsAt[1] + facts.getHeight() <= screen);
     }
 
     @Test
