@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.lorvelia.housekeeper.homemanager.adapter.HomeManagerRvAdapter;
 import com.lorvelia.housekeeper.homemanager.bean.DecorationStrategyProviderBean;
 import com.lorvelia.housekeeper.homemanager.bean.HomeManagerMultiBean;
 import com.lorvelia.housekeeper.homemanager.bean.HomeQuotationProviderBean;
+import com.lorvelia.housekeeper.homemanager.bean.MyHomeHouseTypeProviderBean;
 import com.lorvelia.housekeeper.homemanager.bean.PagerBean;
 import com.lorvelia.housekeeper.homemanager.fragment.HomeManagerReadyFragment;
 import com.lorvelia.tianeye.Tianeye;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The house manager (`/homemanager/main`) asks for the user's current home, shows its head, and
@@ -79,7 +82,8 @@ public class HomeManagerActivityTest {
                 } else if (path.startsWith("/cgi/homeManager/myHome/config")) {
                     result = "{\"topValueMsg\":\"装修省心每一步\"}";
                 } else if (path.startsWith("/cgi/homeManager/stage/page")) {
-                    result = "{\"serviceableComp\":[{\"companyId\":3,\"companySettingName\":\"木作工坊\"},"
+                    result = "{\"serviceableComp\":[{\"companyId\":3,\"companySettingName\":\"木作工坊\",\"subBusinessCooperationStatus\":1,"
+                            + "\"evaluationLevel\":4.8,\"evaluationNum\":126,\"avgPriceDetail\":\"均价12.6万\",\"townName\":\"南山区\"},"
                             + "{\"companyId\":4,\"companySettingName\":\"匠心装饰\"}]}";
                 } else if (path.startsWith("/cgi/homeManager/quotation/calculate")) {
                     result = "{\"simple\":{\"title\":\"简装\",\"totalPrice\":80000,\"baseTotalPrice\":80000,"
@@ -109,6 +113,7 @@ public class HomeManagerActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void houseManagerShowsTheCurrentHomeAndItsStagePage() throws Exception {
         HomeManagerActivity activity = Robolectric.buildActivity(HomeManagerActivity.class).setup().get();
 
@@ -147,10 +152,29 @@ public class HomeManagerActivityTest {
         assertEquals("2.00万", ((TextView) list.findViewById(R.id.auxiliary_price)).getText().toString());
         assertEquals("2.40万", ((TextView) list.findViewById(R.id.manual_price)).getText().toString());
 
-        // the company card's first row shows the company's name
+        // the house card of a home without its plan is a card, and the company card follows it
+        int houseCard = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof MyHomeHouseTypeProviderBean) {
+                houseCard = i;
+            }
+        }
+        assertTrue(rows.toString(), houseCard >= 0 && companies == houseCard + 1);
+        list.scrollToPosition(houseCard);
+        final int at = houseCard;
+        waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+        View card = list.findViewHolderForAdapterPosition(at).itemView;
+        assertTrue("a card, not a screen: " + card.getHeight(), card.getHeight() > 0 && card.getHeight() < list.getHeight() / 2);
+        assertTrue(card.findViewById(R.id.tv_title).getHeight() > 0 && card.findViewById(R.id.home_my_txt).getHeight() > 0);
+
+        // the company card's first row shows the company's name, and its score line whole beside the district
         list.scrollToPosition(companies);
         waitFor(() -> list.findViewById(R.id.decoration_company_name) != null);
         assertEquals("木作工坊", ((TextView) list.findViewById(R.id.decoration_company_name)).getText().toString());
+        TextView score = list.findViewById(R.id.decoration_company_star_number);
+        assertEquals("4.80\u2000126条\u2000均价12.6万", score.getText().toString());
+        assertEquals("南山区", ((TextView) list.findViewById(R.id.decoration_company_distance)).getText().toString());
+        assertEquals(score.getText().toString(), 0, score.getLayout().getEllipsisCount(0));
 
         String stageAsked = sent.get("/cgi/homeManager/stage/page");
         assertTrue(stageAsked, stageAsked.contains("\"stage\":1") && stageAsked.contains("\"homeId\":5")

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.entity.MsgUnreadEvent;
 import com.lorvelia.im.ui.chat.TGoodDialogTest;
 import com.lorvelia.tianeye.Tianeye;
+import com.obtenor.tmui.common.view.TMUINineGridView;
 
 import java.lang.reflect.Method;
 import java.net.InetAddress;
@@ -71,7 +73,8 @@ public class TAssignedFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("tls/dispatch/finish?")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"companyList\":[{\"companyName\":\"A\",\"groupId\":1,"
-                            + "\"designerInformationLabel\":\"Nordic\",\"msgCount\":2,\"imMessage\":[{\"text\":\"Hi\",\"avatar\":\"" + server.url("/img/a.png") + "\"},{\"text\":\"Draft soon\"}]},{\"companyName\":\"B\",\"groupId\":2},"
+                            + "\"designerInformationLabel\":\"Nordic\",\"msgCount\":2,\"imMessage\":[{\"text\":\"Hi\",\"avatar\":\"" + server.url("/img/a.png") + "\"},{\"text\":\"Draft soon\"}],"
+                            + "\"designerCaseList\":[{\"thumbnail\":\"" + server.url("/img/a.png") + "\"},{\"caseCover\":\"" + server.url("/img/b.png") + "\"}]},{\"companyName\":\"B\",\"groupId\":2},"
                             + "{\"companyName\":\"C\",\"groupId\":3,\"caseId\":\"8\",\"drawingTime\":\"3 days\",\"designerInformationLabel\":\"Modern\"}],"
                             + "\"rightBottomFirstTip\":\"Plan progress\",\"schemeListButtonMap\":"
                             + "{\"showProgressReminder\":{\"buttonStatus\":true,\"buttonRouter\":\"/dispatch/progress\"},"
@@ -193,6 +196,23 @@ public class TAssignedFragmentTest {
         assertEquals("Villa", ((TextView) cases.getChildAt(1).findViewById(R.id.tv_case_name)).getText().toString());
         assertTrue("both cases show", cases.getChildAt(1).getRight() <= cases.getWidth()
                 && cases.getChildAt(0).findViewById(R.id.iv_case_cover).getHeight() > 0);
+        page.destroy();
+    }
+
+    @Test
+    public void theUnreadLineLiesWholeOverTheLastCasePicture() throws Exception {
+        ActivityController<AppCompatActivity> page = openLoadedPage();
+        TMUINineGridView cases = rowAt(page.get().findViewById(R.id.recycler_view), 0).findViewById(R.id.nineGridView);
+        waitFor(() -> cases.getChildCount() == 2 && cases.getChildAt(1).findViewById(R.id.iv_case_more).isShown());
+        ViewGroup last = (ViewGroup) cases.getChildAt(1);
+        TextView line = last.findViewById(R.id.iv_case_more);
+        View picture = last.findViewById(R.id.iv_image);
+        assertEquals("查看 2条\n未读消息", line.getText().toString());
+        assertTrue("the picture fills its cell", picture.getWidth() == last.getWidth() && picture.getHeight() == last.getHeight());
+        assertTrue("the line is drawn over the picture", last.indexOfChild(line) > last.indexOfChild(picture));
+        assertTrue("the line fits in the cell", onScreen(last).contains(onScreen(line))
+                && line.getLayout().getHeight() <= line.getHeight() - line.getTotalPaddingTop() - line.getTotalPaddingBottom());
+        assertEquals(View.GONE, cases.getChildAt(0).findViewById(R.id.iv_case_more).getVisibility());
         page.destroy();
     }
 

@@ -151,6 +151,9 @@ public class LiveTo8toCreateRoomActivityTest {
                 if (TCropActivity.class.getName().equals(next.intent.getComponent().getClassName())) crop = next.intent;
             }
             assertEquals(picked.filePath, crop.getStringExtra("picPath"));
+            View frame = activity.findViewById(R.id.activity_live_to8to_create_room_cover_wrapper);
+            assertEquals("the cover's frame has the crop's ratio", crop.getDoubleExtra("clipRatio", 0),
+                    (double) frame.getWidth() / frame.getHeight(), 0.01);
             File cropped = File.createTempFile("cover", ".png");
             Files.write(cropped.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
             shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("imagePath", cropped.getPath()));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -67,5 +68,27 @@ public class RoomGiftViewAnimatorTest
         assertEquals(RoomGiftViewAnimator.getCenteredTop(plane), at[1]);
         assertNotNull(((ImageView) view.findViewById(R.id.iv_screw1)).getDrawable());
         assertSame(plane, view.findViewById(R.id.tv_gift_desc).getParent());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFerrarisTitleReadsWholeOnBothCars()
+    {
+        final Activity room = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        final CustomMsgGift gift = new CustomMsgGift();
+        gift.setAnim_type("ferrari");
+        gift.setTop_title("Ann sent a Ferrari");
+        final RoomGiftViewAnimatorCarFerrari view = new RoomGiftViewAnimatorCarFerrari(room, null);
+        view.setData(gift);
+        room.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.tv_gift_desc, R.id.tv_gift_desc_car_up})
+        {
+            final TextView title = view.findViewById(id);
+            assertEquals("Ann sent a Ferrari", title.getText().toString());
+            final int space = title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight();
+            final float needed = title.getPaint().measureText("Ann sent a Ferrari");
+            assertTrue(needed + " in " + space, needed <= space);
+        }
     }
 }
