@@ -171,6 +171,25 @@ public class TVideoSlideDetailActivityTest {
         waitFor(() -> behavior.getState() == BottomSheetBehavior.STATE_EXPANDED
                 && sheet.getContentView().getRecyclerView().getAdapter() != null
                 && sheet.getContentView().getRecyclerView().getAdapter().getItemCount() >= 2);
+
+        // the head: the author's avatar, name and follow on one row, the video's text and the count under it
+        RecyclerView list = sheet.getContentView().getRecyclerView();
+        waitFor(() -> list.findViewById(R.id.tv_author) != null);
+        View avatar = list.findViewById(R.id.header);
+        TextView author = list.findViewById(R.id.tv_author);
+        View follow = list.findViewById(R.id.follow);
+        TextView count = list.findViewById(R.id.tv_comment_num);
+        View text = list.findViewById(R.id.tv_des);
+        assertEquals("Mara Lind", author.getText().toString());
+        assertTrue(avatar.getWidth() >= 30 && author.getLeft() >= avatar.getRight());
+        assertTrue("follow stands at the row's right", follow.getLeft() >= author.getRight()
+                && follow.getRight() > list.getWidth() * 3 / 4);
+        for (View view : new View[]{author, follow}) {
+            int middle = (view.getTop() + view.getBottom()) / 2;
+            assertTrue(middle > avatar.getTop() && middle < avatar.getBottom());
+        }
+        assertTrue(text.getTop() >= avatar.getBottom() && count.getTop() >= text.getBottom());
+        assertTrue(count.getText().toString().startsWith("评论"));
     }
 
     /** A signed-in user's collect goes to the user's one library, and its answer raises the count the page shows. */

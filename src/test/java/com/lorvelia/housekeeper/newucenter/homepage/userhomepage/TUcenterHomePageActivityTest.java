@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * A user's page shows its content, not its error page, with the user's head in its bar; it opens on its live tab,
- * whose replay card shows its length and view count over its poster.
+ * whose replay card shows its length and view count over its poster, under the author's avatar with the name beside it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TUcenterHomePageActivityTest {
@@ -103,6 +103,15 @@ public class TUcenterHomePageActivityTest {
         assertEquals(card.getWidth(), length.getRight());
         assertEquals("the view count sits at the card's right", card.getWidth(), count.getRight());
         assertTrue("the view count clears the replay tag", count.getLeft() >= tag.getRight());
+
+        View avatar = page.findViewById(R.id.iv_avatar);
+        View name = page.findViewById(R.id.tv_username);
+        assertEquals("王工", ((TextView) name).getText().toString());
+        assertTrue("the avatar is a head, not a dot", avatar.getWidth() >= 30 && avatar.getHeight() == avatar.getWidth());
+        assertTrue("the name stands beside the avatar", name.getLeft() >= avatar.getRight());
+        int middle = top(name) + name.getHeight() / 2;
+        assertTrue(middle > top(avatar) && middle < top(avatar) + avatar.getHeight());
+        assertTrue("the row stands over the poster", top(poster) >= top(avatar) + avatar.getHeight());
     }
 
     private static int top(View view) {
