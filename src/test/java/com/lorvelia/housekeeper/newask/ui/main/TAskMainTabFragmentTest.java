@@ -1,10 +1,13 @@
 package com.lorvelia.housekeeper.newask.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.bridge.activity.TARouterBaseUiFragmentActivity;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
@@ -51,7 +56,8 @@ public class TAskMainTabFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("ask/home")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"askList\":["
-                            + "{\"askId\":11,\"subject\":\"Which tiles for a balcony?\",\"askContent\":\"North facing\"},"
+                            + "{\"askId\":11,\"subject\":\"Which tiles for a balcony?\",\"askContent\":\"North facing\","
+                            + "\"askUid\":5,\"nickname\":\"Lin\",\"commentNum\":3},"
                             + "{\"askId\":12,\"subject\":\"Is a screed needed?\",\"askContent\":\"Old floor\"}]}}");
                 }
                 return new MockResponse().setResponseCode(404);
@@ -81,6 +87,45 @@ public class TAskMainTabFragmentTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * The Q&A page in the route host: its ask button at the foot of the screen with its word, the
+     * category button with its word, and each row's title over its text, the author's name beside
+     * the picture and the answer count under them.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void thePageShowsItsAskButtonAndRowsWithTitleTextNameAndAnswers() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TARouterBaseUiFragmentActivity.class)
+                .putExtra("router", "/ask/mainask/fragment");
+        TARouterBaseUiFragmentActivity host = Robolectric.buildActivity(TARouterBaseUiFragmentActivity.class, open).setup().get();
+        waitFor(() -> host.findViewById(R.id.tv_ask_name) != null && host.findViewById(R.id.tv_ask_name).isShown());
+
+        TextView ask = host.findViewById(R.id.layout_toask);
+        Rect askRect = rectOf(ask);
+        assertEquals("提问", ask.getText().toString());
+        assertTrue("ask button " + askRect, askRect.top > 390 && askRect.width() > 40);
+        assertFalse(((TextView) host.findViewById(R.id.btn_categroy_exp)).getText().toString().isEmpty());
+
+        View row = (View) host.findViewById(R.id.tv_ask_name).getParent().getParent();
+        Rect title = rectOf(row.findViewById(R.id.tv_ask_title));
+        Rect head = rectOf(row.findViewById(R.id.img_ask_head_icon));
+        Rect name = rectOf(row.findViewById(R.id.tv_ask_name));
+        Rect content = rectOf(row.findViewById(R.id.tv_ask_content));
+        Rect answers = rectOf(row.findViewById(R.id.tv_answner_nums));
+        assertEquals("Lin", ((TextView) row.findViewById(R.id.tv_ask_name)).getText().toString());
+        assertEquals("3", ((TextView) row.findViewById(R.id.tv_answner_nums)).getText().toString());
+        assertTrue(title.bottom <= content.top && title.bottom <= name.top);
+        assertTrue(name.left >= head.right && name.top < head.bottom && head.height() >= 16);
+        assertTrue(answers.top >= content.bottom && answers.width() > 0);
+    }
+
+    private static Rect rectOf(View view) {
+        Rect rect = new Rect();
+        assertTrue(view.getGlobalVisibleRect(rect));
+        return rect;
     }
 
     @Test
