@@ -75,7 +75,7 @@ public class UIConversation {
             return;
         }
         IContainerItemProvider.MessageProvider provider = RongContext.getInstance().getMessageTemplate(latest.getClass());
-        Spanned summary = provider == null ? new SpannableString("") : provider.getContentSummary(latest);
+        Spanned summary = provider == null ? new SpannableString("") : provider.getContentSummary(RongContext.getInstance(), latest);
         if (summary == null) summary = new SpannableString("");
         ProviderTag tag = RongContext.getInstance().getMessageProviderTag(latest.getClass());
         String sender = conversation.getSenderUserId();

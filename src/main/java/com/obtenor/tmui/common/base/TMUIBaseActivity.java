@@ -156,6 +156,15 @@ public class TMUIBaseActivity extends AppCompatActivity implements PageStatusOwn
         this.mBaseActionBar = actionBar;
     }
 
+    /** A title set after the bar was made shows in the bar. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (this.mBaseActionBar != null) {
+            this.mBaseActionBar.setTitle(title == null ? "" : title.toString());
+        }
+    }
+
     public void setContentView(int layoutResId, boolean showNavBar) {
         setContentView(layoutResId, showNavBar, true);
     }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Rect;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,8 +86,8 @@ public class TAssignedFragmentTest {
                     return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG));
                 }
                 if (request.getPath().contains("tls/company/add/list?")) {
-                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"companyId\":61,\"companyName\":\"North\"},"
-                            + "{\"companyId\":62,\"companyName\":\"South\"}]}");
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"companyId\":61,\"companyName\":\"North\",\"score\":\"3.5\"},"
+                            + "{\"companyId\":62,\"companyName\":\"South\",\"score\":\"5\"}]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -231,7 +233,7 @@ public class TAssignedFragmentTest {
     }
 
     @Test
-    public void choosingOwnDesignersListsTheCompaniesAndRefusesAnEmptyChoice() throws Exception {
+    public void choosingOwnDesignersListsTheCompaniesWithTheirStarsAndRefusesAnEmptyChoice() throws Exception {
         ActivityController<AppCompatActivity> page = openLoadedPage();
         Application app = RuntimeEnvironment.getApplication();
         FreshAppStart.initRouter(app);
@@ -243,6 +245,14 @@ public class TAssignedFragmentTest {
         RecyclerView companies = select.findViewById(R.id.recycler_view);
         waitFor(() -> companies.getChildCount() == 2);
         assertEquals("South", ((TextView) companies.getChildAt(1).findViewById(R.id.tv_company_name)).getText().toString());
+        // Each company's stars fill its score's share of the grey ones: 3.5 of 5, then all 5.
+        int[] filled = {7000, 10000};
+        for (int i = 0; i < 2; i++) {
+            RatingBar stars = companies.getChildAt(i).findViewById(R.id.company_star);
+            LayerDrawable layers = (LayerDrawable) stars.getProgressDrawable();
+            assertTrue(layers.findDrawableByLayerId(android.R.id.background).getIntrinsicWidth() > 0);
+            assertEquals(filled[i], layers.findDrawableByLayerId(android.R.id.progress).getLevel());
+        }
         select.findViewById(R.id.rb_submit).performClick();
         assertEquals("至少要选1位设计师哦~", ShadowToast.getTextOfLatestToast());
         page.destroy();

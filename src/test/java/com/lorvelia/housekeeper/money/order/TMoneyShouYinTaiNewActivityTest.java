@@ -158,6 +158,8 @@ public class TMoneyShouYinTaiNewActivityTest {
 
         assertTrue(requests.toString(), asked("{\"businessOrderCodes\":[\"A1\",\"A2\"]"));
         assertEquals("1500.00", amount.getText().toString());
+        // Its bar reads the screen's name.
+        assertEquals("收银台", cashier.getBaseActionBar().getTvTitle().getText().toString());
         assertTrue(laidOut(amount) && laidOut(cashier.findViewById(R.id.syt_tv_order_tip)));
         ViewGroup methods = cashier.findViewById(R.id.syt_lly_pay_method);
         assertEquals(2, methods.getChildCount());

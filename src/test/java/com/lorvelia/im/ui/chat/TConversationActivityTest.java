@@ -31,6 +31,7 @@ import com.luck.picture.lib.thread.PictureThreadUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -68,7 +69,7 @@ import testenv.PhoneMedia;
 /**
  * The app's chat screen, opened as the conversation list opens it: what is typed is sent and listed last (once, when the
  * text audit passes), a card link as its card; its plugin board lists each plugin once, and a picture picked from
- * its 图片 or taken with its 拍摄 is listed, uploaded and sent.
+ * its 图片 or taken with its 拍摄 is listed, uploaded and sent, and the chat's row in the message list reads [图片].
  */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox: static state that earlier tests leave (the app's start among them) changes what this screen does.
@@ -327,7 +328,7 @@ public class TConversationActivityTest {
     }
 
     @Test
-    public void thePhotoTakenFromTheBoardIsUploadedAndSent() throws Exception {
+    public void thePhotoTakenFromTheBoardIsUploadedAndSentAndItsChatRowReadsPicture() throws Exception {
         PhoneMedia.register(tmp.newFolder("Camera"));
         // The phone's camera app.
         ComponentName cameraApp = new ComponentName("com.android.camera", "com.android.camera.Camera");
@@ -352,8 +353,10 @@ public class TConversationActivityTest {
             }
             org.robolectric.Shadows.shadowOf(taking).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
 
-            sentPicture(server, "imChat");
+            Message sent = sentPicture(server, "imChat");
             assertEquals(2, fragment.getMessageAdapter().getCount());
+            // The message tab's row of this chat, as its list makes it from the latest message, reads [图片].
+            assertEquals("[图片]", UIConversation.obtain(fragment.getContext(), sent, false).getConversationContent().toString());
         } finally {
             stop(server);
         }
