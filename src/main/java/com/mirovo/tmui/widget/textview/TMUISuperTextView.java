@@ -1,6 +1,7 @@
 package com.mirovo.tmui.widget.textview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -13,10 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.mirovo.tmui.R;
+
 /**
  * A settings-style row: on the left a title with an optional line above and below it, on the right
- * a text, an icon and an optional switch (each shown once set). A tap on the row goes to the
- * OnSuperTextViewClickListener.
+ * a text, an icon and an optional switch (each shown once set). The layout gives the left texts
+ * through the attributes named as their setters (titleText, leftTopString, leftBottomString).
+ * A tap on the row goes to the OnSuperTextViewClickListener.
  */
 public class TMUISuperTextView extends LinearLayout {
 
@@ -58,6 +62,12 @@ public class TMUISuperTextView extends LinearLayout {
         mSwitch = new SwitchCompat(context);
         mSwitch.setVisibility(GONE);
         addView(mSwitch);
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TMUISuperTextView);
+        setTitleText(a.getText(R.styleable.TMUISuperTextView_titleText));
+        setLeftTopString(a.getText(R.styleable.TMUISuperTextView_leftTopString));
+        setLeftBottomString(a.getText(R.styleable.TMUISuperTextView_leftBottomString));
+        a.recycle();
     }
 
     private static TextView text(Context context, int sp, boolean shown) {
