@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * A user's page shows its content, not its error page, with the user's head in its bar; it opens on its live tab,
- * whose replay card shows its length and view count over its poster, under the author's avatar with the name beside it.
+ * whose replay card shows its length and view count over its poster, under the author's avatar with the name beside it
+ * and its title with the title icon beside it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TUcenterHomePageActivityTest {
@@ -49,7 +50,7 @@ public class TUcenterHomePageActivityTest {
         answer(data, "cgi/ics/personal/userInfo/v2", "{\"uid\":\"5\",\"authorName\":\"王工\","
                 + "\"tabConfig\":[{\"moduleCode\":\"live\",\"tabName\":\"直播\",\"total\":1}]}");
         answer(data, "cgi/ics/personal/activity/liveAndUgcArticleList", "[{\"extraDataType\":\"live\",\"bizId\":101,"
-                + "\"author\":{\"uid\":5,\"name\":\"王工\"},\"set\":{\"content\":\"老房翻新\",\"data\":[{\"width\":300,\"height\":200}],"
+                + "\"author\":{\"uid\":5,\"name\":\"王工\"},\"set\":{\"title\":\"老房翻新直播\",\"content\":\"老房翻新\",\"data\":[{\"width\":300,\"height\":200}],"
                 + "\"liveExtraData\":{\"lenTime\":\"01:02:03\",\"liveStatus\":3,\"totalViewerNum\":\"1234人看过\"}}}]");
         server = ApiServer.start(data, System.out);
         server.pointHosts();
@@ -112,6 +113,15 @@ public class TUcenterHomePageActivityTest {
         int middle = top(name) + name.getHeight() / 2;
         assertTrue(middle > top(avatar) && middle < top(avatar) + avatar.getHeight());
         assertTrue("the row stands over the poster", top(poster) >= top(avatar) + avatar.getHeight());
+
+        View icon = page.findViewById(R.id.iv_title_icon);
+        View title = page.findViewById(R.id.tv_source);
+        assertEquals("老房翻新直播", ((TextView) title).getText().toString());
+        assertTrue("the title icon stands beside its title", icon.getWidth() > 0 && title.getLeft() >= icon.getRight());
+        middle = top(icon) + icon.getHeight() / 2;
+        assertTrue(middle > top(title) && middle < top(title) + title.getHeight());
+        assertTrue("the title stands between the head and the poster", top(title) >= top(avatar) + avatar.getHeight()
+                && top(poster) >= top(title) + title.getHeight());
     }
 
     private static int top(View view) {
