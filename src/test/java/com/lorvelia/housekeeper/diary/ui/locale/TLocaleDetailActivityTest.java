@@ -48,8 +48,8 @@ import testenv.FreshAppStart;
 
 /**
  * A diary book's page: it asks for the book and shows its title and facts under its bar, then asks for the page of
- * diaries around the one it was opened with, and lists those diaries; a diary row's comment field sends what the user
- * typed.
+ * diaries around the one it was opened with, and lists those diaries, each row's timeline beside its text; a diary
+ * row's comment field sends what the user typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -154,6 +154,25 @@ public class TLocaleDetailActivityTest {
         assertTrue("the name stands under the bar", nameAt[1] >= barAt[1] + bar.getHeight());
         assertTrue("the facts stand under the name, on the screen",
                 factsAt[1] >= nameAt[1] + name.getHeight() && factsAt[1] + facts.getHeight() <= screen);
+    }
+
+    @Test
+    public void aDiaryRowsTimelineStandsBesideItsText() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
+                .putExtra("localeid", "77");
+        TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().visible().get();
+        waitFor(() -> activity.findViewById(R.id.expand_text_view) != null);
+        View text = activity.findViewById(R.id.expand_text_view);
+        View dot = ((View) text.getParent().getParent()).findViewById(R.id.item_point1);
+        waitFor(() -> text.getHeight() > 0 && dot.isShown() && dot.getHeight() > 0);
+
+        int[] textAt = new int[2];
+        int[] dotAt = new int[2];
+        text.getLocationInWindow(textAt);
+        dot.getLocationInWindow(dotAt);
+        assertTrue("the dot stands left of the text", dotAt[0] + dot.getWidth() <= textAt[0]);
+        assertTrue("the dot stands beside the text's first line",
+                dotAt[1] >= textAt[1] && dotAt[1] + dot.getHeight() <= textAt[1] + text.getHeight());
     }
 
     @Test
