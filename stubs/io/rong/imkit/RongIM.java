@@ -68,6 +68,11 @@ public class RongIM {
         Group getGroupInfo(String groupId);
     }
 
+    /** The app's answer to "who is this user in this group"; null while it does not know yet. */
+    public interface GroupUserInfoProvider {
+        GroupUserInfo getGroupUserInfo(String groupId, String userId);
+    }
+
     private static final RongIM INSTANCE = new RongIM();
     private OnSendMessageListener sendMessageListener;
 
@@ -97,6 +102,10 @@ public class RongIM {
 
     public static void setGroupInfoProvider(GroupInfoProvider provider, boolean cache) {
         RongUserInfoManager.getInstance().setGroupInfoProvider(provider, cache);
+    }
+
+    public static void setGroupUserInfoProvider(GroupUserInfoProvider provider, boolean cache) {
+        RongUserInfoManager.getInstance().setGroupUserInfoProvider(provider, cache);
     }
 
     public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {

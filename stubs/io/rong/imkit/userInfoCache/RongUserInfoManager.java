@@ -1,6 +1,6 @@
 // Stand-in for the chat SDK's io.rong.imkit.userInfoCache.RongUserInfoManager: the kit's cache of
 // user, group and group-member names that the app refreshes; a name it lacks it asks of the app's
-// provider (RongIM.setUserInfoProvider, setGroupInfoProvider), and keeps the answer when told to.
+// provider (RongIM.setUserInfoProvider, setGroupInfoProvider, setGroupUserInfoProvider), and keeps the answer when told to.
 package io.rong.imkit.userInfoCache;
 
 import io.rong.imkit.RongIM;
@@ -25,6 +25,8 @@ public class RongUserInfoManager {
     private boolean cacheUserInfo;
     private RongIM.GroupInfoProvider groupInfoProvider;
     private boolean cacheGroupInfo;
+    private RongIM.GroupUserInfoProvider groupUserInfoProvider;
+    private boolean cacheGroupUserInfo;
 
     public synchronized void setUserInfoProvider(RongIM.UserInfoProvider provider, boolean cache) {
         userInfoProvider = provider;
@@ -34,6 +36,11 @@ public class RongUserInfoManager {
     public synchronized void setGroupInfoProvider(RongIM.GroupInfoProvider provider, boolean cache) {
         groupInfoProvider = provider;
         cacheGroupInfo = cache;
+    }
+
+    public synchronized void setGroupUserInfoProvider(RongIM.GroupUserInfoProvider provider, boolean cache) {
+        groupUserInfoProvider = provider;
+        cacheGroupUserInfo = cache;
     }
 
     /** The cached user, else the provider's answer (null while it does not know the user yet). */
@@ -70,6 +77,20 @@ public class RongUserInfoManager {
 
     public synchronized void setGroupInfo(Group group) {
         if (group != null) groups.put(group.getId(), group);
+    }
+
+    /** The cached member of the group, else the provider's answer (null while it does not know the member yet). */
+    public GroupUserInfo getGroupUserInfo(String groupId, String userId) {
+        if (groupId == null || userId == null) return null;
+        RongIM.GroupUserInfoProvider provider;
+        synchronized (this) {
+            GroupUserInfo cached = members.get(groupId + "|" + userId);
+            if (cached != null || groupUserInfoProvider == null) return cached;
+            provider = groupUserInfoProvider;
+        }
+        GroupUserInfo info = provider.getGroupUserInfo(groupId, userId);
+        if (info != null && cacheGroupUserInfo) setGroupUserInfo(info);
+        return info;
     }
 
     public synchronized void setGroupUserInfo(GroupUserInfo info) {

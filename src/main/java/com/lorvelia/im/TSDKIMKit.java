@@ -19,8 +19,8 @@ import io.rong.message.TextMessage;
 
 /**
  * Entry of the IM module: keeps the app's context, kind (owner, employee, ...) and notification
- * icon, starts the chat kit with the app's message types, their providers and the app's user and group
- * names, and signs out.
+ * icon, starts the chat kit with the app's message types, their providers and the app's user, group and
+ * group member names, and signs out.
  */
 public class TSDKIMKit {
 
@@ -61,9 +61,11 @@ public class TSDKIMKit {
         appInfo = TConstact.TAppInfo.getAppName(appName);
         appLogo = logo;
         RongIM.init(application, appKey);
-        // The kit asks the app for the names and pictures of the users and groups it shows.
+        // The kit asks the app for the names and pictures of the users and groups it shows, and for the
+        // members of a group.
         RongIM.setUserInfoProvider(TChatInfoHelper::getContactInfo, true);
         RongIM.setGroupInfoProvider(TChatInfoHelper::getGroupInfo, true);
+        RongIM.setGroupUserInfoProvider((groupId, userId) -> TChatInfoHelper.getGroupMember(userId, groupId), true);
         for (Class<?> type : MESSAGE_TYPES) {
             RongIM.registerMessageType((Class<? extends MessageContent>) type);
         }

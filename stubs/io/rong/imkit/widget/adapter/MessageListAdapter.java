@@ -18,6 +18,7 @@ import io.rong.imkit.R;
 import io.rong.imkit.RongContext;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.model.GroupUserInfo;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imkit.utils.RongDateUtils;
 import io.rong.imkit.widget.AsyncImageView;
@@ -165,7 +166,11 @@ public class MessageListAdapter extends BaseAdapter {
         icon.setAvatar(user == null || user.getPortraitUri() == null ? null : user.getPortraitUri().toString(), R.drawable.rc_default_portrait);
         boolean showName = !send && portrait && data.getConversationType() != Conversation.ConversationType.PRIVATE;
         h.nameView.setVisibility(showName ? View.VISIBLE : View.GONE);
-        h.nameView.setText(user == null ? data.getSenderUserId() : user.getName());
+        // In a group the member's name there comes first (asked of the app for each sender, the user too).
+        GroupUserInfo member = data.getConversationType() == Conversation.ConversationType.GROUP
+                ? RongUserInfoManager.getInstance().getGroupUserInfo(data.getTargetId(), data.getSenderUserId()) : null;
+        h.nameView.setText(member != null && member.getNickname() != null ? member.getNickname()
+                : user == null ? data.getSenderUserId() : user.getName());
         h.layout.setGravity(tag.centerInHorizontal() ? android.view.Gravity.CENTER_HORIZONTAL
                 : send ? android.view.Gravity.END : android.view.Gravity.START);
 
