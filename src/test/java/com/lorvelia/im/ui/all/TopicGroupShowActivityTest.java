@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lorvelia.im.R;
+import com.lorvelia.im.TSDKIMKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,8 @@ public class TopicGroupShowActivityTest {
     public void pageShowsTheGivenGroup() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.init(from.getApplication());
+        // The group store opens its database with the kit's context, which the main screen sets.
+        TSDKIMKit.context = from.getApplication();
         TopicGroupShowActivity.startActivity(from, "g42");
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
 
