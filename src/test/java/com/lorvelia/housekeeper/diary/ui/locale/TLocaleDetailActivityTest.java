@@ -49,7 +49,8 @@ import testenv.FreshAppStart;
 /**
  * A diary book's page: it asks for the book and shows its title and facts under its bar, then asks for the page of
  * diaries around the one it was opened with, and lists those diaries, each row's timeline beside its text; a diary
- * row's comment field sends what the user typed.
+ * row's comment field sends what the user typed; a reader's urge button stands small in the corner and sends the
+ * urge; the 装修清单 row opens a white sheet listing every product of the book.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -57,6 +58,7 @@ public class TLocaleDetailActivityTest {
 
     private MockWebServer server;
     private final List<String> comments = new CopyOnWriteArrayList<>();
+    private final List<String> urges = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -76,7 +78,16 @@ public class TLocaleDetailActivityTest {
                 if (path.contains("dir/diarybook/detail/info")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"77\",\"name\":\"Our flat\","
                             + "\"userInfo\":{\"uid\":9,\"nickname\":\"Ann\"},\"bookInfo\":{\"id\":\"77\",\"title\":\"Our flat\","
-                            + "\"cityName\":\"Shenzhen\",\"styleName\":\"Nordic\",\"area\":\"89\",\"budget\":\"15\"}}}");
+                            + "\"cityName\":\"Shenzhen\",\"styleName\":\"Nordic\",\"area\":\"89\",\"budget\":\"15\",\"productSum\":\"1200.5\"}}}");
+                }
+                if (path.contains("dir/urge/update")) {
+                    urges.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"status\":200,\"result\":\"Urged\"}");
+                }
+                if (path.contains("views/diaryBook/product/list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"totalNum\":2,\"totalCost\":1200.5,\"products\":["
+                            + "{\"id\":\"71\",\"name\":\"Floor tiles\",\"brand\":\"Marco\",\"spec\":\"800x800\",\"totalPrice\":\"900.5\"},"
+                            + "{\"id\":\"72\",\"name\":\"Basin tap\",\"brand\":\"Jomoo\",\"totalPrice\":\"300\"}]}}");
                 }
                 if (path.contains("dir/detail/diaryPage")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"maxSize\":100,\"snapshotId\":\"s1\","
@@ -198,5 +209,85 @@ public class TLocaleDetailActivityTest {
         waitFor(() -> !comments.isEmpty());
         assertEquals(1, comments.size());
         assertTrue(comments.get(0), comments.get(0).contains("Lovely walls") && comments.get(0).contains("\"objectId\":\"501\""));
+    }
+
+    /** Touches the window down then up at the centre of the view, as a finger does. */
+    private static void tapAt(TLocaleDetailActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aReaderSeesTheUrgeButtonInTheCornerAndItAloneSendsAnUrge() throws Exception {
+        TUser reader = new TUser();
+        reader.setUserId("5");
+        FreshAppStart.signIn(reader);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
+                .putExtra("localeid", "77");
+        TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().visible().get();
+        View urge = activity.findViewById(R.id.urge_update_root_view);
+        View text = activity.findViewById(R.id.tv_diary_book_name);
+        waitFor(() -> urge.isShown() && urge.getHeight() > 0 && "Our flat".contentEquals(((TextView) text).getText()));
+
+        View screen = activity.getWindow().getDecorView();
+        View bottomBar = activity.findViewById(R.id.layout_bottom_interaction);
+        int[] urgeAt = new int[2];
+        int[] barAt = new int[2];
+        urge.getLocationInWindow(urgeAt);
+        bottomBar.getLocationInWindow(barAt);
+        assertTrue("the button is small", urge.getWidth() * 4 <= screen.getWidth() && urge.getHeight() * 4 <= screen.getHeight());
+        assertTrue("it stands at the right, over the bottom bar",
+                urgeAt[0] + urge.getWidth() > screen.getWidth() * 3 / 4 && urgeAt[1] + urge.getHeight() <= barAt[1]);
+        assertEquals("催更", ((TextView) activity.findViewById(R.id.tv_urge_update)).getText().toString());
+
+        tapAt(activity, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("a tap on the book's name sends no urge", urges.isEmpty());
+        tapAt(activity, urge);
+        waitFor(() -> !urges.isEmpty());
+        assertTrue(urges.get(0), urges.get(0).contains("%22id%22%3A77") || urges.get(0).contains("\"id\":77"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theMaterialListShowsEveryProductOnItsWhiteSheet() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
+                .putExtra("localeid", "77");
+        TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().visible().get();
+        View material = activity.findViewById(R.id.layout_material);
+        waitFor(material::isShown);
+        material.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
+        RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerView);
+        // the count and sum at the head, then a row for each product
+        waitFor(() -> list.getChildCount() == 3 && list.getChildAt(2).getHeight() > 0);
+
+        View root = list;
+        while (!(root instanceof com.mirovo.tmui.widget.round.TMUIRoundRelativeLayout)) {
+            root = (View) root.getParent();
+        }
+        assertTrue("the sheet has its own background", root.getBackground() != null);
+        assertTrue("it spans the screen's width", root.getWidth() == activity.getWindow().getDecorView().getWidth());
+        View second = list.getChildAt(2);
+        assertEquals("Basin tap", ((TextView) second.findViewById(R.id.tv_product_name)).getText().toString());
+        assertTrue("the second product's row stands under the first, inside the list",
+                second.getTop() >= list.getChildAt(1).getBottom() && second.getBottom() <= list.getHeight());
+        TextView price = list.getChildAt(1).findViewById(R.id.tv_price);
+        TextView name = list.getChildAt(1).findViewById(R.id.tv_product_name);
+        int[] priceAt = new int[2];
+        int[] nameAt = new int[2];
+        price.getLocationInWindow(priceAt);
+        name.getLocationInWindow(nameAt);
+        assertTrue("the price stands apart from the name", priceAt[0] >= nameAt[0] + name.getWidth());
     }
 }
