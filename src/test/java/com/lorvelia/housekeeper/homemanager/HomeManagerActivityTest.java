@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.lorvelia.housekeeper.homemanager.bean.HomeQuotationProviderBean;
 import com.lorvelia.housekeeper.homemanager.bean.MyHomeHouseTypeProviderBean;
 import com.lorvelia.housekeeper.homemanager.bean.PagerBean;
 import com.lorvelia.housekeeper.homemanager.fragment.HomeManagerReadyFragment;
+import com.lorvelia.housekeeper.strategy.activity.TStrategyDoubleListActivity;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
@@ -49,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The house manager (`/homemanager/main`) asks for the user's current home, shows its head, and
  * opens the page of the project's stage, which asks for that stage's sections and lists them (the
- * quotation with its total and parts).
+ * quotation with its total and parts), ending with the guides' card that opens the guides' list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -179,5 +181,32 @@ public class HomeManagerActivityTest {
         String stageAsked = sent.get("/cgi/homeManager/stage/page");
         assertTrue(stageAsked, stageAsked.contains("\"stage\":1") && stageAsked.contains("\"homeId\":5")
                 && stageAsked.contains("\"projectId\":9"));
+    }
+
+    @Test
+    public void theStagePageEndsWithTheGuidesCardThatOpensTheGuides() throws Exception {
+        HomeManagerActivity activity = Robolectric.buildActivity(HomeManagerActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) page.getView();
+        waitFor(() -> {
+            List<HomeManagerMultiBean> rows = ((HomeManagerRvAdapter) list.getAdapter()).getData();
+            return !rows.isEmpty() && rows.get(rows.size() - 1) instanceof DecorationStrategyProviderBean;
+        });
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        waitFor(() -> list.findViewHolderForAdapterPosition(last) != null);
+
+        View card = list.findViewHolderForAdapterPosition(last).itemView;
+        assertTrue("a card, not a screen: " + card.getHeight(), card.getHeight() > 0 && card.getHeight() < list.getHeight() / 2);
+        assertEquals("装修攻略", ((TextView) card.findViewById(R.id.tv_preparation_advance_title)).getText().toString());
+        assertTrue(card.findViewById(R.id.home_my_icon4).getWidth() > 0 && card.findViewById(R.id.home_my_txt4).getWidth() > 0);
+
+        card.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TStrategyDoubleListActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The create-room screen opens no room until it has a title, then not until the cover is
- * uploaded; each refusal says what is missing.
+ * uploaded; each refusal says what is missing. Its back icon shows on its white bar and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -73,6 +77,22 @@ public class LiveTo8toCreateRoomActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请上传直播封面哦", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBackIconShowsOnTheWhiteBarAndClosesTheScreen() {
+        LiveTo8toCreateRoomActivity activity = Robolectric.buildActivity(LiveTo8toCreateRoomActivity.class).setup().get();
+        View back = activity.findViewById(R.id.activity_live_to8to_create_room_tab_bar_iv_back);
+        Bitmap drawn = Bitmap.createBitmap(back.getWidth(), back.getHeight(), Bitmap.Config.ARGB_8888);
+        drawn.eraseColor(Color.WHITE);
+        back.draw(new Canvas(drawn));
+        int middle = drawn.getPixel(back.getWidth() / 2, back.getHeight() / 2);
+        assertTrue("the icon is dark on white: " + Integer.toHexString(middle), Color.red(middle) < 0x80
+                && Color.green(middle) < 0x80 && Color.blue(middle) < 0x80);
+
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

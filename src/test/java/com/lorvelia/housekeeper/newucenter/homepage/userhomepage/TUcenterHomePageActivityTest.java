@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 /**
  * A user's page shows its content, not its error page, with the user's head in its bar; it opens on its live tab,
  * whose replay card shows its length and view count over its poster, under the author's avatar with the name beside it
- * and its title with the title icon beside it.
+ * and its title with the title icon beside it; a card that is live shows its 直播中 tag over its poster.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TUcenterHomePageActivityTest {
@@ -158,5 +159,27 @@ public class TUcenterHomePageActivityTest {
         assertTrue("门店地址 stands above the signature", top(signature) >= top(store) + store.getHeight());
         AppBarLayout bar = page.findViewById(R.id.appbar_layout_home_page);
         assertTrue("the head scrolls away", bar.getTotalScrollRange() > 0);
+    }
+
+    @Test
+    public void aLiveCardShowsItsTagOverItsPoster() throws Exception {
+        answer(data, "cgi/ics/personal/activity/liveAndUgcArticleList", "[{\"extraDataType\":\"live\",\"bizId\":102,"
+                + "\"author\":{\"uid\":5,\"name\":\"王工\"},\"set\":{\"title\":\"新房验收直播\",\"data\":[{\"width\":300,\"height\":200}],"
+                + "\"liveExtraData\":{\"liveStatus\":1,\"totalViewerNum\":\"88人在看\"}}}]");
+        TUcenterHomePageActivity page = Robolectric.buildActivity(TUcenterHomePageActivity.class,
+                new Intent().putExtra("target_uid", "5")).setup().get();
+        waitFor(() -> {
+            View tag = page.findViewById(R.id.stream_playing_tag);
+            return tag != null && tag.getVisibility() == View.VISIBLE && tag.getWidth() > 0;
+        });
+
+        TextView word = page.findViewById(R.id.tv_live_flag);
+        ImageView mark = page.findViewById(R.id.animal_live_flag);
+        View tag = page.findViewById(R.id.stream_playing_tag);
+        View poster = page.findViewById(R.id.video_iv_poster);
+        assertEquals("直播中", word.getText().toString());
+        assertTrue("the mark shows beside the word", mark.getDrawable() != null && mark.getWidth() > 0 && word.getLeft() >= mark.getRight());
+        assertTrue("the tag is a tag, not a strip", tag.getWidth() < poster.getWidth() / 2);
+        assertTrue("the tag stands on the poster", top(tag) >= top(poster) && top(tag) + tag.getHeight() <= top(poster) + poster.getHeight());
     }
 }
