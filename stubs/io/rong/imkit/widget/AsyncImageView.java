@@ -1,12 +1,14 @@
-// Stand-in for the chat SDK's io.rong.imkit.widget.AsyncImageView: a portrait view. A local image
-// (file, content or resource) is shown; for a web address the default picture shows, since the
-// stand-in fetches nothing.
+// Stand-in for the chat SDK's io.rong.imkit.widget.AsyncImageView: a portrait view. Glide shows the
+// picture at its address (web, file, content or resource), with the default picture while it loads,
+// when it fails or when there is no address.
 package io.rong.imkit.widget;
 
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 public class AsyncImageView extends ImageView {
     public AsyncImageView(Context context) {
@@ -35,14 +37,7 @@ public class AsyncImageView extends ImageView {
 
     private void setAvatar(Uri uri, int defaultResId) {
         setTag(uri);
-        String scheme = uri == null ? null : uri.getScheme();
-        if ("file".equals(scheme) || "content".equals(scheme) || "android.resource".equals(scheme)) {
-            setImageURI(uri);
-        } else if (defaultResId != 0) {
-            setImageResource(defaultResId);
-        } else {
-            setImageDrawable(null);
-        }
+        Glide.with(this).load(uri).placeholder(defaultResId).error(defaultResId).into(this);
     }
 
     /** Clips the picture to corners of this radius (px). */

@@ -19,11 +19,15 @@ import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 
 import dialog.ProgressDialog2;
 
+import io.rong.eventbus.EventBus;
+
 /**
  * Base of the IM screens: a title bar (back, title with its label and subtitle, two tags and a menu
  * area) above the screen's own content, which shares a flipper with a hint page (an image and a
  * text, shown in place of the content when loading fails). Sets up the status bar when created;
  * the title bar's back icon closes the screen. Loading dialogs show over it while requests run.
+ * From creation to destruction the screen is on the chat's event bus, so that its onEventMainThread
+ * handlers get the group and member updates that the group repository posts.
  */
 public class TIMBaseActivity extends AppCompatActivity {
 
@@ -56,6 +60,7 @@ public class TIMBaseActivity extends AppCompatActivity {
         mLayoutContainer = findViewById(R.id.layout_container);
         findViewById(R.id.toolbar_back).setOnClickListener(v -> onBackIconClick());
         initStatusBar();
+        EventBus.getDefault().register(this);
     }
 
     /** The screen's layout goes under the title bar, in front of the hint page. */
@@ -188,6 +193,7 @@ public class TIMBaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         hideLoading();
         super.onDestroy();
     }
