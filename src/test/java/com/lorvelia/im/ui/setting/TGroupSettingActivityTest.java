@@ -8,7 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.toolkit.AppContext;
 
@@ -19,6 +23,7 @@ import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.repository.impl.TCacheDataSource;
 import com.lorvelia.im.repository.impl.TCommonRepository;
 import com.lorvelia.im.repository.impl.TGroupRepository;
+import com.lorvelia.im.ui.all.TGroupAllMemberActivity;
 import com.lorvelia.im.ui.chat.TConversationActivity;
 import com.mirovo.tmui.widget.textview.TMUISuperTextView;
 
@@ -29,7 +34,12 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -45,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The group's settings, from the group chat's bar menu: each row that the member's role may see reads its title from the
@@ -54,6 +65,8 @@ import org.robolectric.android.controller.ActivityController;
 public class TGroupSettingActivityTest {
 
     private MockWebServer server;
+    /** Each request's path and decoded body. */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -61,11 +74,27 @@ public class TGroupSettingActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    requests.add(request.getPath() + " " + URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                } catch (Exception e) {
+                    requests.add(request.getPath());
+                }
+                if (request.getPath().contains("imd/new/group/update") || request.getPath().contains("imd/new/group/removeMembers")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":1}");
+                }
+                if (request.getPath().contains("cfg/queryChildrenByWholeCodes")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"5!509!50901\":["
+                            + "{\"propertyName\":\"现代简约\",\"wholeCode\":\"5!509!50901!1\"},{\"propertyName\":\"北欧风格\",\"wholeCode\":\"5!509!50901!2\"}]}}");
+                }
+                if (request.getPath().contains("views/employee/queryCityDetailById")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"cid\":440300,\"townName\":\"深圳\"},{\"cid\":440100,\"townName\":\"广州\"}]}");
+                }
                 if (request.getPath().contains("imd/group/member/queryMemberBySupplierIdsAndGroupId")) {
                     // The group's members: the signed-in user (account 9) owns it, w21 is a member.
                     return new MockResponse().setBody("{\"status\":200,\"result\":["
                             + "{\"mid\":9,\"groupId\":\"g31\",\"accountName\":\"小王\",\"accountType\":\"OWNER\",\"supplierUserId\":\"u9\",\"groupRole\":1},"
-                            + "{\"mid\":21,\"groupId\":\"g31\",\"accountName\":\"王工\",\"accountType\":\"OWNER\",\"supplierUserId\":\"w21\",\"groupRole\":0}]}");
+                            + "{\"mid\":21,\"groupId\":\"g31\",\"accountName\":\"王工\",\"accountType\":\"OWNER\",\"supplierUserId\":\"w21\",\"groupRole\":0},"
+                            + "{\"mid\":22,\"groupId\":\"g31\",\"accountName\":\"李师傅\",\"accountType\":\"DECO_COMPANY_MEMBER\",\"supplierUserId\":\"w22\",\"groupRole\":0}]}");
                 }
                 if (request.getPath().contains("imd/query/group/data/by/group/id")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"groupId\":\"g31\",\"groupType\":2,\"gName\":\"翻新施工群\",\"headimgUrl\":\""
@@ -132,5 +161,99 @@ public class TGroupSettingActivityTest {
         assertEquals("置顶聊天", ((TMUISuperTextView) page.findViewById(R.id.group_setting_topping)).getLeftString());
         assertEquals("消息免打扰", ((TMUISuperTextView) page.findViewById(R.id.group_setting_no_disturb)).getLeftString());
         assertEquals("城市", ((TMUISuperTextView) page.findViewById(R.id.group_setting_city)).getLeftString());
+    }
+
+    /** The settings of group g31 as its chat's bar opens them, for the signed-in owner (account 9), once the group shows. */
+    private TGroupSettingActivity openSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.getInstance().setContext(app);
+        TSDKIMKit.init(app, "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
+        TContactHelper.init(app, "key", "token", "http://127.0.0.1:9/");
+        TCommonRepository.getInstance().putSPData(TCacheDataSource.TSharedPreType.RONG_UID, "u9");
+        TCommonRepository.getInstance().putSPData(TCacheDataSource.TSharedPreType.ACCOUNT_ID, "9");
+        RongIMClient.connect("u9", null);
+        TGroupSettingActivity page = Robolectric.buildActivity(TGroupSettingActivity.class,
+                new Intent(app, TGroupSettingActivity.class).putExtra("groupId", "g31")).setup().get();
+        waitFor(() -> "3人".equals(((TextView) page.findViewById(R.id.group_all_number)).getText().toString()));
+        return page;
+    }
+
+    private boolean requested(String path, String text) {
+        return requests.stream().anyMatch(r -> r.contains(path) && r.contains(text));
+    }
+
+    /**
+     * The head's 3人 opens the member list with the three members; the bar's more offers 移除, which shows the removable
+     * members with boxes, and a ticked one is removed with the bar's 移除(1) once confirmed.
+     */
+    @Test
+    public void theMemberCountOpensTheMembersAndTheBarRemovesOne() throws Exception {
+        TGroupSettingActivity page = openSettings();
+        assertTrue(page.findViewById(R.id.group_member_summery).isShown());
+        page.findViewById(R.id.group_all_number).performClick();
+        TGroupAllMemberActivity list = Robolectric.buildActivity(TGroupAllMemberActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView members = list.findViewById(R.id.rc_member);
+        ViewGroup bar = list.findViewById(R.id.toolbar_expand);
+        waitFor(() -> members.getAdapter().getItemCount() == 3 && bar.getChildCount() == 1);
+        assertEquals(3, members.getAdapter().getItemCount());
+
+        bar.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_more_option_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        members.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(780, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 360, 780);
+        assertEquals(1, members.getAdapter().getItemCount());
+        members.getChildAt(0).performClick();
+        TextView remove = (TextView) bar.getChildAt(0);
+        assertEquals("移除(1)", remove.getText().toString());
+        remove.performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> requested("imd/new/group/removeMembers", "\"accountId\":\"22\""));
+        assertTrue(requested("imd/new/group/removeMembers", "\"accountId\":\"22\""));
+    }
+
+    /** 群主题 shows the theme options; the chosen one is sent to the group's update and the row reads it. */
+    @Test
+    public void theThemeRowShowsTheOptionsAndSendsTheChosenOne() throws Exception {
+        TGroupSettingActivity page = openSettings();
+        TMUISuperTextView theme = page.findViewById(R.id.group_setting_theme);
+        theme.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> dialog.findViewById(R.id.tv_theme_name) != null);
+        ViewGroup options = (ViewGroup) dialog.findViewById(R.id.rv_themes).getParent();
+        TextView nordic = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View v = options.getChildAt(i);
+            if (v instanceof TextView && "北欧风格".contentEquals(((TextView) v).getText())) nordic = (TextView) v;
+        }
+        assertTrue(nordic != null && nordic.getVisibility() == View.VISIBLE);
+        assertEquals("取消", ((TextView) dialog.findViewById(R.id.im_themes_option_cancel)).getText().toString());
+        nordic.performClick();
+        waitFor(() -> "北欧风格".equals(theme.getRightString()));
+        assertEquals("北欧风格", theme.getRightString());
+        assertTrue(requested("imd/new/group/update", "5!509!50901!2"));
+    }
+
+    /** 城市 opens the city picker; its 确定 hands the picked city back and the settings send it to the group's update. */
+    @Test
+    public void theCityPickerIsConfirmedAndTheCitySent() throws Exception {
+        TGroupSettingActivity page = openSettings();
+        page.findViewById(R.id.group_setting_city).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        ActivityController<TSelCityActivity> city = Robolectric.buildActivity(TSelCityActivity.class, pick).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView picker = dialog.findViewById(R.id.picker_city);
+        waitFor(() -> "深圳".contentEquals(picker.getText()));
+        picker.performClick();
+        TextView confirm = dialog.findViewById(R.id.tv_confirm);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(city.get()).getResultCode());
+        Intent result = shadowOf(city.get()).getResultIntent();
+        assertEquals(440100L, result.getLongExtra("cityId", 0));
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, result);
+        waitFor(() -> requested("imd/new/group/update", "440100"));
+        assertTrue(requested("imd/new/group/update", "\"cityId\":\"440100\""));
     }
 }
