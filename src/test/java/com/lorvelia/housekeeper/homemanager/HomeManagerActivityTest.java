@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import testenv.FreshAppStart;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.homemanager.adapter.HomeManagerRvAdapter;
@@ -67,7 +67,7 @@ public class HomeManagerActivityTest {
             Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
         }
         // the container takes its extras through ARouter's injection
-        ARouter.init(RuntimeEnvironment.getApplication());
+        FreshAppStart.initRouter(RuntimeEnvironment.getApplication());
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
