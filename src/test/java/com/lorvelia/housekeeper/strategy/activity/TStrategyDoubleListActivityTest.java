@@ -96,6 +96,23 @@ public class TStrategyDoubleListActivityTest {
         assertFalse(shows(page, "Set a budget first"));
     }
 
+    @Test
+    public void theSectionsStandInAColumnLeftOfTheChosenOnesGuides() throws Exception {
+        TStrategyDoubleListActivity screen = Robolectric.buildActivity(TStrategyDoubleListActivity.class).setup().get();
+        waitFor(screen.getWindow().getDecorView(), "Set a budget first");
+        RecyclerView left = screen.findViewById(R.id.left_rv);
+        View chosen = left.findViewHolderForAdapterPosition(0).itemView;
+        View other = left.findViewHolderForAdapterPosition(1).itemView;
+        View guide = ((RecyclerView) screen.findViewById(R.id.right_rv)).findViewHolderForAdapterPosition(0).itemView;
+        int[] at = new int[2], guideAt = new int[2], otherAt = new int[2];
+        chosen.getLocationOnScreen(at);
+        guide.getLocationOnScreen(guideAt);
+        other.getLocationOnScreen(otherAt);
+        assertTrue(at[0] + chosen.getWidth() <= guideAt[0] && at[1] == guideAt[1] && otherAt[1] >= at[1] + chosen.getHeight());
+        assertTrue(((TextView) other.findViewById(R.id.tv_parent_2)).getCurrentTextColor()
+                != ((TextView) chosen.findViewById(R.id.tv_parent)).getCurrentTextColor());
+    }
+
     private static void waitFor(View page, String text) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !shows(page, text) && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
