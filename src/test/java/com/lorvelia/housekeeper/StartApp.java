@@ -25,6 +25,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -59,6 +61,7 @@ import java.util.Comparator;
 import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -76,9 +79,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 /**
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
@@ -90,7 +95,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A Chinese phone (locale zh-CN), with a common phone's screen (Robolectric's own is 320x470 dp).
-@Config(qualifiers = "zh-rCN-w360dp-h780dp", shadows = StartApp.Starters.class)
+@Config(qualifiers = "zh-rCN-w360dp-h780dp", shadows = {StartApp.Starters.class, StartApp.Frames.class})
 public class StartApp {
     private static ApiServer server;
     private static File data;
@@ -300,6 +305,41 @@ public class StartApp {
         }
     }
 
+    /**
+     * The main thread's queue. A phone's display gives a new screen its first frame (attach and layout) within a frame
+     * of its start, long before an answer to its requests comes back: while a new screen waits for that frame, what
+     * the other threads hand the main thread (those answers) waits for it too.
+     */
+    @Implements(MessageQueue.class)
+    public static class Frames extends ShadowPausedMessageQueue {
+        private static Map<Message, Long> held;
+
+        @Implementation
+        @Override
+        protected boolean enqueueMessage(Message message, long when) {
+            synchronized (Frames.class) {
+                if (held != null && Looper.myLooper() != Looper.getMainLooper()
+                        && this == Shadow.extract(Looper.getMainLooper().getQueue())) {
+                    held.put(message, when);
+                    return true;
+                }
+            }
+            return super.enqueueMessage(message, when);
+        }
+
+        static synchronized void hold() {
+            held = new LinkedHashMap<>();
+        }
+
+        /** Hands the main thread, in their order, what the other threads handed it while it was held. */
+        static synchronized void release() {
+            Map<Message, Long> waiting = held;
+            held = null;
+            Frames queue = Shadow.extract(Looper.getMainLooper().getQueue());
+            waiting.forEach((message, when) -> queue.enqueueMessage(message, Math.max(when, SystemClock.uptimeMillis())));
+        }
+    }
+
     private static final class Screen {
         final ActivityController<? extends Activity> controller;
         final Activity starter;
@@ -348,7 +388,17 @@ public class StartApp {
         if (!screens.isEmpty()) screens.peek().controller.pause().stop();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
-        screens.push(new Screen(Robolectric.buildActivity(type, intent).setup(), starter, started.requestCode));
+        // Its first frame comes before what other threads hand the main thread meanwhile (Frames).
+        Frames.hold();
+        try {
+            screens.push(new Screen(Robolectric.buildActivity(type, intent).setup(), starter, started.requestCode));
+            View decor = screens.peek().activity().getWindow().getDecorView();
+            for (int frame = 0; frame < 10 && !decor.isLaidOut(); frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            }
+        } finally {
+            Frames.release();
+        }
         reportTask();
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -96,6 +97,11 @@ public class TWithdrawCashActivityTest {
         EditText amount = activity.findViewById(R.id.money_withdraw_edt_amount);
         View next = activity.findViewById(R.id.money_withdraw_btn);
         TextView tip = activity.findViewById(R.id.money_withdraw_txt_balance_tip);
+        // the field and the button stand on the screen, the button under the field
+        Rect field = new Rect();
+        Rect button = new Rect();
+        assertTrue(amount.getGlobalVisibleRect(field) && next.getGlobalVisibleRect(button));
+        assertTrue(button.height() == next.getHeight() && button.top >= field.bottom);
         amount.setText("90000");
         assertFalse(next.isEnabled());
         assertEquals("输入金额超过零钱余额", tip.getText().toString());
