@@ -50,7 +50,8 @@ import testenv.FreshAppStart;
  * A diary book's page: it asks for the book and shows its title and facts under its bar, then asks for the page of
  * diaries around the one it was opened with, and lists those diaries, each row's timeline beside its text; a diary
  * row's comment field sends what the user typed; a reader's urge button stands small in the corner and sends the
- * urge; the 装修清单 row opens a white sheet listing every product of the book.
+ * urge; the 装修清单 row opens a white sheet listing every product of the book; 目录 opens a white sheet of the book's
+ * stages and diaries, where a tap on a diary closes the sheet and scrolls the page to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -59,6 +60,7 @@ public class TLocaleDetailActivityTest {
     private MockWebServer server;
     private final List<String> comments = new CopyOnWriteArrayList<>();
     private final List<String> urges = new CopyOnWriteArrayList<>();
+    private final List<String> directories = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -88,6 +90,12 @@ public class TLocaleDetailActivityTest {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"totalNum\":2,\"totalCost\":1200.5,\"products\":["
                             + "{\"id\":\"71\",\"name\":\"Floor tiles\",\"brand\":\"Marco\",\"spec\":\"800x800\",\"totalPrice\":\"900.5\"},"
                             + "{\"id\":\"72\",\"name\":\"Basin tap\",\"brand\":\"Jomoo\",\"totalPrice\":\"300\"}]}}");
+                }
+                if (path.contains("dir/detail/directory")) {
+                    directories.add(path);
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"stageInfos\":["
+                            + "{\"firstStageName\":\"Start\",\"firstStageId\":1,\"subDirectoryList\":[{\"text\":\"The walls came down\",\"diaryId\":501}]},"
+                            + "{\"firstStageName\":\"Pipes\",\"firstStageId\":2,\"subDirectoryList\":[{\"text\":\"The pipes went in\",\"diaryId\":502}]}]}}");
                 }
                 if (path.contains("dir/detail/diaryPage")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"maxSize\":100,\"snapshotId\":\"s1\","
@@ -211,7 +219,7 @@ public class TLocaleDetailActivityTest {
         assertTrue(comments.get(0), comments.get(0).contains("Lovely walls") && comments.get(0).contains("\"objectId\":\"501\""));
     }
 
-    /** Touches the window down then up at the centre of the view, as a finger does. */
+    /** Touches the view's window down then up at the centre of the view, as a finger does. */
     private static void tapAt(TLocaleDetailActivity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -219,7 +227,7 @@ public class TLocaleDetailActivityTest {
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -289,5 +297,40 @@ public class TLocaleDetailActivityTest {
         price.getLocationInWindow(priceAt);
         name.getLocationInWindow(nameAt);
         assertTrue("the price stands apart from the name", priceAt[0] >= nameAt[0] + name.getWidth());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theContentsSheetListsTheStagesAndATapOnADiaryScrollsThePageToIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
+                .putExtra("localeid", "77");
+        TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().visible().get();
+        View menu = activity.findViewById(R.id.layout_menu);
+        waitFor(() -> menu.isShown() && !directories.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
+        RecyclerView list = sheet.getDialog().findViewById(R.id.menu_recycler);
+        // the first stage open on the diary the page shows, then the second stage
+        waitFor(() -> list.getChildCount() >= 3 && list.getChildAt(2).getHeight() > 0);
+
+        View root = (View) sheet.getDialog().findViewById(R.id.menu_viewpager).getParent();
+        assertTrue("the sheet has its own background", root.getBackground() != null);
+        assertTrue("the list spans the sheet", list.getWidth() == root.getWidth());
+        TextView stage = list.getChildAt(2).findViewById(R.id.tv_menu_title);
+        assertEquals("Pipes", stage.getText().toString());
+        assertTrue("each row stands under the one before",
+                list.getChildAt(1).getTop() >= list.getChildAt(0).getBottom() && list.getChildAt(2).getTop() >= list.getChildAt(1).getBottom());
+
+        tapAt(activity, stage);
+        waitFor(() -> list.getChildCount() >= 4 && list.getChildAt(3).findViewById(R.id.tv_sub_title) != null);
+        TextView diary = list.getChildAt(3).findViewById(R.id.tv_sub_title);
+        assertEquals("The pipes went in", diary.getText().toString());
+        tapAt(activity, diary);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the sheet closes", sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        assertTrue("the page's head folds away to the diaries", activity.findViewById(R.id.appbar_layout).getTop() < 0);
     }
 }
