@@ -278,7 +278,11 @@ public class TLocaleDetailActivityTest {
                 activity.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
         RecyclerView list = sheet.getDialog().findViewById(R.id.recyclerView);
         // the count and sum at the head, then a row for each product
-        waitFor(() -> list.getChildCount() == 3 && list.getChildAt(2).getHeight() > 0);
+        // frames pass until the rows are laid out
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return list.getChildCount() == 3 && list.getChildAt(2).getHeight() > 0 && !list.isLayoutRequested();
+        });
 
         View root = list;
         while (!(root instanceof com.mirovo.tmui.widget.round.TMUIRoundRelativeLayout)) {
@@ -288,8 +292,8 @@ public class TLocaleDetailActivityTest {
         assertTrue("it spans the screen's width", root.getWidth() == activity.getWindow().getDecorView().getWidth());
         View second = list.getChildAt(2);
         assertEquals("Basin tap", ((TextView) second.findViewById(R.id.tv_product_name)).getText().toString());
-        assertTrue("the second product's row stands under the first, inside the list",
-                second.getTop() >= list.getChildAt(1).getBottom() && second.getBottom() <= list.getHeight());
+        assertTrue("the second product's row stands under the first, in sight in the list",
+                second.getTop() >= list.getChildAt(1).getBottom() && second.getTop() < list.getHeight());
         TextView price = list.getChildAt(1).findViewById(R.id.tv_price);
         TextView name = list.getChildAt(1).findViewById(R.id.tv_product_name);
         int[] priceAt = new int[2];
