@@ -138,6 +138,17 @@ public class TGroupSettingActivityTest {
     }
 
     /**
+     * Waits until the group loads that the open screens began have ended and their groups reached the screens: each
+     * screen shows its local copy of the group first and the server's later, which would undo an action taken between.
+     */
+    private static void awaitGroupLoads() throws InterruptedException {
+        java.util.concurrent.ThreadPoolExecutor pool = org.robolectric.util.ReflectionHelpers.getField(
+                TGroupRepository.getInstance(), "groupThreadPool");
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The group chat, opened as the message list opens it, with a message of w21's; it asks the app for its senders as
      * members of the group and so stores them; its bar then shows the settings menu to the signed-in member, which
      * opens the settings.
@@ -170,6 +181,7 @@ public class TGroupSettingActivityTest {
         TGroupSettingActivity page = Robolectric.buildActivity(TGroupSettingActivity.class, settings).setup().get();
         TMUISuperTextView name = page.findViewById(R.id.group_setting_name);
         waitFor(() -> "翻新施工群".equals(name.getRightString()) && page.findViewById(R.id.group_setting_change_creater).isShown());
+        awaitGroupLoads();
         return page;
     }
 
@@ -247,6 +259,7 @@ public class TGroupSettingActivityTest {
         TGroupSettingActivity page = Robolectric.buildActivity(TGroupSettingActivity.class,
                 new Intent(app, TGroupSettingActivity.class).putExtra("groupId", "g31")).setup().get();
         waitFor(() -> "3人".equals(((TextView) page.findViewById(R.id.group_all_number)).getText().toString()));
+        awaitGroupLoads();
         return page;
     }
 
@@ -268,6 +281,7 @@ public class TGroupSettingActivityTest {
         RecyclerView members = list.findViewById(R.id.rc_member);
         ViewGroup bar = list.findViewById(R.id.toolbar_expand);
         waitFor(() -> members.getAdapter().getItemCount() == 3 && bar.getChildCount() == 1);
+        awaitGroupLoads();
         assertEquals(3, members.getAdapter().getItemCount());
 
         bar.getChildAt(0).performClick();
