@@ -597,7 +597,7 @@ public class StartApp {
             View base = roots.get(0);
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
             // A picture that fades in starts fading at its first draw, as on a phone's first frame: draw once, let it run.
-            for (View root : roots) root.draw(new Canvas(bitmap));
+            for (View root : roots) draw(root, new Canvas(bitmap));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
@@ -607,7 +607,7 @@ public class StartApp {
                     canvas.drawColor(0x99000000);
                     canvas.translate((base.getWidth() - root.getWidth()) / 2f, (base.getHeight() - root.getHeight()) / 2f);
                 }
-                root.draw(canvas);
+                draw(root, canvas);
                 canvas.restoreToCount(save);
                 describe(root, 0, tree);
             }
@@ -617,6 +617,16 @@ public class StartApp {
         }
         Files.write(new File(out, name + ".txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
         System.out.println("start: wrote " + new File(out, name) + ".png/.txt");
+    }
+
+    /**
+     * A window drawn as the display's frame at the app's clock shows it: a view's animation at that time (one that has
+     * run its time at its end), not at the window's drawing time, which no frame sets here (it stays 0: the first frame).
+     */
+    private static void draw(View root, Canvas canvas) {
+        Object attached = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        org.robolectric.util.ReflectionHelpers.setField(attached, "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(canvas);
     }
 
     /**
