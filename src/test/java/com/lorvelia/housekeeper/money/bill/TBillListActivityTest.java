@@ -123,6 +123,11 @@ public class TBillListActivityTest {
                 refund = list.getChildAt(i);
             }
         }
+        // a record's row holds its amount at the right of its name, on the name's line
+        TextView name = refund.findViewById(R.id.bill_tv_item_source);
+        TextView amount = refund.findViewById(R.id.bill_tv_item_pay);
+        assertTrue(amount.getLeft() + " " + name.getRight(), amount.getLeft() >= name.getRight()
+                && amount.getTop() < name.getBottom() && amount.getBottom() > name.getTop());
         refund.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(TBillDetailActivity.class.getName(), opened.getComponent().getClassName());
