@@ -31,8 +31,10 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
@@ -84,6 +86,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 /**
  * The start command (README, "Start"): starts the app as a phone's launcher does (the manifest's application, then
@@ -95,7 +98,7 @@ import org.robolectric.shadows.ShadowPausedMessageQueue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A Chinese phone (locale zh-CN), with a common phone's screen (Robolectric's own is 320x470 dp).
-@Config(qualifiers = "zh-rCN-w360dp-h780dp", shadows = {StartApp.Starters.class, StartApp.Frames.class})
+@Config(qualifiers = "zh-rCN-w360dp-h780dp", shadows = {StartApp.Starters.class, StartApp.Frames.class, StartApp.Draws.class})
 public class StartApp {
     private static ApiServer server;
     private static File data;
@@ -337,6 +340,28 @@ public class StartApp {
             held = null;
             Frames queue = Shadow.extract(Looper.getMainLooper().getQueue());
             waiting.forEach((message, when) -> queue.enqueueMessage(message, Math.max(when, SystemClock.uptimeMillis())));
+        }
+    }
+
+    /**
+     * A window's frame as a phone's display draws it: each traversal that a change asked for (an invalidation) ends,
+     * after its pre-draw pass, in the window's drawing, which here no surface takes, so it goes to a bitmap of the
+     * window's size. A view not drawn since it last changed passes no invalidation on: without the drawing, the frames
+     * after a head's first fold step would run no pre-draw pass (a CoordinatorLayout's list would stay where it was).
+     */
+    @Implements(ViewRootImpl.class)
+    public static class Draws extends ShadowViewRootImpl {
+        @Implementation
+        @Override
+        protected boolean draw(boolean fullRedrawNeeded, Object syncGroup, boolean syncBuffer) {
+            View window = realObject.getView();
+            Surface surface = org.robolectric.util.ReflectionHelpers.getField(realObject, "mSurface");
+            if (!surface.isValid() && window != null && window.getWidth() > 0 && window.getHeight() > 0) {
+                Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                StartApp.draw(window, new Canvas(frame));
+                frame.recycle();
+            }
+            return super.draw(fullRedrawNeeded, syncGroup, syncBuffer);
         }
     }
 

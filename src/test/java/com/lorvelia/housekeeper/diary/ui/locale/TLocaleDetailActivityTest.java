@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.StartApp;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.diary.entity.TLocaleDetailItem;
@@ -43,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import testenv.FreshAppStart;
 
@@ -51,7 +54,8 @@ import testenv.FreshAppStart;
  * diaries around the one it was opened with, and lists those diaries, each row's timeline beside its text; a diary
  * row's comment field sends what the user typed; a reader's urge button stands small in the corner and sends the
  * urge; the 装修清单 row opens a white sheet listing every product of the book; 目录 opens a white sheet of the book's
- * stages and diaries, where a tap on a diary closes the sheet and scrolls the page to it.
+ * stages and diaries, where a tap on a diary closes the sheet and scrolls the page to it, the list following the
+ * folded head.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -304,7 +308,8 @@ public class TLocaleDetailActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
+    @Config(qualifiers = "w360dp-h780dp", shadows = StartApp.Draws.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theContentsSheetListsTheStagesAndATapOnADiaryScrollsThePageToIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
                 .putExtra("localeid", "77");
@@ -332,9 +337,16 @@ public class TLocaleDetailActivityTest {
         waitFor(() -> list.getChildCount() >= 4 && list.getChildAt(3).findViewById(R.id.tv_sub_title) != null);
         TextView diary = list.getChildAt(3).findViewById(R.id.tv_sub_title);
         assertEquals("The pipes went in", diary.getText().toString());
+        // From here a frame comes when the clock reaches it and draws its window, as on a phone (the start command's).
+        ShadowChoreographer.setPaused(true);
         tapAt(activity, diary);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        }
         assertTrue("the sheet closes", sheet.getDialog() == null || !sheet.getDialog().isShowing());
-        assertTrue("the page's head folds away to the diaries", activity.findViewById(R.id.appbar_layout).getTop() < 0);
+        View head = activity.findViewById(R.id.appbar_layout);
+        assertTrue("the page's head folds away to the diaries", head.getTop() < 0);
+        assertEquals("the list follows the head up, with no blank band under it",
+                head.getBottom(), activity.findViewById(R.id.diary_list_fragment).getTop());
     }
 }
