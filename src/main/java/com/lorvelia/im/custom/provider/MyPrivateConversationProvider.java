@@ -27,7 +27,7 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
     @Override
     public void bindView(View v, int position, final UIConversation data) {
         super.bindView(v, position, data);
-        // Looked up by target id for the avatar; the sender lookup below drives the subtitle.
+        // Looked up by target id for the avatar; the target lookup below drives the subtitle.
         TContact contact = TContactHelper.getContactRepository().getCntBySuidSync(data.getConversationTargetId());
         final ViewHolder holder = (ViewHolder) v.getTag();
         // Resets the block icon on reused views; the blacklist callback may replace it.
@@ -35,7 +35,7 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
         // On the owner client the subtitle shows, in order of preference, a fixed label for OA
         // accounts, the company short name, then the full company name.
         if(TGroupHelper.isOwnerClient()){
-            TContact othersContact = TContactHelper.getContactRepository().getCntBySuidSync(data.getConversationSenderId());
+            TContact othersContact = TContactHelper.getContactRepository().getCntBySuidSync(data.getConversationTargetId());
             if(othersContact!=null){
                 if (TConstact.TAppInfo.OA.accountType().equals(othersContact.getAccountType())) {
                     holder.subTitle.setText("土巴兔");

@@ -15,8 +15,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,7 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's conversation list with a group chat and a private chat; a row opens the app's chat screen and shows the
- * name that the app gives for the chat's IM id; a message that waited for the user comes in at sign-in, unread.
+ * name that the app gives for the chat's IM id, and a private chat's row the other party's company; a message that
+ * waited for the user comes in at sign-in, unread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TConversationListFragmentTest {
@@ -99,6 +102,43 @@ public class TConversationListFragmentTest {
             assertEquals("Wang Gong", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_title));
             String asked = server.takeRequest().getPath();
             assertTrue(asked, asked.startsWith("/cgi/imd/account/info/get/batch/3rdparty"));
+        } finally {
+            System.clearProperty("supreme.host.java");
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aPrivateChatRowShowsTheOtherPartysCompanyAfterTheUserReplies() throws Exception {
+        String jie = "listJie" + run;
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean isJie = request.getBody().readUtf8().contains(jie);
+                return new MockResponse().setBody("{\"status\":200,\"result\":[{\"accountId\":" + (isJie ? 2003 : 2002)
+                        + ",\"accountType\":\"2\",\"accountName\":\"" + (isJie ? "Jie" : "Lao Li") + "\",\"companyShortName\":\""
+                        + (isJie ? "Wood Studio" : "Sunshine Decor") + "\",\"supplierUserId\":\"" + (isJie ? jie : bob) + "\"}]}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        try {
+            send(jie, Conversation.ConversationType.PRIVATE, me, "plan ready");
+            send(bob, Conversation.ConversationType.PRIVATE, me, "hello");
+            send(me, Conversation.ConversationType.PRIVATE, jie, "thanks");
+            ListView list = showList();
+
+            // The company shows once the account service has named both parties and the rows are bound again.
+            for (int i = 0; i < 1500 && !("Jie".equals(text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_title))
+                    && "Lao Li".equals(text(list.getChildAt(1), io.rong.imkit.R.id.rc_conversation_title))); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                layout(list);
+            }
+            assertEquals("Lao Li", text(list.getChildAt(1), io.rong.imkit.R.id.rc_conversation_title));
+            assertEquals("Wood Studio", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_sub_title));
+            assertEquals("Sunshine Decor", text(list.getChildAt(1), io.rong.imkit.R.id.rc_conversation_sub_title));
         } finally {
             System.clearProperty("supreme.host.java");
             server.shutdown();
