@@ -649,9 +649,7 @@ public class TGroupSettingActivity extends TTargetBaseActivity implements View.O
                     @Override
                     public void onFail(String s) {
                         hideLoading();
-                        // Failure is wrapped with success(4, s). Whether it finishes the screen
-                        // depends on how TGroupActionEvent sets the success flag.
-                        onGroupAction(TGroupActionEvent.success(4, s));
+                        onGroupAction(TGroupActionEvent.error(4, s));
                     }
 
                 });
@@ -975,7 +973,7 @@ public class TGroupSettingActivity extends TTargetBaseActivity implements View.O
      * next full bind.
      */
     public void onEventMainThread(TBroadcastHelper.GroupMemberRemoveEvent event) {
-        mGroup.setMembers(event.members);
+        mGroup.getMembers().removeAll(event.members);
         mGroupMemberSummery.updatePhotos(mGroup.getMembers(), mGroup.getGroupType());
     }
 
@@ -984,13 +982,11 @@ public class TGroupSettingActivity extends TTargetBaseActivity implements View.O
      */
     public void disbandGroup(String groupId) {
         showLoading();
-        // Failure is wrapped with success(5, message). Finishing the screen still depends on the
-        // event's success flag.
         TGroupRepository.getInstance().disbandGroup(groupId).subscribe(new TSubscriber<Integer>() {
             @Override
             public void onFail(String message) {
                 hideLoading();
-                onGroupAction(TGroupActionEvent.success(5, message));
+                onGroupAction(TGroupActionEvent.error(5, message));
             }
 
             @Override

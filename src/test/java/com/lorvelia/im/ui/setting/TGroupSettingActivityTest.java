@@ -91,6 +91,9 @@ public class TGroupSettingActivityTest {
                 if (request.getPath().contains("imd/new/group/update") || request.getPath().contains("imd/new/group/removeMembers")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":1}");
                 }
+                if (request.getPath().contains("imd/new/group/diss")) {
+                    return new MockResponse().setBody("{\"status\":500,\"error\":\"解散失败，请稍后再试\"}");
+                }
                 if (request.getPath().contains("cfg/queryChildrenByWholeCodes")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"5!509!50901\":["
                             + "{\"propertyName\":\"现代简约\",\"wholeCode\":\"5!509!50901!1\"},{\"propertyName\":\"北欧风格\",\"wholeCode\":\"5!509!50901!2\"}]}}");
@@ -269,7 +272,8 @@ public class TGroupSettingActivityTest {
 
     /**
      * The head's 3人 opens the member list with the three members; the bar's more offers 移除, which shows the removable
-     * members with boxes, and a ticked one is removed with the bar's 移除(1) once confirmed.
+     * members with boxes, and a ticked one is removed with the bar's 移除(1) once confirmed; the settings' head then
+     * shows the two members who stay.
      */
     @Test
     public void theMemberCountOpensTheMembersAndTheBarRemovesOne() throws Exception {
@@ -297,6 +301,24 @@ public class TGroupSettingActivityTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> requested("imd/new/group/removeMembers", "\"accountId\":\"22\""));
         assertTrue(requested("imd/new/group/removeMembers", "\"accountId\":\"22\""));
+        ViewGroup head = page.findViewById(R.id.group_member_summery);
+        waitFor(() -> head.getChildCount() != 4);
+        assertEquals("the operation and two portraits", 3, head.getChildCount());
+    }
+
+    /** A refused 解散群聊 leaves the settings open and shows the server's message. */
+    @Test
+    public void aRefusedDisbandKeepsTheSettingsOpenWithTheServersMessage() throws Exception {
+        TGroupSettingActivity page = openSettings();
+        page.findViewById(R.id.group_setting_disband).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        BooleanSupplier told = () -> {
+            TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tmui_dialog_tip_word);
+            return tip != null && "解散失败，请稍后再试".contentEquals(tip.getText());
+        };
+        waitFor(told);
+        assertTrue(told.getAsBoolean());
+        assertFalse(page.isFinishing());
     }
 
     /** 群主题 shows the theme options; the chosen one is sent to the group's update and the row reads it. */
