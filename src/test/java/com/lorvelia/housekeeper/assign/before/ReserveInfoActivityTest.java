@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -88,6 +89,33 @@ public class ReserveInfoActivityTest {
         assertTrue(request.getPath(), request.getPath().matches(".*tls/make/appointment(\\?.*)?"));
         waitFor(activity::isFinishing);
         return request.getBody().readUtf8();
+    }
+
+    @Test
+    public void eachDesignerRowShowsItsCheckASmallHeadAndTheCompanyOverTheNickName() throws Exception {
+        server.enqueue(new MockResponse().setBody(DETAIL.replace("}]}}", "},{\"designerId\":\"32\",\"designerName\":\"周设计\","
+                + "\"companyId\":9,\"companyName\":\"匠心家装\"}]}}")));
+        ReserveInfoActivity activity = Robolectric.buildActivity(ReserveInfoActivity.class).setup().get();
+        ViewGroup designers = activity.findViewById(R.id.lv_designer_container);
+        waitFor(() -> designers.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (int i = 0; i < 2; i++) {
+            View row = designers.getChildAt(i);
+            View headView = row.findViewById(R.id.iv_head);
+            int[] check = at(row.findViewById(R.id.checkimg)), head = at(headView);
+            int[] company = at(row.findViewById(R.id.tv_company)), nick = at(row.findViewById(R.id.tv_nick));
+            assertTrue("a small head", headView.getWidth() > 0 && headView.getWidth() < row.getWidth() / 4);
+            assertTrue("check, head, then the names", check[0] < head[0] && head[0] + headView.getWidth() <= company[0]);
+            assertTrue("company over nick", company[0] == nick[0] && company[1] < nick[1]);
+            assertTrue("on the screen", company[0] < row.getWidth() && nick[0] < row.getWidth());
+        }
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     @Test

@@ -140,25 +140,46 @@ public class TBillListActivityTest {
         assertTrue(detailTexts.toString(), detailTexts.contains("交易类型    Refund") && detailTexts.contains("金额    +1,200"));
     }
 
+    private static String page(long time, String name) {
+        return "{\"status\":200,\"result\":{\"recordOrderPageVOS\":[{\"createTime\":" + time
+                + ",\"recordType\":2,\"amount\":5,\"recordChildTypeName\":\"" + name + "\"}],\"amountSumBeans\":[]}}";
+    }
+
     @Test
-    public void pickedMonthFiltersTheBills() throws Exception {
+    public void theMonthHeadsFilterIconOpensThePickerAndThePickedMonthsBillsAreShown() throws Exception {
         TBillListActivity activity = Robolectric.buildActivity(TBillListActivity.class).setup().get();
         assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/cgi/acc/record/order/queryAll"));
+        server.enqueue(new MockResponse().setBody(page(OCT_15, "Deposit")));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 1000 && !shownTexts(list).contains("Deposit"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
-        // the header's filter opens the picker; confirming reports this month's first second
-        activity.onFilterClick(null);
+        // the month head's filter icon shows, and a tap on it opens the picker
+        View filter = list.getChildAt(0).findViewById(R.id.bill_iv_header_filter);
+        assertTrue("the filter icon has a size", filter.getWidth() > 0 && filter.getHeight() > 0);
+        filter.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TDatePickDialogFragment picker =
                 (TDatePickDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("date_pick");
-        picker.getView().findViewById(R.id.txt_dialog_sure).performClick();
+        View sure = picker.getView().findViewById(R.id.txt_dialog_sure);
+        assertTrue("the picker's 确定 has a size", sure.getWidth() > 0 && sure.getHeight() > 0);
+        sure.performClick();
 
+        // the picker starts at this month: the bills are asked from its first second, and shown
         Calendar month = Calendar.getInstance();
         month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
-        String from = "\"createTime_gte\":" + month.getTimeInMillis() / 1000;
-        RecordedRequest filtered = server.takeRequest(10, TimeUnit.SECONDS);
-        while (filtered != null && !URLDecoder.decode(filtered.getBody().readUtf8(), "UTF-8").contains(from)) {
-            filtered = server.takeRequest(10, TimeUnit.SECONDS);
+        long first = month.getTimeInMillis() / 1000;
+        String asked = URLDecoder.decode(server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8(), "UTF-8");
+        assertTrue(asked, asked.contains("\"createTime_gte\":" + first));
+        server.enqueue(new MockResponse().setBody(page(first + 3600, "Refund")));
+        List<String> shown = shownTexts(list);
+        for (int i = 0; i < 1000 && !shown.contains("Refund"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            shown = shownTexts(list);
         }
-        assertTrue(from, filtered != null && filtered.getPath().startsWith("/cgi/acc/record/order/queryAll"));
+        assertTrue(shown.toString(), shown.contains("Refund") && !shown.contains("Deposit"));
     }
 }
