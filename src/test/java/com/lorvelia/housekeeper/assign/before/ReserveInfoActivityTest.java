@@ -110,6 +110,9 @@ public class ReserveInfoActivityTest {
             assertTrue("company over nick", company[0] == nick[0] && company[1] < nick[1]);
             assertTrue("on the screen", company[0] < row.getWidth() && nick[0] < row.getWidth());
         }
+        View community = activity.findViewById(R.id.tv_community);
+        assertTrue("the house's address over its door number",
+                at(community)[1] + community.getHeight() <= at(activity.findViewById(R.id.edt_user_detail_address))[1]);
     }
 
     private static int[] at(View view) {
