@@ -1005,7 +1005,7 @@ public class TGroupSettingActivity extends TTargetBaseActivity implements View.O
             @Override
             public void onFail(String message) {
                 ToastUtils.showToast(message);
-                onGroupAction(TGroupActionEvent.success(2, message));
+                onGroupAction(TGroupActionEvent.error(2, message));
             }
 
             @Override

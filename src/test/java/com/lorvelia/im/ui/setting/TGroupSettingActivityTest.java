@@ -94,6 +94,9 @@ public class TGroupSettingActivityTest {
                 if (request.getPath().contains("imd/new/group/diss")) {
                     return new MockResponse().setBody("{\"status\":500,\"error\":\"解散失败，请稍后再试\"}");
                 }
+                if (request.getPath().contains("imServiceApi/setSessionStick")) {
+                    return new MockResponse().setBody("{\"status\":500,\"error\":\"置顶失败\"}");
+                }
                 if (request.getPath().contains("cfg/queryChildrenByWholeCodes")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"5!509!50901\":["
                             + "{\"propertyName\":\"现代简约\",\"wholeCode\":\"5!509!50901!1\"},{\"propertyName\":\"北欧风格\",\"wholeCode\":\"5!509!50901!2\"}]}}");
@@ -319,6 +322,29 @@ public class TGroupSettingActivityTest {
         waitFor(told);
         assertTrue(told.getAsBoolean());
         assertFalse(page.isFinishing());
+    }
+
+    /** A refused 置顶聊天 turns its switch back off and shows the server's message. */
+    @Test
+    public void aRefusedToppingTurnsTheSwitchBackWithTheServersMessage() throws Exception {
+        TGroupSettingActivity page = openSettings();
+        TMUISuperTextView topping = page.findViewById(R.id.group_setting_topping);
+        View toggle = null;
+        for (int i = 0; i < topping.getChildCount(); i++) {
+            if (topping.getChildAt(i) instanceof androidx.appcompat.widget.SwitchCompat) toggle = topping.getChildAt(i);
+        }
+        assertFalse(topping.getSwitchIsChecked());
+        toggle.setPressed(true);
+        toggle.performClick();
+        toggle.setPressed(false);
+        BooleanSupplier told = () -> {
+            TextView tip = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.tmui_dialog_tip_word);
+            return tip != null && "置顶失败".contentEquals(tip.getText());
+        };
+        waitFor(told);
+        assertTrue(told.getAsBoolean());
+        assertTrue(requested("imServiceApi/setSessionStick", "\"status\":1"));
+        assertFalse(topping.getSwitchIsChecked());
     }
 
     /** 群主题 shows the theme options; the chosen one is sent to the group's update and the row reads it. */
