@@ -92,18 +92,24 @@ public class ReserveInfoActivityTest {
     }
 
     @Test
-    public void eachDesignerRowShowsItsCheckASmallHeadAndTheCompanyOverTheNickName() throws Exception {
+    public void eachDesignerRowShowsItsCheckASmallHeadItsPlanMarkerAndTheCompanyOverTheNickName() throws Exception {
         server.enqueue(new MockResponse().setBody(DETAIL.replace("}]}}", "},{\"designerId\":\"32\",\"designerName\":\"周设计\","
-                + "\"companyId\":9,\"companyName\":\"匠心家装\"}]}}")));
+                + "\"companyId\":9,\"companyName\":\"匠心家装\",\"schemeStatus\":1}]}}")));
         ReserveInfoActivity activity = Robolectric.buildActivity(ReserveInfoActivity.class).setup().get();
         ViewGroup designers = activity.findViewById(R.id.lv_designer_container);
         waitFor(() -> designers.getChildCount() == 2);
         shadowOf(Looper.getMainLooper()).idle();
+        View addressCheck = activity.findViewById(R.id.iv_check_useraddress);
 
         for (int i = 0; i < 2; i++) {
             View row = designers.getChildAt(i);
+            View marker = row.findViewById(R.id.lv_casedone), checkView = row.findViewById(R.id.checkimg);
+            assertEquals("the marker only where the plan is out", i == 1 ? View.VISIBLE : View.INVISIBLE, marker.getVisibility());
+            assertTrue("a marker that shows", marker.getWidth() > 0 && marker.getHeight() > 0);
+            assertTrue("a check as big as the address checks", addressCheck.getWidth() > 0
+                    && checkView.getWidth() == addressCheck.getWidth() && checkView.getHeight() == addressCheck.getHeight());
             View headView = row.findViewById(R.id.iv_head);
-            int[] check = at(row.findViewById(R.id.checkimg)), head = at(headView);
+            int[] check = at(checkView), head = at(headView);
             int[] company = at(row.findViewById(R.id.tv_company)), nick = at(row.findViewById(R.id.tv_nick));
             assertTrue("a small head", headView.getWidth() > 0 && headView.getWidth() < row.getWidth() / 4);
             assertTrue("check, head, then the names", check[0] < head[0] && head[0] + headView.getWidth() <= company[0]);
