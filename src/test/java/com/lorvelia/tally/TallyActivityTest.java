@@ -169,9 +169,17 @@ public class TallyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.isShown());
         assertEquals(1, detail.getAdapter().getItemCount());
-        detail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View page = activity.findViewById(R.id.scrollView);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        detail.layout(0, 0, 1080, detail.getMeasuredHeight());
-        assertEquals("Floor tile", ((TextView) detail.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        page.layout(0, 0, 1080, page.getMeasuredHeight());
+        View row = detail.getChildAt(0);
+        TextView name = row.findViewById(R.id.name);
+        assertEquals("Floor tile", name.getText().toString());
+        // Brand and name on one line, the spec under them, the price at the row's right edge.
+        assertTrue(row.findViewById(R.id.brand).getRight() < name.getLeft());
+        assertTrue(row.findViewById(R.id.size).getTop() >= name.getBottom());
+        assertTrue(name.getRight() < row.findViewById(R.id.price).getLeft());
+        assertEquals(1080 - row.getPaddingEnd(), row.findViewById(R.id.price).getRight());
     }
 }
