@@ -149,10 +149,11 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
         return c_2.c(emitter -> {
             if (needRemote) {
                 Response<Integer> leaveResult = remote.leaveGroup(groupId, cache.getSharedData(TSharedPreType.ACCOUNT_ID));
-                // A failed remote leave emits an error but does not return, so the local group is
-                // still marked as left and the exit broadcast still goes out.
+                // A failed remote leave emits the error and stops: the group stays as it was and no
+                // exit broadcast goes out.
                 if (!leaveResult.isSuccess()) {
                     emitter.a(new Throwable(leaveResult.getMessage()));
+                    return;
                 }
             }
             TGroup group = getGroupSync(groupId);

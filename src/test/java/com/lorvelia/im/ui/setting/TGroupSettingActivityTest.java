@@ -72,6 +72,8 @@ public class TGroupSettingActivityTest {
     private MockWebServer server;
     /** Each request's path and decoded body. */
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The signed-in user's role in the group: 1 owns it, 0 is a member. */
+    private volatile int ownRole = 1;
 
     /** A 2x2 PNG: each member's portrait. */
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
@@ -94,6 +96,9 @@ public class TGroupSettingActivityTest {
                 if (request.getPath().contains("imd/new/group/diss")) {
                     return new MockResponse().setBody("{\"status\":500,\"error\":\"解散失败，请稍后再试\"}");
                 }
+                if (request.getPath().contains("imd/new/group/leave")) {
+                    return new MockResponse().setBody("{\"status\":500,\"error\":\"退出失败，请稍后再试\"}");
+                }
                 if (request.getPath().contains("imServiceApi/setSessionStick")) {
                     return new MockResponse().setBody("{\"status\":500,\"error\":\"置顶失败\"}");
                 }
@@ -105,10 +110,10 @@ public class TGroupSettingActivityTest {
                     return new MockResponse().setBody("{\"status\":200,\"result\":[{\"cid\":440300,\"townName\":\"深圳\"},{\"cid\":440100,\"townName\":\"广州\"}]}");
                 }
                 if (request.getPath().contains("imd/group/member/queryMemberBySupplierIdsAndGroupId")) {
-                    // The group's members: the signed-in user (account 9) owns it, w21 is a member.
+                    // The group's members: the signed-in user (account 9) in ownRole, w21 is a member.
                     String portrait = server.url("/p.png").toString();
                     return new MockResponse().setBody("{\"status\":200,\"result\":["
-                            + "{\"mid\":9,\"groupId\":\"g31\",\"accountName\":\"小王\",\"accountType\":\"OWNER\",\"supplierUserId\":\"u9\",\"groupRole\":1,\"accountUrl\":\"" + portrait + "\"},"
+                            + "{\"mid\":9,\"groupId\":\"g31\",\"accountName\":\"小王\",\"accountType\":\"OWNER\",\"supplierUserId\":\"u9\",\"groupRole\":" + ownRole + ",\"accountUrl\":\"" + portrait + "\"},"
                             + "{\"mid\":21,\"groupId\":\"g31\",\"accountName\":\"王工\",\"accountType\":\"OWNER\",\"supplierUserId\":\"w21\",\"groupRole\":0,\"accountUrl\":\"" + portrait + "\"},"
                             + "{\"mid\":22,\"groupId\":\"g31\",\"accountName\":\"李师傅\",\"accountType\":\"DECO_COMPANY_MEMBER\",\"supplierUserId\":\"w22\",\"groupRole\":0,\"accountUrl\":\"" + portrait + "\"}]}");
                 }
@@ -186,7 +191,8 @@ public class TGroupSettingActivityTest {
         chat.pause().stop();
         TGroupSettingActivity page = Robolectric.buildActivity(TGroupSettingActivity.class, settings).setup().get();
         TMUISuperTextView name = page.findViewById(R.id.group_setting_name);
-        waitFor(() -> "翻新施工群".equals(name.getRightString()) && page.findViewById(R.id.group_setting_change_creater).isShown());
+        waitFor(() -> "翻新施工群".equals(name.getRightString()) && (page.findViewById(R.id.group_setting_change_creater).isShown()
+                || page.findViewById(R.id.group_setting_exit).isShown()));
         awaitGroupLoads();
         return page;
     }
@@ -322,6 +328,32 @@ public class TGroupSettingActivityTest {
         waitFor(told);
         assertTrue(told.getAsBoolean());
         assertFalse(page.isFinishing());
+    }
+
+    /**
+     * A member's refused 退出群聊 leaves the settings open with the server's message; the group is not stored as left, so
+     * back in the chat the bar still offers the settings.
+     */
+    @Test
+    public void aRefusedExitKeepsTheGroupAndTheChatsMenu() throws Exception {
+        ownRole = 0;
+        ActivityController<TConversationActivity>[] chat = new ActivityController[1];
+        TGroupSettingActivity page = openSettingsFromTheChat(chat);
+        page.findViewById(R.id.group_setting_exit).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        BooleanSupplier told = () -> {
+            TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tmui_dialog_tip_word);
+            return tip != null && "退出失败，请稍后再试".contentEquals(tip.getText());
+        };
+        waitFor(told);
+        assertTrue(told.getAsBoolean());
+        assertFalse(page.isFinishing());
+        awaitGroupLoads();
+        assertTrue(TGroupRepository.getInstance().isEnableGroup("g31"));
+
+        page.finish();
+        chat[0].restart().resume();
+        assertEquals(1, ((ViewGroup) chat[0].get().findViewById(R.id.toolbar_expand)).getChildCount());
     }
 
     /** A refused 置顶聊天 turns its switch back off and shows the server's message. */
