@@ -700,6 +700,7 @@ public class StartApp {
      */
     private static void draw(View root, Canvas canvas) {
         Object attached = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attached == null) return; // a window closed while the screen ran (a toast that ended) shows nothing
         org.robolectric.util.ReflectionHelpers.setField(attached, "mDrawingTime", SystemClock.uptimeMillis());
         root.draw(canvas);
     }
