@@ -5,15 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.supreme.sdk.utils.Utils;
 import com.lorvelia.tally.list.TListAddActivity;
+import com.lorvelia.tally.list.TListModifyActivity;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.tally.list.TProductActivity;
 
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The tally: the summary lists each category from the server, and a record added on the add
@@ -147,6 +151,38 @@ public class TallyActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Tiles;Paint;", titles(list));
+    }
+
+    @Test
+    public void aRecordTappedOpensItsEditScreenTitledForTheTallyAndDeletesIt() throws Exception {
+        server.enqueue(new MockResponse().setBody(ONE_CATEGORY));
+        TallyActivity activity = Robolectric.buildActivity(TallyActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.tally_recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Tiles;", titles(list));
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView detail = activity.findViewById(R.id.detail_recycler);
+        detail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        detail.layout(0, 0, 1080, detail.getMeasuredHeight());
+        detail.getChildAt(0).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        TListModifyActivity modify = Robolectric.buildActivity(TListModifyActivity.class, edit).setup().get();
+        assertEquals("编辑记账清单", ((TextView) modify.findViewById(R.id.action_bar_tv_left)).getText().toString());
+        assertEquals("Floor tile", ((TextView) modify.findViewById(R.id.listValue1)).getText().toString());
+        server.takeRequest();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":\"1\"}"));
+        modify.findViewById(R.id.list_edit_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.takeRequest().getPath().startsWith("/cgi/views/product/deleteForUser"));
+        waitFor(modify::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
+        // Opened without a tally record, the screen keeps the shopping list's title.
+        TListModifyActivity plain = Robolectric.buildActivity(TListModifyActivity.class).setup().get();
+        assertEquals("编辑购物清单", ((TextView) plain.findViewById(R.id.action_bar_tv_left)).getText().toString());
     }
 
     @Test

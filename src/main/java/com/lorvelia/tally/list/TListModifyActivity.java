@@ -71,12 +71,12 @@ public class TListModifyActivity extends TListBaseEditActivity implements View.O
     @Override
     public void initSubView() {
 
+        customActionBar.setTitle("编辑购物清单");
         if (getIntent().hasExtra("detail")) {
             isEditTally = true;
             editTally();
         }
 
-        customActionBar.setTitle("编辑购物清单");
         LinearLayout deleteLinear = findViewById(R.id.list_edit_delete);
         deleteLinear.setVisibility(View.VISIBLE);
         deleteLinear.setOnClickListener(this);
