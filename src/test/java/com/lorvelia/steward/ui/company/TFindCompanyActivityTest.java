@@ -196,12 +196,13 @@ public class TFindCompanyActivityTest {
         SearchView search = (SearchView) menu.findItem(R.id.search_company).getActionView();
         ListView found = activity.findViewById(R.id.search_company_listview);
 
-        search.setQuery("Lake", true);
+        // Typed, not submitted: a submit searches once more, and that answer may come after the next word's.
+        search.setQuery("Lake", false);
         idleUntil(() -> found.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, found.getVisibility());
         assertEquals("Lake Deco", ((TSearchCompanyValue) found.getAdapter().getItem(0)).getCname());
 
-        search.setQuery("Nothing", true);
+        search.setQuery("Nothing", false);
         View empty = activity.findViewById(R.id.search_empty);
         idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, found.getAdapter().getCount());
