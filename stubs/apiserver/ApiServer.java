@@ -28,10 +28,12 @@ import java.util.regex.Pattern;
  * Stand-in for the app's API, web and picture servers, which can't be had here: a local HTTP server that answers
  * each request path with the file of that path in a folder, with its type ({@code /h5/quote.html} gets
  * {@code <folder>/h5/quote.html} as a page), else with the JSON file of that path ({@code /cgi/v1/city/list} gets
- * {@code <folder>/cgi/v1/city/list.json}), and 404 when the folder has neither. It logs each request with its
- * query and body (a multipart body as its files' names and sizes). {@link #pointHosts()} points the app's hosts at
- * it through the system properties that {@code DefaultNetConfig} reads. As the live server, it posts each room gift that
- * it accepts to the room's IM group ({@link #postGift}).
+ * {@code <folder>/cgi/v1/city/list.json}), and 404 when the folder has neither; a request whose query names an
+ * {@code action} is answered first with {@code <folder>/<path>/<action>.json} where the folder holds one
+ * ({@code /dacapi/index?action=BuildingSiteList} gets {@code <folder>/dacapi/index/BuildingSiteList.json}). It logs
+ * each request with its query and body (a multipart body as its files' names and sizes). {@link #pointHosts()}
+ * points the app's hosts at it through the system properties that {@code DefaultNetConfig} reads. As the live
+ * server, it posts each room gift that it accepts to the room's IM group ({@link #postGift}).
  */
 public final class ApiServer {
     private final File folder;
@@ -165,7 +167,9 @@ public final class ApiServer {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         String body = body(exchange);
-        File file = new File(folder, path);
+        Matcher action = Pattern.compile("(^|&)action=(\\w+)(&|$)").matcher(String.valueOf(query));
+        File file = new File(folder, path + (action.find() ? "/" + action.group(2) + ".json" : ""));
+        if (!file.isFile()) file = new File(folder, path);
         String name = file.getName();
         String type = TYPES.getOrDefault(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT),
                 "application/octet-stream");
