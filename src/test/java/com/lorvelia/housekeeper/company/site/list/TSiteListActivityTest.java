@@ -40,9 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * 在建工地 opened from a phase tile of the company page: it asks the filter conditions, then the
- * sites of the stage whose name the tile passed, under that name on the 阶段 tab; a name that no
- * stage has lists the sites unfiltered.
+ * The company's 在建工地: the filter tabs in a bar under the title, the line under them, and the
+ * sites' list under the bar filling the rest of the screen. Opened from a phase tile of the company
+ * page, it asks the filter conditions, then the sites of the stage whose name the tile passed, under
+ * that name on the 阶段 tab; a name that no stage has lists the sites unfiltered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -93,18 +94,31 @@ public class TSiteListActivityTest {
         server.shutdown();
     }
 
-    private static boolean shows(View view, String text) {
+    /** The shown text view whose text holds {@code text}, or null. */
+    private static TextView shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        return shown(view, text) != null;
+    }
+
+    /** The view's top, bottom, left and right in the window. */
+    private static int[] bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[1], at[1] + view.getHeight(), at[0], at[0] + view.getWidth()};
     }
 
     /** Runs the main thread, laid out as a 360x780 phone, until done or 20 s have passed. */
@@ -118,8 +132,8 @@ public class TSiteListActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Opens the list as the company page's phase tile does, with the tile's stage name. */
-    private View openFromPhaseTile(String stageName) {
+    /** Opens the list as the company page does: its 全部 with no stage name, a phase tile with the tile's. */
+    private View open(String stageName) {
         Activity companyPage = Robolectric.buildActivity(Activity.class).setup().get();
         TSiteListActivity.start(companyPage, 7, 0, 0, "Alpha Decor Co", stageName);
         Intent started = shadowOf(companyPage).getNextStartedActivity();
@@ -137,8 +151,35 @@ public class TSiteListActivityTest {
     }
 
     @Test
+    public void theFilterTabsStandInABarUnderTheTitleAndTheListFillsTheRest() {
+        View root = open("");
+        idleUntil(root, () -> shows(root, "南山花园 3栋"));
+
+        int[] title = bounds(shown(root, "在建工地"));
+        int[] bar = bounds(root.findViewById(R.id.filter_list));
+        int[] line = bounds(root.findViewById(R.id.filter_line));
+        int[] list = bounds(root.findViewById(R.id.company_site_list));
+        int[] page = bounds(root.findViewById(R.id.root_view));
+        int[][] tabs = {bounds(root.findViewById(R.id.tv_filter_1)), bounds(root.findViewById(R.id.tv_filter_2)),
+                bounds(root.findViewById(R.id.tv_filter_3))};
+        String[] names = {"小区", "风格", "阶段"};
+        assertTrue("the bar is under the title", bar[0] >= title[1] && bar[1] > bar[0]);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(tabs[i][0], bounds(shown(root, names[i]))[0]);
+            assertTrue("tab " + i + " lies in the bar", tabs[i][0] >= bar[0] && tabs[i][1] <= bar[1] && tabs[i][3] > tabs[i][2]);
+            assertTrue("tab " + i + " stands beside the one before", i == 0 || tabs[i][2] >= tabs[i - 1][3]);
+        }
+        assertTrue("the tabs spread over the bar", tabs[0][2] < page[3] / 3 && tabs[2][3] > page[3] * 2 / 3);
+        assertTrue("the line is under the tabs, as wide as the page", line[0] >= bar[1] && line[3] - line[2] == page[3] - page[2]);
+        assertTrue("the list is under the line", list[0] >= line[1]);
+        assertEquals("the list fills the rest of the page", page[1], list[1]);
+        assertEquals(page[3] - page[2], list[3] - list[2]);
+        assertTrue(root.findViewById(R.id.company_site_list).getParent() == root.findViewById(R.id.company_site_list_refresh));
+    }
+
+    @Test
     public void aPhaseTileListsTheSitesOfItsStageUnderTheStageTab() {
-        View root = openFromPhaseTile("水电");
+        View root = open("水电");
         idleUntil(root, () -> shows(root, "南山花园 3栋"));
         assertTrue(asked.toString(), asked.get(0).contains("action=BuildingSiteFilterCondition"));
         assertTrue(firstListRequest(), firstListRequest().matches(".*[?&]phase=P02(&.*)?"));
@@ -147,7 +188,7 @@ public class TSiteListActivityTest {
 
     @Test
     public void aPhaseNoStageHasStillListsTheSitesUnfiltered() {
-        View root = openFromPhaseTile("拆改");
+        View root = open("拆改");
         idleUntil(root, () -> shows(root, "南山花园 3栋"));
         assertTrue(firstListRequest(), firstListRequest().matches(".*[?&]phase=(&.*)?"));
         assertEquals("阶段", ((TextView) root.findViewById(R.id.tv_filter_3)).getText().toString());
