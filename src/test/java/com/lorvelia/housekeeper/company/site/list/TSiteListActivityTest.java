@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -71,8 +73,10 @@ public class TSiteListActivityTest {
                             + "{\"propertyName\":\"水电\",\"wholeCode\":\"P02\"}]}}}");
                 }
                 if (path.contains("action=BuildingSiteList")) {
-                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"data\":["
-                            + "{\"id\":1,\"name\":\"南山花园 3栋\",\"phase\":\"水电\"},{\"id\":2,\"name\":\"海岸城 8栋\",\"phase\":\"水电\"}]}}");
+                    String report = "\"reports\":[{\"demo\":\"水电管线开槽完成\",\"files\":[{\"thumbnailSmall\":\"a.png\"},"
+                            + "{\"thumbnailSmall\":\"b.png\"}],\"createUserInfo\":{\"nickname\":\"张工长\",\"identity\":\"项目经理\"}}]";
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"data\":[{\"id\":1,\"name\":\"南山花园 3栋\","
+                            + "\"phase\":\"水电\"," + report + "},{\"id\":2,\"name\":\"海岸城 8栋\",\"phase\":\"水电\"," + report + "}]}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
             }
@@ -175,6 +179,42 @@ public class TSiteListActivityTest {
         assertEquals("the list fills the rest of the page", page[1], list[1]);
         assertEquals(page[3] - page[2], list[3] - list[2]);
         assertTrue(root.findViewById(R.id.company_site_list).getParent() == root.findViewById(R.id.company_site_list_refresh));
+    }
+
+    private static int[] at(View row, int id) {
+        return bounds(row.findViewById(id));
+    }
+
+    @Test
+    public void eachSiteIsARowOfItsNameItsReportAndItsAuthorAndTwoFitOnAScreen() {
+        View root = open("");
+        RecyclerView list = root.findViewById(R.id.company_site_list);
+        idleUntil(root, () -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.item_title) != null);
+        View first = list.getChildAt(0);
+        View second = list.getChildAt(1);
+        assertEquals("海岸城 8栋", ((TextView) second.findViewById(R.id.item_title)).getText().toString());
+        assertTrue("both rows show on the screen", at(second, R.id.item_author_layout)[1] <= bounds(list)[1]);
+        assertTrue("the rows read apart", at(first, R.id.item_author_layout)[1] < at(second, R.id.item_title)[0]);
+        int[] title = at(first, R.id.item_title);
+        int[] state = at(first, R.id.item_state);
+        int[] content = at(first, R.id.item_content);
+        int[] grid = at(first, R.id.nine_grid_view);
+        int[] author = at(first, R.id.item_author_layout);
+        assertTrue("the phase stands on the name's line", state[2] >= title[3] && state[0] < title[1] && state[1] > title[0]);
+        assertTrue("the report's text is under the name", content[0] >= title[1] && content[3] - content[2] > 200);
+        assertTrue("the pictures are under the text", grid[0] >= content[1] && grid[1] - grid[0] > 50);
+        assertTrue("the author line is under the pictures", author[0] >= grid[1]);
+        assertTrue("the author's name follows the avatar", at(first, R.id.item_name)[2] >= at(first, R.id.item_avatar)[3]);
+    }
+
+    @Test
+    public void scrollingToTheEndAsksTheNextPage() {
+        View root = open("");
+        RecyclerView list = root.findViewById(R.id.company_site_list);
+        idleUntil(root, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return asked.stream().anyMatch(path -> path.contains("action=BuildingSiteList") && path.contains("page=3"));
+        });
     }
 
     @Test
