@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
  * that name on the 阶段 tab; a name that no stage has lists the sites unfiltered.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TBaseModuleApplication.class)
+@Config(application = TBaseModuleApplication.class, qualifiers = "w360dp-h780dp")
 public class TSiteListActivityTest {
 
     private MockWebServer server;
@@ -125,13 +125,10 @@ public class TSiteListActivityTest {
         return new int[]{at[1], at[1] + view.getHeight(), at[0], at[0] + view.getWidth()};
     }
 
-    /** Runs the main thread, laid out as a 360x780 phone, until done or 20 s have passed. */
+    /** Runs the main thread until done or 20 s have passed. */
     private static void idleUntil(View root, BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(780, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 360, 780);
         }
         assertTrue(done.getAsBoolean());
     }
