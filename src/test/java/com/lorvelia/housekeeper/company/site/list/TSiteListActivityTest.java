@@ -155,8 +155,6 @@ public class TSiteListActivityTest {
                 .putExtra("companyId", 7).putExtra("companyName", "Alpha");
         TSiteListActivity activity = Robolectric.buildActivity(TSiteListActivity.class, intent).setup().get();
         idleUntil(() -> listAskedWith("companyId=7") && asked.toString().contains("BuildingSiteFilterCondition"));
-        // The tabs take a tap 500 ms after the last one, by the wall clock, which a phone has long passed.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         return activity;
     }
 
@@ -185,7 +183,16 @@ public class TSiteListActivityTest {
         shown(popup(), "景田").getLocationOnScreen(community);
         assertTrue("the communities stand right of the areas", community[0] >= area[0] + shown(popup(), "福田区").getWidth());
         tap(shown(popup(), "景田"));
-        idleUntil(() -> listAskedWith("town_id=12", "buildingId=202", "page=1"));
+        idleUntil(() -> listAskedWith("town_id=12", "buildingId=202", "page=1") && popup() == null);
         assertEquals("景田", ((TextView) activity.findViewById(R.id.tv_filter_1)).getText().toString());
+        // The tab is let go as the popup closes, so that a tap (the tabs take one 500 ms after the last)
+        // opens the popup again.
+        View tab = activity.findViewById(R.id.tv_filter_1);
+        idleUntil(() -> {
+            if (!tab.isSelected()) {
+                tab.performClick();
+            }
+            return shown(popup(), "南山区") != null;
+        });
     }
 }

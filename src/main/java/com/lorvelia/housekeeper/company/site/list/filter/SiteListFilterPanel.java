@@ -328,6 +328,7 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
         }
 
         setPopupVisible(false);
+        tabFilter.reset();
     }
 
     /**
