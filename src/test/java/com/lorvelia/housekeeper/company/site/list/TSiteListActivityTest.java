@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,10 @@ import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -40,12 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The company's 在建工地: the filter tabs in a bar under the title, the line under them, and the
  * sites' list under the bar filling the rest of the screen. Opened from a phase tile of the company
  * page, it asks the filter conditions, then the sites of the stage whose name the tile passed, under
- * that name on the 阶段 tab; a name that no stage has lists the sites unfiltered.
+ * that name on the 阶段 tab; a name that no stage has lists the sites unfiltered. A 风格 or 小区
+ * choice asks the list again with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class, qualifiers = "w360dp-h780dp")
@@ -67,8 +72,10 @@ public class TSiteListActivityTest {
                     throw new IllegalStateException(e);
                 }
                 if (path.contains("action=BuildingSiteFilterCondition")) {
-                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"data\":{\"areaList\":[],"
-                            + "\"decorationStyle\":[{\"propertyName\":\"北欧\",\"wholeCode\":\"S02\"}],"
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"data\":{\"areaList\":["
+                            + "{\"townid\":11,\"townname\":\"南山区\",\"address\":[{\"id\":101,\"name\":\"南山花园\"},{\"id\":102,\"name\":\"海岸城\"}]},"
+                            + "{\"townid\":12,\"townname\":\"福田区\",\"address\":[{\"id\":201,\"name\":\"香蜜湖\"},{\"id\":202,\"name\":\"景田\"}]}],"
+                            + "\"decorationStyle\":[{\"propertyName\":\"北欧\",\"wholeCode\":\"s1\"},{\"propertyName\":\"现代\",\"wholeCode\":\"s2\"}],"
                             + "\"decorationStage\":[{\"propertyName\":\"开工\",\"wholeCode\":\"P01\"},"
                             + "{\"propertyName\":\"水电\",\"wholeCode\":\"P02\"}]}}}");
                 }
@@ -125,12 +132,14 @@ public class TSiteListActivityTest {
         return new int[]{at[1], at[1] + view.getHeight(), at[0], at[0] + view.getWidth()};
     }
 
-    /** Runs the main thread until done or 20 s have passed. */
-    private static void idleUntil(View root, BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+    /** Runs the screen and its clock until the condition holds, waiting on the server's requests. */
+    private void idleUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
             shadowOf(Looper.getMainLooper()).idle();
+            server.takeRequest(10, TimeUnit.MILLISECONDS);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(asked.toString(), done.getAsBoolean());
     }
 
     /** Opens the list as the company page does: its 全部 with no stage name, a phase tile with the tile's. */
@@ -139,6 +148,32 @@ public class TSiteListActivityTest {
         TSiteListActivity.start(companyPage, 7, 0, 0, "Alpha Decor Co", stageName);
         Intent started = shadowOf(companyPage).getNextStartedActivity();
         return Robolectric.buildActivity(TSiteListActivity.class, started).setup().get().getWindow().getDecorView();
+    }
+
+    private boolean listAskedWith(String... parts) {
+        for (String request : asked) {
+            boolean all = request.contains("action=BuildingSiteList");
+            for (String part : parts) {
+                all &= request.contains(part);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps a text as a finger does: the nearest view from it up that takes clicks. */
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
     /** The first site-list request that was sent, or "". */
@@ -152,9 +187,9 @@ public class TSiteListActivityTest {
     }
 
     @Test
-    public void theFilterTabsStandInABarUnderTheTitleAndTheListFillsTheRest() {
+    public void theFilterTabsStandInABarUnderTheTitleAndTheListFillsTheRest() throws Exception {
         View root = open("");
-        idleUntil(root, () -> shows(root, "南山花园 3栋"));
+        idleUntil(() -> shows(root, "南山花园 3栋"));
 
         int[] title = bounds(shown(root, "在建工地"));
         int[] bar = bounds(root.findViewById(R.id.filter_list));
@@ -183,10 +218,10 @@ public class TSiteListActivityTest {
     }
 
     @Test
-    public void eachSiteIsARowOfItsNameItsReportAndItsAuthorAndTwoFitOnAScreen() {
+    public void eachSiteIsARowOfItsNameItsReportAndItsAuthorAndTwoFitOnAScreen() throws Exception {
         View root = open("");
         RecyclerView list = root.findViewById(R.id.company_site_list);
-        idleUntil(root, () -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.item_title) != null);
+        idleUntil(() -> list.getChildCount() > 1 && list.getChildAt(1).findViewById(R.id.item_title) != null);
         View first = list.getChildAt(0);
         View second = list.getChildAt(1);
         assertEquals("海岸城 8栋", ((TextView) second.findViewById(R.id.item_title)).getText().toString());
@@ -205,29 +240,65 @@ public class TSiteListActivityTest {
     }
 
     @Test
-    public void scrollingToTheEndAsksTheNextPage() {
+    public void scrollingToTheEndAsksTheNextPage() throws Exception {
         View root = open("");
         RecyclerView list = root.findViewById(R.id.company_site_list);
-        idleUntil(root, () -> {
+        idleUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return asked.stream().anyMatch(path -> path.contains("action=BuildingSiteList") && path.contains("page=3"));
         });
     }
 
     @Test
-    public void aPhaseTileListsTheSitesOfItsStageUnderTheStageTab() {
+    public void aPhaseTileListsTheSitesOfItsStageUnderTheStageTab() throws Exception {
         View root = open("水电");
-        idleUntil(root, () -> shows(root, "南山花园 3栋"));
+        idleUntil(() -> shows(root, "南山花园 3栋"));
         assertTrue(asked.toString(), asked.get(0).contains("action=BuildingSiteFilterCondition"));
         assertTrue(firstListRequest(), firstListRequest().matches(".*[?&]phase=P02(&.*)?"));
         assertEquals("水电", ((TextView) root.findViewById(R.id.tv_filter_3)).getText().toString());
     }
 
     @Test
-    public void aPhaseNoStageHasStillListsTheSitesUnfiltered() {
+    public void aPhaseNoStageHasStillListsTheSitesUnfiltered() throws Exception {
         View root = open("拆改");
-        idleUntil(root, () -> shows(root, "南山花园 3栋"));
+        idleUntil(() -> shows(root, "南山花园 3栋"));
         assertTrue(firstListRequest(), firstListRequest().matches(".*[?&]phase=(&.*)?"));
         assertEquals("阶段", ((TextView) root.findViewById(R.id.tv_filter_3)).getText().toString());
+    }
+
+    @Test
+    public void aStyleChoiceAsksTheListWithItsStyleAndNamesTheTab() throws Exception {
+        View root = open("");
+        idleUntil(() -> listAskedWith("companyId=7") && asked.toString().contains("BuildingSiteFilterCondition"));
+        root.findViewById(R.id.tv_filter_2).performClick();
+        idleUntil(() -> popup() != null && shown(popup(), "北欧") != null && shown(popup(), "现代") != null);
+        tap(shown(popup(), "现代"));
+        idleUntil(() -> listAskedWith("style=s2", "page=1"));
+        assertEquals("现代", ((TextView) root.findViewById(R.id.tv_filter_2)).getText().toString());
+    }
+
+    @Test
+    public void theCommunityTabListsAnAreasCommunitiesAndAChoiceAsksTheListWithIt() throws Exception {
+        View root = open("");
+        idleUntil(() -> listAskedWith("companyId=7") && asked.toString().contains("BuildingSiteFilterCondition"));
+        root.findViewById(R.id.tv_filter_1).performClick();
+        idleUntil(() -> popup() != null && shown(popup(), "南山区") != null && shown(popup(), "福田区") != null
+                && shown(popup(), "南山花园") != null);
+        tap(shown(popup(), "福田区"));
+        // The area's communities only, where all areas' were listed.
+        idleUntil(() -> shown(popup(), "南山花园") == null && shown(popup(), "景田") != null);
+        assertTrue("the communities stand right of the areas", bounds(shown(popup(), "景田"))[2] >= bounds(shown(popup(), "福田区"))[3]);
+        tap(shown(popup(), "景田"));
+        idleUntil(() -> listAskedWith("town_id=12", "buildingId=202", "page=1") && popup() == null);
+        assertEquals("景田", ((TextView) root.findViewById(R.id.tv_filter_1)).getText().toString());
+        // The tab is let go as the popup closes, so that a tap (the tabs take one 500 ms after the last)
+        // opens the popup again.
+        View tab = root.findViewById(R.id.tv_filter_1);
+        idleUntil(() -> {
+            if (!tab.isSelected()) {
+                tab.performClick();
+            }
+            return shown(popup(), "南山区") != null;
+        });
     }
 }
