@@ -29,6 +29,7 @@ import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -662,7 +663,10 @@ public class StartApp {
         return null;
     }
 
-    /** The screen as a PNG (the windows drawn in order, dialogs centred) and its view tree as text. */
+    /**
+     * The screen as a PNG (the windows drawn in order, each where its layout parameters place it, as the window manager
+     * does: a dialog centred, a popup under its anchor; dimmed behind where it asks for it) and its view tree as text.
+     */
     private void write(String label) throws IOException {
         String name = String.format("%02d-%s", shot++, label.replaceAll("[^\\p{L}\\p{N}_]+", "_"));
         List<View> roots = roots();
@@ -679,8 +683,14 @@ public class StartApp {
             for (View root : roots) {
                 int save = canvas.save();
                 if (root != base) {
-                    canvas.drawColor(0x99000000);
-                    canvas.translate((base.getWidth() - root.getWidth()) / 2f, (base.getHeight() - root.getHeight()) / 2f);
+                    WindowManager.LayoutParams params = params(root);
+                    if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                        canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+                    }
+                    Rect at = new Rect();
+                    Gravity.apply(params.gravity, root.getWidth(), root.getHeight(),
+                            new Rect(0, 0, base.getWidth(), base.getHeight()), params.x, params.y, at);
+                    canvas.translate(at.left, at.top);
                 }
                 draw(root, canvas);
                 canvas.restoreToCount(save);
