@@ -124,7 +124,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity( ) {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void refresh( ) {
@@ -159,6 +159,9 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
     @Override
     public boolean isRunning( ) {
         // Only the first animator is consulted, and an empty list gives false.
+        if (animators == null) {
+            return false;
+        }
         for (ValueAnimator animator : animators) {
             return animator.isRunning( );
         }
@@ -191,5 +194,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
     @Override
     public void setAlpha(int alpha) {
         this.alpha = alpha;
+        paint.setAlpha( alpha );
+        invalidateSelf( );
     }
 }
