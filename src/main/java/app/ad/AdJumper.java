@@ -129,9 +129,6 @@ public final class AdJumper {
                 if (!TextUtils.isEmpty(tLinkUrl) && tLinkUrl.contains("h5.youzan.com")) {
                     jumpToYouzan(tContext, tLinkUrl);
                     return;
-                } else if (tNewAdEntity.getLinkType() == 9) {
-                    AppUtils.openUrl(tContext, tNewAdEntity.getLinkUrl());
-                    return;
                 }
 
                 jumpToWeb(tContext, tNewAdEntity);
@@ -144,6 +141,8 @@ public final class AdJumper {
                 }
             } else if (tNewAdEntity.getLinkType() == 3) {
                 jumpToUrl(tContext, tNewAdEntity);
+            } else if (tNewAdEntity.getLinkType() == 9) {
+                AppUtils.openUrl(tContext, tNewAdEntity.getLinkUrl());
             }
 
         } catch (Exception tE) {
@@ -258,6 +257,7 @@ public final class AdJumper {
 
             @Override
             public void onResponse(Call call, Response pResponse) throws IOException {
+                pResponse.close();
             }
         });
 
