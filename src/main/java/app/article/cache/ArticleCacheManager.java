@@ -10,6 +10,7 @@ import com.lorvelia.housekeeper.base.util.ConfigPrefs;
 import app.util.toast.TsdkLogger;
 
 import java.io.IOException;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -144,17 +145,21 @@ public class ArticleCacheManager {
         int size = cacheByKey.size();
         TsdkLogger.debug("ArticleCacheInterceptor put  key: " + requestKey + "\tcurCacheCount:\t" + size);
 
-        String timeNow = String.valueOf(System.currentTimeMillis());
-        CacheEntry entry = cacheByKey.get(requestKey);
-        if (entry == null) {
-            entry = new CacheEntry(timeNow, timeNow, requestKey);
-        } else {
-            String oldTime = entry.lastAccessTime;
-            entry.lastAccessTime = timeNow;
-            cacheByTime.remove(oldTime);
+        synchronized (cacheByTime) {
+            long now = System.currentTimeMillis();
+            while (cacheByTime.containsKey(String.valueOf(now))) { now++; }
+            String timeNow = String.valueOf(now);
+            CacheEntry entry = cacheByKey.get(requestKey);
+            if (entry == null) {
+                entry = new CacheEntry(timeNow, timeNow, requestKey);
+            } else {
+                String oldTime = entry.lastAccessTime;
+                entry.lastAccessTime = timeNow;
+                cacheByTime.remove(oldTime);
+            }
+            cacheByTime.put(timeNow, entry);
+            cacheByKey.put(requestKey, entry);
         }
-        cacheByTime.put(timeNow, entry);
-        cacheByKey.put(requestKey, entry);
         // size was read before the put and is incremented even when the key already existed. With
         // 30 entries, one more touch gives 31 and evicts the 15 oldest. Eviction saves the index
         // itself, so saveIndex only runs on the other branch.
@@ -201,7 +206,7 @@ public class ArticleCacheManager {
             int count = 0;
             for (Map.Entry<String, CacheEntry> entry : entrySet) {
                 if (count >= countToEvict) { break; }
-                toRemove.add(entry);
+                toRemove.add(new AbstractMap.SimpleEntry<>(entry));
                 count++;
             }
         }
@@ -240,8 +245,11 @@ public class ArticleCacheManager {
      */
     private void saveIndex() {
         TsdkLogger.debug("ArticleCacheInterceptor save map ");
-        final String json = gson.toJson(cacheByKey, new TypeToken<Map<String, CacheEntry>>() {
-        }.getType());
+        final String json;
+        synchronized (cacheByKey) {
+            json = gson.toJson(cacheByKey, new TypeToken<Map<String, CacheEntry>>() {
+            }.getType());
+        }
         if (!TextUtils.isEmpty(json)) {
             TSDKExecutor.obtainIOExecutor("ArticleCacheManager.saveMapDataToACache").execute(new Runnable() {
                 @Override
