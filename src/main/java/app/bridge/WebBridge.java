@@ -95,7 +95,7 @@ public class WebBridge {
                                         if (TextUtils.isEmpty(content)) {
                                             webView.loadUrl("javascript:" + function + "()");
                                         } else {
-                                            String jsScript = "javascript:" + function + "('" + content + "')";
+                                            String jsScript = "javascript:" + function + "(" + JSONObject.quote(content) + ")";
                                             webView.loadUrl(jsScript);
                                         }
                                     }
@@ -212,9 +212,14 @@ public class WebBridge {
         }
 
         @JavascriptInterface
-        public void goSetTitle(String title) {
+        public void goSetTitle(final String title) {
             if (!TextUtils.isEmpty(title)) {
-                activity.setTitle(title);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.setTitle(title);
+                    }
+                });
             }
         }
 
