@@ -26,7 +26,7 @@ public class CallPhoneHandler implements JsMethod {
     @Override
     public void handle(Context context, JSONObject param, JsCallback callback) throws JSONException {
         String phoneNumber = param.optString("phoneNumber");
-        Activity activity =(Activity) context;
+        Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity != null && activity instanceof FragmentActivity) {
             PermissionHelper.PermissionBuilder.with((FragmentActivity) activity)
                     .permissions(Manifest.permission.CALL_PHONE)
