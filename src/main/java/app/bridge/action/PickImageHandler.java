@@ -76,6 +76,14 @@ public class PickImageHandler implements JsMethod {
                     dialog.dismiss();
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
         });
     }
 
