@@ -128,7 +128,7 @@ public class CacheManager {
         this.store.deleteAlias(alias);
     }
 
-    public List<CacheResource> getActiveWebApps() {
+    public synchronized List<CacheResource> getActiveWebApps() {
         List<CacheResource> apps = new ArrayList<>();
         for (String id : this.webApps.keySet()) {
             CacheResource app = this.webApps.get(id);
@@ -210,7 +210,7 @@ public class CacheManager {
     /**
      * Updates memory only and never writes to the store; empty aliases are skipped.
      */
-    public void addWebApp(String appId, CacheResource app) {
+    public synchronized void addWebApp(String appId, CacheResource app) {
         this.webApps.put(appId, app);
         for (String alias : app.domains) {
             if (!TextUtils.isEmpty(alias))
