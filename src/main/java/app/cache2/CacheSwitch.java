@@ -63,7 +63,7 @@ public class CacheSwitch {
                         } else if (checkUpdateTask.getStatus() == AsyncTask.Status.FINISHED) {
                             checkUpdateTask = new CheckUpdateTask(serverUrl, cachePath, appId, appKey);
                             checkUpdateTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
-                            if (pendingTask != null) {
+                            if (pendingTask != null && pendingTask.getStatus() == AsyncTask.Status.PENDING) {
                                 pendingTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                             }
                         } else {
@@ -154,7 +154,7 @@ public class CacheSwitch {
         // cachePath and the manager root point to the same directory under the app files dir.
         this.cachePath = new File(this.context.getFilesDir(), "demoWebCache" + File.separator + "cache").getPath();
         CacheManager.getInstance().init(this.context, new File(this.context.getFilesDir(), "demoWebCache" + File.separator + "cache").getAbsolutePath());
-        initTask = new LoadLocalPackageTask(context, cacheConfig, this.handler);
+        initTask = new LoadLocalPackageTask(this.context, cacheConfig, this.handler);
         initTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 
 
