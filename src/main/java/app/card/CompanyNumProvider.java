@@ -116,8 +116,12 @@ public class CompanyNumProvider extends CardItemProvider<MultiTPFCaseNum> {
 
 
         List<BaseCompanyBean.Cases> caseList = item.cases;
-        // Covers beyond the list size keep their earlier state; the title row is not hidden when
+        // Covers beyond the list size are hidden; the title row is hidden when
         // the list is empty.
+        helper.setGone(R.id.ll_case_title, false);
+        helper.setGone(R.id.iv_case1, false);
+        helper.setGone(R.id.iv_case2, false);
+        helper.setGone(R.id.iv_case3, false);
         if(caseList != null && !caseList.isEmpty()){
             helper.setGone(R.id.ll_case_title,true);
             bindCaseCover(helper.getView(R.id.iv_case1),item.cases.get(0));
