@@ -87,6 +87,8 @@ public class SubCommentProvider extends BaseItemProvider<TSubComment, BaseViewHo
             CommonIdentifyView tagIdentify = holder.getView(R.id.btn_identity);
             tagIdentify.setVisibility(View.VISIBLE);
             tagIdentify.bindIdentify(comment.identificationType, comment.subCategory, 2);
+        } else {
+            holder.getView(R.id.btn_identity).setVisibility(View.GONE);
         }
 
         THeadView headView = holder.getView(headImg);
