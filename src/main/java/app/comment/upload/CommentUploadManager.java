@@ -114,7 +114,10 @@ public class CommentUploadManager {
         Object cache = ConfigPrefs.getInstance("task_comment_data_cache").getAsObject("key_task_comment_data_cache");
         // Persists only the newest pending entity, on the assumption that addTaskComment just
         // appended it. A re-submitted entity is not appended, so the last element may then be a
-        // different task. If no HashMap is cached yet, nothing is stored here.
+        // different task. If no HashMap is cached yet, a new one is started.
+        if (!(cache instanceof HashMap)) {
+            cache = new HashMap();
+        }
         if (cache instanceof HashMap && pendingEntities.size() > 0) {
             HashMap dataCaches = (HashMap) cache;
             TNHUploadTaskEntity taskEntity = pendingEntities.get(pendingEntities.size() - 1);
@@ -167,29 +170,17 @@ public class CommentUploadManager {
      * @param entityId 用于匹配任务并更新评论上传状态
      */
     public void updateUploadStatus(int uploadStatus, String entityId) {
-        TNHUploadTaskEntity matchedEntity = null;
         for (TNHUploadTaskEntity uploadEntity : pendingEntities) {
             if (TextUtils.equals(uploadEntity.entityId, entityId)) {
                 uploadEntity.uploadStatus = uploadStatus;
-                matchedEntity = uploadEntity;
                 break;
             }
         }
 
         TCommentList.TComment pendingComment = null;
-        // When the rebuilt comment has a positive comment id, the first item in the list is marked
-        // regardless of its localUniqueId. Otherwise the match is by entityId.
-        TCommentList.TComment comment = matchedEntity != null ? this.toComment(matchedEntity) : null;
+        // The comment is matched by entityId.
         for (TCommentList.TComment item : comments) {
-            boolean found = false;
-            if (comment != null && comment.getCommentId() > 0) {
-                found = true;
-            } else {
-                if (TextUtils.equals(item.localUniqueId, entityId)) {
-                    found = true;
-                }
-            }
-            if (found) {
+            if (TextUtils.equals(item.localUniqueId, entityId)) {
                 item.uploadState = uploadStatus;
                 pendingComment = item;
                 break;

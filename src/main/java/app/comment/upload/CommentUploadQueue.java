@@ -129,8 +129,7 @@ public class CommentUploadQueue implements UploadTask.UploadListener {
 
         queue.clear();
         CommentUploadManager.getInstance().clearAll();
-        // Stores null rather than an empty map, so later submitTask calls skip caching until
-        // reloadTasks writes a map again.
+        // Stores null rather than an empty map; the next submitTask starts a new map.
         ConfigPrefs.getInstance("task_comment_data_cache").put("key_task_comment_data_cache", null);
     }
 
