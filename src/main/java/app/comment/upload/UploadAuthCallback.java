@@ -22,10 +22,12 @@ class UploadAuthCallback extends ResponseCallback<VideoUploadAuth> {
     @Override
     public void onSuccess(VideoUploadAuth data) {
         task.param.videoId = String.valueOf(data.getVideoId());
-        // With an empty id an ErrorTask runs, yet the upload below still starts.
+        // With an empty id an ErrorTask runs and the upload below is not started.
         if (TextUtils.isEmpty(task.param.videoId)) {
+            task.postFailure("videoId is Empty");
             uploadAuthTask.setNext(task.new ErrorTask("getCommentVideoUploadAuth .videoId is Empty"));
             uploadAuthTask.runNext();
+            return;
         }
         task.compose = new AliyunVodCompose();
         task.compose.init(task.context);
