@@ -189,6 +189,14 @@ public class VideoCommentUploadTask extends UploadTaskBase {
                                     param.fileList = fileList;
                                     runNext();//已经压缩过了，直接上传下一个
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable e) throws Exception {
+                                    e.printStackTrace();
+                                    postFailure(e.getMessage());
+                                    setNext(new ErrorTask("CompressImageTask onError"));
+                                    runNext();
+                                }
                             });
                 }
             } catch (Exception e) {
