@@ -76,11 +76,11 @@ public class FakeFeedHelper implements UploadTaskManager.UploadTaskObserver {
         // 已存在的任务重新添加时替换对应的假数据
         UploadTaskEntity taskEntity = task.getTaskEntity();
         // A re-added task rebuilds its feed and swaps it in by localUniqueId. If the builder
-        // returns null here, the later field writes throw, because only the new-task branch checks
-        // for null.
+        // returns null here, nothing is replaced and null is returned.
         TopicFeed feed;
         if (uploadTasks.contains(taskEntity)) {
             feed = buildFeed(taskEntity);
+            if (feed == null) return null;
             feed.localUniqueId = taskEntity.entityId;
             feed.taskCreateTime = taskEntity.createTime;
             // Only the first feed with a matching localUniqueId is replaced. If none matches, the
@@ -97,10 +97,9 @@ public class FakeFeedHelper implements UploadTaskManager.UploadTaskObserver {
             if (feed == null) return null;
             uploadTasks.add(taskEntity);
             // A new task whose bizId matches a feed already in the list takes that slot instead of
-            // adding a second card. In that case localUniqueId is left unset on the new feed, and
-            // changed stays false.
+            // adding a second card. In that case changed stays false.
+            feed.localUniqueId = taskEntity.entityId;
             if (!replaceFeed(feed)) {
-                feed.localUniqueId = taskEntity.entityId;
                 feed.taskCreateTime = taskEntity.createTime;
                 feeds.add(feed);
                 // Tells onTaskAdded that the list grew rather than had an entry replaced.
@@ -537,12 +536,15 @@ public class FakeFeedHelper implements UploadTaskManager.UploadTaskObserver {
             for (FakeFeedListener listener : listeners)
                 listener.onFeedAdded(feed, changed);
         Object cacheObj = ConfigPrefs.getInstance("task_data_cache").get("key_task_data_cache");
-        // The last element of uploadTasks is persisted. That is this task only when it was newly
-        // appended; a re-added or null-built task persists whatever entry is last.
+        // This task's entity is persisted, whether it was newly appended or re-added; with no
+        // HashMap cached (cleared at sign-in or sign-out) a new one is started.
+        if (!(cacheObj instanceof HashMap)) {
+            cacheObj = new HashMap<String, UploadTaskEntity>();
+        }
         if (cacheObj instanceof HashMap && uploadTasks.size() > 0) {
             HashMap<String, UploadTaskEntity> cache = (HashMap<String, UploadTaskEntity>) cacheObj;
             TsdkLogger.debugTagged("Upload>> FakeFeedHelper", "onTaskAdd() get cache: " + cache);
-            UploadTaskEntity entity = uploadTasks.get(uploadTasks.size() - 1);
+            UploadTaskEntity entity = task.getTaskEntity();
             cache.put(entity.entityId, entity);
             ConfigPrefs.getInstance("task_data_cache").put("key_task_data_cache", cache);
             TsdkLogger.debugTagged("Upload>> FakeFeedHelper", "onTaskAdd() put cache: " + cache);
