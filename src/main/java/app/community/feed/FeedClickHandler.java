@@ -157,7 +157,7 @@ public class FeedClickHandler {
                 // b0011 case, so exactly one route is launched.
                 if (item.bizType.equals("b0011")) {
                     TRoute.obtain("/locale/detail/act")
-                            .withString("localeid", String.valueOf(item.set.extra.associationId))
+                            .withString("localeid", String.valueOf(item.set.getExtra().associationId))
                             .withString("diary_id", String.valueOf(item.bizId))
                             .navigation();
                 }
