@@ -24,12 +24,13 @@ import common.CollectionUtils;
 public final class FeedDividerDecorations {
 
     /**
-     * Converts dp to pixels and truncates toward zero, e.g. 0.5dp at density 3.0 gives 1px, while
-     * at density 1.0 it gives 0 and the line is not visible.
+     * Converts dp to pixels and truncates toward zero, except that a positive size below one pixel
+     * gives 1px, e.g. 0.5dp at density 3.0 or at density 1.0 gives 1px, so the line stays visible.
      */
     public static int dpToPx(Context context, float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics());
+        return px > 0 && px < 1 ? 1 : (int) px;
     }
 
     /**

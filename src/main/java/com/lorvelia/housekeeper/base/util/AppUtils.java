@@ -624,8 +624,9 @@ public class AppUtils {
 	 * @return
 	 */
 	public static int dpToPx(Context context, float pxValue) {
-		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pxValue,
+		float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pxValue,
 				context.getResources().getDisplayMetrics());
+		return px > 0 && px < 1 ? 1 : (int) px;
 	}
 
 	/** The two texts one after the other, the first at firstDp and the second at secondDp. */
