@@ -43,9 +43,9 @@ public class FeedTrackingShare {
             allTianEyeData.put("page_title", pageTopic.getTitle());
             allTianEyeData.put("page_topic_id", String.valueOf(TopicStateHolder.cachedTopic.getId()));
         }
-        // A bizType not listed adds no type or id keys but still shares. Unlike FeedShareHelper,
-        // this switch has no null guard, so a null bizType throws here.
-        switch (feed.bizType) {
+        // A bizType not listed adds no type or id keys but still shares. A null bizType is
+        // handled the same way as one not listed.
+        switch (feed.bizType == null ? "" : feed.bizType) {
             case "b0003":
                 allTianEyeData.put("case_type", "3d_case");
                 allTianEyeData.put("case_id", bizIdStr);
