@@ -190,14 +190,17 @@ public class UploadTaskManager implements com.lorvelia.housekeeper.ugc.pic.publi
             }
         }
         Object o = ConfigPrefs.getInstance("task_data_cache").get("key_task_data_cache");
+        // With no HashMap cached (cleared at sign-in or sign-out) a new one is started.
+        if (!(o instanceof HashMap)) {
+            o = new HashMap<String, UploadTaskEntity>();
+        }
         if (o instanceof HashMap) {
             HashMap<String, UploadTaskEntity> _cache = (HashMap<String, UploadTaskEntity>) o;
             if (tasks.size() > 0) {
                 TsdkLogger.debugTagged("Upload>> FakeEntityHelper", "onTaskAdd() get cache: " + _cache);
-                // Assumes the task just tracked is the last list entry. If its entity was already
-                // present, the last entry is some other task, and that task is written to the
-                // cache instead.
-                UploadTaskEntity current = tasks.get(tasks.size() - 1);
+                // Writes the entity of the task just tracked to the cache, whether or not an
+                // equal entity was already present in the list.
+                UploadTaskEntity current = task.getTaskEntity();
                 _cache.put(current.entityId, current);
                 ConfigPrefs.getInstance("task_data_cache").put("key_task_data_cache", _cache);
                 TsdkLogger.debugTagged("Upload>> FakeEntityHelper", "onTaskAdd() put cache: " + _cache);
