@@ -161,9 +161,8 @@ public class WidgetReporter {
             // 1 when the follow button is shown, otherwise 0.
             bundle.putInt("widget_type", topicFeed.showFollowBtn() ? 1 : 0);
             bundle.putInt("widget_user_id", topicFeed.getAuthor().uid);
-            // Assumes set is non-null from here on; only the null check on liveExtraData above
-            // guards it, and only for that branch.
-            if (topicFeed.set.tweet != null && topicFeed.set.tweet.size() > 0) {
+            // A null set skips the topic and title extras below.
+            if (topicFeed.set != null && topicFeed.set.tweet != null && topicFeed.set.tweet.size() > 0) {
                 // slot 0 holds a topic of tweet type 1, slot 1 any other; only the first two topics count
                 ArrayList<String> topicIds = new ArrayList<>(2);
                 // Defaults: slot 0 reads "0" when no type-1 topic is found, slot 1 reads "".
@@ -189,7 +188,7 @@ public class WidgetReporter {
                 bundle.putStringArrayList("widget_topic_id", topicIds);
                 bundle.putStringArrayList("widget_value", topicNames);
             }
-            if (!TextUtils.isEmpty(topicFeed.set.title)) {
+            if (topicFeed.set != null && !TextUtils.isEmpty(topicFeed.set.title)) {
                 bundle.putString("widget_title", topicFeed.set.title);
             }
             topicFeed.hasReportShow = true;
