@@ -101,9 +101,9 @@ public class CompanyRepository implements DecorationDataSource {
                     @Override
                     public void onError(ApiError exception) {
                         TsdkLogger.error("加载装修公司头部配置数据异常： " + " error:" + exception.getMessage());
-                        // On failure an empty entrance is emitted, but onComplete is never called,
-                        // so subscribers waiting for completion will not receive it.
+                        // On failure an empty entrance is emitted and the stream completes.
                         emitter.onNext(new TDecorationEntrance());
+                        emitter.onComplete();
                     }
                 }).start();
             }
