@@ -114,9 +114,9 @@ public class InteractionComponents {
     }
 
     public void releaseActivity(Activity activity) {
-        // The handler is dropped only when the given Activity is not the attached one, so
-        // releasing the attached Activity keeps its handler.
-        if (this.activity != activity) {
+        // The handler is dropped only when the given Activity is the attached one, so
+        // releasing another Activity keeps the live handler.
+        if (this.activity == activity) {
             this.cleanCacheHelper = null;
             this.activity = null;
         }
