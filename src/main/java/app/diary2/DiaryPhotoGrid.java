@@ -142,9 +142,11 @@ public class DiaryPhotoGrid {
                     ratio = 1f * tPic.imageWidth / tPic.imageHeight;
                 }
             } else {
-                // Photo diaries divide with no zero check; with floats a zero height gives
-                // Infinity or NaN, not an exception, so the catch does not cover it.
-                ratio = 1f * tPic.imageWidth / tPic.imageHeight;
+                // Photo diaries divide only when the height is positive; with floats a zero height
+                // would give Infinity or NaN, not an exception, so the catch would not cover it.
+                if (tPic.imageHeight > 0) {
+                    ratio = 1f * tPic.imageWidth / tPic.imageHeight;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
