@@ -120,11 +120,10 @@ public class DiaryUploadConverter {
                                 }
                                 imgs.add(pic);
                             }
-
-                            // Appends to the list already held by the detail object, so this
-                            // relies on that getter returning a non-null list.
-                            dBean.getImgs().addAll(imgs);
                         }
+
+                        // Puts the collected server and local images on the detail object.
+                        dBean.setImgs(imgs);
 
                         //按之前用户调整图片位置重排一下
                         if (ObjectUtil.isNotEmpty(imgs)) {
