@@ -18,6 +18,7 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.regex.Pattern;
 
 /** 
  * DiskStore
@@ -34,16 +35,14 @@ import java.util.concurrent.LinkedBlockingQueue;
 class DiskStore {
     private File directory = null;
     /**
-     * Orders chunk files by the number between the first and second dot. For example, key.2.ext
-     * sorts before key.10.ext, which a plain name sort would not do.
+     * Orders chunk files by the number just before the extension. For example, key.2.ext sorts
+     * before key.10.ext, which a plain name sort would not do.
      */
     private Comparator fileOrder = new Comparator<File>() {
         public int compare(File f1, File f2) {
             String s1 = f1.getName();
             String s2 = f2.getName();
-            String[] s1p = s1.split("\\.");
-            String[] s2p = s2.split("\\.");
-            return Integer.parseInt(s1p[1]) - Integer.parseInt(s2p[1]);
+            return Integer.parseInt(chunkIndexText(s1)) - Integer.parseInt(chunkIndexText(s2));
         }
     };
 
@@ -74,7 +73,15 @@ class DiskStore {
                 while (true) {
                     try {
                         WriteRequest req = pending.take();
-                        handleRequest(req);
+                        try {
+                            handleRequest(req);
+                        } finally {
+                            try {
+                                req.stream.close();
+                            } catch (IOException ioe) {
+                                ioe.printStackTrace();
+                            }
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -83,20 +90,29 @@ class DiskStore {
         }.start();
     }
 
+    private String chunkIndexText(String name) {
+        String base = name.substring(0, name.length() - extension.length() - 1);
+        return base.substring(base.lastIndexOf('.') + 1);
+    }
+
     private void writeFile(File outputFile, InputStream input) {
         try {
             if (!outputFile.exists()) outputFile.createNewFile();
             FileOutputStream output = new FileOutputStream(outputFile);
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            // The copy stops when read returns 0 or -1.
-            while ((len = input.read(buffer)) > 0) {
-                output.write(buffer, 0, len);
+            try {
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                // The copy stops when read returns 0 or -1.
+                while ((len = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, len);
+                }
+                output.flush();
+            } finally {
+                output.close();
             }
-            output.flush();
-            output.close();
         } catch (IOException e) {
             e.printStackTrace();
+            outputFile.delete();
         }
     }
 
@@ -123,7 +139,7 @@ class DiskStore {
         File[] files = this.directory.listFiles(new FileFilter() {
             @Override public boolean accept(File file) {
                 return file.isFile() &&
-                        file.getName().matches(key + "\\.[0-9]+\\."+
+                        file.getName().matches(Pattern.quote(key) + "\\.[0-9]+\\."+
                                         DiskStore.this.extension);
             }
         });
@@ -143,7 +159,7 @@ class DiskStore {
 
                     for (File f : files) {
                         String name = f.getName();
-                        String idText = name.split("\\.")[1];
+                        String idText = chunkIndexText(name);
                         int id = -1;
                         try {
                             // A name whose index does not parse keeps id at -1 and does not raise
@@ -177,7 +193,7 @@ class DiskStore {
         File[] files = this.directory.listFiles(new FileFilter() {
             @Override public boolean accept(File file) {
                 return file.isFile() &&
-                        file.getName().matches(key + "\\.[0-9]+\\."+
+                        file.getName().matches(Pattern.quote(key) + "\\.[0-9]+\\."+
                                         DiskStore.this.extension);
             }
         });
@@ -192,7 +208,7 @@ class DiskStore {
         File[] files = this.directory.listFiles(new FileFilter() {
             @Override public boolean accept(File file) {
                 return file.isFile() &&
-                        file.getName().matches(key + "\\.[0-9]+\\."+
+                        file.getName().matches(Pattern.quote(key) + "\\.[0-9]+\\."+
                                         DiskStore.this.extension);
             }
         });
@@ -236,6 +252,11 @@ class DiskStore {
             if (sb.length() > 0) sb.delete(0, sb.length() - 1);
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                input.close();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
         return result;
     }
