@@ -153,15 +153,17 @@ public class HouseInfoProvider extends BaseItemProvider<TNewUgcPicDetail.TNewUgc
         if (data != null && data.houseInfo != null && data.houseInfo.budgetTagList != null) {
             RecyclerView recyclerView = helper.getView(R.id.rv_cost_label);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-            // Each bind adds another decoration to a recycled RecyclerView, so spacing can
-            // accumulate; compare the count check in bindInfoList.
-            recyclerView.addItemDecoration(new TagItemDecoration());
+            // Added only once so a recycled RecyclerView does not accumulate spacing; compare the
+            // count check in bindInfoList.
+            if (recyclerView.getItemDecorationCount() <= 0) {
+                recyclerView.addItemDecoration(new TagItemDecoration());
+            }
             BaseQuickAdapter<String, BaseViewHolder> itemAdapter = new LabelAdapter(1);
             recyclerView.setAdapter(itemAdapter);
             itemAdapter.setNewData(data.houseInfo.budgetTagList);
         } else {
-            // Visibility set here is overridden afterwards by bindCostDetail, which runs later in
-            // convert.
+            // bindCostDetail, which runs later in convert, sets this visibility again and keeps the
+            // list hidden when there are no budget tags.
             helper.setGone(R.id.rv_cost_label, false);
         }
     }
@@ -170,7 +172,9 @@ public class HouseInfoProvider extends BaseItemProvider<TNewUgcPicDetail.TNewUgc
         if (data != null && data.houseInfo != null && data.houseInfo.tagList != null) {
             RecyclerView recyclerView = helper.getView(R.id.rv_info_label);
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-            recyclerView.addItemDecoration(new TagItemDecoration());
+            if (recyclerView.getItemDecorationCount() <= 0) {
+                recyclerView.addItemDecoration(new TagItemDecoration());
+            }
             BaseQuickAdapter<String, BaseViewHolder> itemAdapter = new LabelAdapter(0);
             recyclerView.setAdapter(itemAdapter);
             itemAdapter.setNewData(data.houseInfo.tagList);
@@ -303,6 +307,7 @@ public class HouseInfoProvider extends BaseItemProvider<TNewUgcPicDetail.TNewUgc
         }
 
         Group group_detail = helper.getView(R.id.group_detail);
+        group_detail.setVisibility(hasCostDetail && data.houseInfo.isCostBtnClicked ? View.VISIBLE : View.GONE);
         helper.setGone(R.id.tv_cost_title,isShow)
                 .setGone(R.id.tv_cost_str,isShow)
                 .setGone(com.lorvelia.im.R.id.divider,isShow);
@@ -326,7 +331,7 @@ public class HouseInfoProvider extends BaseItemProvider<TNewUgcPicDetail.TNewUgc
             }
 
         }else{
-            helper.setGone(R.id.rv_cost_label,true);
+            helper.setGone(R.id.rv_cost_label,data != null && data.houseInfo != null && data.houseInfo.budgetTagList != null);
         }
         detailView.setOnClickListener(new View.OnClickListener() {
             @Override
