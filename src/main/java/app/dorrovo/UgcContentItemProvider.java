@@ -78,13 +78,17 @@ public class UgcContentItemProvider extends BaseItemProvider<TNewUgcPicDetail.TN
         helper.setGone(R.id.tv_detail_content, ObjectUtil.isNotEmpty(item_content));
         helper.setText(R.id.tv_detail_content, item_content);
 
-        // Without a comparison image the image listeners are left as bound earlier, so a recycled
-        // row may keep old listeners.
-        if (data.decorationImg == null) {
-            return;
-        }
         ImageView iv_left = helper.getView(R.id.left);
         ImageView iv_right = helper.getView(R.id.right);
+        // Without a comparison image the images and listeners bound earlier are cleared, so a
+        // recycled row keeps nothing from another item.
+        if (data.decorationImg == null) {
+            iv_left.setImageDrawable(null);
+            iv_right.setImageDrawable(null);
+            iv_left.setOnClickListener(null);
+            iv_right.setOnClickListener(null);
+            return;
+        }
         ImageLoader.with(iv_left).load(data.decorationImg.beforeImgUrl).into(iv_left);
         ImageLoader.with(iv_right).load(data.decorationImg.afterImgUrl).into(iv_right);
         final List<String> pictures = new ArrayList<>();
@@ -96,11 +100,13 @@ public class UgcContentItemProvider extends BaseItemProvider<TNewUgcPicDetail.TN
         if (ObjectUtil.isNotEmpty(data.decorationImg.afterImgUrl)) {
             pictures.add(data.decorationImg.afterImgUrl);
         }
+        final int leftIndex = ObjectUtil.isNotEmpty(data.decorationImg.beforeImgUrl) ? 0 : pictures.size();
+        final int rightIndex = ObjectUtil.isNotEmpty(data.decorationImg.afterImgUrl) ? pictures.size() - 1 : pictures.size();
 
         iv_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                launchPictureViewer(pictures, 0);
+                launchPictureViewer(pictures, leftIndex);
                 AppWidgetClickEvent.build().setWidgetUid("pro_contrast_enlarge_btn").setWidgetTitle("查看装修对比图大图").putString("widget_tag", "装修前").report();
             }
         });
@@ -108,9 +114,9 @@ public class UgcContentItemProvider extends BaseItemProvider<TNewUgcPicDetail.TN
         iv_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Index 1 points to the after image only when both URLs exist; launchPictureViewer
+                // The index points to the after image when it exists; launchPictureViewer
                 // ignores taps past the list end.
-                launchPictureViewer(pictures, 1);
+                launchPictureViewer(pictures, rightIndex);
                 AppWidgetClickEvent.build().setWidgetUid("pro_contrast_enlarge_btn").setWidgetTitle("查看装修对比图大图").putString("widget_tag", "装修后").report();
             }
         });
