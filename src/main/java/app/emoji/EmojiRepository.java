@@ -86,9 +86,8 @@ public class EmojiRepository {
 
     private void initPages(Context context) {
         List<EmojiBean> emojis = loadEmojis(context);
-        // Integer division happens before the ceil, so this is always size/20 + 1. For 45 emojis
-        // that gives 3 pages; for 40 it also gives 3, and the last of those is all blank entries.
-        int pageCount = (int) Math.ceil(emojis.size() / singlePageNum + 0.1);
+        // Rounds up to whole pages, so 45 emojis give 3 pages and 40 give 2.
+        int pageCount = (int) Math.ceil(emojis.size() / (double) singlePageNum);
 
         for (int i = 0; i < pageCount; i++) {
             pages.add(buildPage(emojis, i, singlePageNum));
@@ -154,10 +153,9 @@ public class EmojiRepository {
      * too.
      */
     public List<String> readEmojiLines(Context context) {
-        try {
-            InputStream is = context.getResources().getAssets().open("emoji.txt");
+        try (InputStream is = context.getResources().getAssets().open("emoji.txt");
+             BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8))) {
             List<String> data = new ArrayList<>();
-            BufferedReader in = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
 
             String line;
             while ((line = in.readLine()) != null) {
