@@ -24,9 +24,8 @@ public class EmojiSpanUtils {
             end2 = end + start;
         }
 
-        // Removes emoji spans from the whole text, not only the scanned range, so spans outside it
-        // are dropped too.
-        ResourceImageSpan[] existing = spannable.getSpans(0, length, ResourceImageSpan.class);
+        // Removes emoji spans only within the scanned range, so spans outside it are kept.
+        ResourceImageSpan[] existing = spannable.getSpans(start, end2, ResourceImageSpan.class);
         for (int i = 0; i < existing.length; i++) {
             spannable.removeSpan(existing[i]);
         }
