@@ -1,6 +1,7 @@
 package emoji2;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ public class EmojiGridAdapter extends BaseEmojiAdapter<EmojiBean2, EmojiGridAdap
         GridHolder holder = new GridHolder();
         holder.icon = findItemView(itemView, R.id.emojIcon);
         holder.itemView = itemView;
+        holder.defaultBackground = itemView.getBackground();
         return holder;
     }
 
@@ -41,12 +43,15 @@ public class EmojiGridAdapter extends BaseEmojiAdapter<EmojiBean2, EmojiGridAdap
         // An item with resource id 0 shows no image. Its cell is painted white instead.
         if (getItem(position).getResId() == 0) {
             holder.itemView.setBackgroundResource(R.color.white);
+        } else {
+            holder.itemView.setBackground(holder.defaultBackground);
         }
     }
 
     public class GridHolder {
         ImageView icon;
         View itemView;
+        Drawable defaultBackground;
     }
 
 }

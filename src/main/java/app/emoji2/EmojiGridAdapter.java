@@ -1,6 +1,7 @@
 package app.emoji2;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,21 +31,25 @@ public class EmojiGridAdapter extends ListItemAdapter<EmojiBean, EmojiGridAdapte
         EmojiGridHolder holder = new EmojiGridHolder();
         holder.icon = findView(item, R.id.emojIcon);
         holder.root = item;
+        holder.defaultBackground = item.getBackground();
         return holder;
     }
 
     @Override
     public void bindHolder(EmojiGridHolder holder, int position) {
         holder.icon.setImageResource(getItem(position).getResId());
-        // A resource id of 0 marks an empty cell, which gets a white background; the background is
-        // never reset for non-empty cells, so a recycled cell keeps it.
+        // A resource id of 0 marks an empty cell, which gets a white background; non-empty cells
+        // get back the background the layout gave them.
         if (getItem(position).getResId() == 0) {
             holder.root.setBackgroundResource(R.color.white);
+        } else {
+            holder.root.setBackground(holder.defaultBackground);
         }
     }
 
     public class EmojiGridHolder {
         ImageView icon;
         View root;
+        Drawable defaultBackground;
     }
 }
