@@ -1,6 +1,7 @@
 package app.emoji2;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,21 +30,25 @@ public class EmojiRecentAdapter extends ListItemAdapter<EmojiBean, EmojiRecentAd
         EmojiRecentHolder holder = new EmojiRecentHolder();
         holder.icon = findView(item, R.id.emojRecentIcon);
         holder.root = item;
+        holder.defaultBackground = item.getBackground();
         return holder;
     }
 
     @Override
     public void bindHolder(EmojiRecentHolder holder, int position) {
         holder.icon.setImageResource(getItem(position).getResId());
-        // Resource id 0 means an empty slot; white stays on the view when it is later reused for a
-        // real emoji.
+        // Resource id 0 means an empty slot; a real emoji gets the layout's own background back
+        // when the view is reused.
         if (getItem(position).getResId() == 0) {
             holder.root.setBackgroundResource(R.color.white);
+        } else {
+            holder.root.setBackgroundDrawable(holder.defaultBackground);
         }
     }
 
     public class EmojiRecentHolder {
         ImageView icon;
         View root;
+        Drawable defaultBackground;
     }
 }
