@@ -64,9 +64,10 @@ public class TransactionFilterPopup {
 
 
     public TransactionFilterPopup setItems(List<TBillFilterBean> filterItems) {
-        // A null or empty list leaves the popup unbound; each call appends another header, the
-        // items and a spacer to the shared list.
+        // A null or empty list leaves the popup unbound; each call replaces the shared list with a
+        // header, the items and a spacer.
         if (filterItems != null && filterItems.size() > 0) {
+            items.clear();
             items.add(0, new TMUIHeaderItem("选择交易类型", ""));
             items.addAll(filterItems);
             items.add(new TMUISpaceItem(DensityUtil2.dpToPx(12)));
