@@ -29,6 +29,12 @@ public class VideoMixProvider extends BaseDelegateProvider {
             ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
             layoutParams.height = 0;
             helper.itemView.setLayoutParams(layoutParams);
+        } else {
+            ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
+            if (layoutParams != null && layoutParams.height == 0) {
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                helper.itemView.setLayoutParams(layoutParams);
+            }
         }
     }
 }
