@@ -128,6 +128,8 @@ public class LayoutPopup extends PopupWindow implements Application.ActivityLife
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-
+        if (this.activity == activity) {
+            stopAndRelease();
+        }
     }
 }
