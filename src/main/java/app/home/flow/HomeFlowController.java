@@ -188,7 +188,7 @@ public class HomeFlowController extends BaseHomeCard {
         feedViewModel = new HomeGuessInsert(cardManager.getAdapter(), getContext());
 
 
-        this.vmController.getRecommendData().observeForever(new Observer<AdSlot<List<THomeFlowBean>>>() {
+        this.vmController.getRecommendData().observe(mFragment.getViewLifecycleOwner(), new Observer<AdSlot<List<THomeFlowBean>>>() {
             @Override
             public void onChanged(@Nullable AdSlot<List<THomeFlowBean>> slot) {
                 TsdkLogger.infoTagged("King kong", "55555");
@@ -271,7 +271,8 @@ public class HomeFlowController extends BaseHomeCard {
     }
 
     public int getColumnCount() {
-        // Falls back to 2 before bindView creates the scroll helper.
+        // Despite its name this is the list's scroll state, which homePageSelected compares with 2
+        // (settling) as the other home pages do; 2 before bindView creates the scroll helper.
         return indexHelper != null ? indexHelper.getScrollState() : 2;
     }
 

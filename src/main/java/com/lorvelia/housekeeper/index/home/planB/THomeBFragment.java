@@ -84,7 +84,7 @@ public class THomeBFragment extends TBaseUiFragment implements HomePage {
     @Override
     public void homePageSelected() {
         if (recommendHelper != null) {
-            // A two-column feed posts ProgressInfo(1); any other column count posts 2.
+            // Scroll state 2 (settling) posts ProgressInfo(1); any other state posts 2.
             if (recommendHelper.getColumnCount() == 2) {
                 EventBus2.getDefault().post(new ProgressInfo(1));
             }else {
