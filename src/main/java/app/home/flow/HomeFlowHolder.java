@@ -120,6 +120,8 @@ public class HomeFlowHolder extends BaseHomeCard {
 
     private HomeGuessInsert viewModel;
     private List<THomeFlowBean> kingKongItems;
+    private Observer<List<THomeFlowBean>> kingKongObserver;
+    private Observer<com.lorvelia.housekeeper.index.home.viewmodel.AdSlot<List<THomeFlowBean>>> recommendObserver;
 
     @Override
     public void bindView(View v, int pos) {
@@ -216,7 +218,8 @@ public class HomeFlowHolder extends BaseHomeCard {
 
 
         //king-kong
-        this.viewController.getKingKongLiveData().observeForever(new Observer<List<THomeFlowBean>>() {
+        removeFlowObservers();
+        kingKongObserver = new Observer<List<THomeFlowBean>>() {
             @Override
             public void onChanged(List<THomeFlowBean> list) {
                 TsdkLogger.infoTagged("King kong", "666666");
@@ -225,10 +228,11 @@ public class HomeFlowHolder extends BaseHomeCard {
                     kingKongItems = list;
                 }
             }
-        });
+        };
+        this.viewController.getKingKongLiveData().observeForever(kingKongObserver);
 
         //监听数据变化
-        viewController.getRecommendData().observeForever(new Observer<com.lorvelia.housekeeper.index.home.viewmodel.AdSlot<List<THomeFlowBean>>>() {
+        recommendObserver = new Observer<com.lorvelia.housekeeper.index.home.viewmodel.AdSlot<List<THomeFlowBean>>>() {
             @Override
             public void onChanged(@Nullable com.lorvelia.housekeeper.index.home.viewmodel.AdSlot<List<THomeFlowBean>> it) {
 
@@ -281,6 +285,7 @@ public class HomeFlowHolder extends BaseHomeCard {
                             // existing data at index 0 rather than into the new page, so they
                             // still appear at the top of the feed.
                             flowCardManager.getAdapter().getData().addAll(0, kingKongItems);
+                            flowCardManager.getAdapter().notifyDataSetChanged();
                             kingKongItems = null;
                         }
                         flowCardManager.onPagingLoadSuccess(it.value);
@@ -313,7 +318,8 @@ public class HomeFlowHolder extends BaseHomeCard {
 
 
             }
-        });
+        };
+        viewController.getRecommendData().observeForever(recommendObserver);
 
     }
 
@@ -392,11 +398,26 @@ public class HomeFlowHolder extends BaseHomeCard {
     @Override
     public void onDetach() {
         super.onDetach();
+        removeFlowObservers();
         if (flowCardManager != null) {
             flowCardManager.onDestroy();
         }
     }
 
+
+    private void removeFlowObservers() {
+        if (viewController == null) {
+            return;
+        }
+        if (kingKongObserver != null) {
+            viewController.getKingKongLiveData().removeObserver(kingKongObserver);
+            kingKongObserver = null;
+        }
+        if (recommendObserver != null) {
+            viewController.getRecommendData().removeObserver(recommendObserver);
+            recommendObserver = null;
+        }
+    }
 
     @Override
     public void onResume() {
