@@ -77,6 +77,14 @@ public class RecommendFeedHolder extends BaseHomeCard {
     private HomeScrollHelper scrollHelper;
     private View headerView;
     private boolean  autoScrollDone;
+    private LiveData<AdSlot<List<THomeFlowBean>>> recommendData;
+    private Observer<AdSlot<List<THomeFlowBean>>> recommendObserver;
+
+    private void removeRecommendObserver() {
+        if (recommendData != null && recommendObserver != null) recommendData.removeObserver(recommendObserver);
+        recommendData = null;
+        recommendObserver = null;
+    }
     @Override
     public void bindView(View itemView, int scrollState) {
 
@@ -139,9 +147,11 @@ public class RecommendFeedHolder extends BaseHomeCard {
             }
         });
         recommendViewModel =new HomeGuessInsert(flowCardManager.getAdapter(),getContext());
-        // This observer is registered with observeForever and never removed, so it outlives the
-        // fragment's lifecycle and fires for every page result.
-        homeVMController.getRecommendData().observeForever(new Observer<AdSlot<List<THomeFlowBean>>>() {
+        // This observer is registered with observeForever, replaces any earlier one, is removed on
+        // detach, and fires for every page result.
+        removeRecommendObserver();
+        recommendData = homeVMController.getRecommendData();
+        recommendObserver = new Observer<AdSlot<List<THomeFlowBean>>>() {
             @Override
             public void onChanged(@Nullable final AdSlot<List<THomeFlowBean>> adSlot) {
                 TsdkLogger.infoTagged("King kong","55555");
@@ -214,7 +224,8 @@ public class RecommendFeedHolder extends BaseHomeCard {
                 isLoading = false;
 
             }
-        });
+        };
+        recommendData.observeForever(recommendObserver);
 
 
     }
@@ -342,6 +353,7 @@ public class RecommendFeedHolder extends BaseHomeCard {
         super.onDetach();
         // The manager is released only if bindView created it.
         if (flowCardManager!=null) flowCardManager.onDestroy();
+        removeRecommendObserver();
 
     }
 
