@@ -931,7 +931,7 @@ public class RecommendFragment extends BaseHomeCard {
 
     public void scrollToTopIfNeeded() {
         if (flowCardManager == null || !loadFinished || isLoading || !isVisibleToUser
-                || scrollToTopState <= 0) {
+                || scrollToTopState <= 0 || scrollToTopState == 3) {
             return;
         }
         // State 3 marks the scroll as done, so the signal is sent once until resetScrollState.

@@ -660,7 +660,7 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
     public void tabShowScrollToTop() {
         // The signal is posted only once data has loaded, no load is running, the page is visible,
         // and a tab selection is pending.
-        if (isLoaded && !mIsLoading && isVisibleToUser && tabSelectedType > 0) {
+        if (isLoaded && !mIsLoading && isVisibleToUser && tabSelectedType > 0 && tabSelectedType != 3) {
             tabSelectedType = 3;
             EventBus2.getDefault().post(new ProgressInfo(21, tagTitle));
         }

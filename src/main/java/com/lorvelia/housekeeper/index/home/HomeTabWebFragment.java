@@ -393,7 +393,7 @@ public class HomeTabWebFragment extends TRealLazyAndroidXFragment implements Hom
     public void tabShowScrollToTop() {
         // Posts the hint once per selection, and only when loaded, idle, visible and the tab was
         // selected.
-        if (isLoaded && !isLoading && isVisibleToUser && tabSelectedType > 0) {
+        if (isLoaded && !isLoading && isVisibleToUser && tabSelectedType > 0 && tabSelectedType != 3) {
             tabSelectedType = 3;
             //用来控制出现返回顶部icon
             EventBus2.getInstance().post(new ProgressInfo(21, tagTitle));
