@@ -358,46 +358,50 @@ public class ImageRequestBuilder {
         if (thumbnailUrl != null) {
             builder = builder.thumbnail(manager.asBitmap().load(thumbnailUrl).apply(options));
         }
+        RequestListener<Bitmap> requestListener = null;
+        if (bitmapListener != null) {
+            final BitmapLoadListener listener = bitmapListener;
+            final String url = source instanceof String ? (String) source : null;
+            final int retries = retryCount;
+            // ProgressTracker keeps listeners weakly; the request listener below holds this one.
+            final ProgressListener2 progress = new ProgressListener2() {
+                @Override
+                public void onProgress(int percent) {
+                    listener.onLoading(percent);
+                }
+            };
+            if (url != null) {
+                ProgressTracker.registerListener(url, progress);
+            }
+            requestListener = new RequestListener<Bitmap>() {
+                private final ProgressListener2 held = progress;
+                private int failures;
+
+                @Override
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                    if (failures++ < retries) return false;
+                    if (url != null) ProgressTracker.unregisterListener(url);
+                    listener.onError(e == null ? "load failed" : e.getMessage());
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    if (url != null) ProgressTracker.unregisterListener(url);
+                    listener.onReady(resource);
+                    return false;
+                }
+            };
+        }
         RequestBuilder<Bitmap> retry = null;
         for (int i = 0; i < retryCount; i++) {
-            RequestBuilder<Bitmap> again = manager.asBitmap().load(source).apply(options);
+            RequestBuilder<Bitmap> again = manager.asBitmap().load(source).apply(options).listener(requestListener);
             retry = retry == null ? again : again.error(retry);
         }
         if (retry != null) {
             builder = builder.error(retry);
         }
-        if (bitmapListener == null) {
-            return builder;
-        }
-        final BitmapLoadListener listener = bitmapListener;
-        final String url = source instanceof String ? (String) source : null;
-        // ProgressTracker keeps listeners weakly; the request listener below holds this one.
-        final ProgressListener2 progress = new ProgressListener2() {
-            @Override
-            public void onProgress(int percent) {
-                listener.onLoading(percent);
-            }
-        };
-        if (url != null) {
-            ProgressTracker.registerListener(url, progress);
-        }
-        return builder.listener(new RequestListener<Bitmap>() {
-            private final ProgressListener2 held = progress;
-
-            @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                if (url != null) ProgressTracker.unregisterListener(url);
-                listener.onError(e == null ? "load failed" : e.getMessage());
-                return false;
-            }
-
-            @Override
-            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                if (url != null) ProgressTracker.unregisterListener(url);
-                listener.onReady(resource);
-                return false;
-            }
-        });
+        return builder.listener(requestListener);
     }
 
     /**
