@@ -84,7 +84,7 @@ public class PageReferrerTracker {
             while (iterator.hasNext()) {
                 i++;
 
-                if (i == size - 1) {
+                if (i == size) {
                     last = current;
                 }
 
