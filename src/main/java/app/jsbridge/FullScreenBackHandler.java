@@ -22,9 +22,8 @@ public class FullScreenBackHandler extends JsInterceptor {
     public boolean handle(Context context, JsMessage message) {
         JSONObject params = message.getParams();
         boolean fullScreen = params.optBoolean("t8t_screen_full_back");
-        if (fullScreen) {
-            // The cast has no type check, so a context that is not a TBaseWebActivity throws
-            // ClassCastException.
+        if (fullScreen && context instanceof TBaseWebActivity) {
+            // The cast is safe because the type is checked above.
             final TBaseWebActivity activity = (TBaseWebActivity) context;
             ImageView imageView = new ImageView(activity);
             imageView.setImageResource(R.drawable.base_web_3d_detail_back);
