@@ -22,9 +22,8 @@ public class NavClosePagesHandler extends JsInterceptor {
             ActivityStackHelper.getInstance().observePrevious(count - 1);
             TsdkLogger.errorTagged("JSAPI: t8t_nav_closePages 执行过程成功", "current activity" + ((TBaseUiActivity) ActivityStackHelper.getInstance().getStack().peek()).toString());
         } catch (Exception e) {
-            // The catch still peeks the stack, so an empty stack or a non-TBaseUiActivity top
-            // throws out of the handler.
-            TsdkLogger.errorTagged("JSAPI: t8t_nav_closePages 执行过程出错", "current activity" + ((TBaseUiActivity) ActivityStackHelper.getInstance().getStack().peek()).toString());
+            // The catch logs the exception and does not peek the stack again.
+            TsdkLogger.errorTagged("JSAPI: t8t_nav_closePages 执行过程出错", String.valueOf(e));
         }
         // Returning false is the shared result of every handler here.
         return false;
