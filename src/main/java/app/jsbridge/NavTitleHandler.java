@@ -23,7 +23,7 @@ public class NavTitleHandler extends JsInterceptor {
                 // The title arrives URL-encoded; for example "%E4%B8%AD" decodes to "中".
                 title = URLDecoder.decode(title, "UTF-8");
                 ((Activity) context).setTitle(title);
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }

@@ -37,6 +37,10 @@ public class UrlMethodHandlersTest {
         // An empty title leaves the one shown.
         new NavTitleHandler().handle(activity, message("https://m.site.example/p?t8t_nav_title="));
         assertEquals("装修 home", activity.getTitle().toString());
+
+        // A stray percent sign is no escape: the title shown stays, and the handler does not throw.
+        new NavTitleHandler().handle(activity, message("https://m.site.example/p?t8t_nav_title=50%"));
+        assertEquals("装修 home", activity.getTitle().toString());
     }
 
     @Test
