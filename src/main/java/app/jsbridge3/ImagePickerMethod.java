@@ -100,6 +100,7 @@ public class ImagePickerMethod extends JsHandler {
             @Override
             public void onError(Throwable e) {
                 TsdkLogger.infoTagged("AlbumMethod", "callback js onError：" + e.getMessage());
+                onSuccess(new ArrayList<File>());
             }
         });
     }
@@ -134,7 +135,7 @@ public class ImagePickerMethod extends JsHandler {
                                     imgFiles.add(file);
                                 }
                             } catch (Exception ignore) {
-
+                                imgFiles.add(file);
                             }
                             if (imgFiles.size() == imageList.size()) {
                                 callback.onSuccess(imgFiles);
