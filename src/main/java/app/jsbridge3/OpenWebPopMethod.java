@@ -34,9 +34,9 @@ public class OpenWebPopMethod extends JsHandler {
                 pageUrl = this.getClass().getCanonicalName();
             }
             try {
-                boolean disableClosePage = data.getBoolean("disableClosePage");
+                boolean disableClosePage = data.optBoolean("disableClosePage");
                 HashMap<String, Object> hashMap = toParamMap(data);
-                hashMap.put("paramMap", toParamMap(data.getJSONObject("params")));
+                hashMap.put("paramMap", toParamMap(data.has("params") ? data.getJSONObject("params") : new JSONObject()));
                 TBaseAPI.addWechatPop(hashMap, new ResponseCallback<WebPopInfo>() {
                     @Override
                     public void onSuccess(WebPopInfo t) {
