@@ -15,7 +15,7 @@ public class SetMobileMethod extends JsHandler {
     public void execute(Context context, JSONObject data) {
         String mobile = data.optString("mobile");
         TsdkLogger.infoTagged("NewMobileMethod", "invoke() bank>>  with: context = [" + context + "], mobile = [" + mobile + "]");
-        if (!TextUtils.isEmpty(mobile)) {
+        if (!TextUtils.isEmpty(mobile) && TUserManager.getInstance().getUser() != null) {
             TUserManager.getInstance().getUser().setPhoneNumber(mobile);
         }
     }
