@@ -57,7 +57,7 @@ public class TrustedCloudAuthMethod extends JsHandler {
         } else {
             HashMap<String, Object> parames = new HashMap<>();
             NetManager.getContextManager(TBaseModuleApplication.getTApplication())
-                    .enqueueRequest(new TCommonJavaPostRequest(parames, "user/trusted/cloud/cipher ",
+                    .enqueueRequest(new TCommonJavaPostRequest(parames, "user/trusted/cloud/cipher",
                             String.class), new ResponseCallback<String>() {
                         @Override
                         public void onError(ApiError error) {
