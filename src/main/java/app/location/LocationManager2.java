@@ -292,13 +292,13 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
         LocationManager2.getInstance(context).requestIpCity(new BDLocation(), "refreshIpLocation");
 
 
-        // The timeout is not cancelled when a real result arrives, so the callback may receive
-        // onSuccess(null) after a successful location. A timeout of zero or less disables it.
+        // The timeout only fires while the callback is still registered, i.e. before a success
+        // has cleared it. A timeout of zero or less disables it.
         if (timeOut > 0) {
             TBaseModuleApplication.getAppHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (callback != null) {
+                    if (callback != null && instance.listeners != null && instance.listeners.contains(callback)) {
                         //超时回调空
                         callback.onSuccess(null);
                     }
@@ -344,8 +344,8 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
      * @param bdLocation 定位信息
      */
     private void reverseGeocodeLocation(LatLng llLocation, final BDLocation bdLocation) {
-        // The coder is created lazily and destroyed after a successful lookup, so each success
-        // forces a new instance next time; after an error it is kept and reused.
+        // The coder is created lazily and destroyed after each lookup, so every lookup gets a new
+        // instance bound to its own location.
         if (geoCoder == null) {
             geoCoder = GeoCoder.newInstance();
             geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -374,6 +374,10 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
                         // A failed reverse lookup falls back to IP location and also reports a GPS
                         // error, so listeners may see both onGpsError and a later success or
                         // onError.
+                        if (geoCoder != null) {
+                            geoCoder.destroy();
+                            geoCoder = null;
+                        }
                         requestIpCity(bdLocation, "reverseGeoCodeResult error");
                         postGpsError();
                     }
@@ -668,9 +672,13 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
         //如果本地有存储地址信息 直接发布静默地址信息使用
         try {
             String loadStr = PreferenceStore.of(PREF_FILE).getString(KEY_LAST_LOCATION);
-            // With nothing stored this returns before the default-city fallback below, leaving the
-            // city empty.
-            if (TextUtils.isEmpty(loadStr)) return;
+            // With nothing stored this applies the default-city fallback and returns.
+            if (TextUtils.isEmpty(loadStr)) {
+                if (isCityEmpty()) {
+                    setDefaultLocation();
+                }
+                return;
+            }
             JSONObject jsonObject = new JSONObject(loadStr);
             this.location.set_id(jsonObject.optInt("_id"));
             this.location.setAddress(jsonObject.optString("address"));
@@ -930,9 +938,10 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
 
                 @Override
                 public void onSuccess(List<CityCode> result) {
-                    // An empty result still finishes location, but realLocation is not refreshed
-                    // and no id is cached.
+                    // An empty result still finishes location and refreshes realLocation, but no
+                    // id is cached.
                     if (result == null || result.isEmpty()) {
+                        updateRealLocation();
                     } else {
                         long standardCityId = result.get(0).getStandardId();
                         tLocation.setStandardCityId(standardCityId);
@@ -955,6 +964,7 @@ public class LocationManager2 extends BDAbstractLocationListener implements Loca
     public void destroyRouteSearch() {
         if (routeSearch != null) {
             routeSearch.destroy();
+            routeSearch = null;
         }
     }
 

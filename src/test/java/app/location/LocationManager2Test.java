@@ -199,6 +199,14 @@ public class LocationManager2Test {
     }
 
     @Test
+    public void aFreshInstallWithNothingStoredReadsTheDefaultCity() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceStore.of(LocationManager2.PREF_FILE).putString(LocationManager2.KEY_LAST_LOCATION, "");
+
+        assertEquals(CityConstants.DEFAULT_CITY, LocationManager2.getInstance(app).getCachedLocation().getCity());
+    }
+
+    @Test
     public void lastLocationIsKeptAcrossStartsAndAnEmptyCityIsTheDefault() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TLocation kept = new TLocation();
