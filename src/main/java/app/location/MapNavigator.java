@@ -71,8 +71,8 @@ public class MapNavigator {
                 TsdkLogger.warnTagged("invokeAuToNaveMap", "after desResult: " + resultDes[0] + "," + resultDes[1]);
 
                 uri = Uri.parse("androidamap://route?sourceApplication={com.lorvelia.housekeeper}&dlat=" + destLatLng[0] + "&dlon"
-                        + "=" + destLatLng[1] + "&sname=" + lastLocation.getFromAddress() + "&dname="
-                        + lastLocation.getDestName() + "&slat="
+                        + "=" + destLatLng[1] + "&sname=" + Uri.encode(lastLocation.getFromAddress()) + "&dname="
+                        + Uri.encode(lastLocation.getDestName()) + "&slat="
                         + startLatLng[0] + "&slon=" + startLatLng[1] + "&dev=0&m=0&t=0");
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -94,17 +94,18 @@ public class MapNavigator {
                 // conversion is done.
                 String url = "baidumap://map/direction?location=" + lastLocation.getLatitude() + "," + lastLocation.getLongitude() + "&mode=driving";
                 if (ObjectUtil.isNotEmpty(lastLocation.getFromAddress())) {
-                    url += "&origin=" + "name:" + lastLocation.getFromAddress();
+                    url += "&origin=" + "name:" + Uri.encode(lastLocation.getFromAddress());
                 }
                 // The origin coordinates are appended only when both values are non-empty,
                 // directly after any origin name.
                 if (ObjectUtil.isNotEmpty(lastLocation.getLatitudeFrom()) &&
                         ObjectUtil.isNotEmpty(lastLocation.getLongitudeFrom())) {
-                    url += "|latlng:" + lastLocation.getLatitudeFrom() + "," + lastLocation.getLongitudeFrom();
+                    url += (ObjectUtil.isNotEmpty(lastLocation.getFromAddress()) ? "|" : "&origin=")
+                            + "latlng:" + lastLocation.getLatitudeFrom() + "," + lastLocation.getLongitudeFrom();
                 }
 
                 url += "&destination=" +
-                        "name:" + lastLocation.getDestName() + "|latlng:" + lastLocation.getLatitude() + "," +
+                        "name:" + Uri.encode(lastLocation.getDestName()) + "|latlng:" + lastLocation.getLatitude() + "," +
                         lastLocation.getLongitude() + "&coord_type=bd09ll";
                 uri = Uri.parse(url);
             }
@@ -123,7 +124,7 @@ public class MapNavigator {
             if (lastLocation == null) {
                 uri = Uri.parse("qqmap://map/routeplan?type=drive&to=&tocoord=,&referer={com.lorvelia.housekeeper}");
             } else {
-                uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + lastLocation.getDestName() + "&tocoord=" + lastLocation.getLatitude() + "," +
+                uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(lastLocation.getDestName()) + "&tocoord=" + lastLocation.getLatitude() + "," +
                         lastLocation.getLongitude() + "&referer={com.lorvelia.housekeeper}");
             }
             // No package is set, so the system resolves the qqmap scheme; failures are silently
