@@ -74,8 +74,8 @@ public class LocationBridgeAction extends JsHandler {
                     .callback(new PermissionResultListener() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                            // A result is sent only when the service exists and already holds a
-                            // cached location; otherwise the callback never fires.
+                            // A location is sent only when the service exists and already holds a
+                            // cached location; otherwise the callback gets null.
                             if (allGranted) {
                                 LocationService service = LocationManager2.getInstance().getLocator(context);
                                 if (service != null && service.getCachedLocation() != null) {
@@ -93,6 +93,8 @@ public class LocationBridgeAction extends JsHandler {
                                         e.printStackTrace();
                                         callback.respond(null);
                                     }
+                                } else {
+                                    callback.respond(null);
                                 }
 
                             } else {
