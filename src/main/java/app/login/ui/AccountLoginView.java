@@ -145,6 +145,7 @@ public class AccountLoginView extends BaseLoginView {
 
     @Override
     public void release() {
+        dismissAgreementDialog();
         super.release();
         commitButton = null;
         passwordEyeCheck = null;

@@ -350,6 +350,7 @@ public class PhoneLoginDialog extends BaseLoginView {
 
     @Override
     public void release() {
+        dismissAgreementDialog();
         super.release();
         // Stops a running countdown before views are nulled so onTick cannot update a released
         // view.

@@ -165,7 +165,7 @@ public class ThirdPartyLoginDialog extends BaseLoginView {
     @Override
     protected String getTitleText() {
         // An unknown type yields an empty provider name inside the title.
-        if (lastLoginUser != null) {
+        if ((lastLoginUser != null) && (lastLoginUser.type > 2)) {
             return "上次以" + getProviderName(lastLoginUser.type) + "登录";
         }
         return "第三方登录";
@@ -186,6 +186,8 @@ public class ThirdPartyLoginDialog extends BaseLoginView {
 
     @Override
     public void release() {
+        dismissAgreementDialog();
+        agreementDialog = null;
         super.release();
         commitButton = null;
         wechatIcon = null;

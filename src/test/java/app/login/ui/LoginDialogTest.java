@@ -113,6 +113,14 @@ public class LoginDialogTest {
     }
 
     @Test
+    public void withNoThirdPartySignInBeforeTheOtherWaysPageHasTheGenericTitle() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ThirdPartyLoginDialog page = new ThirdPartyLoginDialog(host, null, owner);
+        assertEquals("第三方登录",
+                ((TextView) page.getRootView().findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
     public void withoutTheAgreementTheSignInAsksForIt() throws Exception {
         Dialog page = openCodePage();
         ((EditText) page.findViewById(R.id.edit_account)).setText("13800000009");
