@@ -35,9 +35,12 @@ public class UserBindCallback extends ResponseCallback<TUser> {
         // loading.
         EventBus2.getDefault().post(new LoginEvent2(2));
         EventBus2.getDefault().post(new LoginEvent2(10));
-        // get() is not null-checked; this dereferences a collected activity directly.
-        activityRef.get().setResult(20002);
-        activityRef.get().finish();
+        // The activity is closed only while it is still reachable.
+        Activity activity = activityRef.get();
+        if (activity != null) {
+            activity.setResult(20002);
+            activity.finish();
+        }
     }
 
     @Override
