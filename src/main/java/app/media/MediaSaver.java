@@ -82,6 +82,8 @@ public class MediaSaver {
             }
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            context.getContentResolver().delete(uri, null, null);
+            return null;
         }
         return uri;
     }
@@ -104,6 +106,8 @@ public class MediaSaver {
             }
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
+            context.getContentResolver().delete(uri, null, null);
+            return null;
         }
         return uri;
     }

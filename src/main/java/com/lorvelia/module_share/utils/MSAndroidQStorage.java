@@ -65,10 +65,8 @@ public class MSAndroidQStorage {
                                 + System.currentTimeMillis()
                                 + MSFileOperationHelper.getImageSuffix(file)
                 );
-                // The result of the copy is ignored; a file Uri is returned even if copying
-                // failed.
-                MSFileOperationHelper.copy(file, imageStoreFile);
-                return Util.getUriFromFile(imageStoreFile);
+                // A failed copy gives null, as the MediaStore branch does.
+                return MSFileOperationHelper.copy(file, imageStoreFile) ? Util.getUriFromFile(imageStoreFile) : null;
             }
 
         }
