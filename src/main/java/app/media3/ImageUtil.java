@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -66,6 +67,9 @@ public class ImageUtil {
                     // copyFile skips an existing target, so a repeated name keeps the first copy
                     // and still shows success.
                     copyFile(file.getPath(), collectDir + "/" + fileName);
+                    if (!new File(collectDir + "/" + fileName).exists()) {
+                        throw new IOException("copy failed");
+                    }
                     Uri uri = Uri.parse("file://" + collectDir + "/" + fileName);
                     if (context != null)
                         context.sendBroadcast(
@@ -261,8 +265,8 @@ public class ImageUtil {
     public static void copyFile(String oldPath, String newPath) {
         File oldFile = new File(oldPath);
         File file = new File(newPath);
-        // An existing target is left untouched; errors are only printed and never reach the
-        // caller.
+        // An existing target is left untouched; on an error the partial target is deleted, so the
+        // caller finds no file.
         if (file.exists()) return;
         InputStream inStream = null;
         OutputStream fs = null;
@@ -279,6 +283,20 @@ public class ImageUtil {
             inStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
+        } catch (IOException e) {
+            e.printStackTrace();
+            file.delete();
+        } finally {
+            closeQuietly(inStream);
+            closeQuietly(fs);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
