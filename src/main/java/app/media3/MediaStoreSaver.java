@@ -71,6 +71,7 @@ public class MediaStoreSaver {
             } catch (IOException e) {
                 // An IOException while opening or copying removes the inserted row.
                 context.getContentResolver().delete(insertedUri, null, null);
+                insertedUri = null;
             }
 
         } catch (Throwable e) {
