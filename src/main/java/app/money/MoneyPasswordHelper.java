@@ -93,6 +93,10 @@ public class MoneyPasswordHelper {
                 @Override
                 public void onError(ApiError apiError) {
                     TsdkLogger.error("exbiz.gotoSetPasswordPage getMoneyData error " + apiError.getMessage());
+                    PasswordPageState.getInstance().result = "";
+                    if (PasswordPageState.getInstance().getCallback() != null) {
+                        PasswordPageState.getInstance().getCallback().onFail();
+                    }
                 }
             });
         } else {
@@ -128,8 +132,8 @@ public class MoneyPasswordHelper {
                 //备注: onDismiss()方法: 可用来处理弹窗销毁时的事件
                 @Override
                 public void onDismiss() {
-                    // This runs on every dismissal, including the one after a password is entered,
-                    // so onFail can fire while the check is still running.
+                    // Only the dialog's dismiss() and cancel reach this; the dismissal after a
+                    // password is entered uses dismissAllowingStateLoss, which does not.
                     PasswordPageState.getInstance().result = "";
                     if (PasswordPageState.getInstance().getCallback() != null) {
                         PasswordPageState.getInstance().getCallback().onFail();
