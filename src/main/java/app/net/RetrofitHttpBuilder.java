@@ -142,8 +142,8 @@ public final class RetrofitHttpBuilder {
             if (mErrorCode == 0) {
                 callback.onSuccess(resultObj);
             } else {
-                // A nonzero errorCode only triggers the relogin check; the callback receives
-                // neither success nor failure.
+                // A nonzero errorCode is reported to the callback and triggers the relogin check.
+                callback.onError(new ApiError(mErrorCode, "您的账号登录过期或者在其他终端登录了，请重新登录"));
                 showError(mErrorCode, "您的账号登录过期或者在其他终端登录了，请重新登录");
             }
         } catch (JSONException e) {
@@ -167,9 +167,6 @@ public final class RetrofitHttpBuilder {
             } catch (Exception e) {
                 callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(jsonException)));
             }
-            // This branch can call onFailure twice for one response, once inside the try and once
-            // here.
-            callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(jsonException)));
         } catch (Exception e) {
             callback.onError(new ApiError(-1, ErrorMessages.getErrorMessage(e)));
         }

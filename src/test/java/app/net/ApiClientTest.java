@@ -3,8 +3,16 @@ package app.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.lorvelia.api.network.TDataResult;
+import com.lorvelia.supreme.sdk.net.ApiError;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import netcallback.ApiCallback;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -38,6 +46,30 @@ public class ApiClientTest {
             assertEquals("11.14.3", request.getHeader("appversion"));
             String form = request.getBody().readUtf8();
             assertTrue(form, form.contains("id=7") && form.contains("appostype=1"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aFailedPhpAnswerReachesTheCallbackOnce() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        try {
+            ApiClient.Builder.create(RuntimeEnvironment.getApplication(), server.url("/").toString()).build();
+            server.enqueue(new MockResponse().setBody("{\"errorCode\":7,\"data\":\"\"}"));
+            server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"data\":[1]}"));
+            List<Integer> codes = new ArrayList<>();
+            ApiCallback<TDataResult<String>> callback = new ApiCallback<TDataResult<String>>() {
+                @Override
+                public void onError(ApiError error) {
+                    codes.add(error.getCode());
+                }
+            };
+            HttpRequestSender.create().postSync("v1/thing", null, callback);
+            HttpRequestSender.create().postSync("v1/thing", null, callback);
+
+            assertEquals(Arrays.asList(7, -1), codes);
         } finally {
             server.shutdown();
         }
