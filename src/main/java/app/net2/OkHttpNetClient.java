@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -38,7 +39,7 @@ import okhttp3.ResponseBody;
 
 /**
  * RequestHandler backed by OkHttp. Every request is tracked in pendingCalls by its request id so
- * cancelRequest can find it. The map is a plain HashMap touched from caller threads and OkHttp
+ * cancelRequest can find it. The map is a synchronized HashMap touched from caller threads and OkHttp
  * callback threads.
  */
 public class OkHttpNetClient extends RequestHandler {
@@ -48,7 +49,7 @@ public class OkHttpNetClient extends RequestHandler {
      * absent.
      */
     private static final String cacheDir = Environment.getExternalStorageDirectory() + File.separator + "supreme_net";
-    private Map<UUID, Call> pendingCalls = new HashMap<>();
+    private Map<UUID, Call> pendingCalls = Collections.synchronizedMap(new HashMap<UUID, Call>());
     private boolean cacheEnabled;
 
     /**
@@ -148,12 +149,12 @@ public class OkHttpNetClient extends RequestHandler {
             }
         });
 
-        // Registered before enqueue; unregistered only in onResponse. After onFailure the entry
-        // stays in pendingCalls.
+        // Registered before enqueue; unregistered in onResponse and in onFailure.
         Call call = registerCall(request.getRequestId(), httpRequest);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
+                unregisterCall(request.getRequestId());
 
                 handler.post(new Runnable() {
                     @Override
@@ -172,13 +173,16 @@ public class OkHttpNetClient extends RequestHandler {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
-                // With no listener the body is never read or closed, and no file is written.
+                // With no listener the body is never read, and no file is written.
                 if (listener != null) {
                     try {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
                         ResponseBody body = response.body();
                         is = body.byteStream();
-                        // contentLength is -1 when the length is unknown, which makes the progress
-                        // value negative.
+                        // contentLength is -1 when the length is unknown; progress is then not
+                        // reported.
                         final long total = body.contentLength();
                         final File file = new File(listener.content);
                         fos = new FileOutputStream(file);
@@ -189,6 +193,7 @@ public class OkHttpNetClient extends RequestHandler {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
+                            if (total <= 0) continue;
                             final float progress = sum * 1.0f / total;
                             handler.post(new Runnable() {
                                 @Override
@@ -227,14 +232,15 @@ public class OkHttpNetClient extends RequestHandler {
                     }
                 }
                 // Runs whether the download succeeded or failed.
+                response.close();
                 unregisterCall(request.getRequestId());
             }
         });
     }
 
     /**
-     * Synchronous, so it must not run on the main thread. The call is unregistered only after the
-     * body is read, so a thrown IOException leaves the entry in pendingCalls.
+     * Synchronous, so it must not run on the main thread. The call is unregistered and the response
+     * closed once the request finishes, even when an IOException is thrown.
      */
     @Override
     public String doGet(final Request request) throws IOException {
@@ -252,14 +258,25 @@ public class OkHttpNetClient extends RequestHandler {
                     .build();
 
         }
+        return execute(request, httpRequest);
+    }
+
+    /**
+     * Returns the body for any HTTP status; error codes are not turned into exceptions. The call
+     * is unregistered and its response closed whether or not it succeeds.
+     */
+    private String execute(Request request, okhttp3.Request httpRequest) throws IOException {
         Call call = registerCall(request.getRequestId(), httpRequest);
-        Response response = call.execute();
-        // Returns the body for any HTTP status; error codes are not turned into exceptions.
-        String ret = response.body().string();
-
-        unregisterCall(request.getRequestId());
-
-        return ret;
+        Response response = null;
+        try {
+            response = call.execute();
+            return response.body().string();
+        } finally {
+            unregisterCall(request.getRequestId());
+            if (response != null) {
+                response.close();
+            }
+        }
     }
 
     @Override
@@ -267,7 +284,7 @@ public class OkHttpNetClient extends RequestHandler {
         RequestBody body = null;
         // Form encoding sends each value as its own JSON text, leaving out null values as the JSON
         // body does. Other media types send the whole param map as one JSON body. Null params send
-        // no body.
+        // an empty body.
         if (request.getParams() != null) {
             if (request.getPostMediaType() == com.lorvelia.supreme.sdk.net.MediaType.FORM_URLENCODED) {
                 FormBody.Builder formBuilder = new FormBody.Builder();
@@ -289,17 +306,13 @@ public class OkHttpNetClient extends RequestHandler {
 
         if (null != body) {
             httpRequestBuilder.post(body);
+        } else {
+            httpRequestBuilder.post(RequestBody.create(null, new byte[0]));
         }
 
         okhttp3.Request httpRequest = httpRequestBuilder.build();
 
-        Call call = registerCall(request.getRequestId(), httpRequest);
-        Response response = call.execute();
-        String ret = response.body().string();
-
-        unregisterCall(request.getRequestId());
-
-        return ret;
+        return execute(request, httpRequest);
     }
 
     /**
@@ -331,13 +344,7 @@ public class OkHttpNetClient extends RequestHandler {
                 .url(request.getUrl())
                 .post(builder.build()).build();
 
-        Call call = registerCall(request.getRequestId(), httpRequest);
-        Response response = call.execute();
-        String ret = response.body().string();
-
-        unregisterCall(request.getRequestId());
-
-        return ret;
+        return execute(request, httpRequest);
     }
 
 
