@@ -47,7 +47,7 @@ public class RequestConfig {
         // the path (a whole url) as it is.
         String host = params.getHost();
         String path = params.getPath();
-        StringBuilder url = new StringBuilder().append(host);
+        StringBuilder url = new StringBuilder().append(host == null ? "" : host);
         if (!TextUtils.isEmpty(host) && !TextUtils.isEmpty(path)) {
             if (host.endsWith("/") && path.startsWith("/")) {
                 path = path.substring(1);
@@ -63,7 +63,7 @@ public class RequestConfig {
 
         mapParams.putAll(params.getPublicParams());
 
-        if (params.getReqType() == ReqType.GET) {
+        if (params.getReqType() == ReqType.GET && params.getReqParams() != null) {
             mapParams.putAll(params.getReqParams());
         }
 
