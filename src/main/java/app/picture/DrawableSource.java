@@ -16,7 +16,11 @@ class DrawableSource extends AbstractImageSource<Drawable> {
 
 	@Override
 	public void draw(Canvas canvas) {
-		getSource().draw(canvas);
+		Drawable drawable = getSource();
+		if (drawable.getBounds().isEmpty()) {
+			drawable.setBounds(0, 0, getWidth(), getHeight());
+		}
+		drawable.draw(canvas);
 
 	}
 
