@@ -61,6 +61,7 @@ class ViewSource implements ImageSource {
                 this.wait();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
 	}
