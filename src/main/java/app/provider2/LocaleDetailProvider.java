@@ -308,8 +308,8 @@ public class LocaleDetailProvider extends BaseItemProvider<TLocaleDetailItem, Ba
         if (animate) {
             ivLike.invalidate();
         }
-        // A fresh self item is created each time, so showUnliked removes the instance added most
-        // recently.
+        // A fresh self item is created each time; the avatar view matches avatars by uid, so
+        // showUnliked removes the self avatar whichever row added it.
         selfAvatarInfo = createSelfAvatarInfo();
         lavAvatar.addAvatar(
                 selfAvatarInfo,
@@ -644,6 +644,7 @@ public class LocaleDetailProvider extends BaseItemProvider<TLocaleDetailItem, Ba
         recyclerView.setLayoutManager(layoutManager);
         // Each quick comment is reported as shown once, guarded by its hasShow flag, once it
         // passes the tracker's visibility threshold of 50.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(
                 new OnScrollListenerVisibleTrack(50) {
                     @Override
