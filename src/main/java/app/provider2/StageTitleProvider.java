@@ -25,14 +25,16 @@ public class StageTitleProvider extends BaseItemProvider<TLocaleDetailItem, Base
                 .setGone(R.id.item_line_up, !item.isFirstStage)
                 .setGone(R.id.item_line_bottom, !item.isLastStageWithOneDiary);
 
-        // The top margin is only ever set, never reset, so a recycled first-stage view keeps its
-        // 30dp on later rows.
-        if (item.isFirstStage) {
-            View timeView = viewHolder.getView(R.id.tv_diary_time);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) timeView.getLayoutParams();
-            layoutParams.topMargin = DensityUtil2.dp2px(30);
-            timeView.setLayoutParams(layoutParams);
+        // First-stage rows get a 30dp top margin; other rows get the layout's original margin back.
+        View timeView = viewHolder.getView(R.id.tv_diary_time);
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) timeView.getLayoutParams();
+        Object originalTopMargin = timeView.getTag(R.id.tv_diary_time);
+        if (originalTopMargin == null) {
+            originalTopMargin = layoutParams.topMargin;
+            timeView.setTag(R.id.tv_diary_time, originalTopMargin);
         }
+        layoutParams.topMargin = item.isFirstStage ? DensityUtil2.dp2px(30) : (Integer) originalTopMargin;
+        timeView.setLayoutParams(layoutParams);
     }
 
     @Override
