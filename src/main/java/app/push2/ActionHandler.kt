@@ -33,6 +33,7 @@ object ActionHandler {
      * Null and empty both mean no id yet; every check uses TextUtils.isEmpty, which treats them
      * alike.
      */
+    @Volatile
     private var regId: String? = ""
     private var retryCount = 0
 
@@ -66,9 +67,9 @@ object ActionHandler {
         // callback binds by itself, while the HMS value is bound only on a later retry pass.
         HonorPushClient.getInstance().getPushToken(object : HonorPushCallback<String?> {
             override fun onSuccess(token: String?) {
-                regId = token
-                if (!TextUtils.isEmpty(regId)) {
-                    RegIdUtils.setRegId(regId)
+                if (!TextUtils.isEmpty(token)) {
+                    regId = token
+                    RegIdUtils.setRegId(token)
                     PushTokenHelper.bindPush()
                 }
             }
@@ -87,10 +88,13 @@ object ActionHandler {
         GlobalScope.launch(Dispatchers.IO) {
             val job2 = launch(Dispatchers.IO) {
                 try {
-                    // Written unconditionally, so this can replace an id that arrived from Honor
-                    // in the meantime.
-                    regId = HmsInstanceId.getInstance(context)
+                    // Written only when non-empty, so an id that arrived from Honor in the
+                    // meantime is not cleared.
+                    val token = HmsInstanceId.getInstance(context)
                         .getToken(TBaseModuleApplication.HW_APPID, "HCM")
+                    if (!TextUtils.isEmpty(token)) {
+                        regId = token
+                    }
                 } catch (e: Exception) {
                     Log.d(
                         "push_im",
@@ -100,7 +104,7 @@ object ActionHandler {
             }
 
             delay(5000)
-            if (!job2.isActive) {
+            if (job2.isActive) {
                 job2.cancel()
             }
 
