@@ -32,6 +32,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.click.ClickGuard;
 import app.inspiration.ClickThrottle;
 import app.location.LocationManager2;
+import app.net2.OkHttpNetClient;
+import app.netsdk.RequestDispatcher;
 import app.toolkit.ThreadPools;
 import core.lib.common.im.IMManager;
 import kotlin.Lazy;
@@ -48,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
  * test to the next, and the order in which the tests run would decide their results. Before each test's application
  * is made, this gives it what a fresh start of the app finds: no startup process run yet, no login-state or user status helper, no signed-in user (in
  * memory or cached, nor the live part's), no click made, no place located, no live message sent or listened for nor IM group joined, no earlier start's
- * context kept, no request interceptor or handler registered, the crash guard, the push banner and the link to the
+ * context kept, no request interceptor or handler registered nor client handed to the request layer, the crash guard, the push banner and the link to the
  * other processes not yet started.
  */
 public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
@@ -89,6 +91,7 @@ public class FreshAppStart implements TestEnvironmentLifecyclePlugin {
         }
         ReflectionHelpers.setStaticField(LocationManager.class, "sInstance", null);
         ReflectionHelpers.setStaticField(LocationManager2.class, "instance", null);
+        ReflectionHelpers.setStaticField(RequestDispatcher.class, "httpClient", new OkHttpNetClient());
         ReflectionHelpers.setStaticField(com.sd.lib.context.AppContext.class, "sContext", null);
         ReflectionHelpers.setStaticField(TCommunicateApi.class, "sInstance", null);
         ReflectionHelpers.setStaticField(TCommunicateApi.class, "sAppContext", null);

@@ -10,12 +10,11 @@ import okhttp3.Response;
 
 /**
  * Re-sends a request while the response is unsuccessful, up to maxRetries extra attempts.
- * retryCount is an instance field never reset, so the retry budget is shared by every request
- * through this interceptor.
+ * The retry count is kept per call, so each request through this interceptor gets its own
+ * retry budget.
  */
 public class RetryInterceptor implements Interceptor {
     private int maxRetries;
-    private int retryCount = 0;
 
     public RetryInterceptor(int maxRetries) {
         this.maxRetries = maxRetries;
@@ -25,9 +24,11 @@ public class RetryInterceptor implements Interceptor {
     public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        // Each unsuccessful response is replaced without being closed before the next proceed.
+        int retryCount = 0;
+        // Each unsuccessful response is closed before the next proceed.
         while (!response.isSuccessful() && retryCount < maxRetries) {
             retryCount++;
+            response.close();
             response = chain.proceed(request);
         }
         return response;
