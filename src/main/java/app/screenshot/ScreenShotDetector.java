@@ -55,6 +55,7 @@ public class ScreenShotDetector {
     private ContentResolver contentResolver;
     private ContentChangeObserver internalObserver;
     private ContentChangeObserver externalObserver;
+    private HandlerThread handlerThread;
     private ScreenShotListener listener;
     private Activity activity;
 
@@ -246,9 +247,8 @@ public class ScreenShotDetector {
     }
 
     /**
-     * Does nothing without a context or resolver. Each call starts a new HandlerThread and
-     * registers new observers without unregistering earlier ones. The fields then point only to
-     * the latest pair, so stop() removes only that pair.
+     * Does nothing without a context or resolver. Each call unregisters any earlier observers and
+     * quits the earlier HandlerThread before starting a new one and registering a new pair.
      */
     public void start(ScreenShotListener listener) {
         if (ShareManager.mContext == null) {
@@ -260,7 +260,15 @@ public class ScreenShotDetector {
         }
 
         this.listener = listener;
+        if (internalObserver != null) {
+            contentResolver.unregisterContentObserver(internalObserver);
+            contentResolver.unregisterContentObserver(externalObserver);
+        }
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+        }
         HandlerThread screenShotObserver = new HandlerThread("ScreenShotDetector");
+        handlerThread = screenShotObserver;
         screenShotObserver.start();
         Handler handler = new Handler(screenShotObserver.getLooper());
         internalObserver = new ContentChangeObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, handler);
@@ -285,6 +293,10 @@ public class ScreenShotDetector {
         if (contentResolver != null) {
             contentResolver.unregisterContentObserver(internalObserver);
             contentResolver.unregisterContentObserver(externalObserver);
+        }
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
         }
         if (listener != null) {
             listener = null;
