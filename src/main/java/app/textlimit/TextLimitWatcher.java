@@ -58,7 +58,7 @@ public class TextLimitWatcher implements TextWatcher {
         if (ObjectUtil.isNotEmpty(excludedTexts)) {
             for (String et : excludedTexts) {
                 if (content.contains(et)) {
-                    content = content.replaceAll(et, "");
+                    content = content.replace(et, "");
                 }
             }
         }

@@ -203,10 +203,10 @@ public class PublishRequest extends BaseItemProvider<TCaseDetailItemType, BaseVi
         int length = keywords.length;
         for (int i = 0; i < length; i++) {
             String key = keywords[i];
-            // Each keyword is used by replaceAll as a regular expression, and later keywords are
-            // matched against text that already contains earlier inserted markup.
+            // Each keyword is replaced as literal text, and later keywords are matched against
+            // text that already contains earlier inserted markup.
             if (htmlContent.indexOf(key) > -1) {
-                htmlContent = htmlContent.replaceAll(key, "<font color=\"#5B709C\"><a href=\"" + key + "\">" + key + "</a></font>");
+                htmlContent = htmlContent.replace(key, "<font color=\"#5B709C\"><a href=\"" + key + "\">" + key + "</a></font>");
             }
         }
 

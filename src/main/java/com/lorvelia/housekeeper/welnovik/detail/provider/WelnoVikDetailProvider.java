@@ -940,16 +940,16 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
         if (!ObjectUtil.isEmpty2(htmlContent) && !ObjectUtil.isEmpty2(keywords)) {
             // 处理关键字链接高亮
             for (String keyword : keywords) {
-                // Each keyword is first located with indexOf and then replaced with replaceAll,
-                // which reads the keyword as a regular expression. The keyword also becomes the
-                // href, and later this same URL is passed to the search screen.
+                // Each keyword is first located with indexOf and then replaced as literal text.
+                // The keyword also becomes the href, and later this same URL is passed to the
+                // search screen.
                 int index = htmlContent.indexOf(keyword);
                 if (index > -1) {
                     String contentTemplate = "<font color=\"#5B709C\"><a href=\"%s\">%s</a></font>";
                     String replaceContent  = String.format(contentTemplate,  keyword, keyword);
                     // Every occurrence is wrapped, and keywords handled later can match inside
                     // markup added by earlier ones, because the loop runs over the growing string.
-                    htmlContent            = htmlContent.replaceAll(keyword, replaceContent);
+                    htmlContent            = htmlContent.replace(keyword, replaceContent);
                 }
             }
             TsdkLogger.warnTagged("handleKeywords", "htmlContent:" + htmlContent);
