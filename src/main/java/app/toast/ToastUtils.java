@@ -76,6 +76,10 @@ public class ToastUtils {
         if (ToastUtils.isEmpty(content) && type == ToastType.other) {
             return;
         }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showToastInternal(coinAmount, content, type, false));
+            return;
+        }
         prepareToast();
         TextView tvToastContent = (TextView) toast.getView().findViewById(R.id.tvToastContent);
         ImageView ivRabbitCoin = (ImageView) toast.getView().findViewById(R.id.ivRabbitCoin);
@@ -115,16 +119,12 @@ public class ToastUtils {
         // Wraps the toast's handler so an exception while it handles a message is logged instead
         // of thrown.
         hookHandler(toast);
-        // On the main thread the toast shows at once, or when the queue goes idle. From any other
-        // thread it is posted to the main thread, and showOnIdle has no effect.
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            if (showOnIdle) {
-                Looper.myQueue().addIdleHandler(() -> showToastLater());
-            } else {
-                toast.show();
-            }
+        // The toast shows at once, or when the queue goes idle. A call from any other thread was
+        // posted to the main thread above, and showOnIdle has no effect there.
+        if (showOnIdle) {
+            Looper.myQueue().addIdleHandler(() -> showToastLater());
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> showToastNow());
+            toast.show();
         }
 
     }
@@ -172,10 +172,6 @@ public class ToastUtils {
         toast.show();
         // Returning false removes this idle handler after it runs once.
         return false;
-    }
-
-    private static void showToastNow() {
-        toast.show();
     }
 
     private enum ToastType {

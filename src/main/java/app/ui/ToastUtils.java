@@ -66,6 +66,10 @@ public class ToastUtils {
 
 
     private static void showToast(final String msg, ToastType k, boolean runOnIdle) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showToast(msg, k, false));
+            return;
+        }
         try {
             createToast();
 
@@ -94,19 +98,12 @@ public class ToastUtils {
 
             hookHandler(toast);
 
-            // show must run on the main looper. Off the main thread the call is posted there, and
-            // runOnIdle is then ignored.
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                if (runOnIdle) {
-                    Looper.myQueue().addIdleHandler(ToastUtils::showForIdle);
-                } else {
-                    toast.show();
-                }
-
+            // show must run on the main looper. A call from any other thread was posted there
+            // above, and runOnIdle is then ignored.
+            if (runOnIdle) {
+                Looper.myQueue().addIdleHandler(ToastUtils::showForIdle);
             } else {
-                // showNow reads the static field when it runs, so a later call may have replaced
-                // the toast by then.
-                new Handler(Looper.getMainLooper()).post(ToastUtils::showNow);
+                toast.show();
             }
         } catch (Exception e) {
 
@@ -131,10 +128,6 @@ public class ToastUtils {
         toast.show();
         // Returning false removes the idle handler, so the toast is shown only once.
         return false;
-    }
-
-    private static void  showNow() {
-        toast.show();
     }
 
     public static void show(final String msg) {
