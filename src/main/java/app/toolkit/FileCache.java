@@ -93,11 +93,11 @@ public class FileCache {
         try {
             in = new BufferedReader(new FileReader(file));
             StringBuilder stringBuffer = new StringBuilder();
-            String line = null;
-            // readLine drops line terminators, so a multi-line value comes back joined with no
-            // separators.
-            while ((line = in.readLine()) != null) {
-                stringBuffer.append(line);
+            char[] buffer = new char[1024];
+            int read;
+            // Characters are copied as read, so line terminators in the value are kept.
+            while ((read = in.read(buffer)) != -1) {
+                stringBuffer.append(buffer, 0, read);
             }
             String result = stringBuffer.toString();
             if (CacheEnvelope.isExpired(result)) {
@@ -107,7 +107,7 @@ public class FileCache {
                 result = CacheEnvelope.stripHeader(result);
                 return result;
             }
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
         } finally {
             if (in != null) {
@@ -130,6 +130,7 @@ public class FileCache {
      */
     public void put(String key, String value) {
         File file = cacheManager.getFile(key);
+        cacheManager.removeFile(key);
         BufferedWriter out = null;
         try {
             out = new BufferedWriter(new FileWriter(file), 1024);
@@ -259,8 +260,8 @@ public class FileCache {
         }
 
         private void calculateCacheSizeAndCacheCount() {
-            // Runs on a background thread. Totals start at zero and are overwritten with set()
-            // when the scan finishes.
+            // Runs on a background thread. Totals start at zero and the scan adds the files not
+            // yet tracked to them when it finishes.
             ThreadPools.getCachedExecutor("ACacheManager.calculateCacheSizeAndCacheCount").execute(new Runnable() {
 
                 @Override
@@ -270,12 +271,15 @@ public class FileCache {
                     File[] cachedFiles = cacheDir.listFiles();
                     if (cachedFiles != null) {
                         for (File cachedFile : cachedFiles) {
+                            if (fileTimes.containsKey(cachedFile)) {
+                                continue;
+                            }
                             size += calculateSize(cachedFile);
                             count += 1;
                             fileTimes.put(cachedFile, cachedFile.lastModified());
                         }
-                        totalSize.set(size);
-                        totalCount.set(count);
+                        totalSize.addAndGet(size);
+                        totalCount.addAndGet(count);
                     }
                 }
             });
@@ -289,7 +293,9 @@ public class FileCache {
             File file = getFile(key);
             Long current = System.currentTimeMillis();
             file.setLastModified(current);
-            fileTimes.put(file, current);
+            if (fileTimes.containsKey(file)) {
+                fileTimes.put(file, current);
+            }
             return file;
         }
 
@@ -314,6 +320,9 @@ public class FileCache {
             long curCacheSize = totalSize.get();
             while (curCacheSize + valueSize > maxSize) {
                 long freedSize = evictOldest();
+                if (freedSize == 0) {
+                    break;
+                }
                 curCacheSize = totalSize.addAndGet(-1 * freedSize);
             }
             totalSize.addAndGet(valueSize);
@@ -324,8 +333,14 @@ public class FileCache {
         }
 
         private boolean removeFile(String key) {
-            File file = touchFile(key);
-            return file.delete();
+            File file = getFile(key);
+            long size = calculateSize(file);
+            boolean deleted = file.delete();
+            if (deleted && fileTimes.remove(file) != null) {
+                totalSize.addAndGet(-size);
+                totalCount.addAndGet(-1);
+            }
+            return deleted;
         }
 
         private long evictOldest() {

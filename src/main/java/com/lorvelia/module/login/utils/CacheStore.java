@@ -77,10 +77,11 @@ public class CacheStore {
         try {
             in = new BufferedReader(new FileReader(file));
             String readString = "";
-            String currentLine;
-            // Lines are joined without separators, so line breaks in a value are lost.
-            while ((currentLine = in.readLine()) != null) {
-                readString += currentLine;
+            char[] buffer = new char[1024];
+            int read;
+            // Characters are copied as read, so line breaks in a value are kept.
+            while ((read = in.read(buffer)) != -1) {
+                readString += new String(buffer, 0, read);
             }
             // A value with a valid header is checked for expiry and returned without it. A value
             // without a header never expires and comes back whole.
@@ -89,7 +90,7 @@ public class CacheStore {
             }
             removeFile = true;
             return null;
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
             return null;
         } finally {
@@ -116,6 +117,7 @@ public class CacheStore {
     public void put(String key, String value) {
         // The value is written as given; expiry applies only if the caller put the header in it.
         File file = store.getFile(key);
+        store.removeEntry(key);
         BufferedWriter out = null;
         try {
             out = new BufferedWriter(new FileWriter(file), 1024);
@@ -258,12 +260,15 @@ public class CacheStore {
                             // totals then stay zero.
                             if (cachedFiles != null) {
                                 for (File cachedFile : cachedFiles) {
+                                    if (fileTimes.containsKey(cachedFile)) {
+                                        continue;
+                                    }
                                     size += fileSize(cachedFile);
                                     count += 1;
                                     fileTimes.put(cachedFile, cachedFile.lastModified());
                                 }
-                                totalSize.set(size);
-                                totalCount.set(count);
+                                totalSize.addAndGet(size);
+                                totalCount.addAndGet(count);
                             }
                         }
                     });
@@ -277,7 +282,9 @@ public class CacheStore {
             File file = new File(cacheDir, key);
             Long currentTime = System.currentTimeMillis();
             file.setLastModified(currentTime);
-            fileTimes.put(file, currentTime);
+            if (fileTimes.containsKey(file)) {
+                fileTimes.put(file, currentTime);
+            }
             return file;
         }
 
@@ -301,6 +308,9 @@ public class CacheStore {
             // Then evict until the new file's length fits under maxSize.
             while (curCacheSize + valueSize > maxSize) {
                 long size = evictOldest();
+                if (size == 0) {
+                    break;
+                }
                 curCacheSize = totalSize.addAndGet(-size);
             }
             totalSize.addAndGet(valueSize);
@@ -312,8 +322,14 @@ public class CacheStore {
         }
 
         private boolean removeEntry(String key) {
-            File file = touchFile(key);
-            return file.delete();
+            File file = getFile(key);
+            long size = fileSize(file);
+            boolean deleted = file.delete();
+            if (deleted && fileTimes.remove(file) != null) {
+                totalSize.addAndGet(-size);
+                totalCount.addAndGet(-1);
+            }
+            return deleted;
         }
 
         /**
