@@ -106,6 +106,7 @@ public class PreferenceStore {
         PreferenceStore store = instances.get(fileName);
         if (store == null) {
             synchronized (PreferenceStore.class) {
+                store = instances.get(fileName);
                 if (store == null) {
                     store = new PreferenceStore(fileName,mode, cryptKey);
                     instances.put(fileName, store);
