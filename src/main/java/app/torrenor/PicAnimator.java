@@ -129,6 +129,7 @@ public class PicAnimator {
                     if (callback != null) {
                         callback.onEnterStart();
                     }
+                    imageView.setVisibility(View.VISIBLE);
                     view.setVisibility(View.VISIBLE);
                 }
 
