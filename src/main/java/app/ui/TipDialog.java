@@ -16,6 +16,7 @@ import app.util.toast.TsdkLogger;
 public class TipDialog {
     private Dialog dialog;
     private TextView textView;
+    private Handler handler;
     /**
      * This static value is shared by all instances and is not read in this class.
      */
@@ -25,6 +26,9 @@ public class TipDialog {
     }
 
     public void dismiss() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         try {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
@@ -40,7 +44,10 @@ public class TipDialog {
      * @param duration 计时时长
      */
     public void dismissDelayed(int duration) {
-        Handler handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -84,8 +91,7 @@ public class TipDialog {
                     dialog.show();
                 }
 
-                // Each call with a positive duration schedules its own dismiss, so an earlier
-                // timer can close a dialog shown later.
+                // Each call with a positive duration replaces any pending dismiss timer.
                 if (duration>0){
                     dismissDelayed(duration);
                 }

@@ -21,8 +21,12 @@ public class TipDialog {
 
     private Dialog dialog;
     private TextView messageView;
+    private Handler handler;
 
     public void dismiss() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         try {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
@@ -33,7 +37,11 @@ public class TipDialog {
     }
 
     public void dismissDelayed(int delayed) {
-        new Handler().postDelayed(new Runnable() {
+        if (handler == null) {
+            handler = new Handler();
+        }
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismiss();
@@ -59,8 +67,8 @@ public class TipDialog {
                         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
                     }
                 }
-                // While the dialog is showing, new text is ignored, but each call still schedules
-                // another delayed dismiss. An earlier timer can therefore close a later tip early.
+                // While the dialog is showing, new text is ignored; each call replaces any pending
+                // dismiss timer.
                 if (!dialog.isShowing()) {
                     if (messageView != null) {
                         messageView.setText(message);
