@@ -2,6 +2,7 @@ package app.update;
 
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.cache2.CacheManager;
 import app.cache2.CacheSwitch;
@@ -45,10 +46,14 @@ public class ConfigLoadTask extends AsyncTask<String, Void, Void> {
         try {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             InputStream inputStream = new BufferedInputStream(new FileInputStream(localFile));
-            byte[] temp = new byte[1024 * 4];
-            int count = 0;
-            while ((count = inputStream.read(temp)) > 0) {
-                outputStream.write(temp, 0, count);
+            try {
+                byte[] temp = new byte[1024 * 4];
+                int count = 0;
+                while ((count = inputStream.read(temp)) > 0) {
+                    outputStream.write(temp, 0, count);
+                }
+            } finally {
+                inputStream.close();
             }
             // toString() decodes with the platform default charset.
             String content = outputStream.toString();
@@ -67,6 +72,7 @@ public class ConfigLoadTask extends AsyncTask<String, Void, Void> {
                 File file = new File(commonFileCachePath,url.replace("/",""));
                 ScheduledThreadPoolExecutor poolExecutor =new  ScheduledThreadPoolExecutor(3);
                 poolExecutor.submit(new DownloadRunnable(file,url));
+                poolExecutor.shutdown();
             }
 
         } catch (Exception e) {
@@ -90,13 +96,21 @@ public class ConfigLoadTask extends AsyncTask<String, Void, Void> {
         private boolean writeToFile(BufferedSource source, File cacheFile) throws IOException {
             BufferedInputStream httpInput = new BufferedInputStream(source.inputStream());
             RandomAccessFile memoryOutput = new RandomAccessFile(cacheFile, "rw");
-
-            byte[] temp = new byte[1024 * 8];
-            int c = 0;
-            while ((c = httpInput.read(temp)) != -1) {
-                memoryOutput.write(temp, 0, c);
+            boolean done = false;
+            try {
+                memoryOutput.setLength(0);
+                byte[] temp = new byte[1024 * 8];
+                int c = 0;
+                while ((c = httpInput.read(temp)) != -1) {
+                    memoryOutput.write(temp, 0, c);
+                }
+                done = true;
+            } finally {
+                memoryOutput.close();
+                if (!done) {
+                    cacheFile.delete();
+                }
             }
-            memoryOutput.close();
             return true;
         }
         @Override
@@ -113,7 +127,7 @@ public class ConfigLoadTask extends AsyncTask<String, Void, Void> {
                 rb.url(url);
                 Call call = okHttpClient.newCall(rb.build());
                 response = call.execute();
-                if (response != null) {
+                if (response != null && response.isSuccessful()) {
                     BufferedSource source = response.body().source();
                     if(!file.exists()){
                         file.createNewFile();
@@ -131,6 +145,7 @@ public class ConfigLoadTask extends AsyncTask<String, Void, Void> {
                     }
                 }
             }catch (Exception e){
+                Log.w("ConfigLoadTask", "download failed: " + url, e);
             }finally {
                 // Closing releases the body and connection even when writing failed.
                 if(response != null){
