@@ -134,7 +134,9 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         if (this.pkgType == PkgType.PKG_DIFF) {
             int status = applyDiffPatch();
             if (status != 0) {
-                CacheManager.getInstance().saveWebApp(oldInfo);
+                if (status != 2) {
+                    CacheManager.getInstance().saveWebApp(oldInfo);
+                }
                 return status;
             }
         } else {
@@ -148,7 +150,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
                 return 5;
             } else if(!Md5Utils2.checkMd5(tmpFile.getAbsolutePath(), expectedMd5)) {
                 Log2.log("%s", "Apply full package for " + appId + " failed: full package md5 check failed.");
-                tmpFilePath.delete();
+                tmpFile.delete();
                 CacheManager.getInstance().saveWebApp(oldInfo);
                 return 6;
             }
@@ -171,9 +173,15 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         tmpFile.renameTo(oldPkgPath);
         File overPackageDir = getResDir();
         tmpDir.renameTo(overPackageDir);
-        // createIndex returns -1 on failure. That value is added to the package length and is not
-        // checked here.
-        long totalSize = oldPkgPath.length() + createIndex(md5Map);
+        // createIndex returns -1 on failure, in which case the failed state is stored and 5 is
+        // returned.
+        long indexSize = createIndex(md5Map);
+        if (indexSize < 0) {
+            Log2.log("%s", "Apply patch for " + appId + " failed: create index failed.");
+            CacheManager.getInstance().saveWebApp(oldInfo);
+            return 5;
+        }
+        long totalSize = oldPkgPath.length() + indexSize;
         // The new record uses status 8 and keeps the old package path, so the new package takes
         // over the old file name.
         this.info = new CacheResource(new HashSet<>(this.domains), source.getVersion(), appId, source.getName(), webappDir.getAbsolutePath(),
