@@ -15,7 +15,6 @@ import com.tencent.mars.xlog.Log;
 public class TsdkLogConfig {
     private static String tag="TSDKLog";
     private static boolean debugMode ;
-    private static int level = Log.LEVEL_INFO;
     private static boolean initialized;
 
     /**
@@ -26,8 +25,8 @@ public class TsdkLogConfig {
     }
     public static void logError(String msg){
         if(isEnabled(msg)){
-            // Every message is dispatched at the stored level, INFO, with an empty extra argument.
-            LogDispatcher.log(tag,msg,level, "");
+            // Every message is dispatched at ERROR level, with an empty extra argument.
+            LogDispatcher.log(tag,msg,Log.LEVEL_ERROR, "");
             Log.e(tag, msg);
         }
     }
