@@ -24,13 +24,19 @@ public class CoverImageSaver {
             dirFile.mkdirs();
         }
         File file = new File(dirFile, FileNameFormatter.format(System.currentTimeMillis()) + "-cover.png");
+        boolean saved;
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            saved = false;
         }
-        // The path is returned even when writing failed, so the file may be missing or partial.
+        // When writing failed, the partial file is removed and null is returned.
+        if (!saved) {
+            file.delete();
+            return null;
+        }
         return file.getAbsolutePath();
     }
 }
