@@ -21,17 +21,21 @@ public class PhoneCallMonitor {
     }
 
     /**
-     * Does nothing if the context has already been collected. Calling it twice registers a second
+     * Does nothing if the context has already been collected. Calling it twice replaces the earlier
      * listener.
      */
     public void start() {
-        Context context = contextRef.get();
+        Context context = contextRef != null ? contextRef.get() : null;
         if (context == null) {
             return;
         }
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             try {
+                if (stateListener != null) {
+                    telephonyManager.listen(stateListener, PhoneStateListener.LISTEN_NONE);
+                    stateListener.clearRef();
+                }
                 stateListener = new CallStateListener(this);
                 telephonyManager.listen(stateListener, PhoneStateListener.LISTEN_CALL_STATE);
             } catch (Exception ex) {
@@ -45,11 +49,18 @@ public class PhoneCallMonitor {
     }
 
     /**
-     * The listener stays registered with TelephonyManager; clearing its reference only makes later
-     * events do nothing.
+     * Unregisters the listener from TelephonyManager while the context is still available, and
+     * clears its reference so later events do nothing.
      */
     public void stop() {
         if (stateListener != null) {
+            Context context = contextRef != null ? contextRef.get() : null;
+            if (context != null) {
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                if (telephonyManager != null) {
+                    telephonyManager.listen(stateListener, PhoneStateListener.LISTEN_NONE);
+                }
+            }
             stateListener.clearRef();
             stateListener = null;
         }
