@@ -17,7 +17,7 @@ public class TimeFormatUtils {
         if (ss <= 9) {
             builder.append("0");
         }
-        sec = String.valueOf((int) (ms - ss * 1000.0F)).substring(0, 1);
+        sec = String.valueOf((int) ((ms % 1000) / 100)).substring(0, 1);
         builder.append(ss).append(":").append(sec);
         time = builder.toString();
         return time;
