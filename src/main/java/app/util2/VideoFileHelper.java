@@ -90,8 +90,8 @@ public class VideoFileHelper {
 
     /**
      * Inserts a new MediaStore row and streams the file into it. Returns the row's uri even if
-     * copying failed for a reason other than IOException; it is null only when the insert itself
-     * failed.
+     * copying failed for a reason other than IOException; it is null when the insert itself
+     * failed or an IOException removed the row.
      */
     private static Uri copyToMediaStore(
             Context context, ContentValues newImageDetails, File videoFile, Uri videoCollection) {
@@ -126,6 +126,7 @@ public class VideoFileHelper {
             } catch (IllegalArgumentException ignored) {
 
             }
+            videoContentUri = null;
         } catch (Throwable ignored) {
             // swallowed; the uri is returned below
         } finally {
@@ -187,8 +188,8 @@ public class VideoFileHelper {
     }
 
     /**
-     * From Q the renamed file is copied into MediaStore Movies and the local copy deleted; older
-     * releases keep the file and broadcast a scan request for it.
+     * From Q the renamed file is copied into MediaStore Movies and the local copy deleted once it
+     * is stored; older releases keep the file and broadcast a scan request for it.
      */
     public void renameAndScan(Context context, String fromPath, String toPath) {
         File inputFile = new File(fromPath);
@@ -196,10 +197,12 @@ public class VideoFileHelper {
         inputFile.renameTo(outputFile);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (outputFile.exists()) {
-                insertVideoToMediaStore(context,
+                Uri inserted = insertVideoToMediaStore(context,
                         Environment.DIRECTORY_MOVIES,
                         outputFile, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                outputFile.delete();
+                if (inserted != null) {
+                    outputFile.delete();
+                }
             }
         } else {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
