@@ -214,8 +214,8 @@ public class WatermarkComposer {
                 wmCanvas.drawRect(wmCanvas.getClipBounds(), wmPaint);
             } else {
                 wmCanvas.drawBitmap(finalBitmap,
-                        (float) watermark.getOffset().getX() * sourceBitmap.getWidth() * scale,
-                        (float) watermark.getOffset().getY() * sourceBitmap.getHeight() * scale,
+                        (float) watermark.getOffset().getX() * sourceBitmap.getWidth(),
+                        (float) watermark.getOffset().getY() * sourceBitmap.getHeight(),
                         wmPaint);
             }
         }
