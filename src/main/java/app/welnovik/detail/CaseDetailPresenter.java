@@ -327,6 +327,7 @@ public class CaseDetailPresenter implements CaseDetailCallbacks {
             String videoButtonRouter = "";
 
             try {
+                firstQues = URLEncoder.encode(firstQues, "UTF-8");
                 if (activity != null) {
                     if (CollectionUtils.isNotEmpty(viewModel.data.carouselVideoImg)) {
                         videoButtonImgUrl = URLEncoder.encode(viewModel.data.carouselVideoImg, "UTF-8");
