@@ -55,9 +55,8 @@ public class AppointLauncher {
      */
     private boolean canProceed() {
         if (!AppointManager.getInstance().isAppointDialogEnabled() && TUserManager.getInstance().isLogined() && !TextUtils.isEmpty(TUserManager.getInstance().getUnNullUser().getPhoneId())) {
-            // This always uses the default sender, whatever popShowType is, so designer or
-            // discount extras are not included.
-            BaseAppointSender sender = new DefaultAppointSender();
+            // Picks a sender from popShowType so designer or discount extras are included.
+            BaseAppointSender sender = AppointSenderFactory.createSender(appointParams.popShowType);
             sender.send(appointParams, TUserManager.getInstance().getUnNullUser().getPhoneNumber(), "", null);
             return false;
         }
@@ -94,7 +93,7 @@ public class AppointLauncher {
      * @return 已登录且有 phoneId 时发送预约并返回 false，否则返回 true
      */
     public boolean sendAppointWithCallback(BaseAppointSender.AppointCallback callback) {
-        // Unlike canProceed, this ignores the dialog flag and picks a sender from popShowType.
+        // Unlike canProceed, this ignores the dialog flag; both pick a sender from popShowType.
         // appointParams must be set first.
         if (TUserManager.getInstance().isLogined() && !TextUtils.isEmpty(TUserManager.getInstance().getUnNullUser().getPhoneId())) {
             BaseAppointSender appointReporter = AppointSenderFactory.createSender(appointParams.popShowType);
