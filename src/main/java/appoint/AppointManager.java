@@ -28,7 +28,7 @@ public class AppointManager {
             public void onSuccess(List<String> data, int requestId) {
                 TsdkLogger.debug("getAppointConstants  onSuccess");
                 // The list is stored as its toString form, for example "[A, B]". isCityInAbTest
-                // relies on substring matching against that text.
+                // matches whole entries parsed from that text.
                 PreferenceStore.getInstance().putString("sp_company_abtest_city_key", data.toString());
             }
 
@@ -54,7 +54,7 @@ public class AppointManager {
 
 
     /**
-     * Substring matching can also match a city name that is contained in a longer entry. An empty
+     * Only a city name equal to a whole stored entry matches. An empty
      * store returns false.
      */
     public boolean isCityInAbTest(String city) {
@@ -63,7 +63,14 @@ public class AppointManager {
             return false;
         }
 
-        return starCity.contains(city);
+        String entries = starCity.startsWith("[") && starCity.endsWith("]")
+                ? starCity.substring(1, starCity.length() - 1) : starCity;
+        for (String entry : entries.split(", ")) {
+            if (entry.equals(city)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean isAppointDialogEnabled() {
