@@ -84,7 +84,7 @@ public class BitmapUtils {
         int watermarkWidth = (int) (width > measureTextWidth ? measureTextWidth : width);
         StaticLayout staticLayout = new StaticLayout(watermarkOptions.getText(), 0, watermarkOptions.getText().length(), textPaint,
                 (int) measureTextWidth,
-                Layout.Alignment.ALIGN_NORMAL, 2.0F, 2.0F, false);
+                Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
 
         // Per-line height is ascent plus descent plus padding; the bitmap height is this times the
         // layout's line count.
