@@ -123,14 +123,14 @@ public class MonthCalendar {
                     CalendarDay day = days.get(j);
                     Calendar c = (Calendar) calendar.clone();
                     c.setTime(day.getDate());
-                    // Matching uses only the day of year, so a busy day in another year with the
-                    // same number also matches.
+                    // Matching uses the year and the day of year.
                     final int dayOfYear = c.get(Calendar.DAY_OF_YEAR);
+                    final int year = c.get(Calendar.YEAR);
                     for (CalendarDay busyDay : events) {
                         Calendar c2 = (Calendar) calendar.clone();
                         c2.setTime(busyDay.getDate());
                         int busyDayOfYear = c2.get(Calendar.DAY_OF_YEAR);
-                        if (dayOfYear == busyDayOfYear) {
+                        if (dayOfYear == busyDayOfYear && year == c2.get(Calendar.YEAR)) {
                             // The busy entry replaces the generated cell, keeping its label and
                             // selected state.
                             days.set(j, busyDay);
