@@ -38,6 +38,10 @@ public class FileDownloadManager
     {
         if (instance == null || instance.closed || !instance.downloadDir.getPath().equals(downloadPath))
         {
+            if (instance != null)
+            {
+                instance.worker.shutdown();
+            }
             instance = new FileDownloadManager(new File(downloadPath));
         }
     }
