@@ -72,6 +72,8 @@ public class TempApi {
                                         }
                                     }
                                 });
+                            } else {
+                                postFailure(call, callback, new IOException("Empty response"));
                             }
                         } catch (Exception e) {
                             TempApi.mainHandlerInstance().post(new Runnable() {
@@ -83,9 +85,24 @@ public class TempApi {
                                 }
                             });
                         }
+                    } else {
+                        postFailure(call, callback, new IOException("Empty response"));
                     }
+                } else {
+                    postFailure(call, callback, new IOException("Empty response"));
                 }
 
+            }
+        });
+    }
+
+    private static <T> void postFailure(Call call, ApiCallback<T> callback, Exception e) {
+        mainHandlerInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onFailure(call, e);
+                }
             }
         });
     }
@@ -126,6 +143,7 @@ public class TempApi {
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.d("MainActivity", "onFailure() bbc>> with: call = [" + call + "], e = [" + e + "]");
                 listener.onDownloadFailed();
+                listener.onDownloadComplete(null);
             }
 
             @Override
@@ -136,6 +154,9 @@ public class TempApi {
                 FileOutputStream fos = null;
 
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code: " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     File fileDir = new File(savePath);
