@@ -36,7 +36,7 @@ public class TempLoadMan {
 
         position = 0;
         handler.removeCallbacks(timeOut);
-        tempList.clear();
+        tempList = new ArrayList<>();
 
         for (int i = 0; i < templateList.size(); i++) {
             Template template = templateList.get(i);
@@ -51,6 +51,9 @@ public class TempLoadMan {
     }
 
     private void downloadTempLoop(List<Template> templateList) {
+        if (templateList != tempList) {
+            return;
+        }
         if (templateList == null || templateList.isEmpty()) {
             onBizIdTempListComplete();
             return;
@@ -90,6 +93,7 @@ public class TempLoadMan {
             onBizIdTempListLoadListener.onBizIdTempListComplete();
         }
         handler.removeCallbacks(timeOut);
+        tempList = new ArrayList<>();
         isLoading = false;
     }
 
