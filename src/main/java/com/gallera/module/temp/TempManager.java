@@ -323,11 +323,10 @@ public class TempManager {
         Set<Map.Entry<String, Object>> entries = trackParams.entrySet();
         for (Map.Entry<String, Object> entry : entries) {
             Object value = entry.getValue();
-            // Every value is cast to String, so a non-string value throws ClassCastException out
-            // of the track listener. Placeholders still starting with "$$" were never resolved and
-            // are left out of the report.
-            if (value != null && !((String) value).startsWith(prefixKey)) {
-                report.putString(entry.getKey(), (String) entry.getValue());
+            // Every value is reported in its string form. Placeholders still starting with "$$"
+            // were never resolved and are left out of the report.
+            if (value != null && !String.valueOf(value).startsWith(prefixKey)) {
+                report.putString(entry.getKey(), String.valueOf(value));
             }
         }
     }

@@ -1,8 +1,11 @@
 package com.gallera.module.temp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +28,15 @@ public class TempManagerTest {
         assertEquals("own_temp", report.getString("widget_uid"));
         assertEquals("Bath", data.getJSONArray("entrances").getJSONObject(0)
                 .getJSONObject("tempReport").getString("widget_title"));
+    }
+
+    @Test
+    public void trackReportTakesNumbersAsTextAndLeavesOutPlaceholders() {
+        AppWidgetEvent event = AppWidgetEvent.build();
+        TempManager.buildReport(event, JSONObject.parseObject("{\"widget_index\":3,\"widget_tag\":\"$$missing\"}"));
+
+        String report = event.getJSONObject().toString();
+        assertTrue(report.contains("\"widget_index\":\"3\""));
+        assertFalse(report.contains("widget_tag"));
     }
 }
