@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,10 +41,10 @@ public class TempViewAddMan2 {
                 tampMap.remove(position);
             }
             Log.d("TempViewAddMan", "flow() bbc>> with: size = [" + tampMap.size() + "]");
-            // After each insert, one pending view is retried. If it still doesn't fit, it is put
+            // After each insert, the lowest pending view is retried. If it still doesn't fit, it is put
             // back, so the recursion ends.
             if (tampMap.size() > 0) {
-                Integer next = tampMap.keySet().iterator().next();
+                Integer next = Collections.min(tampMap.keySet());
                 childView = tampMap.get(next);
                 Log.d("TempViewAddMan", "flow() bbc>> with: 尝试一个缓存 nextView = [" + childView + "], next = [" + next + "]");
                 flow(viewParent, childView, next);
