@@ -24,7 +24,7 @@ public class TGridePic implements Serializable {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when url has not been set.
-        return url.getFileName();
+        // Returns an empty string when url has not been set.
+        return url == null ? "" : url.getFileName();
     }
 }
