@@ -72,10 +72,9 @@ public class TCompanyDiaryDetail implements Serializable {
     }
 
     /**
-     * DiaryInfoBean does not implement Serializable, so Java serialization of a
-     * TCompanyDiaryDetail whose diaryInfo is set throws NotSerializableException.
+     * DiaryInfoBean implements Serializable, like the other nested beans.
      */
-    public static class DiaryInfoBean {
+    public static class DiaryInfoBean implements Serializable {
         public int id;
         public String content;
         public int imageNum;

@@ -68,7 +68,7 @@ public class TCompanyDiaryDetail implements Serializable {
     /**
      * statusType keeps the expand or collapse state of the content view for this item.
      */
-    public static class DiaryInfoBean {
+    public static class DiaryInfoBean implements Serializable {
         public String content;
         public int id;
         /**
