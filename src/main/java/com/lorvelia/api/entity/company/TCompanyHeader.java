@@ -19,10 +19,10 @@ public class TCompanyHeader implements Serializable {
 
 
     /**
-     * HeadBlockOne does not implement Serializable, although the outer class does. Serializing a
-     * header with this block set will throw.
+     * HeadBlockOne implements Serializable, as the outer class does, so a header with this block
+     * set can be serialized.
      */
-    public static class HeadBlockOne {
+    public static class HeadBlockOne implements Serializable {
         public int actualVideoSize;
         public List<Banner> bannerList;
         public String h5IndexUrl;
@@ -50,7 +50,7 @@ public class TCompanyHeader implements Serializable {
         /**
          * Video entry pairs an image id and URL with a video id and URL.
          */
-        public static class  Video{
+        public static class  Video implements Serializable {
             public int imgId;
             public int videoId;
             public String imgUrl;
@@ -104,7 +104,7 @@ public class TCompanyHeader implements Serializable {
          * The field is named isReport and has a public isReport() getter, so bean tools may see
          * the property as "report".
          */
-        public static class RollItem {
+        public static class RollItem implements Serializable {
             public int countDown;
             public String description;
             public String imgUrl;
@@ -196,13 +196,13 @@ public class TCompanyHeader implements Serializable {
                         '}';
             }
 
-            public static class ReportData {
+            public static class ReportData implements Serializable {
                 public String widget_class;
                 public String widget_title;
             }
         }
 
-        public static class Banner {
+        public static class Banner implements Serializable {
             public int id;
             public String imgUrl;
 

@@ -85,7 +85,7 @@ public class TCompanyHeader implements Serializable {
     /**
      * This is the media block of the header: banners, rolling items and videos.
      */
-    public static class HeadBlockOne {
+    public static class HeadBlockOne implements Serializable {
 
         /**
          * actualVideoSize and mediaSize are kept apart from videoList.size(), so they can differ
@@ -111,7 +111,7 @@ public class TCompanyHeader implements Serializable {
                     '}';
         }
 
-        public static class Video {
+        public static class Video implements Serializable {
             public int imgId;
             public int videoId;
             public String imgUrl;
@@ -164,7 +164,7 @@ public class TCompanyHeader implements Serializable {
          * A rolling item. The type and isNotice fields are int codes taken straight from the
          * payload.
          */
-        public static class RollItem {
+        public static class RollItem implements Serializable {
 
             public int countDown;
             public int type;
@@ -266,13 +266,13 @@ public class TCompanyHeader implements Serializable {
              * The snake_case field names must match the payload keys, because they are mapped by
              * name.
              */
-            public static class ReportData {
+            public static class ReportData implements Serializable {
                 public String widget_title;
                 public String widget_class;
             }
         }
 
-        public static class Banner {
+        public static class Banner implements Serializable {
 
             public int id;
             public String imgUrl;
