@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TCompanyList implements Serializable, MultiItemEntity {
@@ -113,31 +114,31 @@ public class TCompanyList implements Serializable, MultiItemEntity {
         return subBusinessCooperationStatus == 0;
     }
 
-    public static class RankDataItem {
+    public static class RankDataItem implements Serializable {
         public String companyId;
         public String logo;
         public String name;
         public String targetUrl;
     }
 
-    public static class RankData {
+    public static class RankData implements Serializable {
         public String sectionTitle;
         public String seeMoreUrl;
         public List<RankDataItem> companies;
 
         /**
          * Trims the list in place to its first three items, for example 5 down to 3. The field
-         * itself is replaced by a subList view of the old list. Throws if companies is null.
+         * itself is replaced by a copy of the first three items. Throws if companies is null.
          */
         public List<RankDataItem> getCompanies() {
             if (companies.size() > 3) {
-                companies = companies.subList(0, 3);
+                companies = new ArrayList<>(companies.subList(0, 3));
             }
             return companies;
         }
     }
 
-    public static class TipsBean {
+    public static class TipsBean implements Serializable {
         // 1:广告 2:优选
         public int type;
         public String icon;

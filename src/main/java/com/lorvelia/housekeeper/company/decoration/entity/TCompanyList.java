@@ -239,7 +239,7 @@ public class TCompanyList extends BaseCompanyBean implements HomeManagerMultiBea
     /**
      * 品牌说明标签
      */
-    public static class TipsBean {
+    public static class TipsBean implements Serializable {
         public int type;
         public String icon;//图标
         public String tip;//文案
@@ -397,7 +397,7 @@ public class TCompanyList extends BaseCompanyBean implements HomeManagerMultiBea
         }
     }
 
-    public static class RankData {
+    public static class RankData implements Serializable {
 
         public String seeMoreUrl;
         public int rankType;
@@ -405,7 +405,7 @@ public class TCompanyList extends BaseCompanyBean implements HomeManagerMultiBea
         public List<RankDataItem> companies;
 
         /**
-         * Caps the list at 3 by replacing it with a subList view of the original, so later calls
+         * Caps the list at 3 by replacing it with a copy of its first three items, so later calls
          * see the trimmed list. It also stamps each item's type with rankType % 2, so even values
          * give style A and odd ones style B. Empty or null gives a new empty list, not null.
          */
@@ -414,7 +414,7 @@ public class TCompanyList extends BaseCompanyBean implements HomeManagerMultiBea
                 return new ArrayList<>();
             }
             if (companies.size() > 3) {
-                companies = companies.subList(0, 3);
+                companies = new ArrayList<>(companies.subList(0, 3));
             }
             for (RankDataItem data : companies) {
                 data.type = rankType % 2;
@@ -424,7 +424,7 @@ public class TCompanyList extends BaseCompanyBean implements HomeManagerMultiBea
 
     }
 
-    public static class RankDataItem implements MultiItemEntity {
+    public static class RankDataItem implements MultiItemEntity, Serializable {
 
         public static final int TYPE_STYLE_A = 0;
         public static final int TYPE_STYLE_B = 1;
