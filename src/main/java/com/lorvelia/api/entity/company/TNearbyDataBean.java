@@ -108,10 +108,10 @@ public class TNearbyDataBean implements Serializable {
     }
 
     /**
-     * Unlike the other nested types this one is not Serializable, so any non-empty label or tags
-     * list breaks Java serialization of the enclosing bean.
+     * Serializable like the other nested types, so label and tags lists travel with the
+     * enclosing bean.
      */
-    public static class LabelVo{
+    public static class LabelVo implements Serializable {
         public String tabTitle;
         public String fontColor;
         public String backgroundColor;

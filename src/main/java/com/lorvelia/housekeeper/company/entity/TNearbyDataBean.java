@@ -35,7 +35,7 @@ public class TNearbyDataBean implements Serializable {
         public String title;
     }
 
-    public static class LabelVo {
+    public static class LabelVo implements Serializable {
         public String backgroundColor;
         public String borderColour;
         public String fontColor;
