@@ -38,7 +38,7 @@ public class TNotifactionBean implements Serializable {
      * Every int flag defaults to 0 when absent from the payload, so a missing value reads the same
      * as an explicit 0.
      */
-    public static class Result {
+    public static class Result implements Serializable {
         private int roomId;
         private int isDeleted;
         private int isNotice;

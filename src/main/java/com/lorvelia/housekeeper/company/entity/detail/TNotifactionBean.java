@@ -37,7 +37,7 @@ public class TNotifactionBean implements Serializable {
     /**
      * Payload fields are ints used as flags or states; their meaning is set by the server.
      */
-    public static class Result {
+    public static class Result implements Serializable {
 
         private String desc;
         private int flowState;
