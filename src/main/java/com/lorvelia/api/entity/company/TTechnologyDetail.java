@@ -34,9 +34,9 @@ public class TTechnologyDetail implements Serializable{
     /**
      * Non-static inner class. Gson can still create it through its unsafe allocator, but the outer
      * reference is then null, and Java serialization would require the outer TTechnologyDetail;
-     * the item itself is not Serializable.
+     * the item itself is Serializable.
      */
-    public class TechnologyDetailItem {
+    public class TechnologyDetailItem implements Serializable {
 
         @SerializedName("imageUrlForApp")
         private String imageUrl;
