@@ -10,7 +10,9 @@ import java.io.Serializable;
  * Location entry for a multi-type list adapter; getItemType always reports TYPE_LOCATION, so
  * TYPE_HEAD is never returned by this class.
  */
-public class TAddress implements Serializable, MultiItemEntity {
+public class TAddress implements Serializable, MultiItemEntity, Cloneable {
+    // Value from before Cloneable was added, so stored upload tasks with an address still read.
+    private static final long serialVersionUID = 8443293150908060008L;
     public static final int TYPE_HEAD = 0x9;
     public static final int TYPE_LOCATION = 0x10;
     private String title;
