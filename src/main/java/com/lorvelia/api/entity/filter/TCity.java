@@ -46,6 +46,10 @@ public class TCity implements Serializable {
     /** The city list marks the last city of each letter with false. */
     private boolean showLine = true;
 
+    public boolean isShowLine() {
+        return showLine;
+    }
+
     public void setShowLine(boolean showLine) {
         this.showLine = showLine;
     }

@@ -240,6 +240,7 @@ public class CityListAdapter extends ViewHolderAdapter<CityListAdapter.CityViewH
 
         } else {
             holder.cityName.setText(model.getName());
+            holder.divider.setVisibility(model.isShowLine() ? View.VISIBLE : View.GONE);
         }
     }
 
