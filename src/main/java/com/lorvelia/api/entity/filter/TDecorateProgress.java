@@ -36,10 +36,9 @@ public class TDecorateProgress implements Serializable {
     }
 
     /**
-     * Non-static inner class with no Serializable marker; serializing a parent whose child list is
-     * filled would fail on these entries.
+     * Non-static inner class; entries are serialized together with their enclosing parent.
      */
-    public class TDecorateBaseFilter{
+    public class TDecorateBaseFilter implements Serializable {
         private int btype;
         private String stype;
         private String value;
