@@ -178,7 +178,9 @@ public class TDiary implements Serializable {
      * other id leaves the stored or deserialized name unchanged.
      */
     public String getProgressName() {
-        if (this.progressId.equals("1")) {
+        if (this.progressId == null) {
+            return progressName;
+        } else if (this.progressId.equals("1")) {
             this.progressName = "准备";
         } else if (this.progressId.equals("2")) {
             this.progressName = "拆改";
