@@ -499,9 +499,9 @@ public class TDiaryDetail extends TIdentifyEntity implements Serializable, Multi
     }
 
     public String getIsZan() {
-        // Reads isPraise only, so "1" or "0" comes back even if isZan was deserialized as
-        // something else.
-        return isPraise ? "1" : "0";
+        // Reports liked when isPraise is set or isZan is "1", so "1" or "0" comes back even if
+        // isZan was deserialized as something else.
+        return isPraise || "1".equals(isZan) ? "1" : "0";
     }
 
     public void setIsZan(String isZan) {
@@ -536,9 +536,9 @@ public class TDiaryDetail extends TIdentifyEntity implements Serializable, Multi
     }
 
     public int getSceneId() {
-        // Parses id as the number whenever it is non-empty, so a non-numeric id throws
-        // NumberFormatException. sceneId is used only when id is empty.
-        return TextUtils.isEmpty(id) ? sceneId : Integer.parseInt(id);
+        // Returns sceneId when it is set or id is empty. Otherwise id is parsed as the number, so
+        // a non-numeric id throws NumberFormatException.
+        return sceneId != 0 || TextUtils.isEmpty(id) ? sceneId : Integer.parseInt(id);
     }
 
     /**
