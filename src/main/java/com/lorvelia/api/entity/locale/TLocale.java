@@ -242,20 +242,29 @@ public class TLocale  extends TIdentifyEntity implements Serializable{
      * and newPic3 is "a".
      */
     public String getNewPic1() {
-        return newImages != null && newImages.length > 0 ? newImages[newImages.length - 1] : null;
+        if (newImages != null) {
+            newPic1 = newImages.length > 0 ? newImages[newImages.length - 1] : null;
+        }
+        return newPic1;
     }
 
     public String getNewPic2() {
-        return newImages != null && newImages.length > 1 ? newImages[newImages.length - 2] : null;
+        if (newImages != null) {
+            newPic2 = newImages.length > 1 ? newImages[newImages.length - 2] : null;
+        }
+        return newPic2;
     }
 
     public String getNewPic3() {
-        return newImages != null && newImages.length > 2 ? newImages[newImages.length - 3] : null;
+        if (newImages != null) {
+            newPic3 = newImages.length > 2 ? newImages[newImages.length - 3] : null;
+        }
+        return newPic3;
     }
 
     /**
-     * The fallback list is built only when newImages is null, but the getNewPicN methods then also
-     * return null, so the list stays empty and null is returned.
+     * The fallback list is built only when newImages is null, from the stored newPic1 to newPic3
+     * columns; null is returned if none of them is stored.
      */
     public String[] getNewImages() {
         List<String> list = new ArrayList<>();
@@ -270,7 +279,7 @@ public class TLocale  extends TIdentifyEntity implements Serializable{
                 list.add(getNewPic3());
             }
             if (list.size() > 0)
-                return (String[]) list.toArray();
+                return list.toArray(new String[list.size()]);
 
         }
 
@@ -443,7 +452,7 @@ public class TLocale  extends TIdentifyEntity implements Serializable{
 
     /**
      * A single style gives its name alone; several styles are each followed by two spaces, so "A
-     * B  " keeps a trailing separator. No styles gives "".
+     * B  " keeps a trailing separator. No styles gives the stored styleString, or "" if none is stored.
      */
     public String getStyleString() {
         StringBuffer buffer = new StringBuffer();
@@ -456,8 +465,9 @@ public class TLocale  extends TIdentifyEntity implements Serializable{
                 }
 
             }
+            styleString = buffer.toString();
         }
-        return buffer.toString();
+        return styleString != null ? styleString : "";
     }
 
     public void setStyleString(String styleString) {
@@ -535,6 +545,9 @@ public class TLocale  extends TIdentifyEntity implements Serializable{
     }
 
     public String getCoverPhoto() {
+        if (coverPhoto == null) {
+            return null;
+        }
         if (coverPhoto.endsWith(".png") && !coverPhoto.endsWith("_560x315M.png") && coverPhoto.startsWith("http")) {
             // replace changes every ".png" in the string, not only the extension, so a path with
             // ".png" earlier in it is altered too.

@@ -114,6 +114,14 @@ public class TLocaleNewFragmentTest {
     }
 
     @Test
+    public void aDiaryWithoutACoverStillShowsItsRow() throws Exception {
+        diaries = "{\"errorCode\":0,\"allRows\":1,\"data\":[{\"id\":\"11\",\"name\":\"Bare flat\",\"owner_id\":\"5\"}]}";
+        ListView list = show(1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Bare flat", ((TextView) row.findViewById(R.id.locale_name)).getText().toString());
+    }
+
+    @Test
     public void theKeptOwnDiaryFollowsTheTaggedOnesUnlessListed() throws Exception {
         PreferenceStore.getDefault().putString(LocaleInfoChecker.KEY_LAST,
                 "{\"id\":\"99\",\"name\":\"Mine\",\"cover_image\":\"c.jpg\",\"owner_id\":\"7\"}");
