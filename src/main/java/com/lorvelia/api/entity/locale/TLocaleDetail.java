@@ -199,16 +199,16 @@ public class TLocaleDetail implements Serializable,Cloneable {
     public void setCompanyCommentNum(String companyCommentNum) { this.companyCommentNum = companyCommentNum; }
 
     /**
-     * Reads through CompanyInfo, not the companyId field declared above. The two can differ after
-     * deserialization.
+     * Reads through CompanyInfo when it is set, otherwise the companyId field declared above. The
+     * two can differ after deserialization.
      */
-    public String getCompanyId() { return getCompanyInfo().companyId; }
+    public String getCompanyId() { return companyInfo != null ? companyInfo.companyId : companyId; }
 
     /**
-     * Writes into the object getCompanyInfo() returns. When companyInfo is null, that is a new
-     * instance kept nowhere.
+     * Writes the companyId field and the object getCompanyInfo() returns. When companyInfo is
+     * null, that object is a new instance kept nowhere.
      */
-    public void setCompanyId(String companyId) { getCompanyInfo().companyId = companyId; }
+    public void setCompanyId(String companyId) { this.companyId = companyId; getCompanyInfo().companyId = companyId; }
 
     /**
      * Never returns null. When companyInfo is unset, each call returns a different new instance.
@@ -216,11 +216,12 @@ public class TLocaleDetail implements Serializable,Cloneable {
     public CompanyInfo getCompanyInfo() { return companyInfo == null ? new CompanyInfo(): companyInfo; }
 
     /**
-     * Like getCompanyId(), this goes through CompanyInfo and ignores the companyName field.
+     * Like getCompanyId(), this goes through CompanyInfo when it is set, otherwise the companyName
+     * field.
      */
-    public String getCompanyName() { return getCompanyInfo().cname; }
+    public String getCompanyName() { return companyInfo != null ? companyInfo.cname : companyName; }
 
-    public void setCompanyName(String cname) { getCompanyInfo().cname = cname; }
+    public void setCompanyName(String cname) { this.companyName = cname; getCompanyInfo().cname = cname; }
 
     /**
      * 封面
