@@ -12,9 +12,9 @@ public class TTechnologyDetail implements Serializable {
 
     /**
      * Inner, not static: Gson can still build it, but any other code needs an enclosing
-     * TTechnologyDetail instance, and this class is not Serializable although the outer one is.
+     * TTechnologyDetail instance, and this class is Serializable like the outer one.
      */
-    public class TechnologyDetailItem {
+    public class TechnologyDetailItem implements Serializable {
         @SerializedName("detailDescribe")
         private String description;
         @SerializedName("detailTitle")
