@@ -79,7 +79,7 @@ public class TCompactList implements Serializable {
      * This is an inner class, not a static one, so it holds a hidden reference to the outer
      * TCompactList. Gson can still build it, but creating one by hand needs an outer instance.
      */
-    public class ServiceAssurance {
+    public class ServiceAssurance implements Serializable {
         @SerializedName("user_know_url")
         private String knowledge;
         /**
