@@ -6,9 +6,9 @@ package com.lorvelia.api.entity.newhome;
 public class TDeleteComment {
 
     public int code;
+    public msg msg;
     /**
-     * The nested class is called msg, but TDeleteComment has no field of that type, so Gson never
-     * fills it.
+     * The nested class is called msg and is the type of the msg field that Gson fills.
      */
     public class  msg{
         public String title;
