@@ -91,11 +91,10 @@ public class TNewHomeIndexData implements Serializable {
     }
 
     /**
-     * Non-static inner class: built without an outer instance, Gson depends on its own allocation,
-     * and Java serialization of the outer class cannot serialize it because it is not
-     * Serializable.
+     * Non-static inner class: built without an outer instance, Gson depends on its own allocation;
+     * it is Serializable so that Java serialization of the outer class can include it.
      */
-    public class ServiceAssurance {
+    public class ServiceAssurance implements Serializable {
 
         /**
          * The field name is the JSON key, so the spelling servce_list must stay as it is for the

@@ -2,13 +2,14 @@ package com.lorvelia.api.entity.newhome;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Title block of the index data; not Serializable, so Java serialization of a TNewHomeIndexData
- * holding one fails at runtime.
+ * Title block of the index data; Serializable so that Java serialization of a TNewHomeIndexData
+ * can include it.
  */
-public class TNewHomeItemTitle {
+public class TNewHomeItemTitle implements Serializable {
 
     private String address;
     private String bodyId;
