@@ -145,7 +145,7 @@ public class FlowerTextStyle implements Serializable {
         if (context != null) {
             this.textColor = ContextCompat.getColor(context, textColor);
             this.strokeColor = ContextCompat.getColor(context, strokeColor);
-            this.shadowColor = ContextCompat.getColor(context, shadowColor);
+            this.shadowColor = shadowColor != 0 ? ContextCompat.getColor(context, shadowColor) : 0;
         }
         this.strokeWidth = strokeWidth;
         this.shadowDx = shadowDx;
