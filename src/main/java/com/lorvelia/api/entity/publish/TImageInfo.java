@@ -102,7 +102,8 @@ public class TImageInfo implements Serializable {
         this.imgPath = imgPath;
         this.width = width;
         this.height = height;
-        this.id = id;
+        this.id = picId;
+        this.imgPicId = picId;
     }
 
     public TImageInfo(String imgPath, String localImgPath, int width, int height) {
