@@ -278,7 +278,7 @@ public class TUgcPicDetail extends TIdentifyEntity implements Serializable {
     /**
      * Static nested, so Gson can create it without an enclosing TUgcPicDetail instance.
      */
-    public static class TWeenInfo {
+    public static class TWeenInfo implements Serializable {
         public int getId() {
             return id;
         }
