@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-public class CommunityTopic implements Serializable {
+public class CommunityTopic implements Serializable, Cloneable {
+    // Value from before Cloneable was added, so stored upload tasks with a topic still read.
+    private static final long serialVersionUID = 8713547943603794731L;
 
 
     /**
@@ -221,9 +223,6 @@ public class CommunityTopic implements Serializable {
     @Override
     public CommunityTopic clone(){
         CommunityTopic cloneTopic = null;
-        // This class does not implement Cloneable, so super.clone() throws
-        // CloneNotSupportedException. The catch then returns a blank CommunityTopic with default
-        // values, not a copy.
         try {
             cloneTopic = (CommunityTopic)super.clone();
         }catch (Exception ex){
