@@ -85,6 +85,8 @@ public class TNewMessage {
 	private transient String strCommentCTime;
 	//记录上一次的时间，用于缓存已格式化的时间文本
 	private transient long baseTime;
+	private transient long diaryBaseTime;
+	private transient long commentBaseTime;
 
 	public int getMsgType() {
 		return msgType;
@@ -259,20 +261,19 @@ public class TNewMessage {
 	}
 
 	/**
-	 * Formats the diary time only when baseTime differs from the stored one. It does not update
-	 * baseTime, so it keeps reformatting until another getter records the new baseTime.
+	 * Formats the diary time only when baseTime differs from the one it last stored for itself.
 	 */
 	public String getStrDiaryOtime(long baseTime, SimpleDateFormat formatter) {
-		if (this.baseTime != baseTime) {
+		if (this.diaryBaseTime != baseTime) {
 			strDiaryOtime =formatter.format(new Date(diaryOtime * 1000));
+			this.diaryBaseTime = baseTime;
 		}
 		return strDiaryOtime;
 	}
 	
 	/**
-	 * Reformats only when baseTime changes and then stores baseTime. Calling it can therefore stop
-	 * getStrCommentCTime from refreshing for the same baseTime, because all three getters share
-	 * one baseTime.
+	 * Reformats only when baseTime changes and then stores baseTime. Each getter keeps its own
+	 * stored baseTime.
 	 */
 	public String getStrCTime(long baseTime, SimpleDateFormat formatter) {
 		if (this.baseTime != baseTime) {
@@ -283,13 +284,13 @@ public class TNewMessage {
 	}
 
 	/**
-	 * Shares baseTime with getStrCTime, so whichever is called first for a new baseTime is the
-	 * only one that recomputes. The other returns its old text, or null if it has never run.
+	 * Keeps its own stored baseTime, so it recomputes whenever baseTime changes regardless of
+	 * the other getters.
 	 */
 	public String getStrCommentCTime(long baseTime, SimpleDateFormat formatter) {
-		if(this.baseTime != baseTime) {
+		if(this.commentBaseTime != baseTime) {
 			strCommentCTime = calculatePutTime(baseTime, commentCtime,formatter);
-			this.baseTime = baseTime;
+			this.commentBaseTime = baseTime;
 		}
 		return strCommentCTime;
 	}
