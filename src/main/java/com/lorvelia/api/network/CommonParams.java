@@ -46,7 +46,7 @@ public class CommonParams {
     /**
      * Writes every public value URL-encoded as UTF-8 into params, replacing same keys.
      */
-    public static void addEncodedParams(Map<String, String> params) {
+    public static synchronized void addEncodedParams(Map<String, String> params) {
         for (Map.Entry<String, String> entry : publicParams.entrySet()) {
             try {
                 params.put(entry.getKey(), URLEncoder.encode(entry.getValue(), Charset.forName("utf-8").name()));
@@ -72,7 +72,7 @@ public class CommonParams {
     /**
      * Copies only the four login keys that are present, and always adds source.
      */
-    public static Map<String, String> getLoginParams() {
+    public static synchronized Map<String, String> getLoginParams() {
         Map<String, String> loginParams = new HashMap<>();
         if (publicParams.containsKey("uid")) {
             loginParams.put("uid", publicParams.get("uid"));
@@ -96,7 +96,7 @@ public class CommonParams {
         return loginParams;
     }
 
-    public static String getPublicParamsJson() {
+    public static synchronized String getPublicParamsJson() {
         JSONObject object = new JSONObject();
         try {
             for (Map.Entry<String, String> entry : publicParams.entrySet()) {
@@ -112,7 +112,7 @@ public class CommonParams {
      * Replaces the city values only for keys already in the public params; absent keys are not
      * added.
      */
-    public static String getPublicParamsJsonWithCity(String cityName, String cityId) {
+    public static synchronized String getPublicParamsJsonWithCity(String cityName, String cityId) {
         JSONObject object = new JSONObject();
         for (Map.Entry<String, String> entry : publicParams.entrySet()) {
             try {
@@ -144,7 +144,7 @@ public class CommonParams {
     /**
      * Values are not encoded. Example: {a=1} gives "a=1&pro_sourceid=104&pro_s_sourceid=101".
      */
-    public static String getPublicParamsQuery() {
+    public static synchronized String getPublicParamsQuery() {
         StringBuilder builder = new StringBuilder();
         for (Map.Entry<String, String> entry : publicParams.entrySet()) {
             builder.append(entry.getKey());
