@@ -44,8 +44,9 @@ public class RequestQueue {
     }
 
     private void perform(AbsRequest<?> request) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
             connection.setConnectTimeout(request.getTimeout());
             connection.setReadTimeout(request.getTimeout());
             for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
@@ -57,20 +58,20 @@ public class RequestQueue {
                 if (body != null) {
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", request.getBodyContentType());
-                    OutputStream out = connection.getOutputStream();
-                    out.write(body);
-                    out.close();
+                    try (OutputStream out = connection.getOutputStream()) {
+                        out.write(body);
+                    }
                 }
             }
             int status = connection.getResponseCode();
-            InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
             ByteArrayOutputStream data = new ByteArrayOutputStream();
-            if (in != null) {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    data.write(buffer, 0, n);
+            try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                if (in != null) {
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        data.write(buffer, 0, n);
+                    }
                 }
-                in.close();
             }
             connection.disconnect();
             if (status < 200 || status >= 300) {
@@ -83,6 +84,10 @@ public class RequestQueue {
             }
         } catch (Exception e) {
             request.deliverError();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
