@@ -21,8 +21,8 @@ public class RemoteService extends Service {
     private String uid;
 
     /**
-     * Each stub call forwards straight to recorder, which is only assigned in onStartCommand;
-     * binding before the service is started leaves recorder null.
+     * Each stub call forwards straight to recorder, which is assigned in onStartCommand,
+     * or in onBind when the service is bound before it has been started.
      */
     private IEventService.EventServiceStub binder=new IEventService.EventServiceStub() {
         @Override
@@ -109,6 +109,11 @@ public class RemoteService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
+        if(recorder==null){
+            manager=StreamFactory.getManager(RemoteService.this);
+            recorder=manager.getRecorder();
+            StreamConfigurator.init(manager);
+        }
         return binder;
     }
 
