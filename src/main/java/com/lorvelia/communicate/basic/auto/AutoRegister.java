@@ -106,8 +106,9 @@ public class AutoRegister {
             for (Map.Entry<String, TRouterEntity> entry : mRouterMap.entrySet()) {
                 String key = entry.getKey();
                 TRouterEntity tRouterEntity = entry.getValue();
-                // Local APIs are only created in the main process; other processes register none.
-                if (isMainProcess) {
+                // The main process takes local entries with its own or an empty process name;
+                // other processes take only those naming them exactly.
+                if (isMainProcess || mProcessName.equals(tRouterEntity.processName)) {
                     if (!tRouterEntity.isRemoteApi
                             && (mProcessName.equals(tRouterEntity.processName)
                                 || TextUtils.isEmpty(tRouterEntity.processName))) {
