@@ -108,5 +108,7 @@ public class Connection {
 
     public synchronized void unbindAction() {
         ServiceUtil.unbindSafely(getContext(), mServiceConnection);
+        mConnect = false;
+        mIDispatcher = null;
     }
 }
