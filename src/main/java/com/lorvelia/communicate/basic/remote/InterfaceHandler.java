@@ -72,6 +72,11 @@ public class InterfaceHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] params) throws Throwable {
         int index = getIndex(method);
         //-1为未在接口中找到对应接口
+        if (index == -1 && method.getDeclaringClass() == Object.class) {
+            if ("equals".equals(method.getName())) return proxy == params[0];
+            if ("hashCode".equals(method.getName())) return System.identityHashCode(proxy);
+            return service.getName() + "@" + Integer.toHexString(System.identityHashCode(proxy));
+        }
         if (index == -1) return null;
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
