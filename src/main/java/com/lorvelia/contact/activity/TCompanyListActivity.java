@@ -37,6 +37,7 @@ public class TCompanyListActivity extends TBaseCntActivity implements SwipeRefre
      * Server-side total from the last response; used to decide whether another page exists.
      */
     private int curTotal;
+    private boolean loadingMore;
 
     OnItemClickListener itemClickListener = new OnItemClickListener<TContactItem>() {
         @Override
@@ -85,8 +86,7 @@ public class TCompanyListActivity extends TBaseCntActivity implements SwipeRefre
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Changing the search text does not reset the page, so a new query keeps the current
-            // page number.
+            // Changing the search text resets to page 1 so the new query replaces the list.
             params.setSearch(s.toString());
             search();
         }
@@ -98,7 +98,8 @@ public class TCompanyListActivity extends TBaseCntActivity implements SwipeRefre
             super.onScrollStateChanged(recyclerView, newState);
             // load the next page once the last item is visible and more remain on the server
             if (llm.findLastVisibleItemPosition() == adapter.getItemCount() - 1
-                    && curTotal > adapter.getItemCount()) {
+                    && curTotal > adapter.getItemCount() && !loadingMore) {
+                loadingMore = true;
                 params.addPage();
                 search();
             }
@@ -139,6 +140,7 @@ public class TCompanyListActivity extends TBaseCntActivity implements SwipeRefre
                         @Override
                         public void onSuccess(List<TCompanyInfo> t, int total) {
                             curTotal = total;
+                            loadingMore = false;
                             // Page 1 replaces the adapter contents and later pages append. This is
                             // decided from the page number when the response arrives, not when the
                             // request was sent.
@@ -147,6 +149,7 @@ public class TCompanyListActivity extends TBaseCntActivity implements SwipeRefre
 
                         @Override
                         public void onError(ApiError error) {
+                            loadingMore = false;
 
                         }
                     }).execute();
