@@ -81,7 +81,7 @@ public class TContactDetailActivity extends TBaseCntActivity implements View.OnC
             // of the TO8TO account type; btn_send is made visible only inside that callback.
             if (TextUtils.isEmpty(info.getGroupId())) {
                 // Disabled until the steward conversation is created, so repeated taps send one
-                // request; it is re-enabled only on success, so after a failure it stays disabled.
+                // request; it is re-enabled when the request succeeds or fails.
                 view.setEnabled(false);
                 TContactHelper.getContactRepository().createBindStewardInfo(info.getUserId(), (int)TReqParams.getUid())
                         .subscribe(new TSubscriber<String>() {
@@ -96,6 +96,7 @@ public class TContactDetailActivity extends TBaseCntActivity implements View.OnC
                             @Override
                             public void onFail(String error) {
                                 ToastUtils.show("创建管家会话失败！");
+                                view.setEnabled(true);
                             }
                         });
             } else {
