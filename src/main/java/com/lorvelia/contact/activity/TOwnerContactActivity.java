@@ -61,7 +61,7 @@ public class TOwnerContactActivity extends TBaseCntActivity implements View.OnCl
     private boolean isReq;
     /**
      * Accounts waiting to be saved by the next category pick; both the single-item path and the
-     * add-all path append here, and nothing in this class empties it.
+     * add-all path empty it and then append here.
      */
     private List<TBaseContactInfo> addDatas;
 
@@ -165,6 +165,7 @@ public class TOwnerContactActivity extends TBaseCntActivity implements View.OnCl
             if (adapter.getItemCount() > 0) {
                 // Everything currently listed is queued, and the category dialog opens after the
                 // confirm dialog's tv_confirm.
+                addDatas.clear();
                 addDatas.addAll(adapter.getAllDatas());
                 confirmDlg.setText("添加全部联系人", "将所有业主账号添加为联系人");
                 confirmDlg.show();
@@ -257,6 +258,7 @@ public class TOwnerContactActivity extends TBaseCntActivity implements View.OnCl
      * 选择分组
      */
     public void addFriendsCheck(TBaseContactInfo data) {
+        addDatas.clear();
         addDatas.add(data);
         // Only the first tap in this activity shows the confirm dialog; after that, taps go
         // straight to the category picker.
@@ -274,7 +276,8 @@ public class TOwnerContactActivity extends TBaseCntActivity implements View.OnCl
      * 保存业主信息
      */
     private void addFriends(int categoryId, String categoryName) {
-        TContactHelper.getContactRepository().addOwnerCnt(categoryId, categoryName, addDatas)
+        final List<TBaseContactInfo> saving = new ArrayList<>(addDatas);
+        TContactHelper.getContactRepository().addOwnerCnt(categoryId, categoryName, saving)
                 .m(new TSubscriber<Boolean>() {
                     @Override
                     public void onFail(String msg) {
@@ -284,9 +287,9 @@ public class TOwnerContactActivity extends TBaseCntActivity implements View.OnCl
                     @Override
                     public void onSuccess(Boolean data) {
                         ToastUtils.show("添加联系人成功！");
-                        // Rows in addDatas are marked as added locally, with no reload from the
-                        // server.
-                        adapter.addLocal(addDatas);
+                        // Rows saved by this request are marked as added locally, with no reload
+                        // from the server.
+                        adapter.addLocal(saving);
                         btnConfirm.setEnabled(!adapter.isAllSel());
                     }
                 });
