@@ -135,9 +135,9 @@ public class TSearchOwnerContactActivity extends TBaseCntActivity implements Vie
 
                         @Override
                         public void onSuccess(List<TSearchOwnerContactInfo> data) {
-                            // A reply that comes back after the box was cleared is dropped, so it
-                            // does not cover the prompt hint.
-                            if (etInput.getText().length() > 0) {
+                            // A reply for a keyword that no longer matches the box is dropped, so
+                            // it does not cover newer results or the prompt hint.
+                            if (key.equals(etInput.getText().toString())) {
                                 adapter.refresh(data);
                                 rv.setVisibility(View.VISIBLE);
                                 tvHint.setVisibility(View.GONE);
