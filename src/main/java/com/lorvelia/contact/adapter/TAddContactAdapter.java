@@ -67,7 +67,7 @@ public class TAddContactAdapter extends RecyclerView.Adapter {
             allDatas.clear();
         if (null != data)
             allDatas.addAll(data);
-        // Applies the last non-empty search again, so new data stays filtered.
+        // Applies the current search again, so new data stays filtered.
         search(search);
     }
 
@@ -80,8 +80,8 @@ public class TAddContactAdapter extends RecyclerView.Adapter {
 
     public void search(String search) {
         datas.clear();
-        // An empty search shows everything but leaves the stored query unchanged, so a later
-        // refresh still filters by the old query.
+        // An empty search shows everything; the query is stored so a later refresh uses it.
+        this.search = search;
         if (TextUtils.isEmpty(search)) {
             datas.addAll(allDatas);
         } else {
@@ -130,6 +130,7 @@ public class TAddContactAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             if (v.getId() == R.id.iv_icon) {
                 if (localDatas.contains(item)) {
+                    final TBaseContactInfo removed = item;
                     // The entry is removed from localDatas only once the server confirms the
                     // removal.
                     TContactHelper.getContactRepository().removeCnt(item.getAccountId(), TConstact.TAppInfo.TO8TO.accountType()).subscribe(new TSubscriber<String>() {
@@ -140,7 +141,7 @@ public class TAddContactAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onSuccess(String data) {
-                            localDatas.remove(item);
+                            localDatas.remove(removed);
                             notifyDataSetChanged();
                             ToastUtils.show("取消成功！");
                         }
