@@ -23,7 +23,7 @@ import imageload.ImageLoader;
 
 /**
  * Expandable list of categories and their contacts; with isShowMore each group shows at most 3
- * children, and the third child carries a "see more" link.
+ * children, and the third child carries a "see more" link when the group has more than 3.
  */
 public class TCategoryAdapter extends BaseExpandableListAdapter {
     private List<TCategory> datas = new ArrayList<>();
@@ -149,7 +149,7 @@ public class TCategoryAdapter extends BaseExpandableListAdapter {
         holder.groupPosition = groupPosition;
         holder.tvName.setText(item.getShowName());
         // The more link appears only on child index 2, the last child shown in the compact mode.
-        if (childPosition < 2 || !isShowMore) {
+        if (childPosition < 2 || !isShowMore || datas.get(groupPosition).getDataSize() <= 3) {
             holder.tvMore.setVisibility(View.GONE);
         } else {
             holder.tvMore.setVisibility(View.VISIBLE);
