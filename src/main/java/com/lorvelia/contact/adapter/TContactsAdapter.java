@@ -69,6 +69,7 @@ public class TContactsAdapter extends RecyclerView.Adapter<TContactsAdapter.MyHo
         if (item instanceof TContact) {
             vh.ivIcon.setVisibility(View.GONE);
         } else if (item instanceof TCompanyInfo) {
+            vh.ivIcon.setVisibility(View.VISIBLE);
             vh.tvDesc.setVisibility(View.VISIBLE);
             back = R.drawable.icon_company;
         } else {
