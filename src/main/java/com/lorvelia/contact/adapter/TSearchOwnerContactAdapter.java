@@ -118,9 +118,9 @@ public class TSearchOwnerContactAdapter extends RecyclerView.Adapter<TSearchOwne
                                 // Boxing with Integer.valueOf makes this remove the value, not the
                                 // element at that index.
                                 localDatas.remove(Integer.valueOf(info.getAccountId()));
-                                // Uses the position captured at bind time; if the list changed
-                                // meanwhile, a different row may be the one redrawn.
-                                notifyItemChanged(position);
+                                // Redraws all rows, since the list may have changed while the
+                                // request was pending.
+                                notifyDataSetChanged();
                                 ToastUtils.show("取消成功！");
                             }
                         });
