@@ -83,12 +83,12 @@ public class TContactFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Registration happens in onViewCreated and removal in onDestroy, so the receiver stays
-     * registered while the view is torn down and rebuilt.
+     * Registration happens in onViewCreated and removal in onDestroyView, so the receiver is
+     * registered only while the view exists.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Skipped when the fragment is detached; the receiver then stays registered.
         if (getContext() != null) getContext().unregisterReceiver(receiver);
     }
