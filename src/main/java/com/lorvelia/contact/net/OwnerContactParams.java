@@ -64,7 +64,7 @@ public class OwnerContactParams extends TReqListParams {
     }
 
     public int getProjectId() {
-        return projectId;
+        return projectId == null ? 0 : projectId;
     }
 
     public long getStartTime() {
@@ -80,10 +80,11 @@ public class OwnerContactParams extends TReqListParams {
     }
 
     /**
-     * 86399 is 24*3600-1, so a day's midnight in seconds becomes that day's 23:59:59. Unlike the
-     * other setters, this one does not reset the page.
+     * 86399 is 24*3600-1, so a day's midnight in seconds becomes that day's 23:59:59. Like the
+     * other setters, this one resets the page.
      */
     public void setEndTime(long endTime) {
+        setPage(1);
         this.endT = endTime;
         this.endTime = endTime + 86399;
     }
