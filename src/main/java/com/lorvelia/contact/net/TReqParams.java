@@ -127,6 +127,7 @@ public abstract class TReqParams extends RequestParams {
      */
     public static String getFindHint() {
         String hintInfo;
+        if (appInfo == null) return "搜索";
         switch (appInfo) {
             case OA:
                 hintInfo = "搜索名字/公司名/公司ID";
