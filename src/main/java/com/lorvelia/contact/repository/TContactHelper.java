@@ -22,6 +22,8 @@ public class TContactHelper {
         if (TextUtils.isEmpty(token))
             Log.e("TContactHelper", "联系人初始化令牌为空-old key:"
                     + (TextUtils.isEmpty(TReqParams.getToken()) ? "empty" : "***"));
+        if (instance != null)
+            instance.db.close();
         instance = new TContactHelper(context, TReqParams.getUid());
     }
 
