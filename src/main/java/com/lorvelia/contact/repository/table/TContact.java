@@ -19,8 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Room entity whose equality uses only the id, while hashCode keeps the identity hash, so two
- * equal contacts can land in different hash buckets.
+ * Room entity whose equality and hash code use only the id.
  */
 @Entity(tableName = "tcontact")
 public class TContact implements Serializable, TContactItem {
@@ -453,6 +452,6 @@ public class TContact implements Serializable, TContactItem {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return getId();
     }
 }
