@@ -62,11 +62,11 @@ public class TDlgCategory extends Dialog implements View.OnClickListener {
 
         //限制输入框不能输入空格
         List<InputFilter> filtersList = new ArrayList(Arrays.asList(etInput.getFilters()));
-        // The filter only rejects an insertion that is exactly one space; a pasted text containing
-        // spaces is passed through unchanged.
+        // The filter removes every space from the inserted text, whether it is typed or pasted.
         filtersList.add((charSequence, i, i1, spanned, i2, i3) -> {
-            if (charSequence.equals(" ")) {
-                return "";
+            String input = charSequence.subSequence(i, i1).toString();
+            if (input.contains(" ")) {
+                return input.replace(" ", "");
             } else {
                 return null;
             }
