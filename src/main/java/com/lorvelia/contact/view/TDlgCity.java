@@ -37,12 +37,12 @@ public class TDlgCity extends Dialog {
     View.OnClickListener listener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Cancel and confirm share this listener, so cancel also reports the current selection
+            // Cancel and confirm share this listener; only confirm reports the current selection
             // when one exists.
             dismiss();
             // A negative position means nothing is selectable yet, for example before the request
             // returns.
-            if (onSelListener != null && picker.getSelectedPosition() >= 0) {
+            if (v.getId() == R.id.tv_confirm && onSelListener != null && picker.getSelectedPosition() >= 0) {
                 onSelListener.onItemClick(picker.getSelectedItem());
             }
         }
