@@ -36,9 +36,10 @@ public class TDlgSelDate extends Dialog {
             dismiss();
             if (R.id.tv_confirm == v.getId() && onSelDateListener != null) {
                 // DatePicker months are 0-based like Calendar, so they pass straight through.
-                // Milliseconds stay from the moment the dialog was built, so the result is
-                // midnight plus up to 999 ms.
+                // Milliseconds are cleared as well, so the result is
+                // exactly midnight.
                 date.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth(), 0, 0, 0);
+                date.set(Calendar.MILLISECOND, 0);
                 onSelDateListener.onItemClick(date.getTime());
             }
         }
