@@ -11,6 +11,7 @@ import com.lorvelia.design.netsdk.formitem.TTextItem;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +22,7 @@ public class TFormRequest<T> extends TBaseVolleyRequest<T>{
     private final String CR_CN = "\r\n";
     private final String END_LINE = "-----------w14255ki141258" + "--" + "\r\n";
     private List<TIFormItem> mFormItems;
+    private boolean mPublicParamAdded;
 
 
     public TFormRequest(List<TIFormItem> formItems, Type clazz,
@@ -36,7 +38,11 @@ public class TFormRequest<T> extends TBaseVolleyRequest<T>{
         if(mFormItems.isEmpty()){
             return super.getBody();
         }else{
-            addPublicParam();
+            if(!mPublicParamAdded){
+                mFormItems=new ArrayList<TIFormItem>(mFormItems);
+                addPublicParam();
+                mPublicParamAdded=true;
+            }
             ByteArrayOutputStream array=new ByteArrayOutputStream();
             int formSize=mFormItems.size();
             for (int i = 0; i < formSize; i++) {
