@@ -58,7 +58,7 @@ public class EmojiconTextView extends TextView {
     public void setText(CharSequence text, BufferType type) {
         textSetCount++;
         // Copying into a builder lets spans be added even when the caller passed a plain String.
-        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
         EmojiSpanUtils.applyEmojiSpansRange(getContext(), builder, emojiconSize, emojiStart, emojiEnd);
         super.setText(builder, type);
     }

@@ -43,4 +43,18 @@ public class EmojiconEditTextTest {
         assertEquals(1, spans.length);
         assertEquals(text.length() - 1, ((android.text.Spanned) text).getSpanStart(spans[0]));
     }
+
+    @Test
+    public void nullTextClearsBothTextViews() {
+        EmojiconTextView view = new EmojiconTextView(activity, null);
+        view.setText("x");
+        view.setText(null);
+        assertEquals("", view.getText().toString());
+
+        com.lorvelia.housekeeper.base.view.emoji.view.EmojiconTextView twin =
+                new com.lorvelia.housekeeper.base.view.emoji.view.EmojiconTextView(activity, null);
+        twin.setText("x");
+        twin.setText(null);
+        assertEquals("", twin.getText().toString());
+    }
 }

@@ -60,7 +60,7 @@ public class EmojiconTextView extends TextView {
         // Counts every setText call, including those from the superclass constructor.
         textSetCount ++;
         // Wrapping in a new builder keeps the caller's CharSequence unmodified.
-        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
         EmojiSpanUtils.applyEmojiSpansRange(getContext(), builder, emojiconSize, emojiStart, emojiEnd);
         super.setText(builder, type);
     }
