@@ -419,10 +419,11 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
 
             if (canClick) {
 
-                // Tapping before the camera exists starts a permission request, but takePhoto
-                // still runs and does nothing while the child fragment is missing.
+                // Tapping before the camera exists starts a permission request and skips the
+                // capture, leaving the shutter enabled.
                 if (cameraInstance == null) {
                     showRequestPermissionTips(getContext());
+                    return;
                 }
                 canClick = false;
                 takePhoto();
@@ -456,11 +457,13 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    cameraInstance.resume();
+                    if (cameraInstance != null) {
+                        cameraInstance.resume();
+                    }
                 }
             });
 
-            if (!checkPermission()) {
+            if (getContext() != null && !checkPermission()) {
                 showRequestPermissionTips(getContext());
             }
 

@@ -59,4 +59,12 @@ public class CameraFragmentTest {
         assertTrue(finished[0]);
         assertTrue(host.isFinishing());
     }
+
+    @Test
+    public void pageMarkedVisibleBeforeItIsAttachedDoesNotCrash() {
+        CameraFragment page = new CameraFragment();
+        page.setUserVisibleHint(true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(page.getUserVisibleHint());
+    }
 }
