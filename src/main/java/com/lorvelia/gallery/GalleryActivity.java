@@ -13,12 +13,14 @@ public class GalleryActivity extends MediaActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_activity_preview);
-        // Runs on every create, so after a recreation with saved state a second GalleryFragment is
-        // added on top of the restored one.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_container, new GalleryFragment())
-                .commit();
+        // Added only on a fresh create; after a recreation with saved state the restored
+        // GalleryFragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_container, new GalleryFragment())
+                    .commit();
+        }
     }
 
 }

@@ -158,4 +158,20 @@ public class GalleryPickerTest {
         shadowOf(picker).receiveResult(preview, Activity.RESULT_OK, null);
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void aRecreatedPickerKeepsOneGalleryPage() {
+        GalleryBuilder.create(caller).setLegacyImageMode(9).setCallback(new GalleryCallback() {
+            @Override
+            public void onGalleryData(Activity activity, List<MediaData> datas, int imageLimit, int mediaType) {
+            }
+        }).open(4);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, started).setup().recreate().get();
+        int pages = 0;
+        for (androidx.fragment.app.Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GalleryFragment) pages++;
+        }
+        assertEquals(1, pages);
+    }
 }
