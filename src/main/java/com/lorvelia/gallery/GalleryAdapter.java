@@ -49,8 +49,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         if (cursor == mCursor) {
             return;
         }
-        // A null cursor clears the data without notifyDataSetChanged, so the list keeps drawing
-        // old rows until something else refreshes it.
+        // A null cursor clears the data and refreshes the list so no old rows stay drawn.
         if (cursor != null) {
             mCursor = cursor;
             // The manager is told before the refresh so rebinding rows reads its updated state.
@@ -58,6 +57,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             notifyDataSetChanged();
         } else {
             mCursor = null;
+            notifyDataSetChanged();
         }
     }
 
