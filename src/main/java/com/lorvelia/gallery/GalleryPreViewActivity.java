@@ -17,10 +17,13 @@ public class GalleryPreViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_activity_preview);
-        mFragment = new GalleryPreViewFragment();
-        // The fragment is added on every onCreate, including recreation, which can stack a second
-        // copy.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container,mFragment).commit();
+        mFragment = (GalleryPreViewFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (mFragment == null) {
+            mFragment = new GalleryPreViewFragment();
+            // The fragment is added only when none was restored, so recreation reuses the existing
+            // copy.
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container,mFragment).commit();
+        }
     }
 
     @Override
