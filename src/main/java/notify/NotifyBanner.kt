@@ -95,10 +95,10 @@ class NotifyBanner private constructor() {
         try {
             // The window manager comes from the last resumed activity, so the banner attaches to
             // that activity's window; if none has resumed yet, nothing is added.
+            windowManager = null
             val obj = curActivityRef?.get()?.getSystemService(Context.WINDOW_SERVICE)
             if (obj is WindowManager) {
                 val wm = obj
-                windowManager = obj
                 val lp = WindowManager.LayoutParams()
                 // The banner never takes focus, and touches outside it still reach the activity
                 // below.
@@ -131,6 +131,7 @@ class NotifyBanner private constructor() {
                 lp.format = PixelFormat.TRANSPARENT //设置透明
 
                 wm.addView(rootView, lp)
+                windowManager = obj
             }
         } catch (e: Exception) {
         }
@@ -341,6 +342,7 @@ class NotifyBanner private constructor() {
         if (isShowing || rootView == null) return
         updateTexts()
         addViewToWindow()
+        if (windowManager == null) return
         startEnterAnimation()
     }
 

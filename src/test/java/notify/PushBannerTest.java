@@ -62,4 +62,25 @@ public class PushBannerTest {
         assertEquals("Your designer replied",
                 ((TextView) ((View) title.getParent()).findViewById(R.id.notify_desc_tv)).getText().toString());
     }
+
+    /** A banner asked for before any screen has come up is not counted as shown. */
+    @Test
+    public void aBannerAskedForBeforeAnyScreenShowsWhenAskedAgainOverOne() {
+        NotifyBanner banner = NotifyBanner.Companion.getInstance();
+        banner.init(RuntimeEnvironment.getApplication());
+        banner.setNotifyText("New quote", null);
+        banner.show();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        banner.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
+        View shown = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (view.findViewById(R.id.notify_title_tv) != null) {
+                shown = view;
+            }
+        }
+        assertNotNull(shown);
+    }
 }
