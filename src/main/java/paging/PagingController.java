@@ -61,9 +61,10 @@ public abstract class PagingController<T,K> {
      */
     public void refresh() {
         setRefreshing(false);
-        page = 1;
         if (loader != null) {
-            loader.load(page, true, new PageCallback(true));
+            loader.load(1, true, new PageCallback(true));
+        } else {
+            page = 1;
         }
     }
 
@@ -93,9 +94,9 @@ public abstract class PagingController<T,K> {
 
         @Override
         public void onError(ApiError error) {
-            // This decrements on a failed refresh too, leaving page at 0 until the next refresh.
-            page--;
+            // A failed refresh leaves the page as it was, matching the items still shown.
             if (!refresh) {
+                page--;
                 loading = false;
             }
 
@@ -110,6 +111,7 @@ public abstract class PagingController<T,K> {
                 // Old items are cleared only after a refresh succeeds, so a failed refresh keeps
                 // what is shown.
                 items.clear();
+                page = 1;
             }
 
             onDataLoaded(keyData, items);
