@@ -83,8 +83,9 @@ public class PayHandler implements JsMethod {
         Payment payment = PaymentFactory.create(context, token, param.getInt("payType"));
 
         // A non-"0" err_code stops the payment after the payment object is built and the dialog is
-        // shown, and the dialog stays visible.
+        // shown, and the dialog is dismissed.
         if (!param.isNull("err_code")&& !"0".equals(param.getString("err_code"))){
+            dialog.dismiss();
             String errMsg = param.optString("err_errMsg");
             ExceptionEventReport.payEvent(payType, token, errMsg);
             ToastUtils.show(errMsg);
@@ -119,7 +120,6 @@ public class PayHandler implements JsMethod {
                                 listener.onPaySuccess();
                             }
                             ToastUtils.show("支付成功！");
-                            dialog.dismiss();
                             break;
 
                         case 2:
@@ -128,7 +128,6 @@ public class PayHandler implements JsMethod {
                             }
                             ExceptionEventReport.payEvent(payType, token, "您已取消支付");
                             ToastUtils.show("您已取消支付");
-                            dialog.dismiss();
                             break;
 
                         case 3:
@@ -140,7 +139,6 @@ public class PayHandler implements JsMethod {
                             }
                             ExceptionEventReport.payEvent(payType, token, msg);
                             ToastUtils.show(msg);
-                            dialog.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
