@@ -105,6 +105,7 @@ public class PaymentFlow {
         // This product code never reaches the server: it opens the mini program at once. The
         // large-pay info below is also left as it was for this path.
         if ("6!612!61224!005".equals(cashierBean.payProductCode)) {
+            activity.dismissTipDialog();
             openSubPackagePayment();
             return;
         } else {
@@ -216,8 +217,12 @@ public class PaymentFlow {
                     }
                 } catch (Exception e) {
                     // Any failure while reading the nested response, such as a missing object, is
-                    // only logged. The user sees no toast.
+                    // logged. For the Ping An large-pay result the tip dialog is closed and a toast shown.
                     TsdkLogger.error("error:" + e.getMessage());
+                    if (bean instanceof TMoneyLargePinanBean) {
+                        activity.dismissTipDialog();
+                        ToastUtils.show("支付失败,请重新尝试.");
+                    }
                 }
             }
         };
