@@ -106,17 +106,22 @@ public class TimePickerView extends BasePickerView {
         }
     }
 
-    /** The date the wheels show; fields without a wheel are those of the range's start. */
+    /**
+     * The date the wheels show; fields without a wheel are those of the range's start (the day
+     * kept within the shown month).
+     */
     private Calendar selected(boolean clamp) {
         Calendar c = (Calendar) start.clone();
-        if (wheels[2] != null) {
-            c.set(Calendar.DAY_OF_MONTH, 1);
-        }
+        c.set(Calendar.DAY_OF_MONTH, 1);
         for (int i = 0; i < 6; i++) {
             if (wheels[i] != null) {
                 int value = firstValue[i] + wheels[i].getCurrentItem();
                 c.set(FIELDS[i], i == 1 ? value - 1 : value);
             }
+        }
+        if (wheels[2] == null) {
+            c.set(Calendar.DAY_OF_MONTH, Math.min(start.get(Calendar.DAY_OF_MONTH),
+                    c.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         if (clamp) {
             if (c.before(start)) {
