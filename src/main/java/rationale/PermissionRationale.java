@@ -4,7 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +23,9 @@ public class PermissionRationale {
     private final String title;
     private final String confirm;
     private AlertDialog dialog;
+    private String cancel;
+    private int titleColor = -1;
+    private int confirmColor = -1;
 
     public PermissionRationale(Context context, List<String> permissions, String title, String confirm) {
         this.context = context;
@@ -35,6 +41,9 @@ public class PermissionRationale {
     public PermissionRationale(Context context, List<String> permissions, String title, String confirm,
                                String cancel, int titleColor, int confirmColor) {
         this(context, permissions, title, confirm);
+        this.cancel = cancel;
+        this.titleColor = titleColor;
+        this.confirmColor = confirmColor;
     }
 
     public PermissionRationale(Context context, List<String> permissions) {
@@ -71,12 +80,21 @@ public class PermissionRationale {
 
     public void show(final Runnable onConfirm, final Runnable onCancel) {
         dialog = new AlertDialog.Builder(context)
-                .setTitle(title)
+                .setTitle(titleText())
                 .setMessage(getMessage())
                 .setCancelable(false)
                 .setPositiveButton(confirm, (d, which) -> onConfirm.run())
-                .setNegativeButton(android.R.string.cancel, (d, which) -> onCancel.run())
+                .setNegativeButton(cancel != null ? cancel : context.getText(android.R.string.cancel),
+                        (d, which) -> onCancel.run())
                 .create();
         dialog.show();
+        if (confirmColor != -1) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(confirmColor);
+    }
+
+    private CharSequence titleText() {
+        if (title == null || titleColor == -1) return title;
+        SpannableString text = new SpannableString(title);
+        text.setSpan(new ForegroundColorSpan(titleColor), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 }
