@@ -106,8 +106,8 @@ public class UriParamParser {
             try {
                 long value = Long.parseLong((String) arg);
                 // Values at or above Integer.MAX_VALUE stay strings. Values below
-                // Integer.MIN_VALUE are not caught and wrap when cast.
-                if (value >= Integer.MAX_VALUE) {
+                // Integer.MIN_VALUE stay strings as well.
+                if (value >= Integer.MAX_VALUE || value < Integer.MIN_VALUE) {
                 } else {
                     // The string has already parsed as a long, so this parse only matters for how
                     // the value is narrowed.
