@@ -132,6 +132,7 @@ public class WeChatLogin implements LoginPlatform, IWXAPIEventHandler{
         @Override
         protected void onPostExecute(String s) {
             if (TextUtils.isEmpty(s)) {
+                loginListener.onError(2,"没有获取到access_token");
                 return;
             }
             try {
@@ -141,6 +142,7 @@ public class WeChatLogin implements LoginPlatform, IWXAPIEventHandler{
                 requestUserInfo(access_token, openid);
             } catch (JSONException e) {
                 e.printStackTrace();
+                loginListener.onError(1,e.getMessage());
             }
 
         }
