@@ -130,6 +130,12 @@ class FilterEditPresenter(
                 // the event.
                 if (currentFilter == null || currentFilter.filterType != newFilter.filterType) {
                     selectedFilter = newFilter
+                    // A non-original filter the user newly picks with a stored percent of zero or
+                    // less is treated as never set and opens at full strength: 0 shows 100, 35
+                    // stays 35. Cancel restores the confirmed filter with its own percent.
+                    if (isUserAction && newFilter.filterType != FilterType.YUAN_TU && newFilter.filterPercent <= 0) {
+                        newFilter.filterPercent = 100
+                    }
                     data.forEach {
                         it?.isSelect = it?.filterType == newFilter.filterType
                     }
@@ -170,10 +176,9 @@ class FilterEditPresenter(
             updateProgress(0)
         } else {
             val progress = selectedFilter?.filterPercent ?: 0
-            // A stored percent of zero or less is treated as never set, so a non-original filter
-            // opens at full strength: 0 shows 100, 35 stays 35.
-            seekBar?.setProgress(if (progress <= 0) 100f else progress.toFloat())
-            updateProgress(if (progress <= 0) 100 else progress)
+            // The stored percent is applied as is, so a strength the user set to zero stays zero.
+            seekBar?.setProgress(progress.toFloat())
+            updateProgress(progress)
         }
 
         // The applyNow = false path serves apply-to-all: it posts FILTER_TO_ALL without an image
