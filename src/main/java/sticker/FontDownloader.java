@@ -220,10 +220,9 @@ public class FontDownloader {
     }
 
     private void unzipFont(String sourceZipPath, String targetFolderPath, int fontId) {
-        try {
-            InputStream is = new FileInputStream(sourceZipPath);
-            // Entry names are decoded as GBK so archives with Chinese file names read correctly.
-            ZipInputStream zis = new ZipInputStream(is, Charset.forName("gbk"));
+        // Entry names are decoded as GBK so archives with Chinese file names read correctly.
+        try (InputStream is = new FileInputStream(sourceZipPath);
+             ZipInputStream zis = new ZipInputStream(is, Charset.forName("gbk"))) {
             File file = null;
             ZipEntry ze;
             while ((ze = zis.getNextEntry()) != null) {
@@ -233,14 +232,14 @@ public class FontDownloader {
                     // is written.
                     file = resolveEntryFile(targetFolderPath, fileName);
                     file.createNewFile();
-                    FileOutputStream fos = new FileOutputStream(file);
-                    int len;
-                    byte[] buffer = new byte[1024];
-                    while ((len = zis.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
-                        fos.flush();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        int len;
+                        byte[] buffer = new byte[1024];
+                        while ((len = zis.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                            fos.flush();
+                        }
                     }
-                    fos.close();
                 } else {
                     // Removes the trailing slash from directory entry names.
                     fileName = fileName.substring(0, fileName.length() - 1);
