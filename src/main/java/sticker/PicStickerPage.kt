@@ -122,6 +122,7 @@ class PicStickerPage(mBinding: ActivityUgcPicEditBinding, mActivity: TUgcPicEdit
                     stickers.clear()
                     stickers.addAll(data)
                 }
+                stickerAdapter?.notifyDataSetChanged()
             }
 
             override fun onError(error: ApiError?) {
@@ -134,6 +135,7 @@ class PicStickerPage(mBinding: ActivityUgcPicEditBinding, mActivity: TUgcPicEdit
                 // On error the local drawables replace whatever an earlier load put in the list.
                 stickers.clear()
                 stickers.addAll(buildDefaultStickers())
+                stickerAdapter?.notifyDataSetChanged()
             }
         })
     }
