@@ -95,6 +95,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
             downloader.loadFontList(getActivity()).setListener(object : FontDownloader.FontDownloadListener {
                 override fun onStickerReady(stickerInfo: TStickerInfo) {
                     fontList.add(stickerInfo)
+                    fontAdapter?.notifyItemInserted(fontList.size - 1)
                 }
 
                 override fun onError(errorText: String, fontType: Int) {
