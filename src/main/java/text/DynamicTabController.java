@@ -47,6 +47,8 @@ public class DynamicTabController {
 
     private boolean tabsHidden;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public DynamicTabController(TabIndicatorBuilder presenter, AppCompatActivity activity, FragmentManager fragmentManager) {
         this.activity = activity;
         this.presenter = presenter;
@@ -186,9 +188,11 @@ public class DynamicTabController {
             }
         };
         viewPager.setAdapter(pagerAdapter);
-        // Every setTabs call adds another listener, so repeated calls deliver onPageSelected3 more
-        // than once.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The listener from an earlier setTabs call is replaced, so onPageSelected3 is delivered once.
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -205,7 +209,8 @@ public class DynamicTabController {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setCurrentItem(0);
         indicator.setVisibility(shouldShowIndicator() ? View.VISIBLE : View.GONE);
