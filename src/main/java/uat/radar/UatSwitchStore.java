@@ -2,6 +2,7 @@ package uat.radar;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
@@ -45,9 +46,9 @@ public class UatSwitchStore {
             if (!(url.contains("https://uat-") || url.contains("http://uat-"))) {
                 if (isTargetHost(url)) {
                     if (url.startsWith(httpsPrefix)) {
-                        return url.replace(httpsPrefix, "https://uat-");
+                        return "https://uat-" + url.substring(httpsPrefix.length());
                     } else if (url.startsWith(httpPrefix)) {
-                        return url.replace(httpPrefix, "http://uat-");
+                        return "http://uat-" + url.substring(httpPrefix.length());
                     }
                 }
             }
@@ -59,8 +60,10 @@ public class UatSwitchStore {
      * 判断是否是特定网域
      */
     private static boolean isTargetHost(String url) {
-        // Matches by substring anywhere in the URL, not by the parsed host.
+        // Matches by substring within the parsed host only.
+        String host = Uri.parse(url).getHost();
         return (url.startsWith(httpsPrefix) || url.startsWith(httpPrefix))
-                && (url.contains("homedecor.example") || url.contains("homedecor-cdn.example"));
+                && host != null
+                && (host.contains("homedecor.example") || host.contains("homedecor-cdn.example"));
     }
 }
