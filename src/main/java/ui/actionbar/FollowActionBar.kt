@@ -146,7 +146,7 @@ class FollowActionBar @JvmOverloads constructor(
                         event?.apply {
                             putString("widget_user_id", uid)
                             reportEvent(
-                                    if (followState == 1) "cancelFollow" else "follow",
+                                    if (followState == 0) "cancelFollow" else "follow",
                                     "focus_btn",
                                     this
                             )
