@@ -107,8 +107,8 @@ public class CasePicDetailActionBarHelper extends BaseDetailHelper{
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         // Registered here and unregistered in onPause.
         EventBus2.getDefault().register(this);
     }

@@ -183,8 +183,8 @@ public class PrettyDetailActionBarHelper extends BaseDetailHelper {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         // Registration is paired with onPause rather than onStop, so events are not received while
         // the page is paused.
         EventBus2.getDefault().register(this);

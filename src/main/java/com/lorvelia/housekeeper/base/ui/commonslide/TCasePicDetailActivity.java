@@ -879,7 +879,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
     @Override
     protected void onResume() {
         super.onResume();
-        mTopViewHelper.onStop();
+        mTopViewHelper.onResume();
 
         AiStyleCardManager.getInstance().resume();
 

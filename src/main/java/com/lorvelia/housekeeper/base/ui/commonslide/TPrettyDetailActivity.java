@@ -468,7 +468,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
     @Override
     protected void onResume() {
         super.onResume();
-        mTopViewHelper.onStop();
+        mTopViewHelper.onResume();
         mImageContentViewHelper.onStop();
         mBottomViewHelper.onStop();
         setNavigationBarDark(this);
