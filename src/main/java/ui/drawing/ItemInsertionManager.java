@@ -110,9 +110,13 @@ public class ItemInsertionManager {
                                 pendingItems.get(i).insertIndex += 1;
                             }
                         }
-                        // Appended at the end of the list even though its index lies between
-                        // others, so the list is no longer sorted by index.
-                        pendingItems.add(new PendingItem(item, index));
+                        // Placed before the first pending item with a larger index, so the list
+                        // stays sorted by index.
+                        int position = 0;
+                        while (position < pendingItems.size() && pendingItems.get(position).insertIndex <= index) {
+                            position++;
+                        }
+                        pendingItems.add(position, new PendingItem(item, index));
                         return index;
                     }
                 }
