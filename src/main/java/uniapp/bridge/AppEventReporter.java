@@ -24,7 +24,7 @@ public class AppEventReporter implements UniJsBridgeHandler {
                     if (properties != null) {
                         Set<String> properSet = properties.keySet();
                         for (String key : properSet) {
-                            appEvent.putString(key, (String) properties.get(key));
+                            appEvent.putString(key, properties.getString(key));
                         }
                     }
                 }
