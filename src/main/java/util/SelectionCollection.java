@@ -140,7 +140,18 @@ public class SelectionCollection {
 
     /** A picked item may always be let go; another while no limit or mixing rule refuses it. */
     public boolean canSelect(MediaData item) {
-        return isSelected(item) || (!isLimitReached() && !isConflictingType(item));
+        return isSelected(item)
+                || (!isLimitReached() && !isConflictingType(item) && !isKindLimitReached(item));
+    }
+
+    private boolean isKindLimitReached(MediaData item) {
+        if (item.isImage()) {
+            return countOf(1) >= GalleryManager.currentModel;
+        }
+        if (item.isVideo()) {
+            return countOf(2) >= GalleryManager.videoLimit;
+        }
+        return false;
     }
 
     /** The live list, in pick order: reordering it reorders the selection. */
