@@ -53,7 +53,7 @@ public class AspectRatioSurfaceView extends SurfaceView  {
         } else {
             // Set measure dimensions according to aspect ratio requirements
             if ((float) measuredWidth < (float) ratioWidth / (float) ratioHeight * measuredHeight) {
-                setMeasuredDimension(measuredWidth, (int) (measuredWidth * ((float) ratioWidth / (float) ratioHeight)));
+                setMeasuredDimension(measuredWidth, (int) (measuredWidth * ((float) ratioHeight / (float) ratioWidth)));
             } else {
                 // The view is wider than the ratio allows, so the width is cut to match the
                 // height. Example: resolved 1500x1000 with ratio 4:3 gives 1333x1000, truncated by
