@@ -27,7 +27,7 @@ public class AppEntranceViewModel extends BaseViewModel<AppEntrance> {
             public void onSuccess(List<AppEntrance> entrances, int i) {
                 // When several entrances are in group 7, the last one wins; a list with no match
                 // leaves the value unchanged.
-                for (int j = 0; j < entrances.size(); j++) {
+                for (int j = 0; entrances != null && j < entrances.size(); j++) {
                     if (entrances.get(j).getGroupNum() == 7) {
                         entranceLive.setValue(entrances.get(j));
                     }
