@@ -38,4 +38,26 @@ public abstract class BaseWheelAdapter implements WheelAdapter {
             observers.remove(observer);
         }
     }
+
+    /**
+     * Notifies observers about data changing
+     */
+    protected void notifyDataChangedEvent() {
+        if (observers != null) {
+            for (DataSetObserver observer : observers) {
+                observer.onChanged();
+            }
+        }
+    }
+
+    /**
+     * Notifies observers about invalidating data
+     */
+    protected void notifyDataInvalidatedEvent() {
+        if (observers != null) {
+            for (DataSetObserver observer : observers) {
+                observer.onInvalidated();
+            }
+        }
+    }
 }
