@@ -100,8 +100,6 @@ public class ComplaintPresenter extends BasePresenter2 {
         paramMap.put("complaintsListVo", params);
         TCommonJavaPostRequest<TCusComplaintListBean> request = new TCommonJavaPostRequest<>(paramMap, ComplaintViewHelper.appendTicket("views/ComplaintsListNew"), new TypeToken<TCusComplaintListBean>() {
         }.getType());
-        // Resets the shared status to normal; nothing in this request sets it back to processing.
-        TCustomerComplaintListActivity.COM_STATUS = TCustomerComplaintListActivity.COM_NORMAL;
         NetManager.getActivityManager(activity).enqueue(request, new ResponseCallback<TCusComplaintListBean>() {
             @Override
             public void onSuccess(TCusComplaintListBean obj) {
