@@ -171,10 +171,9 @@ public class GlideImageLoader implements ImageEngine {
             // type is still read, so a CENTER_CROP ImageView gets a CenterCrop even without an
             // explicit type.
             if (type != TSDKScaleType.NULL || builder.getTargetView() instanceof ImageView) {
-                // This cast runs whenever the scale type is not NULL, even if the target view is
-                // null or not an ImageView; the resulting exception is caught below and reported
-                // through the error path.
-                ImageView.ScaleType scaleType = ((ImageView) builder.getTargetView()).getScaleType();
+                // The view's scale type is read only when the target view is an ImageView;
+                // otherwise only the explicit scale type decides.
+                ImageView.ScaleType scaleType = builder.getTargetView() instanceof ImageView ? ((ImageView) builder.getTargetView()).getScaleType() : null;
                 if ((type == TSDKScaleType.CenterCrop || scaleType == ImageView.ScaleType.CENTER_CROP)) {
                     transformations.add(new CenterCrop());
                 } else if (type == TSDKScaleType.CircleCrop) {
@@ -393,6 +392,9 @@ public class GlideImageLoader implements ImageEngine {
                 });
             }
         } catch (Exception e) {
+            if (builder.getUri() != null) {
+                ProgressTracker.unregister(builder.getUri().toString());
+            }
             View targetView = builder.getTargetView();
 
             if (ImageLoaderConfig.getInstance().isSkipMemoryCache() && targetView != null) {
@@ -438,9 +440,13 @@ public class GlideImageLoader implements ImageEngine {
         // Opening the cache for a single lookup uses app version 1, one value per entry and a 100
         // MB limit (1024 * 1024 * 100 bytes).
         DiskLruCache diskLruCache = DiskLruCache.open(new File(dir), 1, 1, 1024 * 1024 * 100);
-        DiskLruCache.Value diskCache = diskLruCache.get(resultCacheKey);
-        if (diskCache != null) {
-            file = diskCache.getFile(0);
+        try {
+            DiskLruCache.Value diskCache = diskLruCache.get(resultCacheKey);
+            if (diskCache != null) {
+                file = diskCache.getFile(0);
+            }
+        } finally {
+            diskLruCache.close();
         }
         return file;
     }
