@@ -153,7 +153,9 @@ public class GuidePopup extends PopupWindow implements Application.ActivityLifec
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-
+        if (this.activity == activity) {
+            stopAndRelease();
+        }
     }
 
 }
