@@ -212,11 +212,11 @@ public class EasyOneLoginUi {
             closeLayout.setVisibility(View.VISIBLE);
             other.setVisibility(View.GONE);
             String loginTitle = PreferenceStore.getInstance().getString("loginTitle");
+            title.setText("欢迎回家");
             if (!TextUtils.isEmpty(loginTitle)) {
                 title.setText(loginTitle);
             }
 
-            title.setText("欢迎回家");
         } else if (2 == type) {
             other.setVisibility(View.GONE);
             title.setText("请放心登录");
@@ -788,7 +788,7 @@ public class EasyOneLoginUi {
             View tip = createTipView(context, 172, 0, "为了你的账号安全，请你绑定一个手机号", 0xFF5F6277, 14);
             View btnIgnore = createTipView(context, 373, 0, "切换其它手机号", 0xFF878B99, 14);
             btnIgnore.setOnClickListener((v) -> onBindNumberClick(v));
-            View tvWhyBind = createTipView(context, DensityUtil2.dp2px(302), 75, "为什么绑定手机号?", 0xFFCBCDD4, 13);
+            View tvWhyBind = createTipView(context, 302, 75, "为什么绑定手机号?", 0xFFCBCDD4, 13);
             tvWhyBind.setOnClickListener((v) -> onBindPhoneClick(context, v));
             dialogContent.addView(nav);
             dialogContent.addView(logo);
