@@ -85,7 +85,7 @@ public class LoginResultHandler extends ResponseCallback<TUserLogin> {
 
     @Override
     public void onError(ApiError arg0) {
-        // Assumes loginListener is non-null.
-        loginListener.onLoginError(arg0);
+        // loginListener may be null, as the constructor allows.
+        if (loginListener != null) loginListener.onLoginError(arg0);
     }
 }
