@@ -192,10 +192,13 @@ public class SelectedItemCollection {
                             }
                         }).launch();
                     } else {
-                        // Without an active manager the image is not compressed, and the current
-                        // list is delivered at once.
+                        // Without an active manager the image is not compressed, and its current
+                        // path is kept as the entry.
+                        resultPaths.add(mediaData.filePath);
                         if (callback != null) {
-                            callback.onItemsResolved(getItemsCopy());
+                            if (resultPaths.size() == selectedMedia.size()) {
+                                callback.onItemsResolved(getItemsCopy());
+                            }
                         }
                     }
 
@@ -231,6 +234,7 @@ public class SelectedItemCollection {
     public void clear() {
         if (!isEmpty()) {
             selectedMedia.clear();
+            selectionType = 0;
         }
     }
 
