@@ -102,8 +102,7 @@ public class HttpClientProvider {
      */
     private static SSLSocketFactory createSslSocketFactory(Context context) {
         SSLSocketFactory ssfFactory = null;
-        try {
-            InputStream cert = context.getAssets().open("to8to.cer");
+        try (InputStream cert = context.getAssets().open("to8to.cer")) {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             X509Certificate certificate = (X509Certificate) certificateFactory.generateCertificate(cert);
 
