@@ -48,8 +48,8 @@ public class LoadingDialog {
     public void showLoadingWithMessage(Context context, String message) {
         if (context != null) {
             try {
-                // Replaces the dialog built in the constructor with a new one without dismissing
-                // the old one.
+                // Dismisses the current dialog, then replaces it with a new one.
+                dismiss();
                 dialog = new ProgressDialog2.LoadingDialogBuilder(context)
                         .setIconType(1)
                         .setTipWord(message)
