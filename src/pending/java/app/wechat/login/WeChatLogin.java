@@ -108,6 +108,7 @@ public class WeChatLogin implements LoginPlatform, IWXAPIEventHandler {
                 WeChatLogin.this.requestUserInfo(string, string2);
             } catch (Exception e) {
                 e.printStackTrace();
+                WeChatLogin.this.loginCallback.onError(1, e.getMessage());
             }
         }
     }
