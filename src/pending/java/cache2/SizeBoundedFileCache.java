@@ -44,7 +44,7 @@ public abstract class SizeBoundedFileCache extends DiskCache {
                         fetchedSize += sizeOf(file);
                         timestamps.put(file, file.lastModified());
                     }
-                    currentSize.set(fetchedSize);
+                    currentSize.addAndGet(fetchedSize);
                 }
             }
         }).start();
