@@ -12,8 +12,8 @@ public class OpenInstallInitTask extends Task {
 
     @Override
     public void execute() {
-        // Uses the user agent as the ID and falls back to the Android ID only when it is null.
-        String androidId = AppInfo.getUserAgent();
+        // Uses the Android ID as the ID and queries it again only when it is null.
+        String androidId = DeviceUtils.getAndroidId(TBaseModuleApplication.getContext());
         if (androidId == null) {
             androidId = DeviceUtils.getAndroidId(TBaseModuleApplication.getContext());
         }

@@ -3,7 +3,6 @@ package com.lorvelia.housekeeper.base.application.startup.task;
 import com.fm.openinstall.Configuration;
 import com.fm.openinstall.OpenInstall;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
-import com.lorvelia.tianeye.util.AppInfo;
 import com.lorvelia.tianeye.util.DeviceUtils;
 import com.lorvelia.tianeye.util.SystemVersion;
 
@@ -18,12 +17,7 @@ public class OpenInstallInitTask extends BaseStartupTask {
 
     @Override
     public void execute() {
-        String android_id = AppInfo.getUserAgent();
-        // The user agent is used as the id when present; only a null value falls back to the
-        // Android id.
-        if (android_id == null) {
-            android_id = DeviceUtils.getAndroidId(TBaseModuleApplication.getContext());
-        }
+        String android_id = DeviceUtils.getAndroidId(TBaseModuleApplication.getContext());
 
         // Ad tracking is off; the oaid may be whatever SystemVersion holds at this moment.
         Configuration configuration = new Configuration.Builder().adEnabled(false).androidId(android_id).oaid(SystemVersion.getCachedOaid()).build();
