@@ -98,7 +98,10 @@ class SlideExpandableListView extends ListView {
 	@Override
 	public Parcelable onSaveInstanceState() {
 		Parcelable superState = super.onSaveInstanceState();
-		// Also requires an adapter; the adapter's saved state wraps ListView's own state.
+		// Without an adapter only ListView's own state is saved; otherwise the adapter's saved state wraps it.
+		if (this.expandableAdapter == null) {
+			return superState;
+		}
 		return this.expandableAdapter.saveState(superState);
 	}
 	
