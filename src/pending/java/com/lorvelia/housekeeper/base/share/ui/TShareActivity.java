@@ -341,6 +341,8 @@ public class TShareActivity extends TFloatWindowActivity implements View.OnClick
                 if (TextUtils.isEmpty(mContent)) {
                     mContent = mTitle;
                 }
+                final String weiboTitle = mTitle;
+                final String weiboContent = mContent;
                 // The long URL is encoded because it is passed as a query parameter to the Weibo
                 // shortening service.
                 String shareUrlEncode = Uri.encode(mShareUrl);
@@ -351,11 +353,11 @@ public class TShareActivity extends TFloatWindowActivity implements View.OnClick
                         try {
                             // If the response has no usable first URL entry, the exception path
                             // shares the original long URL instead.
-                            new WeiboShare(mActivity).share(mTitle, mContent, mImgUrl, response.getUrls().get(0).getUrlLong(), new ShareCallbackAdapter(TShareHelper.ShareType.SHARE_TYPE_WEIBO));
+                            new WeiboShare(mActivity).share(weiboTitle, weiboContent, mImgUrl, response.getUrls().get(0).getUrlLong(), new ShareCallbackAdapter(TShareHelper.ShareType.SHARE_TYPE_WEIBO));
                         } catch (Exception e) {
                             Logger.log("shortUrl Exception=" + e);
                             e.printStackTrace();
-                            new WeiboShare(mActivity).share(mTitle, mContent, mImgUrl, mShareUrl, new ShareCallbackAdapter(TShareHelper.ShareType.SHARE_TYPE_WEIBO));
+                            new WeiboShare(mActivity).share(weiboTitle, weiboContent, mImgUrl, mShareUrl, new ShareCallbackAdapter(TShareHelper.ShareType.SHARE_TYPE_WEIBO));
                         }
                         hiedContentView();
                     }
@@ -615,8 +617,10 @@ public class TShareActivity extends TFloatWindowActivity implements View.OnClick
             // The video is not saved here; a SaveVideoEvent is posted for an EventBus subscriber
             // to handle.
             EventBus.getDefault().post(shareBean);
-            AppWidgetClickEvent.build().setWidgetUid("save_video")
-                    .putString("video_type", mShareData.videoType).putString("video_id", mShareData.videoId).report();
+            if (mShareData != null) {
+                AppWidgetClickEvent.build().setWidgetUid("save_video")
+                        .putString("video_type", mShareData.videoType).putString("video_id", mShareData.videoId).report();
+            }
         }
     }
 
