@@ -140,6 +140,8 @@ public class TPageStatusLayout extends FrameLayout {
         } else {
             addView(view);
         }
+        view.animate().setListener(null).cancel();
+        view.setAlpha(1.0f);
         view.setVisibility(View.VISIBLE);
         // Cached only after it is attached, so a view that returned early above is never stored.
         statusViews.put(status, view);
