@@ -37,7 +37,7 @@ public class TListAddActivity extends TListBaseEditActivity {
             // Kept before the request so the tally result can report the category; throws if the
             // product id is not an integer.
             mCategoryId = Integer.parseInt(tList.getProductId());
-            new TListDeleteApi().request(mActivity, tList, new ResponseCallback<TList>() {
+            new ListAddApi().request(mActivity, tList, new ResponseCallback<TList>() {
                 @Override
                 public void onSuccess(TList t) {
                     createTallyResult(t);
