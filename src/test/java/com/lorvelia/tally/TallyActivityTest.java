@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvelia.api.entity.list.TList;
 import com.lorvelia.supreme.sdk.utils.Utils;
 import com.lorvelia.tally.list.TListAddActivity;
 import com.lorvelia.tally.list.TListModifyActivity;
@@ -183,6 +184,33 @@ public class TallyActivityTest {
         // Opened without a tally record, the screen keeps the shopping list's title.
         TListModifyActivity plain = Robolectric.buildActivity(TListModifyActivity.class).setup().get();
         assertEquals("编辑购物清单", ((TextView) plain.findViewById(R.id.action_bar_tv_left)).getText().toString());
+    }
+
+    @Test
+    public void anEditedRemarkIsBroadcastWithTheSavedRecord() throws Exception {
+        server.enqueue(new MockResponse().setBody(ONE_CATEGORY.replace("\"totalPrice\":\"300.0\"}",
+                "\"totalPrice\":\"300.0\",\"description\":\"Old note\",\"buyPlaceTypeName\":\"Online\","
+                + "\"buyPlaceName\":\"Tmall\",\"categoryName2\":\"Floor\",\"num\":1}")));
+        TallyActivity activity = Robolectric.buildActivity(TallyActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.tally_recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        titles(list);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView detail = activity.findViewById(R.id.detail_recycler);
+        detail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        detail.layout(0, 0, 1080, detail.getMeasuredHeight());
+        detail.getChildAt(0).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+
+        TListModifyActivity modify = Robolectric.buildActivity(TListModifyActivity.class, edit).setup().get();
+        ((TextView) modify.findViewById(R.id.listValue7)).setText("New note");
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":\"1\"}"));
+        modify.findViewById(R.id.barConfirm).performClick();
+        waitFor(modify::isFinishing);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("New note", ((TList) sent.getSerializableExtra("list_edt")).getRemark());
     }
 
     @Test

@@ -381,6 +381,7 @@ public abstract class TListBaseEditActivity extends TCustomActionBarActivity imp
             updateSuccess = true;
             successTList.setListId(mTList.getListId());
             successTList.setName(mTList.getName());
+            successTList.setRemark(mTList.getRemark());
             successTList.setBuyFromId(mTList.getBuyFromId());
             successTList.setBuyFrom(mTList.getBuyFrom());
             successTList.setGetBuyFromSubId(mTList.getGetBuyFromSubId());

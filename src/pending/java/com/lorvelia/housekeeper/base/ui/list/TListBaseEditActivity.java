@@ -242,10 +242,11 @@ public abstract class TListBaseEditActivity extends TBaseActionBarActivity  impl
         hideSoftInput();
         if (resultCode == 0) {
             updateSuccess = true;
-            // The remark is not copied here, so successTList keeps the remark from load time even
-            // after an edit.
+            // The saved values, the remark included, are copied into successTList for the edit
+            // broadcast.
             successTList.setListId(mTList.getListId());
             successTList.setName(mTList.getName());
+            successTList.setRemark(mTList.getRemark());
             successTList.setBuyFromId(mTList.getBuyFromId());
             successTList.setBuyFrom(mTList.getBuyFrom());
             successTList.setGetBuyFromSubId(mTList.getGetBuyFromSubId());
