@@ -1036,12 +1036,10 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Only replaces extinfo when one is already set and non-empty; otherwise it shows a toast and
-     * keeps the old value.
+     * A null or empty bundle is refused with a toast, and the previous extinfo stays in place.
      */
     public void setPointInfo(Bundle extinfo) {
-        if (this.extinfo == null ||
-                this.extinfo.isEmpty()) {
+        if (extinfo == null || extinfo.isEmpty()) {
             ToastUtils.show("eyeData不能为空");
             return;
         }

@@ -953,7 +953,7 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
 
             @Override
             public void onFailure(ApiError e) {
-
+                ToastUtil.show(e.getMessage());
             }
         });
     }
@@ -1015,10 +1015,9 @@ public class TCommentInputView extends FrameLayout implements ViewTreeObserver.O
     }
 
     public void setPointInfo(Bundle bundle) {
-        // This checks the current extinfo, not the new bundle. With no earlier extinfo the toast
-        // shows and the bundle is ignored; otherwise it replaces extinfo, even with an empty
-        // bundle.
-        if (extinfo == null || extinfo.isEmpty()) {
+        // This checks the new bundle. A null or empty bundle shows the toast and is ignored;
+        // otherwise it replaces extinfo.
+        if (bundle == null || bundle.isEmpty()) {
             ToastUtil.show("eyeData不能为空");
             return;
         }
