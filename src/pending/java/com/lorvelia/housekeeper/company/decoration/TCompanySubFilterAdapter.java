@@ -57,7 +57,7 @@ public class TCompanySubFilterAdapter extends BaseQuickAdapter<TLabelFilter, Bas
         if(!item.hasShow){
             item.hasShow = true;
             AppWidgetShowEvent.build().setPageUid(TDecorationTabFragment.class)
-                    .setWidgetUid("select_list").setWidgetIndex(String.valueOf(position))
+                    .setWidgetUid("select_list").setWidgetIndex(String.valueOf(helper.getAdapterPosition()))
                     .putString("widget_value",item.getValue())
                     .report();
         }
