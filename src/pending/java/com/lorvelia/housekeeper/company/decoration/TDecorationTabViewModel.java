@@ -202,6 +202,7 @@ public class TDecorationTabViewModel extends TCompanyViewModel {
                     handleKingKongAData(null, true);
                 }
                 if (noBannerData && bannerLiveData != null) {
+                    bannerSource.clear();
                     bannerLiveData.setValue(null);
                 }
                 if (noBidingData && mBidingLiveData != null) {
@@ -215,6 +216,7 @@ public class TDecorationTabViewModel extends TCompanyViewModel {
                     mBidingLiveData.setValue(null);
                 }
                 if (bannerLiveData != null) {
+                    bannerSource.clear();
                     bannerLiveData.setValue(null);
                 }
                 handleKingKongAData(null, true);
