@@ -188,6 +188,8 @@ public class TBannerHelper implements View.OnClickListener {
             // pages.
             videoButton.setVisibility(hasLiveEntry ? View.GONE : View.VISIBLE);
             videoButton.setText(String.valueOf(detail.actualVideoSize));
+        } else {
+            videoButton.setVisibility(View.GONE);
         }
         if (detail.bannerList != null && detail.bannerList.size() > 0) {
             bannerImageButton.setVisibility(hasLiveEntry ? View.GONE : View.VISIBLE);
@@ -197,6 +199,8 @@ public class TBannerHelper implements View.OnClickListener {
                 bannerItem.position = bannerItems.size();
                 bannerItems.add(bannerItem);
             }
+        } else {
+            bannerImageButton.setVisibility(View.GONE);
         }
 
         if (!bannerItems.isEmpty()) {
