@@ -48,10 +48,12 @@ public class TDesignerProvider extends BaseDetailProvider<TDetailTeam, BaseViewH
         moreButton = helper.getView(R.id.bt_more);
         bindHeader(titleView, moreButton, item.total, 6);
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        // The adapter, layout manager and decoration are set up only once. The decoration reads
+        // The adapter is created only once; each list gets its layout manager and decoration once. The decoration reads
         // the adapter's live item count, so it stays correct when setNewData swaps the rows.
         if(adapter == null){
             adapter = new DesignerAdapter();
+        }
+        if(recyclerView.getLayoutManager() == null){
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override

@@ -57,10 +57,12 @@ public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseVie
         }
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        // The adapter and its item decoration are created once per provider; creating them on
-        // every convert would stack another decoration onto the same RecyclerView each time.
+        // The adapter is created once per provider; each list gets its layout manager and item
+        // decoration once, so a rebind does not stack another decoration onto the same list.
         if (designerAdapter == null) {
             designerAdapter = new DesignerAdapter();
+        }
+        if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
