@@ -66,10 +66,9 @@ public class TDiscountProvider extends BaseDetailProvider<TDetailDiscount, BaseV
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    // The closure captures the item from the first bind. Its size decides which
-                    // position gets the 12dp top gap, so a later item with a different count does
-                    // not move that gap.
-                    if (parent.getChildAdapterPosition(view) == item.mDiscounts.size() - 1) {
+                    // The size of the current discounts list decides which position gets the 12dp
+                    // top gap, so the gap follows the latest bound item.
+                    if (parent.getChildAdapterPosition(view) == discounts.size() - 1) {
                         outRect.top = margin * 12;
                     }
                 }
