@@ -49,9 +49,8 @@ public class SiteCaseProvider extends CompanyBlockProvider<TDetailSite, BaseView
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                    // The decoration reads data.rows from the first bind only, so a later bind
-                    // with a different row count shifts which item gets the extra space.
-                    if (parent.getChildAdapterPosition(view) == data.rows.size() - 1) {
+                    // The last-position check uses the item count of the list currently shown.
+                    if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                         // With spacing at 1dp, the last row gets a 10dp bottom gap.
                         outRect.bottom = spacing * 10;
                     }

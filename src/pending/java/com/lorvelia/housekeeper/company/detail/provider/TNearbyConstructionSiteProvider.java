@@ -63,9 +63,8 @@ public class TNearbyConstructionSiteProvider extends BaseDetailProvider<TDetailS
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    // The last-position check uses the row list of the item from the first bind,
-                    // because that item was captured when the decoration was created.
-                    if (parent.getChildAdapterPosition(view) == item.rows.size() - 1) {
+                    // The last-position check uses the item count of the list currently shown.
+                    if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
                         outRect.bottom = margin * 10;
                     }
                 }
