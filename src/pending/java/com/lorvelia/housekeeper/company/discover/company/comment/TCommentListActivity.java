@@ -82,7 +82,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
 
         // The write button is hidden when the result or its data is null, and shown only when data
         // is true.
-        mViewModel.mCommentPermissionShow.observe(this, booleanTDataResource -> mCommentWriteInitiate.setVisibility(null == booleanTDataResource || !booleanTDataResource.data ? View.GONE : View.VISIBLE));
+        mViewModel.mCommentPermissionShow.observe(this, booleanTDataResource -> mCommentWriteInitiate.setVisibility(null == booleanTDataResource || !Boolean.TRUE.equals(booleanTDataResource.data) ? View.GONE : View.VISIBLE));
 
         //校验评论次数
         mViewModel.verifyCommentCount(companyId,true);
