@@ -80,6 +80,8 @@ public class TVideoListAdapter extends TBaseMultiItemQuickPagingAdapter<TCompany
             // A fixed duration text is shown on every video row whatever the real length.
             tVideoView.setTotalTime("10:00");
             tVideoView.setOnVideoStateListener(new TVideoView.OnVideoStateListener() {
+                private boolean reported;
+
                 @Override
                 public void onFullscreen(TVideoView videoView) {
                 }
@@ -90,8 +92,8 @@ public class TVideoListAdapter extends TBaseMultiItemQuickPagingAdapter<TCompany
 
                 @Override
                 public void onVideoStateChanged(TVideoView videoView, String stateText, int state) {
-                    // A click event is reported on every state change, and only for items that
-                    // have a video URL; the filtered videoList is built but not used.
+                    // A click event is reported on the first state change after binding, and only for
+                    // items that have a video URL; the filtered videoList is built but not used.
                     if (!data.isEmpty()) {
                         List<TCompanyDetailHead.BannerItem> videoList = new ArrayList<>();
                         for (TCompanyDetailHead.BannerItem bannerItem : data) {
@@ -99,7 +101,8 @@ public class TVideoListAdapter extends TBaseMultiItemQuickPagingAdapter<TCompany
                                 videoList.add(bannerItem);
                             }
                         }
-                        if (item.getVideoUrl() != null) {
+                        if (item.getVideoUrl() != null && !reported) {
+                            reported = true;
                             // The index is the adapter position at callback time, which can be -1
                             // if the row has been detached.
                             AppWidgetClickEvent.build().setWidgetUid("list").setWidgetClass("video_class").setWidgetIndex(String.valueOf(holder.getAdapterPosition())).putInt("photo_id", item.getImgId()).putString("cmp_id", cmpId).putString("cmp_title", cmpName).putString("photo_src", item.getImgUrl()).putString("cmp_type", "cmp").putInt("video_id", item.getVideoId()).putString("video_type", "video").putString("video_src", item.getVideoUrl()).report();
