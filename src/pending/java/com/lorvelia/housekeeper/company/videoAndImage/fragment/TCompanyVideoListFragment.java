@@ -67,6 +67,8 @@ public class TCompanyVideoListFragment extends TBaseUiFragment implements Paging
                 mDataList.add(tBottomItem);
             }
         }
+        if (mVideoPlayHelper != null)
+            mVideoPlayHelper.release();
         mVideoPlayHelper = new VideoPlayHelper();
         mAdapter = new TVideoListAdapter(mVideoRecycleView, companyName, companyId,
                 this.getActivity(), mVideoPlayHelper, mDefaultConfig, mDataList);
