@@ -58,8 +58,8 @@ import java.util.Map;
 public class TDesignerFragment extends TBaseFragment implements DialogInterface.OnClickListener,View.OnClickListener {
     /**
      * Shared query state sent with every request. It can hold "city", "shen", "space", "orderBy"
-     * and "page". Keys are overwritten and never removed, so a value chosen earlier stays in later
-     * requests.
+     * and "page". Picking a city removes "shen" and picking a province removes "city". Other keys
+     * are overwritten and never removed, so a value chosen earlier stays in later requests.
      */
     Map<String, String> params = new HashMap<>();
     TextView sortText;
@@ -147,8 +147,8 @@ public class TDesignerFragment extends TBaseFragment implements DialogInterface.
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 VdsAgent.onItemClick(this, adapterView, view, i, l);
                 Intent intent = new Intent(activity, TDesignerDetailActivity.class);
-                // This index refers to the list stored by the latest fetch. fetchDesigners
-                // replaces that list before it installs a new adapter.
+                // This index refers to the list behind the current adapter. fetchDesigners
+                // replaces that list only when it installs a new adapter.
                 intent.putExtra("uid", "" + designers.get(i).uid);
                 startActivity(intent);
             }
@@ -329,7 +329,7 @@ public class TDesignerFragment extends TBaseFragment implements DialogInterface.
             } else {
                 showLocationDialog();
             }
-        } else if (id == R.id.empty_view) {
+        } else if (id == R.id.designer_empty_view) {
             fetchDesigners();
         } else if (id == R.id.tv_space_shadow) {
             spacePopup.dismiss();
@@ -343,8 +343,9 @@ public class TDesignerFragment extends TBaseFragment implements DialogInterface.
             // fix. Only a real city name is applied as a filter.
             String city = currentCityView.getText().toString().trim();
             ToastUtils.log(city);
-            if (!"定位失败".equals(city) && !"无".equals(city) && !"".equals(city)) {
+            if (!"定位中".equals(city) && !"定位失败".equals(city) && !"无".equals(city) && !"".equals(city)) {
                 params.put("city", city);
+                params.remove("shen");
                 cityText.setText(city);
                 fetchDesigners();
                 // The city came from location rather than from a grid, so both grid highlights are
@@ -368,6 +369,7 @@ public class TDesignerFragment extends TBaseFragment implements DialogInterface.
             cityAdapter.setSelection(-1);
             cityText.setText(cityName);
             params.put("city", cityName);
+            params.remove("shen");
             fetchDesigners();
         }
     }
@@ -472,6 +474,7 @@ public class TDesignerFragment extends TBaseFragment implements DialogInterface.
                 else
                     cityText.setText("所在城市");
                 params.put("city", cityNames.get(position));
+                params.remove("shen");
                 cityPopup.dismiss();
                 fetchDesigners();
             }
@@ -486,8 +489,9 @@ public class TDesignerFragment extends TBaseFragment implements DialogInterface.
                 cityAdapter.setSelection(-1);
                 provinceAdapter.setSelection(i);
                 cityText.setText(provinceNames.get(i));
-                // A province is sent as "shen" while any earlier "city" value stays in params.
-                // Both can be sent in the same request.
+                // A province is sent as "shen" and any earlier "city" value is removed, so only
+                // one of them is sent.
+                params.remove("city");
                 params.put("shen", provinceNames.get(i));
                 cityPopup.dismiss();
                 fetchDesigners();
@@ -505,13 +509,14 @@ public class TDesignerFragment extends TBaseFragment implements DialogInterface.
         TDesignerAPI.getDesignerData(params, new TSimpleResponse<List<TDesigner>>() {
             @Override
             public void onResponse(TBaseResult<List<TDesigner>> result) {
-                designers = result.getData();
+                List<TDesigner> data = result.getData();
 
                 // An empty or null result only shows the empty view. The previous adapter stays
                 // attached to the list.
-                if (designers == null || designers.size() == 0) {
+                if (data == null || data.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
+                    designers = data;
                     emptyView.setVisibility(View.GONE);
                     DesignerListAdapter adapter = new DesignerListAdapter(designers);
                     designerList.setAdapter(adapter);
@@ -579,7 +584,7 @@ public class TDesignerFragment extends TBaseFragment implements DialogInterface.
 
                 @Override
                 public void onErrorResponse(TErrorEntity error) {
-
+                    pageNumber -= 1;
                 }
             });
         }

@@ -162,6 +162,7 @@ public class TBookDesignerListActivity extends TBaseUiActivity implements View.O
                 }
 
                 map.put("city", hotCity.get(position));
+                map.remove("shen");
                 cityPop.dismiss();
                 refreshData();
 
@@ -177,8 +178,9 @@ public class TBookDesignerListActivity extends TBaseUiActivity implements View.O
                 allprovinceadapter.setSelectedPosition(position);
 
                 textView_city.setText(allprovince.get(position));
-                // A province goes under the "shen" key while any earlier "city" entry stays in the
-                // map, so both filters are sent together.
+                // A province goes under the "shen" key and any earlier "city" entry is removed, so
+                // only one of them is sent.
+                map.remove("city");
                 map.put("shen", allprovince.get(position));
                 cityPop.dismiss();
                 refreshData();
@@ -466,6 +468,7 @@ public class TBookDesignerListActivity extends TBaseUiActivity implements View.O
             cityadapter.setSelectedPosition(-1);
             textView_city.setText(city);
             map.put("city", city);
+            map.remove("shen");
             refreshData();
         }
     }
@@ -533,6 +536,7 @@ public class TBookDesignerListActivity extends TBaseUiActivity implements View.O
 
     private void applyCity(String cityName) {
         map.put("city", cityName);
+        map.remove("shen");
         textView_city.setText(cityName);
         refreshData();
         //复位
