@@ -99,8 +99,7 @@ public class SearchFragment extends TBaseFragment implements View.OnClickListene
         gridView = (GridView) rootView.findViewById(R.id.gridView);
         emptyAdapter = new EmptyAdapter2();
 
-        // The first load is the designer tab. It runs before any tab is highlighted, and nothing
-        // here calls highlightTabByType(112), so no tab shows as selected on first display.
+        // The first load is the designer tab. A successful load highlights the designer tab.
         loadDesigners();
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -108,9 +107,9 @@ public class SearchFragment extends TBaseFragment implements View.OnClickListene
             @Instrumented
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 VdsAgent.onItemClick(this, adapterView, view, i, l);
-                // This casts every list row's tag to DesignerHolder, but the same ListView also
-                // shows cases, asks and the empty adapter. A click there reaches this cast with a
-                // different holder type or a different tag.
+                // Only designer rows open a detail screen. The same ListView also shows cases,
+                // asks and the empty adapter, whose tags are of other types.
+                if (!(view.getTag() instanceof DesignerHolder)) return;
                 DesignerHolder holder = (DesignerHolder) view.getTag();
                 Intent intent = new Intent(activity, TDesignerDetailActivity.class);
                 intent.putExtra("uid", "" + holder.getData().uid);
@@ -165,6 +164,7 @@ public class SearchFragment extends TBaseFragment implements View.OnClickListene
             loadAsks(false);
         } else if (id == R.id.tv_designer) {
             highlightTab(R.id.tv_designer);
+            loadDesigners();
         }
     }
 
@@ -271,6 +271,7 @@ public class SearchFragment extends TBaseFragment implements View.OnClickListene
                         loadingView.setVisibility(View.INVISIBLE);
                         designerAdapter = new DesignerAdapter(designerList);
                         listView.setAdapter(designerAdapter);
+                        highlightTabByType(112);
                     } else {
                         loadingView.setVisibility(View.INVISIBLE);
                         // Only this path passes the keyword to the empty adapter. The other tabs
@@ -421,14 +422,14 @@ public class SearchFragment extends TBaseFragment implements View.OnClickListene
                 TDesignerAPI.getSearchdesigner(keywords, page, new TSimpleResponse<List<TDesigner>>() {
                     @Override
                     public void onResponse(TBaseResult<List<TDesigner>> result) {
-                        // The 10 passed here is the expected page size. Load errors are ignored,
-                        // so a failed page is not retried and page stays advanced.
+                        // The 10 passed here is the expected page size. A failed load steps page
+                        // back so the next loadMore asks for the same page again.
                         appendData(result.getData(),10);
                     }
 
                     @Override
                     public void onErrorResponse(TErrorEntity error) {
-
+                        page = page-1;
                     }
                 });
             }
@@ -461,7 +462,7 @@ public class SearchFragment extends TBaseFragment implements View.OnClickListene
 
                     @Override
                     public void onErrorResponse(TErrorEntity error) {
-
+                        page = page-1;
                     }
                 });
             }
@@ -494,7 +495,7 @@ public class SearchFragment extends TBaseFragment implements View.OnClickListene
 
                     @Override
                     public void onErrorResponse(TErrorEntity error) {
-
+                        page = page-1;
                     }
                 });
             }
@@ -527,7 +528,7 @@ public class SearchFragment extends TBaseFragment implements View.OnClickListene
 
                     @Override
                     public void onErrorResponse(TErrorEntity error) {
-
+                        page = page-1;
                     }
                 });
             }
