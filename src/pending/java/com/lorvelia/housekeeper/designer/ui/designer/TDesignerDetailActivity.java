@@ -201,6 +201,9 @@ public class TDesignerDetailActivity extends BaseDetailActivity<TDesignerDetailI
      * when a channel is chosen, so it must be set by then.
      */
     private void sharePop() {
+        if (detailInf == null) {
+            return;
+        }
         sharepopupWindow = new SharePopupWindow(TDesignerDetailActivity.this);
         sharepopupWindow.show(mViewPager);
         sharepopupWindow.setShareContentProvider(new SharePopupWindow.ShareContentProvider() {
