@@ -130,8 +130,8 @@ public class TDesignerBlogFragment extends TBaseFragment {
 
         @Override
         protected void loadNextPage() {
-            // The counter goes up before the request and is not rolled back on error, so a failed
-            // page is skipped on the next call.
+            // The counter goes up before the request and is rolled back on error, so a failed
+            // page is asked for again on the next call.
             page++;
             TDesignerAPI.getDesignerBlogData(userId, "" + page, new TSimpleResponse<List<TDesignerBolg>>() {
                 @Override
@@ -143,6 +143,7 @@ public class TDesignerBlogFragment extends TBaseFragment {
 
                 @Override
                 public void onErrorResponse(TErrorEntity errorEntity) {
+                    page--;
                     ToastUtils.showMessage("访问网络出错");
                 }
             });
