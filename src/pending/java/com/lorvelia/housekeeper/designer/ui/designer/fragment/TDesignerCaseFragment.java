@@ -124,8 +124,8 @@ public class TDesignerCaseFragment extends TBaseFragment {
 
         @Override
         protected void loadNextPage() {
-            // The counter goes up before the request and is not rolled back, and errors are
-            // dropped silently, so a failed page is skipped.
+            // The counter goes up before the request and is rolled back on error, so a failed page
+            // is requested again by the next load.
             page++;
             TDesignerAPI.getDesignerCaseData(userId, "" + page, new TSimpleResponse<List<TDesignerCase>>() {
                 @Override
@@ -135,6 +135,7 @@ public class TDesignerCaseFragment extends TBaseFragment {
 
                 @Override
                 public void onErrorResponse(TErrorEntity errorEntity) {
+                    page--;
                 }
             });
         }
