@@ -48,7 +48,7 @@ public class TBookDesignerCommentFragment extends TBaseUiFragment implements Dat
     }
 
     /**
-     * Fills the summary header; d must not be null, so callers only pass it on a success status.
+     * Fills the summary header; d must not be null, so only a success with data passes it.
      */
     private void setOverview(TCommentOverview d) {
         mTvAllComment.setText(String.valueOf(d.getAllNum()));
@@ -103,7 +103,7 @@ public class TBookDesignerCommentFragment extends TBaseUiFragment implements Dat
             @Override
             public void onChanged(@Nullable TDataResource<TCommentOverview> data) {
                 // 1: success
-                if (data.status == 1) {
+                if (data.status == 1 && data.data != null) {
                     setOverview(data.data);
                 }
             }

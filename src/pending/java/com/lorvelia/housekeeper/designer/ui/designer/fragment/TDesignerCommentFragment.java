@@ -94,9 +94,10 @@ public class TDesignerCommentFragment extends TBaseFragment {
         TDesignerAPI.getCommentOverview(userId, new TSimpleResponse<TCommentOverview>() {
             @Override
             public void onResponse(TBaseResult<TCommentOverview> result) {
-                // The data is passed on without a null check, so showOverview dereferences
-                // whatever the response carries.
-                showOverview(result.getData());
+                // The data is passed on only when the response carries it.
+                if (result.getData() != null) {
+                    showOverview(result.getData());
+                }
             }
         });
         TDesignerAPI.getComment(userId, "1", new TSimpleResponse<List<TDesignerComment>>() {
@@ -141,8 +142,8 @@ public class TDesignerCommentFragment extends TBaseFragment {
 
         @Override
         protected void loadNextPage() {
-            // The counter goes up before the request and is not rolled back, and errors are
-            // dropped silently, so a failed page is skipped.
+            // The counter goes up before the request and is rolled back on error, so a failed
+            // page is requested again by the next load.
             page++;
             TDesignerAPI.getComment(userId, "" + page, new TSimpleResponse<List<TDesignerComment>>() {
                 @Override
@@ -152,6 +153,7 @@ public class TDesignerCommentFragment extends TBaseFragment {
 
                 @Override
                 public void onErrorResponse(TErrorEntity errorEntity) {
+                    page--;
                 }
             });
         }
