@@ -357,8 +357,10 @@ public class TCaseDetailActivity extends BaseDetailActivity<TCaseDetail> impleme
                 iEvent.onEvent("3001225_48_18_3327");
             }
         } else if (id == R.id.ll_case_detail_free_design) {//免费设计
-            // mTubatuUid may still be null here if no offer tap ran first, giving "uid=null" in
-            // the URL.
+            // A missing user id is sent as "0", as for the offer taps.
+            if (TextUtils.isEmpty(mTubatuUid)) {
+                mTubatuUid = "0";
+            }
             TWebActivity.StartActivity(this, "http://m.homeplanner.example/tuiguang/mfsj/index.html?fromapp=app&ptag=3001225_1_10_1867&uid=" + mTubatuUid, "免费设计");
             iEvent.onEvent("3001225_48_81_3334");
         }
