@@ -251,7 +251,7 @@ public class TCaseListActivity extends BaseActivity implements AdapterView.OnIte
         // does not move while the bar is scrolled away.
         if (ViewCompat.getTranslationY(mTopView) == 0f) {
             mRefreshAnimateView.setTranslationY(viewTranslate);
-            setRefreshStatus(drag, page);
+            setRefreshStatus(drag / maxDrag, page);
         }
     }
 
