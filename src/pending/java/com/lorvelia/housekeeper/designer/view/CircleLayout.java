@@ -59,13 +59,25 @@ public class CircleLayout extends RelativeLayout {
     }
 
     /**
-     * Scales the circle up and, at once, animates it back from its current translation to the
+     * Scales the circle up and then animates it back from its current translation to the
      * start position.
      */
     public void startRefresh(float y) {
         refreshing = true;
-        animateScaleUp(null);
-        animateOffsetToStart(circleView.getTranslationY(), scaleAnimationListener);
+        animateScaleUp(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                animateOffsetToStart(circleView.getTranslationY(), scaleAnimationListener);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
     }
 
     @Override
