@@ -223,10 +223,11 @@ public class TLocaleDetailAdapter3 extends MultipleItemRvAdapter<TLocaleDetailIt
             try {
                 List<TLocaleDetail.CompanyInfo.PlatformService> labelInfos = tLocaleDetail.getCompanyInfo().labelInfos;
                 FlexboxLayout flexboxLayout = itemView.findViewById(R.id.flexbox);
-                // Once the layout is set to GONE it is never made visible again, so a recycled
-                // holder that had empty labels stays hidden. A null list or an unparsable colour
+                // The layout is hidden for an empty list and shown again when labels exist, so a
+                // recycled holder follows the current bind. A null list or an unparsable colour
                 // is caught and logged, leaving a partly filled layout.
                 if (labelInfos.size() > 0) {
+                    flexboxLayout.setVisibility(View.VISIBLE);
                     flexboxLayout.removeAllViews();
                     final int marginRight = DensityUtils.dp2px(5);
                     final int cornerRadius = DensityUtils.dp2px(1);
