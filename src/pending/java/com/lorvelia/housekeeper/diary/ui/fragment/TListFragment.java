@@ -222,7 +222,7 @@ public class TListFragment extends TLazyFragment implements PagingRequestListene
 
                 @Override
                 public void onError(ApiError error) {
-
+                    ToastUtils.showToast(error.getMessage());
                 }
             });
         } else {
