@@ -132,7 +132,7 @@ public class TLocaleDetailFragment2 extends TBaseUiFragment implements TStickyHe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Registered in onViewCreated, so every register has a matching unregister here.
+        // Registered in onViewCreated at most once per instance, and unregistered here.
         EventBus.getDefault().unregister(this);
         // Dropping the listeners keeps callbacks that arrive after destroy from reaching the host.
         mOnDiaryDeleteListener = null;
@@ -166,7 +166,9 @@ public class TLocaleDetailFragment2 extends TBaseUiFragment implements TStickyHe
         super.onViewCreated(view, savedInstanceState);
         // Registered before initView so event handlers can expect mAdapter to exist only after
         // this method returns; events are delivered on the main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(view);
         initListener();
     }
@@ -1047,7 +1049,7 @@ public class TLocaleDetailFragment2 extends TBaseUiFragment implements TStickyHe
             int position = -1;
             for (TLocaleDetailItem item : mAdapter.getData()) {
                 // Ids are compared as ints. A non-numeric id ends the search through the catch.
-                if (item.diaryDetail != null && Integer.parseInt(item.diaryDetail.getId()) == event.getmObjectId()) {
+                if (item.diaryDetail != null && item.diaryDetail.getId() != null && Integer.parseInt(item.diaryDetail.getId()) == event.getmObjectId()) {
                     position = mAdapter.getData().indexOf(item);
                     currentDetail = item.diaryDetail;
                     break;
