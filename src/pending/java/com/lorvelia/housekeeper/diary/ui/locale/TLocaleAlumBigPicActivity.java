@@ -251,6 +251,8 @@ public class TLocaleAlumBigPicActivity extends TBaseUiActivity implements View.O
             @Override
             public void onError(ApiError error) {
                 hideLoadView();
+                ToastUtil.show("加载失败，请重试");
+                initPagerData();
             }
         };
         String uid = TUserManager.getInstance().getuid();
@@ -330,16 +332,16 @@ public class TLocaleAlumBigPicActivity extends TBaseUiActivity implements View.O
 
 
     public void initPagerData() {
-        // index may equal the list size; it is then moved to the last page. Example: with 5
-        // pictures and index 5, the pager opens on position 4. An index above the size skips all
-        // pager setup.
-        if (imageUrls == null || imageUrls.size() == 0 || index > imageUrls.size()) {
+        // An index at or past the end is moved to the last page. Example: with 5 pictures and
+        // index 5, the pager opens on position 4.
+        if (imageUrls == null || imageUrls.size() == 0) {
             return;
         }
 
-        if (index == imageUrls.size()) {
-            --index;
+        if (index >= imageUrls.size()) {
+            index = imageUrls.size() - 1;
         }
+        txtTitle.setText(Html.fromHtml("<big color='#00000000'>" + (index + 1) + "</big>" + "/" + imageUrls.size()));
 
         TPic tPic = imageUrls.get(index);
 
@@ -436,6 +438,7 @@ public class TLocaleAlumBigPicActivity extends TBaseUiActivity implements View.O
 
             @Override
             public void onError(ApiError error) {
+                ToastUtil.show("设置封面失败，请重试");
             }
         };
         api.setCover(this, TUserManager.getInstance().getuid(), locale.getLocalid(), imgUrl, callback);
