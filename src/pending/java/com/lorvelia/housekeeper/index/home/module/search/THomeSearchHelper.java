@@ -342,9 +342,8 @@ public class THomeSearchHelper extends BaseHomeCard {
                         }
                     }
                 }
-                if (needReset) {
-                    // Reads element 0 unchecked, so an empty hint list from a successful fetch
-                    // would throw here.
+                if (needReset && !searchHints.isEmpty()) {
+                    // Reads element 0 only when the fetched hint list holds at least one hint.
                     hotWord = searchHints.get(0).word;
                     hotWordIndex = 0;
                 }
