@@ -16,6 +16,7 @@ import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -30,7 +31,7 @@ public class I3DWebImpl implements ICommunicate, I3DWebApi {
     /**
      * Registered caller binders; each login show or dismiss event is broadcast to every entry.
      */
-    private final List<IBinder> mLoginCallbacks = new ArrayList<>();
+    private final List<IBinder> mLoginCallbacks = new CopyOnWriteArrayList<>();
 
     private  LoginCallback getCallBack(IBinder binder) {
         // A new proxy is built from the binder on every broadcast instead of caching the proxy.
@@ -97,8 +98,10 @@ public class I3DWebImpl implements ICommunicate, I3DWebApi {
     public void registerLoginCallback(IBinder callback) {
         // Duplicate registrations of the same binder are ignored, so each caller gets one event
         // per broadcast.
-        if(!mLoginCallbacks.contains(callback)){
-            mLoginCallbacks.add(callback);
+        synchronized (mLoginCallbacks) {
+            if(!mLoginCallbacks.contains(callback)){
+                mLoginCallbacks.add(callback);
+            }
         }
     }
 
