@@ -49,9 +49,8 @@ public class TCusComplaintListAdapter extends BaseQuickAdapter<TCusComplaintBean
             mActivity.startActivityForResult(intent, 257);
         });
         View btnSpace = helper.getView(R.id.nh_item_cc_list_btn_space);
-        // A null status throws NullPointerException here. Any status other than "1", "2" or "3"
-        // leaves the spacer as the recycled view last had it.
-        switch (item.getStatus()) {
+        // A null status, or any status other than "1", "2" or "3", hides the spacer.
+        switch (item.getStatus() == null ? "" : item.getStatus()) {
             case "1":
                 btnSpace.setVisibility(View.VISIBLE);
                 break;
@@ -59,6 +58,9 @@ public class TCusComplaintListAdapter extends BaseQuickAdapter<TCusComplaintBean
                 btnSpace.setVisibility(View.VISIBLE);
                 break;
             case "3":
+                btnSpace.setVisibility(View.GONE);
+                break;
+            default:
                 btnSpace.setVisibility(View.GONE);
                 break;
         }
