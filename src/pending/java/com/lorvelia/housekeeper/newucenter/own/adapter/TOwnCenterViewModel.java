@@ -37,6 +37,7 @@ public class TOwnCenterViewModel extends ViewModel {
     private MutableLiveData<String> mProjectId = new MutableLiveData<>();
     private MutableLiveData<TProjectInfo> mProjectInfo = new MutableLiveData<>();
     private MutableLiveData<Integer> mIssueStateCode = new MutableLiveData<>();
+    private int mEntranceRequestId;
 
     private List<TUcenterOwnEntranceItem.SimpleEntranceBean> getMyWalletEntrance(boolean showWallet) {
         List<TUcenterOwnEntranceItem.SimpleEntranceBean> allProductEntranceBeens = new ArrayList<>();
@@ -74,11 +75,13 @@ public class TOwnCenterViewModel extends ViewModel {
      * 网络获取三方入口, 之后加载入口刷新数据
      */
     private void getThirdPartyEntranceByNet(Context context) {
+        final int requestId = mEntranceRequestId;
         AdRequester.loadAd(context, new AdLoadCallback() {
 
             @Override
             public void onAdError(Error error) {
                 super.onAdError(error);
+                if (requestId != mEntranceRequestId) return;
                 // On an ad error this continues with an empty list, so the "其他服务" row and the
                 // identity check still happen.
                 List<TUcenterOwnEntranceItem.SimpleEntranceBean> thirdPartyEntranceList = new ArrayList<>();
@@ -88,6 +91,7 @@ public class TOwnCenterViewModel extends ViewModel {
             @Override
             public void onAdLoaded(List<TNewAdEntity> ads) {
                 super.onAdLoaded(ads);
+                if (requestId != mEntranceRequestId) return;
                 List<TUcenterOwnEntranceItem.SimpleEntranceBean> thirdPartyEntranceList = new ArrayList<>();
 
                 // Only the first ad group is used. Its entries become entrance items in the order
@@ -108,9 +112,11 @@ public class TOwnCenterViewModel extends ViewModel {
      * 获取是否有存在一些功能, 是否隐藏、如：身份认证
      */
     private void getIdentifyEntranceStatus(List<TUcenterOwnEntranceItem.SimpleEntranceBean> thirdPartyEntranceList) {
+        final int requestId = mEntranceRequestId;
         TBaseAPI.requestAppLaunchConfig(new ResponseCallback<AppLaunchConfigBean>() {
             @Override
             public void onSuccess(AppLaunchConfigBean appLaunchConfigBean) {
+                if (requestId != mEntranceRequestId) return;
                 //未隐藏时添加身份认证入口
                 if (appLaunchConfigBean.getHideIdentityTab() == 0) {
                     addIdentify(thirdPartyEntranceList, appLaunchConfigBean.getUserIdentityWeb());
@@ -120,6 +126,7 @@ public class TOwnCenterViewModel extends ViewModel {
 
             @Override
             public void onError(ApiError netError) {
+                if (requestId != mEntranceRequestId) return;
                 // When the config request fails, the row is still added but without the identity
                 // entry.
                 addThirdPartyInList(thirdPartyEntranceList);
@@ -180,6 +187,7 @@ public class TOwnCenterViewModel extends ViewModel {
         // The "third" row is appended later by a network callback, after the setValue below has
         // already published the first three rows. Observers therefore see two updates: three rows
         // first, then four.
+        mEntranceRequestId++;
         getThirdPartyEntranceByNet(context); //网络请求
         mEntranceBean.setValue(values);
     }
