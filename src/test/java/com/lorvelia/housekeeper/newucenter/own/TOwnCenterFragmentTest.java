@@ -17,6 +17,7 @@ import apiserver.ApiServer;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
+import com.lorvelia.housekeeper.base.entity.TProjectInfo;
 import com.lorvelia.housekeeper.newucenter.own.adapter.TOwnCenterHomeItem;
 import com.lorvelia.housekeeper.newucenter.own.adapter.TUcenterOwnHomeAdapter;
 
@@ -111,5 +112,18 @@ public class TOwnCenterFragmentTest {
         for (int type : new int[]{1, 11, 12}) {
             assertTrue("card " + type, adapter.onCreateViewHolder(parent, type).itemView.findViewById(R.id.tv_find_project).hasOnClickListeners());
         }
+    }
+
+    /** A project card whose room is unset shows only the area, without the separator. */
+    @Test
+    public void unsetRoomIsLeftOutOfTheProjectCard() {
+        TProjectInfo info = new TProjectInfo();
+        info.setArea(90);
+        ArrayList<TOwnCenterHomeItem> items = new ArrayList<>();
+        items.add(new TOwnCenterHomeItem(info, "7", 12));
+        TUcenterOwnHomeAdapter adapter = new TUcenterOwnHomeAdapter(RuntimeEnvironment.getApplication(), items, null);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 12);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("90㎡", text(holder.itemView, R.id.tv_house_type));
     }
 }

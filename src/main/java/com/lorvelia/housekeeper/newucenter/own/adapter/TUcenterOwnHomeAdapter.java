@@ -397,12 +397,12 @@ public class TUcenterOwnHomeAdapter extends RecyclerView.Adapter {
                 addressView.setText("我的家");
             }
 
-            // 3|150㎡
-            boolean equals0 = TextUtils.isEmpty(String.valueOf(item.getRoom()));
-            boolean equals1 = TextUtils.isEmpty(String.valueOf(item.getArea()));
+            // 3|150㎡; an unset room or area (0) is left out with its separator and unit.
+            boolean equals0 = TextUtils.isEmpty(item.getRoom());
+            boolean equals1 = item.getArea() == 0;
 
-            String temp = "" + item.getRoom() + ((equals0 || equals1) ? "" : "|");
-            String lastTemp = temp + item.getArea() + (equals1 ? "" : "㎡");
+            String temp = (equals0 ? "" : item.getRoom()) + ((equals0 || equals1) ? "" : "|");
+            String lastTemp = temp + (equals1 ? "" : item.getArea() + "㎡");
             roomAreaView.setText(lastTemp);
 
             // 装修阶段
@@ -562,12 +562,12 @@ public class TUcenterOwnHomeAdapter extends RecyclerView.Adapter {
             String addr = TextUtils.isEmpty(item.getAddress()) ? "我的家" : item.getAddress();
             titleView.setText(addr);
 
-            // 3|150㎡
-            boolean equals0 = TextUtils.isEmpty(String.valueOf(item.getArea()));
+            // 3|150㎡; an unset room or area (0) is left out with its separator and unit.
+            boolean equals0 = item.getArea() == 0;
             boolean equals1 = TextUtils.isEmpty(item.getRoom());
 
-            String temp = "" + item.getRoom() + ((equals0 || equals1) ? "" : "|");
-            String lastTemp = temp + item.getArea() + (equals0 ? "" : "㎡");
+            String temp = (equals1 ? "" : item.getRoom()) + ((equals0 || equals1) ? "" : "|");
+            String lastTemp = temp + (equals0 ? "" : item.getArea() + "㎡");
             houseOutlineView.setText(lastTemp);
 
             // 装修阶段

@@ -202,15 +202,14 @@ public class TUcenterOwnAdapter extends RecyclerView.Adapter {
                 title.setText("我的家");
             }
 
-            // String.valueOf never yields an empty string, so these flags are false when getRoom
-            // and getArea are numbers. When they are Strings, a null gives "null", which is not
-            // empty either. In practice the separator and unit are always added, e.g. room 3 and
-            // area 89 give "3|89㎡".
-            boolean areaEmpty = TextUtils.isEmpty(String.valueOf(projectInfo.getArea()));
-            boolean roomEmpty = TextUtils.isEmpty(String.valueOf(projectInfo.getRoom()));
+            // A null or empty room or an area of 0 (unset) is left out, and the separator and unit
+            // are added only when the values they belong to are present, e.g. room 3 and area 89
+            // give "3|89㎡".
+            boolean areaEmpty = projectInfo.getArea() == 0;
+            boolean roomEmpty = TextUtils.isEmpty(projectInfo.getRoom());
 
-            String room = projectInfo.getRoom() + (areaEmpty || roomEmpty ? "" : "|");
-            String total = room + projectInfo.getArea() + (areaEmpty ? "" : "㎡");
+            String room = (roomEmpty ? "" : projectInfo.getRoom()) + (areaEmpty || roomEmpty ? "" : "|");
+            String total = room + (areaEmpty ? "" : projectInfo.getArea() + "㎡");
             houseOutline.setText(total);
 
             // With no stage the button keeps its layout text, or a recycled holder's earlier
@@ -354,13 +353,13 @@ public class TUcenterOwnAdapter extends RecyclerView.Adapter {
                 houseName.setText("我的家");
             }
 
-            // As in the ongoing holder, String.valueOf never gives an empty string, so "|" and "㎡"
-            // are appended in practice.
-            boolean roomEmpty = TextUtils.isEmpty(String.valueOf(projectInfo.getRoom()));
-            boolean areaEmpty = TextUtils.isEmpty(String.valueOf(projectInfo.getArea()));
+            // As in the ongoing holder, an unset room or area (0) is left out with its separator
+            // and unit.
+            boolean roomEmpty = TextUtils.isEmpty(projectInfo.getRoom());
+            boolean areaEmpty = projectInfo.getArea() == 0;
 
-            String room = projectInfo.getRoom() + (roomEmpty || areaEmpty ? "" : "|");
-            String total = room + projectInfo.getArea() + (areaEmpty ? "" : "㎡");
+            String room = (roomEmpty ? "" : projectInfo.getRoom()) + (roomEmpty || areaEmpty ? "" : "|");
+            String total = room + (areaEmpty ? "" : projectInfo.getArea() + "㎡");
 
             houseType.setText(total);
 
