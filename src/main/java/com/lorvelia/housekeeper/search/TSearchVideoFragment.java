@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 
@@ -45,6 +46,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoAdapter> implements TSearchTabInterface<String> {
+    private final CompositeDisposable mRequestDisposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        mRequestDisposables.clear();
+        super.onDestroyView();
+    }
 
     @Override
     protected TSearchVideoAdapter createAdapter() {
@@ -191,7 +199,7 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
                 }).subscribe(new Observer<TSearchWithTagBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mRequestDisposables.add(d);
             }
 
             @Override

@@ -38,6 +38,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 
@@ -52,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TSearchCaseFragment extends TSearchWaterFallFragment<TSearchResultAdapter> implements TSearchTabInterface<String> {
     private TBaseFilter mCurrentTag;
     private TFilterHorizontalView mFilterHorizontalView;
+    private final CompositeDisposable mRequestDisposables = new CompositeDisposable();
     /**
      * Any unlisted bizType falls back to "companyCase". A null bizType throws, because a string
      * switch dereferences its value.
@@ -93,6 +95,12 @@ public class TSearchCaseFragment extends TSearchWaterFallFragment<TSearchResultA
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         checkHaveTagCode();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRequestDisposables.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -272,7 +280,7 @@ public class TSearchCaseFragment extends TSearchWaterFallFragment<TSearchResultA
         compositeRequest.subscribe(new Observer<TSearchWithTagBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                mRequestDisposables.add(d);
             }
 
             @Override
