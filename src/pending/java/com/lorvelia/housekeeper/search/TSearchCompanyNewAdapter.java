@@ -57,6 +57,7 @@ public class TSearchCompanyNewAdapter extends TBaseQuickPagingAdapter<TSearchCom
 
     @Override
     protected void convert(BaseViewHolder helper, TSearchCompanyValue entity) {
+        final int clickPos = mClickPos;
         ImageView imageView = helper.getView(R.id.img_company_logo);
         int radius = DensityUtil.dp2px(imageView.getContext(), 28);
         // The rounded grey placeholder, with a 28 dp radius, shows until circleCrop loading
@@ -95,7 +96,7 @@ public class TSearchCompanyNewAdapter extends TBaseQuickPagingAdapter<TSearchCom
                     //搜索页点击点击综合tab的装企
                     AppWidgetClickEvent.build()
                             .setPageUid(TSearchAllFragment.class)
-                            .setWidgetIndex(String.valueOf(mClickPos))
+                            .setWidgetIndex(String.valueOf(clickPos))
                             .setWidgetUid("all_list")
                             .putString("cmp_type", "cmp")//装企类型
                             .putString("cmp_id", entity.getId())
