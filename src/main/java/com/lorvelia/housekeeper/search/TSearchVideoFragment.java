@@ -111,8 +111,8 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
 
     public void getData(final int page, final int pageNum, final boolean setEventBus) {
         // The zip waits for both the search page and the recommendation cards before any data
-        // reaches the adapter. The search source only emits on success, so when that request fails
-        // the zip emits nothing and the page gets no items.
+        // reaches the adapter. When the search request fails the zip ends with an error, which
+        // fails the page.
         Observable.zip(Observable.create(new ObservableOnSubscribe<TSearchWithTagBean>() {
                     @Override
                     public void subscribe(final ObservableEmitter<TSearchWithTagBean> emitter) throws Exception {
@@ -122,6 +122,7 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
                                 hideLoadingView();
                                 if (error != null && !TextUtils.isEmpty(error.getMessage()))
                                     ToastUtil.showToast(error.getMessage());
+                                emitter.tryOnError(new Exception(error == null ? null : error.getMessage()));
                             }
 
                             @Override
@@ -209,7 +210,7 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
 
             @Override
             public void onError(Throwable e) {
-
+                mAdapter.onPagingLoadFail();
             }
 
             @Override

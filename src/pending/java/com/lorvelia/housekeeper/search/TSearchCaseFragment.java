@@ -209,6 +209,7 @@ public class TSearchCaseFragment extends TSearchWaterFallFragment<TSearchResultA
                         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
                             ToastUtils.show(error.getMessage());
                         }
+                        emitter.tryOnError(new Exception(error == null ? null : error.getMessage()));
                     }
 
                     @Override
@@ -233,8 +234,8 @@ public class TSearchCaseFragment extends TSearchWaterFallFragment<TSearchResultA
             }
         });
         Observable<List<TSearchRecomCardBean>> recomCardRequest = TSearchUtil.getRecomCardData(mKey, 5, page, mCurrentTag != null);
-        // Both requests must emit before the combiner runs. If the list request fails it never
-        // emits or completes, so the combiner never runs and the page shows no new items.
+        // Both requests must emit before the combiner runs. If the list request fails the page
+        // load fails.
         Observable<TSearchWithTagBean> compositeRequest = Observable.zip(tagRequest, recomCardRequest, new BiFunction<TSearchWithTagBean, List<TSearchRecomCardBean>, TSearchWithTagBean>() {
             @Override
             public TSearchWithTagBean apply(TSearchWithTagBean searchWithTagBean, List<TSearchRecomCardBean> recomCardBeans) throws Exception {
@@ -290,7 +291,7 @@ public class TSearchCaseFragment extends TSearchWaterFallFragment<TSearchResultA
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                mAdapter.onPagingLoadFail();
             }
 
             @Override

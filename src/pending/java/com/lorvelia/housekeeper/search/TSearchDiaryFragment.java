@@ -50,8 +50,7 @@ public class TSearchDiaryFragment extends TSearchWaterFallFragment<TSearchDiaryA
      */
     public void getData(final int page, final int perPage, final boolean isSentEventBus) {
         // The zip waits for both the diary page and the recommend cards. On a network error the
-        // emitter never emits, so the zip produces nothing and neither the page nor the cards are
-        // added.
+        // page load fails.
         Observable.zip(Observable.create(new ObservableOnSubscribe<TSearchWithTagBean>() {
             @Override
             public void subscribe(final ObservableEmitter<TSearchWithTagBean> emitter) throws Exception {
@@ -80,6 +79,7 @@ public class TSearchDiaryFragment extends TSearchWaterFallFragment<TSearchDiaryA
                         if (isSentEventBus) {
                             org.greenrobot.eventbus.EventBus.getDefault().post(new SlideDataEvent(null, 0));
                         }
+                        emitter.onError(new Exception(netError == null ? null : netError.getMessage()));
                     }
                 }).execute();
 
@@ -132,7 +132,7 @@ public class TSearchDiaryFragment extends TSearchWaterFallFragment<TSearchDiaryA
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mAdapter.onPagingLoadFail();
                     }
 
                     @Override

@@ -169,6 +169,10 @@ public class TSearchPrettyPicFragment extends TSearchWaterFallFragment<TSearchPr
                         if (error != null && !TextUtils.isEmpty(error.getErrorMsg())) {
                             ToastUtils.ToastUtil.show(error.getErrorMsg());
                         }
+                        if (isSendEevntBus) {
+                            EventBus.f().d(new SlideDataEvent(null, 0));
+                        }
+                        emitter.onError(new Exception(error == null ? null : error.getErrorMsg()));
                     }
 
                     @Override
@@ -245,6 +249,7 @@ public class TSearchPrettyPicFragment extends TSearchWaterFallFragment<TSearchPr
 
             @Override
             public void onError(Throwable e) {
+                mAdapter.onPagingLoadFail();
             }
 
             @Override
