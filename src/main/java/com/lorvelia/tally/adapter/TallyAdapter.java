@@ -41,10 +41,12 @@ public class TallyAdapter extends RecyclerView.Adapter<TallyAdapter.ViewHolder> 
         // Color.parseColor throws on a null or unparseable color string, so every bean needs a
         // valid color such as "#FF8800".
         holder.prefix.setBackgroundColor(Color.parseColor(bean.getColor()));
-        // With null data the count text is left unset, so a recycled holder keeps the previous
-        // row's count.
+        // With null data the count text is cleared, so a recycled holder does not keep the
+        // previous row's count.
         if (bean.getData() != null) {
             holder.txtAmount.setText("共计" + bean.getData().size() + "笔");
+        } else {
+            holder.txtAmount.setText("");
         }
         // Double.parseDouble throws on a null or non-numeric category price; the parsed value is
         // formatted by PieSliceBuilder.

@@ -47,10 +47,12 @@ public class TallyAdapter extends RecyclerView.Adapter<TallyAdapter.ViewHolder> 
         // every category needs a valid color such as "#RRGGBB".
         holder.prefix.setBackgroundColor(Color.parseColor(category.getColor()));
 
-        // With no entries the count text is left untouched, so a recycled holder keeps the
+        // With no entry list the count text is cleared, so a recycled holder does not keep the
         // previous row's count.
         if (category.getData() != null) {
             holder.txtAmount.setText("共计" + category.getData().size() + "笔");
+        } else {
+            holder.txtAmount.setText("");
         }
         // Double.parseDouble throws on a null or non-numeric price string; the value is handed to
         // PriceFormatter with mode 1.
