@@ -81,6 +81,7 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
                         loadingImage.setVisibility(VISIBLE);
                         // 30 turns over 30 seconds; this gives a long-running spinner that
                         // hideLoadingWhat or detaching cancels.
+                        loadingImage.setRotation(0);
                         ViewCompat.animate(loadingImage).rotation(30 * 360).setDuration(300 * 100).start();
                     }
                     break;

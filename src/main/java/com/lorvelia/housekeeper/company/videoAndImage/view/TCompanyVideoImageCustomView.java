@@ -238,6 +238,7 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
                         // 3600 * 3 degrees over 30000 ms gives 30 turns in 30 seconds, one turn
                         // per second. The spinner stops after that unless a new showMessage
                         // restarts it.
+                        loadingView.setRotation(0);
                         ViewCompat.animate(loadingView).rotation(3600F * 3).setDuration(30000).start();
                     }
                     break;

@@ -389,6 +389,7 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
                         // Starts one long animation of 30 turns over 30 s, about one turn per
                         // second, instead of repeating a short one. hideMessage and detach clear
                         // it.
+                        loadingView.setRotation(0);
                         ViewCompat.animate(loadingView).rotation(30 * 360).setDuration(30 * 1000).start();
                     }
                     break;

@@ -162,6 +162,7 @@ public class TVideoListCustomView extends FrameLayout implements View.OnClickLis
                         loadingView.setVisibility(VISIBLE);
                         // Rotating by 30 * 360 degrees over LOADING_DURATION (30 000 ms) gives one
                         // turn per second.
+                        loadingView.setRotation(0);
                         ViewCompat.animate(loadingView).rotation(30 * 360).setDuration(LOADING_DURATION).start();
                     }
                     break;
@@ -417,9 +418,12 @@ public class TVideoListCustomView extends FrameLayout implements View.OnClickLis
         // triggers a network lookup, whose result can arrive after this method has returned.
         if (!TextUtils.isEmpty(uid)) {
             if (FollowStatusCache.getInstance().getStatus(videoInfo.getAuthor().getUid()) == -1) {
+                final String requestedAuthorUid = videoInfo.getAuthor().getUid();
                 TFollowApi.getFollowStatus(activity, uid, videoInfo.getAuthor().getUid(), new ApiCallback<List<TFollowStatus>>() {
                     @Override
                     public void onSuccess(List<TFollowStatus> list, int total) {
+                        if (videoInfo == null || !TextUtils.equals(requestedAuthorUid, videoInfo.getAuthor().getUid()))
+                            return;
                         // Only the first entry decides the state. A status other than 0 or 1
                         // leaves the button unchanged.
                         if (total > 0) {
