@@ -64,13 +64,16 @@ public class CaseDetailAdProvider extends BaseItemProvider<TCaseDetailItemType, 
             url = pics.get(0).getPicUrl();
         }
 
-        // With no usable URL the row stays visible but no image, badge or click handler is bound
-        // for this item.
-        if (TextUtils.isEmpty(url))
-            return;
-
         ImageView ivAdContent = helper.getView(R.id.iv_pretty_pic_recycle_ad_item);
         TextView ivAdSymbol = helper.getView(R.id.iv_ad_symbol);
+        // With no usable URL the row stays visible and the image, badge and click handler of an
+        // earlier binding are cleared.
+        if (TextUtils.isEmpty(url)) {
+            ivAdContent.setImageDrawable(null);
+            ivAdSymbol.setVisibility(View.INVISIBLE);
+            ivAdContent.setOnClickListener(null);
+            return;
+        }
         ImageLoader.with(helper.itemView.getContext()).placeholder(R.drawable.house_case_item_bg_rounded_rect).load(url).radius(6).scaleType(TSDKScaleType.CenterCrop).into(ivAdContent);
         // Only a put type of exactly "1" shows the ad badge; INVISIBLE keeps its space so the
         // layout does not shift.

@@ -36,8 +36,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
     public void setData(final AdEntity ad){
         List<AdPicture> pics = ad.getPics();
         String picCompressUrl;
-        // A list of one skips the size lookup; an empty list would make the else branch throw on
-        // get(0).
+        // A list of one skips the size lookup; an empty list leaves no URL.
         if (pics.size() > 1) {
             // Several pictures: pick the one that best fits the 1035x195 slot
             Map<String, ImageSizeUtil.PicSize> map = new HashMap<>();
@@ -47,11 +46,16 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
             }
             picCompressUrl = ImageSizeUtil.getPicUrlBySize(1035, 195, map);
         } else {
-            picCompressUrl = pics.get(0).getPicUrl();
+            picCompressUrl = pics.isEmpty() ? null : pics.get(0).getPicUrl();
         }
-        // With no usable URL the holder returns early, so the ad symbol and click listener stay as
-        // set by the previous binding of this recycled view.
-        if (TextUtils.isEmpty(picCompressUrl)) return;
+        // With no usable URL the holder clears the image, ad symbol and click listener left by the
+        // previous binding of this recycled view, then returns early.
+        if (TextUtils.isEmpty(picCompressUrl)) {
+            img.setImageDrawable(null);
+            adSymbol.setVisibility(View.INVISIBLE);
+            img.setOnClickListener(null);
+            return;
+        }
         ImageLoader.with(itemView.getContext())
                 .placeholder(R.drawable.house_case_item_bg_rounded_rect)
                 .load(picCompressUrl)
