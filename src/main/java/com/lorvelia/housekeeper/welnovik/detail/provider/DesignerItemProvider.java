@@ -330,7 +330,7 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
                     .setDesignerId(caseDetail.designerId)
                     .setDesignerName(caseDetail.authorName)
                     .setCompanyId(String.valueOf(caseDetail.companyId))
-                    .setCompanyName(caseDetail.shortName)
+                    .setCompanyName(TextUtils.isEmpty(caseDetail.shortName) ? caseDetail.companyName : caseDetail.shortName)
                     .setCityName(caseDetail.city)
                     .setEyeBundle(eyeBundle)
                     .setWidgetUid("free_design_btn")

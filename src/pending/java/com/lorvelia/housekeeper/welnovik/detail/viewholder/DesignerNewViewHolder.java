@@ -85,7 +85,7 @@ public class DesignerNewViewHolder extends RecyclerView.ViewHolder {
 
             DesignConsultBuilder freeBuilder = new DesignConsultBuilder();
             freeBuilder.setCompanyId(caseDetail.companyId)
-                    .setCompanyName(caseDetail.shortName)
+                    .setCompanyName(TextUtils.isEmpty(caseDetail.shortName) ? caseDetail.companyName : caseDetail.shortName)
                     .setButtonId("free_design_btn")
                     .setType(3)
                     .setPageTag("Android_casedetails_design")
