@@ -87,6 +87,7 @@ public class PublishRequest extends BaseItemProvider<TCaseDetailItemType, BaseVi
             } else {
                 ViewGroup.LayoutParams lp = imgCover.getLayoutParams();
                 lp.width = imageWidth;
+                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 imgCover.setLayoutParams(lp);
             }
             ImageLoader.with(helper.itemView.getContext()).placeholder(R.drawable.bg_rounded_rect_3dp)

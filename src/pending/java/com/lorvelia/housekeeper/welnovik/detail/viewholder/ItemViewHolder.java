@@ -46,10 +46,10 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
                 p.height = (int) (Math.min((double) data.height * 1 / data.width, 2.5) * p.width);
                 cover.setLayoutParams(p);
             } else {
-                // When the size is unknown, only the width is set, so the height keeps whatever it
-                // had before, possibly from a recycled bind.
+                // When the size is unknown, the width is set and the height wraps the content.
                 ViewGroup.LayoutParams p = cover.getLayoutParams();
                 p.width = width;
+                p.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 cover.setLayoutParams(p);
             }
             ImageLoader.with(itemView.getContext()).placeholder(R.drawable.bg_rounded_rect_3dp).load(data.webpThumb).transformType(4).into(cover);
