@@ -29,8 +29,8 @@ public class MyGroupConversationProvider extends GroupConversationProvider {
     // Synchronous lookup on the bind path. When it returns null, only the default SDK binding
     // applies.
     TGroup group = TGroupRepository.getInstance().getGroupSync(data.getConversationTargetId());
-    if (group != null && group.getGroupType() == 3
-        && group.getGroupType() == 7) {
+    if (group != null && (group.getGroupType() == 3
+        || group.getGroupType() == 7)) {
       data.buildContent();
     }
     // The super call runs first so the overrides below are not overwritten by the default binding.

@@ -64,10 +64,8 @@ public class MyGroupConversationProvider extends GroupConversationProvider {
         // ViewHolder type.
         final PrivateConversationProvider.ViewHolder holder = (PrivateConversationProvider.ViewHolder) v.getTag();
         TGroup tGroup = TGroupRepository.getInstance().getGroupSync(data.getConversationTargetId());
-        if(tGroup!=null && tGroup.getGroupType() == 3){
-            if(tGroup.getGroupType() ==7){
-                data.buildContent();
-            }
+        if(tGroup!=null && (tGroup.getGroupType() == 3 || tGroup.getGroupType() ==7)){
+            data.buildContent();
         }
         // The base bind runs first; every branch below overwrites the title, icon and type it set.
         super.bindView(v, position, data);
