@@ -34,7 +34,7 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
     // Subtitles are added only on the owner client. The account type check comes before the short
     // name, and the short name before the full name.
     if (TGroupHelper.isOwnerClient()) {
-      TContact contact = TContactHelper.getContactRepository().getCntBySuidSync(data.getConversationSenderId());
+      TContact contact = TContactHelper.getContactRepository().getCntBySuidSync(data.getConversationTargetId());
 
       if (contact != null) {
         if (TConstact.TAppInfo.OA.accountType().equals(contact.getAccountType())) {
