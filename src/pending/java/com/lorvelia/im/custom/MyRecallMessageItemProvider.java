@@ -84,7 +84,7 @@ public class MyRecallMessageItemProvider extends IContainerItemProvider.MessageP
 
     // The group is looked up from the message target, which is then used to hide the recaller's
     // name in private groups.
-    if (content != null && message != null) {
+    if (content != null && message != null && !TextUtils.isEmpty(content.getOperatorId())) {
       TGroup groupSync = TGroupRepository.getInstance().getGroupSync(message.getTargetId());
 
       String text;

@@ -45,7 +45,7 @@ public class MyRecallMessageItemProvider extends IContainerItemProvider.MessageP
         ViewHolder holder = (ViewHolder) v.getTag();
         // The holder is read before the null check, so a null content leaves the previous text on
         // a reused view.
-        if (content == null || message == null) {
+        if (content == null || message == null || TextUtils.isEmpty(content.getOperatorId())) {
             return;
         }
         String sendId = content.getOperatorId();
@@ -53,8 +53,6 @@ public class MyRecallMessageItemProvider extends IContainerItemProvider.MessageP
         // Looked up by target id; for a private conversation this may be null, which
         // isPrivateGroup receives as is.
         TGroup currentGroupInfo = TGroupRepository.getInstance().getGroupSync(message.getTargetId());
-        // The operator id is dereferenced without a check here, unlike getContentSummary which
-        // returns null for an empty one.
         if (sendId.equals(RongIM.getInstance().getCurrentUserId())) {
             str = RongContext.getInstance().getString(R.string.rc_you_recalled_a_message);
         } else {
