@@ -56,9 +56,11 @@ public class RichContentMessageItemProvider extends IContainerItemProvider.Messa
 
         holder.title.setText(data.getTitle());
         holder.content.setText(data.getContent());
-        // When there is no image URL, the view keeps whatever image it last showed.
+        // When there is no image URL, the image left from a previous message is cleared.
         if (data.getImgUrl() != null)
             holder.img.setResource(data.getImgUrl(), 0);
+        else
+            holder.img.setImageDrawable(null);
 
         // Sent messages use the right-hand bubble; received ones use the left-hand bubble.
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {

@@ -63,9 +63,11 @@ public class RichContentMessageItemProvider extends IContainerItemProvider.Messa
 
         holder.title.setText(content.getTitle());
         holder.content.setText(content.getContent());
-        // Without an image URL the image view keeps whatever a reused view showed before.
+        // Without an image URL the image a reused view showed before is cleared.
         if (content.getImgUrl() != null)
             holder.img.setResource(content.getImgUrl(), 0);
+        else
+            holder.img.setImageDrawable(null);
         // Sent messages get the right-side bubble, received ones the left.
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
             holder.mLayout.setBackgroundResource(io.rong.imkit.R.drawable.rc_ic_bubble_right_file);
