@@ -104,6 +104,7 @@ public class TSystemMessageItemProvider extends IContainerItemProvider.MessagePr
             // stays visible.
             holder.ivNotify.setVisibility(View.GONE);
             holder.tvTitle.setText("");
+            holder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
             holder.tvBody.setText("");
             holder.tvDesc.setText("");
             holder.vLine.setVisibility(View.GONE);

@@ -112,6 +112,7 @@ public class TSystemMessageItemProvider extends IContainerItemProvider.MessagePr
             // Resets every field so a recycled row does not keep the previous message's content.
             holder.ivNotify.setVisibility(View.GONE);
             holder.tvTitle.setText("");
+            holder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             holder.tvBody.setText("");
             holder.tvDesc.setText("");
             holder.vLine.setVisibility(View.GONE);
