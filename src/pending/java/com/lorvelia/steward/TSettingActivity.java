@@ -225,9 +225,11 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
                     @Override
                     public void onCheckComplete(TApkInfo apkInfo) {
                         // The update dialog is only shown while this screen is still alive; if the
-                        // screen is finishing, the toast path runs even when an update exists.
-                        if (apkInfo.isHasupdate() && !isFinishing()) {
-                            UpdateService.instance().showUpdateDialog(TSettingActivity.this, apkInfo, true);
+                        // screen is finishing, nothing is shown when an update exists.
+                        if (apkInfo.isHasupdate()) {
+                            if (!isFinishing()) {
+                                UpdateService.instance().showUpdateDialog(TSettingActivity.this, apkInfo, true);
+                            }
                         } else {
                             ToastUtils.show("当前已是最新版本");
                         }
@@ -314,7 +316,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
                 // Only the top-level files of the image disk cache are counted, and subdirectories
                 // add their entry size, not their contents.
                 File[] files = file.listFiles();
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     cacheSize += files[i].length();
                 }
 
@@ -349,7 +351,7 @@ public class TSettingActivity extends BaseActivity2 implements View.OnClickListe
             protected Void doInBackground(Void... params) {
                 File file = ImageLoader.getInstance().getDiskCache().getDirectory();
                 File[] files = file.listFiles();
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     // Deletes only the top-level entries of the image cache, and a failed delete
                     // is ignored.
                     files[i].delete();
