@@ -248,7 +248,7 @@ public class TApplication extends BaseApplication {
                     @Override
                     public void onResponse(Object response) {
                         TDataResult<String> dataResult = (TDataResult<String>) response;
-                        Log.d("TApplication",dataResult.getData());
+                        Log.d("TApplication",String.valueOf(dataResult.getData()));
                     }
 
                     @Override
