@@ -87,9 +87,10 @@ public class IndexView extends View {
 
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touching = false;
-                // The selection is cleared on lift so the same letter fires again on the next
-                // press; ACTION_CANCEL is not handled and leaves the overlay drawn.
+                // The selection is cleared on lift or cancel so the same letter fires again on the
+                // next press.
                 this.selectedIndex = -1;
                 invalidate();
                 break;

@@ -24,7 +24,8 @@ public class IndexView extends View {
      */
     private Paint mPaint;
     /**
-     * -1 means no letter is touched; it is reset on ACTION_UP so the next touch always reports.
+     * -1 means no letter is touched; it is reset on ACTION_UP and ACTION_CANCEL so the next touch
+     * always reports.
      */
     private int mTouchedIndex = -1;
     private OnTouchingLetterChangedListener mListener;
@@ -108,6 +109,7 @@ public class IndexView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mTouchedIndex = -1;
                 invalidate();
                 break;
