@@ -68,6 +68,9 @@ public class LoadingView extends ViewGroup {
             l = (getMeasuredWidth() - width) / 2;
             t = (getMeasuredHeight() - height) / 2;
             container.layout(l, t, width + l, height + t);
+            if (animator != null) {
+                animator.setFloatValues(0, width + logoOffset);
+            }
         }
     }
 
@@ -91,7 +94,7 @@ public class LoadingView extends ViewGroup {
     private void startAnimation() {
         if (animator == null) {
             // The animator is made once, on the first show, from the container width at that
-            // moment; later size changes do not alter the travel distance.
+            // moment; each later layout of the container updates the travel distance.
             animator = ObjectAnimator.ofFloat(backgroundView, "translationX", 0, container.getMeasuredWidth() + logoOffset);
             animator.setDuration(3000);
             // 5000 repeats of three seconds each means the loop ends on its own after about four

@@ -56,9 +56,8 @@ public class TVideoLoadingView extends ViewGroup {
 
     private void startAnimation() {
         if (animator == null) {
-            // The distance is fixed from the container width when the animator is first created. A
-            // container that is not yet measured gives a distance of only offset, and later size
-            // changes are not picked up.
+            // The distance is taken from the container width when the animator is first created,
+            // and each later layout of the container updates it.
             animator = ObjectAnimator.ofFloat(bgView, "translationX", 0, container.getMeasuredWidth() + offset);
             animator.setDuration(3000);
             // This repeats 5000 times rather than infinitely, so it stops after about 5000 × 3s.
@@ -112,6 +111,9 @@ public class TVideoLoadingView extends ViewGroup {
             int l1 = (getMeasuredWidth() - containerWidth) / 2;
             int t1 = (getMeasuredHeight() - containerHeight) / 2;
             container.layout(l1, t1, l1 + containerWidth, t1 + containerHeight);
+            if (animator != null) {
+                animator.setFloatValues(0, containerWidth + offset);
+            }
         }
     }
 
