@@ -47,9 +47,8 @@ public class PageMark extends View{
         if(markIcon==null){
             markIcon = context.getResources().getDrawable(R.drawable.ic_page_mark_selector);
         }
-        // Bounds are set only here; icons given through setMarkIcon or setMarkIconRes are drawn
-        // with whatever bounds they already carry, and neither setter requests a new layout or
-        // redraw.
+        // Bounds are set here and again in setMarkIcon and setMarkIconRes, which also request a
+        // new layout and redraw.
         markIcon.setBounds(0,0,markIcon.getIntrinsicWidth(),markIcon.getIntrinsicHeight());
         if(markMargin == 0){
             markMargin = context.getResources().getDimensionPixelSize(R.dimen.mark_margin);
@@ -62,10 +61,16 @@ public class PageMark extends View{
 
     public void setMarkIcon(Drawable icon){
         this.markIcon = icon;
+        markIcon.setBounds(0,0,markIcon.getIntrinsicWidth(),markIcon.getIntrinsicHeight());
+        requestLayout();
+        invalidate();
     }
 
     public void setMarkIconRes(int resId){
         this.markIcon = getContext().getResources().getDrawable(resId);
+        markIcon.setBounds(0,0,markIcon.getIntrinsicWidth(),markIcon.getIntrinsicHeight());
+        requestLayout();
+        invalidate();
     }
 
     private int pageCount;
@@ -148,11 +153,11 @@ public class PageMark extends View{
         if(mode!=MeasureSpec.EXACTLY){
             if(mode == MeasureSpec.UNSPECIFIED){
                 // Icons plus gaps between them: with 5 pages, 10px icons and 6px margin, 5*10 +
-                // 4*6 = 74px plus padding. With no pager set pageCount is 0 and the margin term
-                // goes negative.
-                size = markIcon.getIntrinsicWidth()*pageCount+markMargin*(pageCount-1)+getPaddingLeft()+getPaddingRight();
+                // 4*6 = 74px plus padding. With no pager set pageCount is 0 and no gap is
+                // counted.
+                size = markIcon.getIntrinsicWidth()*pageCount+markMargin*Math.max(0,pageCount-1)+getPaddingLeft()+getPaddingRight();
             }else{
-                size = Math.min(size,markIcon.getIntrinsicWidth()*pageCount+markMargin*(pageCount-1)+getPaddingLeft()+getPaddingRight());
+                size = Math.min(size,markIcon.getIntrinsicWidth()*pageCount+markMargin*Math.max(0,pageCount-1)+getPaddingLeft()+getPaddingRight());
             }
         }
         return size;
@@ -201,8 +206,8 @@ public class PageMark extends View{
 
         @Override
         public int map(int position) {
-            // A count of zero makes this throw on division.
-            return position % count;
+            // A count of zero maps every position to the first page.
+            return count == 0 ? 0 : position % count;
         }
     }
 }

@@ -86,9 +86,8 @@ public class PageMark extends View {
 
         @Override
         public int mapPosition(int position) {
-            // count is the real page count; a value of 0 would make this throw
-            // ArithmeticException.
-            return position % count;
+            // count is the real page count; a count of 0 maps every position to the first mark.
+            return count == 0 ? 0 : position % count;
         }
 
     }
@@ -142,9 +141,9 @@ public class PageMark extends View {
         } else if (specMode == MeasureSpec.UNSPECIFIED) {
             // Width of pageCount icons with pageCount-1 gaps, e.g. 3 icons of 10px with 5px margin
             // gives 40px plus padding.
-            result = getPaddingLeft() + getPaddingRight() + markIcon.getIntrinsicWidth() * pageCount + (pageCount - 1) * markMargin;
+            result = getPaddingLeft() + getPaddingRight() + markIcon.getIntrinsicWidth() * pageCount + Math.max(0, pageCount - 1) * markMargin;
         } else {
-            result = Math.min(specSize, getPaddingLeft() + getPaddingRight() + markIcon.getIntrinsicWidth() * pageCount + (pageCount - 1) * markMargin);
+            result = Math.min(specSize, getPaddingLeft() + getPaddingRight() + markIcon.getIntrinsicWidth() * pageCount + Math.max(0, pageCount - 1) * markMargin);
         }
         return result;
     }
@@ -175,15 +174,17 @@ public class PageMark extends View {
     }
 
     /**
-     * Neither setter resets bounds or requests layout. A new drawable keeps whatever bounds it
-     * already has.
+     * Both setters give the new drawable its intrinsic bounds and request a new layout and redraw.
      */
     public void setMarkIcon(Drawable markIcon) {
         this.markIcon = markIcon;
+        markIcon.setBounds(0, 0, markIcon.getIntrinsicWidth(), markIcon.getIntrinsicHeight());
+        requestLayout();
+        invalidate();
     }
 
     public void setMarkIconRes(int resId) {
-        this.markIcon = getContext().getResources().getDrawable(resId);
+        setMarkIcon(getContext().getResources().getDrawable(resId));
     }
 
     public void setMarkMargin(int markMargin) {
