@@ -207,8 +207,8 @@ public class PullToZoomListView extends ListView implements AbsListView.OnScroll
             refreshIndicator.stopSpin();
             lastTouchY = ev.getY();
             activePointerId = ev.getPointerId(0);
-            maxZoomScale = screenHeight / headerHeight;
-            zoomScale = headerContainer.getBottom() / headerHeight;
+            maxZoomScale = (float) screenHeight / headerHeight;
+            zoomScale = (float) headerContainer.getBottom() / headerHeight;
             touchStarted = true;
             if (refreshState == 0) {
                 refreshState = 1;
@@ -231,8 +231,8 @@ public class PullToZoomListView extends ListView implements AbsListView.OnScroll
                 refreshIndicator.stopSpin();
                 pointerIndex = ev.getActionIndex();
                 activePointerId = ev.getPointerId(pointerIndex);
-                maxZoomScale = screenHeight / headerHeight;
-                zoomScale = headerContainer.getBottom() / headerHeight;
+                maxZoomScale = (float) screenHeight / headerHeight;
+                zoomScale = (float) headerContainer.getBottom() / headerHeight;
                 touchStarted = true;
                 if (refreshState == 0) {
                     refreshState = 1;
@@ -280,6 +280,7 @@ public class PullToZoomListView extends ListView implements AbsListView.OnScroll
                     MotionEvent event = MotionEvent.obtain(ev);
                     event.setAction(MotionEvent.ACTION_CANCEL);
                     super.onTouchEvent(event);
+                    event.recycle();
                 }
 
                 applyZoomEffect();
@@ -295,6 +296,7 @@ public class PullToZoomListView extends ListView implements AbsListView.OnScroll
             activePointerId = ev.getPointerId(pointerIndex);
             break;
         }
+        case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_UP: {
             // startRefreshIfReady must run before resetTouchState, because the reset sets
             // zoomScale to -1 and the threshold check could then never pass.
