@@ -158,6 +158,10 @@ public class SlideUpPanel extends RelativeLayout {
 	public boolean onTouchEvent(MotionEvent ev) {
 		boolean handled = false;
 		if (dragging) {
+			if (velocityTracker == null) {
+				velocityTracker = VelocityTracker.obtain();
+			}
+			velocityTracker.addMovement(ev);
 			switch (ev.getAction() & MotionEvent.ACTION_MASK) {
 				case MotionEvent.ACTION_DOWN:
 					initialX = ev.getX();
@@ -194,10 +198,10 @@ public class SlideUpPanel extends RelativeLayout {
 										slideView.getWidth(), collapsedBottom);
 							}
 						}else if(offset < 0) {//向上滑动
-							if(slideView.getBottom() + offset > getBottom() || slideView.getBottom() + offset == getBottom()) {
+							if(slideView.getBottom() + offset > getHeight() || slideView.getBottom() + offset == getHeight()) {
 								slideView.layout(0, newTop, slideView.getWidth(), slideView.getHeight() + newTop);
 							}else {
-								slideView.layout(0 ,getBottom() - slideView.getHeight(), slideView.getWidth(), getBottom());
+								slideView.layout(0 ,getHeight() - slideView.getHeight(), slideView.getWidth(), getHeight());
 							}
 						}
 					}
@@ -213,11 +217,11 @@ public class SlideUpPanel extends RelativeLayout {
 					// A fling needs more than four times the system minimum velocity; negative
 					// velocity is upward.
 					if(initialVelocity < 0 && Math.abs((initialVelocity)) > minFlingVelocity * 4) { //向上快速滑动执行动画滑动到顶端
-						animateSlide(getBottom() - slideView.getHeight() - slideView.getTop(), initialVelocity);
+						animateSlide(getHeight() - slideView.getHeight() - slideView.getTop(), initialVelocity);
 					}else if(initialVelocity > 0 && Math.abs((initialVelocity)) > minFlingVelocity * 4) { //向下快速滑动执行动画滑动到底部
 						animateSlide(collapsedBottom - slideView.getBottom(), initialVelocity);
-					}else if(collapsedBottom - curTop > (collapsedBottom - getBottom()) / 3 ) { //超过三分之一向上滑动
-						animateSlide(getBottom() - slideView.getHeight() - slideView.getTop(), initialVelocity);
+					}else if(collapsedBottom - curTop > (collapsedBottom - getHeight()) / 3 ) { //超过三分之一向上滑动
+						animateSlide(getHeight() - slideView.getHeight() - slideView.getTop(), initialVelocity);
 					}else {
 						animateSlide(collapsedBottom - slideView.getBottom(), initialVelocity);
 					}
@@ -239,7 +243,7 @@ public class SlideUpPanel extends RelativeLayout {
 		if(velocity != 0) {
 			// Duration in ms is distance over speed in px/s, e.g. 300 px at 1500 px/s gives 200
 			// ms; opposite signs give a negative value, replaced by 50 ms. Zero velocity skips the
-			// animation entirely, leaving the panel where it was released.
+			// animation and lays the panel out directly at its target.
 			int duration = diff * 1000 / velocity;
 			ta.setDuration(duration < 0 ? 50 : duration);
 			ta.setRepeatMode(Animation.REVERSE);
@@ -263,6 +267,17 @@ public class SlideUpPanel extends RelativeLayout {
 				
 			});
 			slideView.startAnimation(ta);
+		} else {
+			slideView.layout(0, top + diff, slideView.getWidth(), top + diff + slideView.getHeight());
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (velocityTracker != null) {
+			velocityTracker.recycle();
+			velocityTracker = null;
 		}
 	}
 	

@@ -95,7 +95,7 @@ public class SlideUpPanel extends RelativeLayout {
      * Slides contentView vertically by the given distance.
      *
      * @param dy distance in pixels
-     * @param velocity velocity in px/s; nothing happens if it is 0
+     * @param velocity velocity in px/s; at 0 the view moves without animation
      */
     public void slideTo(int dy, int velocity){
 
@@ -103,9 +103,11 @@ public class SlideUpPanel extends RelativeLayout {
         Animation alphaAnimation = new TranslateAnimation(0, 0, 0, dy);
         alphaAnimation.setFillAfter(true);
 
-        // A zero velocity returns before the animation starts, so a release with no fling never
-        // moves the panel.
-        if( 0 == velocity ) return;
+        // A zero velocity skips the animation and lays the panel out at its target at once.
+        if( 0 == velocity ) {
+            contentView.layout(0, startTop + dy, contentView.getWidth(), startTop + dy + contentView.getHeight());
+            return;
+        }
 
         // Duration in ms is distance over speed, e.g. dy 300 at 1500 px/s gives 200 ms. Opposite
         // signs give a negative result, which becomes 50 ms.
@@ -218,6 +220,11 @@ public class SlideUpPanel extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragging)
             return false;
+        // After the intercept, the drag's events come only here, so they are fed to the tracker too.
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+        velocityTracker.addMovement(ev);
         switch (ev.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 lastX = ev.getX();
@@ -256,12 +263,12 @@ public class SlideUpPanel extends RelativeLayout {
                             contentView.layout(0, anchorBottom - contentView.getHeight(), contentView.getWidth(), anchorBottom);
                         }
                     } else if (yMove < 0) {// 向上滑动
-                        // Upward moves stop once the content's bottom would rise above the
-                        // parent's bottom.
-                        if (contentView.getBottom() + yMove > getBottom() || contentView.getBottom() + yMove == getBottom()) {
+                        // Upward moves stop once the content's bottom would rise above this panel's
+                        // bottom (its height, in the content's coordinates).
+                        if (contentView.getBottom() + yMove > getHeight() || contentView.getBottom() + yMove == getHeight()) {
                             contentView.layout(0, newTop, contentView.getWidth(), newTop + contentView.getHeight());
                         } else {// 固定在父View底部
-                            contentView.layout(0, getBottom() - contentView.getHeight(), contentView.getWidth(), getBottom());
+                            contentView.layout(0, getHeight() - contentView.getHeight(), contentView.getWidth(), getHeight());
                         }
                     }
                 }
@@ -281,16 +288,16 @@ public class SlideUpPanel extends RelativeLayout {
                 // Only flings faster than four times the system minimum count as a fling. Upward
                 // flings expand the panel and downward flings collapse it to the anchor.
                 if (velocity < 0 && (Math.abs(velocity) > minFlingVelocity * 4)) {
-                    slideTo(getBottom() - contentView.getHeight() - contentView.getTop(), velocity);
+                    slideTo(getHeight() - contentView.getHeight() - contentView.getTop(), velocity);
                 } else if (velocity > 0 && (Math.abs(velocity) > minFlingVelocity * 4)) {
                     slideTo(anchorBottom - contentView.getBottom(), velocity);
                 } else {
                     // Without a strong fling, the panel expands once it has risen more than a
-                    // third of the way from the anchor toward the parent's bottom. Velocity may be
-                    // 0 here, in which case slideTo does nothing.
-                    if (anchorBottom - top > (anchorBottom - getBottom()) / 3) {
+                    // third of the way from the anchor toward the panel's bottom. Velocity may be
+                    // 0 here, in which case slideTo moves it without animation.
+                    if (anchorBottom - top > (anchorBottom - getHeight()) / 3) {
                         // 位移超过1/3，展开
-                        slideTo(getBottom() - contentView.getHeight() - contentView.getTop(), velocity);
+                        slideTo(getHeight() - contentView.getHeight() - contentView.getTop(), velocity);
                     } else {
                         // 位移不足，复位
                         slideTo(anchorBottom - contentView.getBottom(), velocity);
@@ -306,4 +313,12 @@ public class SlideUpPanel extends RelativeLayout {
         init(context);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
 }
