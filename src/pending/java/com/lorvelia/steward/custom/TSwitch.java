@@ -37,6 +37,7 @@ public class TSwitch extends View {
     private int deltaX;
     private int touchDownX;
     private int touchX;
+    private int downThumbOffset;
     private OnSwitchChangeListener listener;
 
 
@@ -98,12 +99,15 @@ public class TSwitch extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchDownX = (int) event.getX();
+                downThumbOffset = thumbOffset;
+                dragged = true;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // Only a last move within the slop sets dragged, and then the state flips. After a
-                // longer drag, checked already follows the thumb position.
-                if (dragged) {
+                // A touch without moves, or whose last move stayed within the slop, keeps dragged
+                // set, and on UP the state flips. After a longer drag, checked already follows the
+                // thumb position.
+                if (dragged && event.getAction() == MotionEvent.ACTION_UP) {
                     checked = !checked;
                 }
                 // The thumb snaps to an end. The listener is always notified, even when the state
@@ -121,12 +125,13 @@ public class TSwitch extends View {
                 }
                 dragged = false;
                 if (deltaX > 0) {
-                    // A rightward drag is measured from the left end and capped at maxThumbOffset.
-                    thumbOffset = deltaX >= maxThumbOffset ? maxThumbOffset : deltaX;
+                    // A rightward drag is measured from the thumb's position at touch down and
+                    // capped at maxThumbOffset.
+                    thumbOffset = downThumbOffset + deltaX >= maxThumbOffset ? maxThumbOffset : downThumbOffset + deltaX;
                 } else {
-                    // A leftward drag is measured from the right end and floored at 0. For
-                    // example, max 60 and delta -20 give 40.
-                    thumbOffset = deltaX + maxThumbOffset >= 0 ? deltaX + maxThumbOffset : 0;
+                    // A leftward drag is measured from the thumb's position at touch down and
+                    // floored at 0. For example, from the right end, max 60 and delta -20 give 40.
+                    thumbOffset = downThumbOffset + deltaX >= 0 ? downThumbOffset + deltaX : 0;
                 }
 
                 // The state follows whichever half holds the thumb. With a max of 60, an offset of

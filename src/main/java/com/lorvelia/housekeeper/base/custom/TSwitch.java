@@ -35,6 +35,7 @@ public class TSwitch extends View {
 	private int downX;
 	private int deltaX;
 	private int thumbX;
+	private int downThumbX;
 
 	public TSwitch(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
@@ -90,6 +91,9 @@ public class TSwitch extends View {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downX = (int) event.getX();
+			downThumbX = thumbX;
+			// A touch without moves is a tap too.
+			dragging = true;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			moveX = (int) event.getX();
@@ -102,12 +106,11 @@ public class TSwitch extends View {
 			}
 			dragging = false;
 			if (deltaX > 0) {
-				// A rightward drag moves the thumb from 0, clamped to maxThumbX.
-				thumbX = deltaX >= maxThumbX ? maxThumbX : deltaX;
+				// A rightward drag moves the thumb from where it was at touch down, clamped to maxThumbX.
+				thumbX = downThumbX + deltaX >= maxThumbX ? maxThumbX : downThumbX + deltaX;
 			} else {
-				// A leftward drag moves the thumb back from maxThumbX, clamped to 0. The start is
-				// taken as maxThumbX whatever the current state.
-				thumbX = maxThumbX + deltaX >= 0 ? maxThumbX + deltaX : 0;
+				// A leftward drag moves the thumb back from where it was at touch down, clamped to 0.
+				thumbX = downThumbX + deltaX >= 0 ? downThumbX + deltaX : 0;
 			}
 			// The thumb being at or past the midpoint decides the checked state during the drag.
 			checked = thumbX >= maxThumbX / 2 ? true : false;
@@ -115,7 +118,8 @@ public class TSwitch extends View {
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			if (dragging) {
+			// A cancel (a parent took the gesture) is no tap.
+			if (dragging && event.getAction() == MotionEvent.ACTION_UP) {
 				checked = !checked; // 轻点时取反
 			}
 			// The thumb snaps to one end to match the final state.
