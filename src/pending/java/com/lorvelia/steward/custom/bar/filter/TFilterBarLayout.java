@@ -282,8 +282,8 @@ public class TFilterBarLayout extends LinearLayout implements View.OnClickListen
         // the title text is still set.
         selectedType = level;
         lastSelected = level;
-        // savePosition reads currentLevel, not level, so the index is stored under the previously
-        // opened level.
+        // savePosition reads currentLevel, so it is pointed at level first.
+        currentLevel = level;
         savePosition(index);
         setHeadState(level);
         setTitleText(level, levelItems.get(index).getValue());

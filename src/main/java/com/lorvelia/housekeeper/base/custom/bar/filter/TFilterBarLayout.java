@@ -242,6 +242,8 @@ public class TFilterBarLayout extends LinearLayout implements View.OnClickListen
         // branch. The column ends closed with no title highlighted, and selectedHead back at -1.
         selectedHead = head;
         lastPosition = head;
+        // setColumnSelection stores the index under currentColumn, so it is pointed at head first.
+        currentColumn = head;
         setColumnSelection(index);
         setHeadState(head);
         updateTitleText(head, filters.get(index).getValue());

@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.base.custom.bar.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -83,5 +84,16 @@ public class TFilterBarLayoutTest {
         grid.performItemClick(null, 0, 0);
         assertEquals("8:0", told.get(told.size() - 1));
         assertEquals("Area", area.getText().toString());
+    }
+
+    @Test
+    public void aFilterSelectedByCodeIsShownChosenWhenItsTitleOpens() {
+        TFilterBarLayout bar = bar();
+        GridView grid = bar.findViewById(R.id.type_gridview);
+
+        bar.selectFilter(8, 82);
+        ((TextView) bar.findViewById(R.id.filter_title02)).performClick();
+
+        assertTrue(grid.getAdapter().getView(2, null, grid).findViewById(R.id.text_view).isSelected());
     }
 }
