@@ -110,9 +110,10 @@ public class TCropLayout extends RelativeLayout {
      * 设置水平padding
      */
     public void setHorizontalPadding(int mHorizontalPadding) {
-        // Changes only this field after construction; the children keep the padding passed to them
-        // in the constructor.
+        // Also passes the new padding on to the zoom image and border views.
         this.horizontalPadding = mHorizontalPadding;
+        zoomImageView.setHorizontalPadding(horizontalPadding);
+        borderView.setHorizontalPadding(horizontalPadding);
     }
 
     /**
