@@ -454,7 +454,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
 
                                 @Override
                                 public void onError(ApiError apiError) {
-
+                                    showToast("驳回失败，请检查网络后重试");
                                 }
                             });
                             new NewHomeApi().confirmContract(TContractDetailActivity.this, mId, null);

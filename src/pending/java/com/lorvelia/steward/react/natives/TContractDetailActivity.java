@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.facebook.react.bridge.Callback;
@@ -42,6 +43,8 @@ import app.util.DebugLog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
@@ -76,6 +79,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
     private RelativeLayout mBarLayout;
     private TextView mMailTxt;
     private String mPDFName;
+    private OrientationEventListener mOrientationEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -292,7 +296,19 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
         super.onDestroy();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
@@ -333,7 +349,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
 
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            Toast.makeText(TContractDetailActivity.this, "驳回失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
                         }
 
                         public void handleCancelResponse(TDataResult<TResponseMsg> returnData) {
@@ -390,8 +406,11 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
                         // refreshes and closes this page.
                         TSignActivity.startActivity(TContractDetailActivity.this, mId, phone, 200);
                     } else {
-                        TContractRealNameActivity.startActivity(TContractDetailActivity.this, mId, returnData
-                                .getData().getData().getUsername(), 200);
+                        String username = "";
+                        if (returnData.getData().getData() != null) {
+                            username = returnData.getData().getData().getUsername();
+                        }
+                        TContractRealNameActivity.startActivity(TContractDetailActivity.this, mId, username, 200);
                     }
                 }
             });
@@ -447,7 +466,10 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
      * 监听屏幕方向变化，动态旋转屏幕方向
      */
     private void startOrientationChangeListener() {
-        OrientationEventListener orientationEventListener = new OrientationEventListener(this) {
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
+        mOrientationEventListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int rotation) {
                 // Portrait is accepted within about ±3 degrees of 0 and 180, and landscape within
@@ -469,7 +491,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
                 }
             }
         };
-        orientationEventListener.enable();
+        mOrientationEventListener.enable();
     }
 
 
@@ -588,6 +610,9 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
         @Override
         protected Object doInBackground(Object[] params) {
             HttpURLConnection urlConnection = null;
+            BufferedInputStream bufferedInputStream = null;
+            FileOutputStream fileOutputStream = null;
+            BufferedOutputStream bufferedOutputStream = null;
             String address = (String) params[0];
             String filePath = (String) params[1];
             String s = (String) params[2];
@@ -596,14 +621,14 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
                 url = new URL(address);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 long contentLength = urlConnection.getContentLength();
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(urlConnection.getInputStream());
+                bufferedInputStream = new BufferedInputStream(urlConnection.getInputStream());
                 File imagePath = new File(filePath, s);
                 // The file is created fresh under the cache name that downPDF and loadPDF both
                 // derive from the URL.
                 imagePath.deleteOnExit();
                 imagePath.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(imagePath);
-                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream, DOWNLOAD_BUFFER_SIZE);
+                fileOutputStream = new FileOutputStream(imagePath);
+                bufferedOutputStream = new BufferedOutputStream(fileOutputStream, DOWNLOAD_BUFFER_SIZE);
                 byte[] bytes = new byte[DOWNLOAD_BUFFER_SIZE];
                 int read;
                 long downloadSize = 0;
@@ -623,9 +648,16 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
                     bufferedInputStream.close();
                 }
                 assert contentLength == downloadSize;
+                return Boolean.TRUE;
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(bufferedOutputStream);
+                closeQuietly(fileOutputStream);
+                new File(filePath, s).delete();
             } finally {
+                closeQuietly(bufferedOutputStream);
+                closeQuietly(fileOutputStream);
+                closeQuietly(bufferedInputStream);
                 if (urlConnection != null) {
                     urlConnection.disconnect();
                 }
@@ -638,6 +670,11 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             // Loading runs on the main thread once the background download has returned.
+            if (o == null) {
+                mLayoutLoading.setVisibility(View.GONE);
+                mErrorLayout.setVisibility(View.VISIBLE);
+                return;
+            }
             loadPDF();
         }
     }
