@@ -140,6 +140,12 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        cancel();
+        super.onDestroy();
+    }
+
     /**
      * This restores the send-code label and re-enables the button. It also stops any timer that is
      * still running, so it is safe to call whether or not a countdown is active.

@@ -192,9 +192,15 @@ public class TSignActivity extends BaseActivity2 implements View.OnClickListener
                                                                             ComplainApi.submitSign(mId, editSms.getText().toString().trim(), mImgFilePath, new ResponseCallback<TResponseMsg>() {
                                                                                 @Override
                                                                                 public void onResponse(TDataResult<TResponseMsg> result) {
-                                                                                    // Any response, whatever its code, closes both
-                                                                                    // dialogs and moves to the completion screen.
+                                                                                    // Only a response with code 1 closes both dialogs
+                                                                                    // and moves to the completion screen.
                                                                                     mProgressDialog.dismiss();
+                                                                                    if (result.getData().getCode() != 1) {
+                                                                                        if (result.getData().getMsg() != null) {
+                                                                                            ToastUtils.show(result.getData().getMsg().getContent());
+                                                                                        }
+                                                                                        return;
+                                                                                    }
                                                                                     mDialog.dismiss();
                                                                                     // The 500 ms delay lets the dialog dismiss animation
                                                                                     // finish before the next activity opens.
@@ -283,6 +289,12 @@ public class TSignActivity extends BaseActivity2 implements View.OnClickListener
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancel();
+        super.onDestroy();
     }
 
     public void finishCountDown(TextView textView) {
