@@ -17,6 +17,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Touch drawing surface that records strokes into an offscreen bitmap also used as the view
@@ -146,11 +147,12 @@ public class TSignView extends View {
                     signFilePath = path + "/" + System.currentTimeMillis() + ".png";
                     File vFile1 = new File(signFilePath);
                     FileOutputStream fos = new FileOutputStream(vFile1);
-                    // PNG is lossless, so the quality value 20 has no effect. The stream is left
-                    // open here.
+                    // PNG is lossless, so the quality value 20 has no effect. The stream is closed
+                    // after writing.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 20, fos);
+                    fos.close();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 VdsAgent.showToast(Toast.makeText(getContext(), "服务异常，请稍后重试", Toast.LENGTH_SHORT));
                 signFilePath = "";
