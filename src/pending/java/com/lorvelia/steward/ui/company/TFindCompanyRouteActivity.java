@@ -51,9 +51,11 @@ public class TFindCompanyRouteActivity extends BaseMapActivity implements View.O
 
     @Override
     public void initData() {
-        // finish() does not return, so a null company still reaches the parse below and fails
-        // there.
-        if (company==null)finish();
+        // finish() does not return, so a null company needs an explicit return here.
+        if (company==null){
+            finish();
+            return;
+        }
         super.initData();
         // Latitude and longitude come as strings; a non-numeric value makes parseDouble throw.
         lat = Double.parseDouble(company.getLatitude());
