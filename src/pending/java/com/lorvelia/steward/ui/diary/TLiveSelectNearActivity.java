@@ -314,11 +314,14 @@ public class TLiveSelectNearActivity extends BaseActivity2 {
 
         if (data != null) {
             // TCitySelectActivity reports a city with result code 2, not RESULT_OK. A city change
-            // only updates the name; the list is not refreshed until the next search or collapse.
+            // updates the name and reloads the list for the new city.
             if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == 2) {
                 TCity city = (TCity) data.getSerializableExtra("city");
                 cityItem.setTitle(city.getName());
                 cityName = city.getName();
+                if (pageRequest != null) {
+                    pageRequest.refresh();
+                }
             } else if (resultCode == RESULT_OK) {
                 TPoiResult poiResult = (TPoiResult) data.getSerializableExtra("data");
                 setResult(poiResult);
@@ -372,6 +375,9 @@ public class TLiveSelectNearActivity extends BaseActivity2 {
             searchView = DialogUtil.createSearchView(searchMenuItem, "搜索小区名称");
         } else if (mRequestFlag == 1) {
             searchView = DialogUtil.createSearchView(searchMenuItem, "搜索装修公司名称");
+        }
+        if (searchView == null) {
+            return;
         }
         MenuItemCompat.setOnActionExpandListener(searchMenuItem, new MenuItemCompat.OnActionExpandListener() {
             @Override

@@ -413,13 +413,14 @@ public class TLiveSelectNearActivity extends TBaseUiActivity {
         if (data == null) {
             return;
         }
-        // The city picker reports success with result code 0x2 rather than RESULT_OK. Only the
-        // label and cityName change here, and the next refresh uses the new city.
+        // The city picker reports success with result code 0x2 rather than RESULT_OK. The label
+        // and cityName change, and the list reloads for the new city.
         if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == 0x2) {
             TCity city = (TCity) data.getSerializableExtra("city");
             if (city != null) {
                 cityItem.setText(city.getName());
                 cityName = city.getName();
+                pageRequest.refresh();
             }
         } else {
             // Any other OK result carries a TPoiResult under "data", for example from

@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.api.entity.locale.TPoiResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
@@ -112,5 +114,24 @@ public class TLiveSelectNearActivityTest {
         TPoiResult data = (TPoiResult) shadowOf(activity).getResultIntent().getSerializableExtra("data");
         assertEquals("5", data.id);
         assertEquals("Bright Homes", data.title);
+    }
+
+    @Test
+    public void aPickedCityReloadsTheList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLiveSelectNearActivity.class)
+                .putExtra("requestCode", 1).putExtra("cityName", "深圳");
+        TLiveSelectNearActivity activity = Robolectric.buildActivity(TLiveSelectNearActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.list_view);
+        View footer = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        waitFor(() -> footer.getVisibility() == View.VISIBLE);
+        int asked = queries.size();
+
+        activity.findViewById(R.id.city).performClick();
+        TCity city = new TCity();
+        city.setName("广州");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 2, new Intent().putExtra("city", city));
+
+        assertEquals("广州", ((TextView) activity.findViewById(R.id.city)).getText().toString());
+        waitFor(() -> queries.size() > asked);
     }
 }
