@@ -143,7 +143,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
                 initEdt();
             if (diaryJson != null)
                 initEdt(diaryJson);
-        } else initData();
+        } else if (TUserManager.getInstance().getUser().getUserLocale() != null) initData();
         refresImagview();
 
         actionBar.hide();
@@ -263,7 +263,9 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
                         break;
                     }
                 }
-                txtProgress.setText(progressData.getValue());
+                if (progressData != null) {
+                    txtProgress.setText(progressData.getValue());
+                }
             } else setCachDiaryForView(diaryJson);
 
 
@@ -971,9 +973,8 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
                                     VdsAgent.onClick(this, dialog, which);
                                     send.setEnabled(true);
                                     listData.remove(position);
-                                    // Removing a list item also lowers the free picture slots by
-                                    // one.
-                                    MAXIMGNUMBER = MAXIMGNUMBER - 1;
+                                    // Recomputes the free picture slots from the real counts.
+                                    MAXIMGNUMBER = AXIMGNUMBER - imgFiles.size() - netImags.size();
                                     addListView();
                                     listchange = true;
                                 }
@@ -1167,7 +1168,7 @@ public class TWriteDiaryActivity2 extends BaseActivity2 implements View.OnClickL
                             netImags.remove(pisition);
                             refresImagview();
                         } else if (imgFiles.size() > pisition) {
-                            imgFiles.remove(pisition);
+                            imgFiles.remove(pisition - netImags.size());
                             refresImagview();
                         } else {
                             if ((netImags.size() + imgFiles.size()) > pisition) {
