@@ -119,12 +119,6 @@ public class TBindAccountActivity extends BaseActivity2 {
         iEvent.onEvent("1_20250_2_10003");
     }
 
-    @Override
-    public void finish() {
-        setResult(RESULT_OK);
-        super.finish();
-    }
-
     private boolean checkData() {
         return !TextUtils.isEmpty(editAccount.getText()) && !TextUtils.isEmpty(editPassword.getText());
     }
