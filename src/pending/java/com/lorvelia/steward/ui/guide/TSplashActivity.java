@@ -43,13 +43,13 @@ public class TSplashActivity extends a_2 implements View.OnClickListener {
     private ProgressDialog progressBar;
 
     /**
-     * This is static, so it outlives the instance. It is set by startForActivitResult and never
-     * cleared here, so every later launch in the same process also passes it on to the next
-     * screen.
+     * This is static, so it outlives the instance. It is set by startForActivitResult and
+     * cleared by start, so only a launch for a result passes it on to the next screen.
      */
     private static boolean dontgotomain=false;
     public static void start(Context c){
 
+        dontgotomain=false;
         c.startActivity(new Intent(c , TSplashActivity.class));
     }
 
