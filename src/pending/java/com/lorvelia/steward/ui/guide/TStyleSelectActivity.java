@@ -372,7 +372,7 @@ public class TStyleSelectActivity extends a_2 implements
 		ObjectAnimator widthTo3 = ObjectAnimator.ofInt(wrapper, "width",
 				showImg[index].getWidth(), imgFrame[index].getWidth());
 		ObjectAnimator heightTo3 = ObjectAnimator.ofInt(wrapper, "height",
-				showImg[index].getWidth(), imgFrame[index].getWidth());
+				showImg[index].getHeight(), imgFrame[index].getHeight());
 
 		ObjectAnimator xlocTo3 = ObjectAnimator.ofFloat(newImg, "x",
 				image2Location[0], image3Location[0]);
