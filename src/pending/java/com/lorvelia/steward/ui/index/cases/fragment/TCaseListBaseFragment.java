@@ -130,8 +130,8 @@ public abstract class TCaseListBaseFragment extends Fragment implements AbsListV
 
     private void loadNextPage() {
         loading = true;
-        // The page number goes up before the request is sent, so a failed request skips that page
-        // on the next try.
+        // The page number goes up before the request is sent, and goes back down if the request
+        // fails so that the same page is tried again.
         page++;
         DebugLog.log("getData >> " + page);
         CaseApi.getCaseList(type, page, this);
@@ -177,6 +177,10 @@ public abstract class TCaseListBaseFragment extends Fragment implements AbsListV
         if (page == 1) {
 
         }
+        if (page > 1) {
+            page--;
+        }
+        loading = false;
         hideLoading();
     }
 
@@ -196,8 +200,8 @@ public abstract class TCaseListBaseFragment extends Fragment implements AbsListV
             }
             items.addAll(dataResult.getData());
             adapter.notifyDataSetChanged();
-            // Loading is cleared only when data arrived. After an empty result or an error it
-            // stays true, which blocks any further paging from scroll.
+            // Loading is cleared here only when data arrived. After an empty result it stays
+            // true, which blocks any further paging from scroll.
             loading = false;
         } else {
             // An empty first page shows the error layout. An empty later page leaves the current
