@@ -45,11 +45,8 @@ public class TCaseTabLayout extends ViewGroup implements View.OnClickListener {
         if (indicatorStep == 0) {
             indicatorStep = lineWidth + indicatorOffset + indicatorOffset;
         }
-        // A zero offset is skipped, so settling exactly on a page does not move it;
-        // moveIndicatorTo covers that.
-        if (positionOffset != 0) {
-            indicator.setTranslationX(indicatorStep * position + indicatorStep * positionOffset);
-        }
+        // A zero offset, as when a scroll settles, places it exactly under the tab at position.
+        indicator.setTranslationX(indicatorStep * position + indicatorStep * positionOffset);
     }
 
     public void moveIndicatorTo(int position) {

@@ -114,9 +114,10 @@ public class TCaseTabLayout extends ViewGroup implements View.OnClickListener {
         if (indicatorOffset == 0) {
             indicatorOffset = indicatorWidth + indicatorLeft + indicatorLeft;
         }
-        // An offset of exactly 0 leaves the translation as it is, so the indicator keeps its last
-        // position when a scroll settles.
+        // An offset of exactly 0 places the indicator exactly under the tab at position, so it
+        // lands there when a scroll settles.
         if (offset == 0) {
+            indicatorView.setTranslationX(indicatorOffset * position);
             return;
         }
         // The translation is (position + offset) * step; e.g. position 1, offset 0.5, step 360

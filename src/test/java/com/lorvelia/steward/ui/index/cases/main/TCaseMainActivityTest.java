@@ -225,4 +225,19 @@ public class TCaseMainActivityTest {
         EventBus.getDefault().post(new ItemRange(info -> { }, 1, 14));
         assertEquals(1, plans.getCurrentItem());
     }
+
+    @Test
+    public void theTabLineLandsUnderTheTabASwipeSettlesOn() throws Exception {
+        answer = CASE;
+        TCaseMainActivity activity = open();
+        TCaseTabLayout tabs = activity.findViewById(R.id.tab_layout);
+        View line = tabs.getChildAt(tabs.getChildCount() - 1);
+        tabs.moveIndicatorTo(1);
+        float underSecondTab = line.getTranslationX();
+
+        activity.onPageScrolled(0, 0.97f, 0);
+        activity.onPageScrolled(1, 0f, 0);
+
+        assertEquals(underSecondTab, line.getTranslationX(), 0f);
+    }
 }
