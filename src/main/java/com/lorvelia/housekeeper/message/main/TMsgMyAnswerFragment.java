@@ -37,8 +37,11 @@ public class TMsgMyAnswerFragment extends TMsgAskBaseFragment implements AnswerA
                 if (mPage == 1) {
                     mRefreshView.updateEmptyState();
                     showNetErrorView();
+                } else {
+                    // The failed page is asked again on the next scroll.
+                    mPage -= 1;
                 }
-
+                isLoading = false;
                 hideLoadView();
             }
 
@@ -79,7 +82,7 @@ public class TMsgMyAnswerFragment extends TMsgAskBaseFragment implements AnswerA
     @Override
     public void getMoreData() {
         isLoading = true;
-        // mPage moves forward before the request, and a failure does not roll it back.
+        // mPage moves forward before the request, and a failure rolls it back.
         mPage = mPage + 1;
         ViewInflater.logMessage("getMoreData >> " + mPage + " isLoading>>" + isLoading + " isLastPage>>" + isLastPage);
         getApi(mPage);

@@ -39,7 +39,10 @@ public class TMsgMyQuestionFragment extends TMsgAskBaseFragment implements Quest
                     mRefreshView.updateEmptyState();
                     // A network error only replaces the view on the first page.
                     showNetErrorView();
+                } else {
+                    mPage -= 1;
                 }
+                isLoading = false;
                 hideLoadView();
             }
 

@@ -78,7 +78,10 @@ public class TMsgMyAnswerFragment extends TMsgAskBaseFragment implements Respons
         if (page == 1) {
             refreshView.finishRefresh();
             showError();
+        } else {
+            page -= 1;
         }
+        isLoading = false;
         hideLoading();
     }
 

@@ -79,7 +79,10 @@ public class TMsgMyQuestionFragment extends TMsgAskBaseFragment implements Respo
         if (page == 1) {
             refreshView.finishRefresh();
             showError();
+        } else {
+            page -= 1;
         }
+        isLoading = false;
         hideLoading();
     }
 
