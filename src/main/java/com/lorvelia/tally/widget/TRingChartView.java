@@ -333,6 +333,8 @@ public class TRingChartView extends View {
         }
         selectedIndex = -1;
         requestLayout();
+        // A layout of the same size draws nothing, so the new slices are drawn on request.
+        invalidate();
     }
 
     public void setSectionClick(SectionClickListener listener) {

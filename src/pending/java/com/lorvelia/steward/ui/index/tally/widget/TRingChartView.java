@@ -273,7 +273,9 @@ public class TRingChartView extends View {
                         // section under that angle.
                         if (isInClickCenter) {
                             selectedIndex = -1;
-                            sectionClickListener.onClick(sections.get(i), -1);
+                            if (sectionClickListener != null) {
+                                sectionClickListener.onClick(sections.get(i), -1);
+                            }
                             invalidate();
                         }
                         return true;
@@ -342,6 +344,7 @@ public class TRingChartView extends View {
         selectedIndex = -1;
         // Triggers layout and redraw so the new arcs and angle cache are filled.
         requestLayout();
+        invalidate();
     }
 
     public void setSectionClick(SectionClickListener listener) {
