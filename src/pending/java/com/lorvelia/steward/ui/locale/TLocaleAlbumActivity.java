@@ -179,8 +179,8 @@ public class TLocaleAlbumActivity extends BaseActivity2 {
     @Override
     protected void onReload() {
         super.onReload();
-        // Reload reads the "id" extra, while the first load reads "localeid".
-        loaddata(getIntent().getStringExtra("id"));
+        // Reload reads the same "localeid" extra as the first load.
+        loaddata(getIntent().getStringExtra("localeid"));
     }
 
     @Override
