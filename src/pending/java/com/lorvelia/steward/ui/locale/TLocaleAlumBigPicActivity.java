@@ -245,11 +245,12 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
 
     public void initPagerData() {
         if (imageUrls != null && imageUrls.size() != 0) {
-            // Pulls an index that sits exactly one past the end back onto the last picture. For 3
-            // pictures and index 3 it becomes 2. Any index further out is not corrected.
-            if (index == imageUrls.size() && index != 0) {
-                index--;
+            // Pulls an index that sits at or past the end back onto the last picture. For 3
+            // pictures and index 3 or more it becomes 2.
+            if (index >= imageUrls.size()) {
+                index = imageUrls.size() - 1;
             }
+            txtTitle.setText(Html.fromHtml("<big color='#00000000'>" + (index + 1) + "</big>/" + imageUrls.size()));
             TPic pic = imageUrls.get(index);
             setInfor(pic.getProgressName(), pic.getSubProgressName(), pic.getTitle());
             int pageMargin = DisplayUtils.dpToPx(10, getResources());
@@ -571,6 +572,7 @@ public class TLocaleAlumBigPicActivity extends BaseActivity2 implements View.OnC
             public void onErrorResponse(VolleyError error) {
                 if (context != null) {
                     hideLoadView();
+                    initPagerData();
                 }
                 if (error instanceof TRequestError) {
 
