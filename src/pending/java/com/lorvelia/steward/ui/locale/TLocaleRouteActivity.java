@@ -42,10 +42,11 @@ public class TLocaleRouteActivity extends BaseMapActivity implements View.OnClic
         latStr = getIntent().getStringExtra("lat");
         lonStr = getIntent().getStringExtra("lon");
 
-        // finish() does not stop this method, so parsing below still runs and throws on a null or
+        // finish() does not stop this method, so it returns here before parsing a null or
         // empty string.
         if (TextUtils.isEmpty(latStr) || TextUtils.isEmpty(lonStr)) {
             finish();
+            return;
         }
 
         super.initData();
