@@ -71,9 +71,8 @@ public class TSelectProgressActivity extends BaseActivity2 {
         progressDesMap.put("入住", getResources().getString(R.string.ruzhu));
         progressimgResource = new HashMap<String, Integer>();
         progressimgSelectedResource = new HashMap<String, Integer>();
-        // Note the first stage is reversed: its normal map entry is the "_on" image and its
-        // selected entry is "_off", unlike every other stage.
-        progressimgResource.put("准备",R.drawable.zhunbei_on);
+        // Each stage's normal map entry is the "_off" image and its selected entry is "_on".
+        progressimgResource.put("准备",R.drawable.zhunbei_off);
         progressimgResource.put("拆改",R.drawable.chaigai_off);
         progressimgResource.put("水电",R.drawable.shuidian_off);
         progressimgResource.put("泥木",R.drawable.nimu_off);
@@ -82,7 +81,7 @@ public class TSelectProgressActivity extends BaseActivity2 {
         progressimgResource.put("软装",R.drawable.ruanzhuang_off);
         progressimgResource.put("入住",R.drawable.ruzhu_off);
 
-        progressimgSelectedResource.put("准备",R.drawable.zhunbei_off);
+        progressimgSelectedResource.put("准备",R.drawable.zhunbei_on);
         progressimgSelectedResource.put("拆改",R.drawable.chaigai_on);
         progressimgSelectedResource.put("水电",R.drawable.shuidian_on);
         progressimgSelectedResource.put("泥木",R.drawable.nimu_on);

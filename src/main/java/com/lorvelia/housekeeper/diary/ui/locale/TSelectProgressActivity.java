@@ -67,9 +67,8 @@ public class TSelectProgressActivity extends TBaseUiActivity {
 
         progressimgResource = new HashMap<>();
         progressimgSelectedResource = new HashMap<>();
-        // The "准备" entry has its _on and _off drawables swapped compared with every other stage.
-        // Unselected shows _on, selected shows _off.
-        progressimgResource.put("准备", R.drawable.diary_zhunbei_on);
+        // Unselected stages show _off, the selected one shows _on.
+        progressimgResource.put("准备", R.drawable.diary_zhunbei_off);
         progressimgResource.put("拆改", R.drawable.diary_chaigai_off);
         progressimgResource.put("水电", R.drawable.diary_shuidian_off);
         progressimgResource.put("泥工", R.drawable.diary_nimu_off);
@@ -78,7 +77,7 @@ public class TSelectProgressActivity extends TBaseUiActivity {
         progressimgResource.put("软装", R.drawable.diary_ruanzhuang_off);
         progressimgResource.put("入住", R.drawable.diary_ruzhu_off);
 
-        progressimgSelectedResource.put("准备", R.drawable.diary_zhunbei_off);
+        progressimgSelectedResource.put("准备", R.drawable.diary_zhunbei_on);
         progressimgSelectedResource.put("拆改", R.drawable.diary_chaigai_on);
         progressimgSelectedResource.put("水电", R.drawable.diary_shuidian_on);
         progressimgSelectedResource.put("泥工", R.drawable.diary_nimu_on);

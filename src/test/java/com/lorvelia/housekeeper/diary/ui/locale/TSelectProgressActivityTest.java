@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvelia.api.entity.filter.TBaseFilter;
@@ -67,6 +68,18 @@ public class TSelectProgressActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         TBaseFilter picked = (TBaseFilter) shadowOf(activity).getResultIntent().getSerializableExtra("progress");
         assertEquals("1", picked.getTypeId());
+    }
+
+    @Test
+    public void thePreparationStageIsLitOnlyWhenPicked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSelectProgressActivity.class).putExtra("id", "3");
+        GridView grid = open(intent).findViewById(R.id.gridview);
+        ImageView img = grid.getAdapter().getView(0, null, grid).findViewById(R.id.img);
+        assertEquals(R.drawable.diary_zhunbei_off, shadowOf(img.getDrawable()).getCreatedFromResId());
+
+        grid.performItemClick(null, 0, 0);
+        img = grid.getAdapter().getView(0, null, grid).findViewById(R.id.img);
+        assertEquals(R.drawable.diary_zhunbei_on, shadowOf(img.getDrawable()).getCreatedFromResId());
     }
 
     @Test
