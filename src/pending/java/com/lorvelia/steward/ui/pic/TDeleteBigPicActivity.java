@@ -72,8 +72,11 @@ public class TDeleteBigPicActivity extends BaseActivity2 implements View.OnClick
                 if (imageUrls.size() == 0) {
                     back();
                 } else {
-                    // index is unchanged after a removal, so it may now equal size; setTitle
-                    // clamps it.
+                    // After removing the last item, index would equal size, so it is moved
+                    // back to the new last item.
+                    if (index >= imageUrls.size()) {
+                        index = imageUrls.size() - 1;
+                    }
                     setTitle();
                 }
                 break;
