@@ -158,8 +158,8 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
                     mCollectId = mSubjectDetail.getArticle_id();
                     shareTitle = mSubjectDetail.getTitle();
                     shareContent = mSubjectDetail.getSummary();
-                    // Needs at least one content item; an empty list throws here.
-                    shareImageUrl = mContent.get(0).getImg();
+                    // Left null when the subject has no content.
+                    shareImageUrl = mContent.isEmpty() ? null : mContent.get(0).getImg();
                     // The last pager index is content size + 1, which assumes the adapter adds a
                     // leading first page and a trailing page beyond the content items.
                     pageLast = mContent.size() + 1;

@@ -96,6 +96,19 @@ public class TSubjectDetailActivityTest {
     }
 
     @Test
+    public void aSubjectWithoutPicturesOpensWithItsIntroAndLastPage() throws Exception {
+        server.enqueue(new MockResponse().setBody(DETAIL.replaceAll("\\[.*]", "[]")));
+        TSubjectDetailActivity activity = Robolectric.buildActivity(TSubjectDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TSubjectDetailActivity.class).putExtra("subject_id", "7"))
+                .setup().get();
+        ViewPager pager = activity.findViewById(R.id.id_view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(activity.getShareUrl(), activity.getShareUrl().contains("/7.html"));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void theBarSpansTheScreenAndReadsItsTitleWhole() throws Exception {
         server.enqueue(new MockResponse().setBody(DETAIL));

@@ -184,8 +184,8 @@ public class TSubjectDetailActivity extends BaseActivity2 implements ViewPager.O
             mCollectId = mSubjectDetail.getArticle_id();
             shareTitle = mSubjectDetail.getTitle();
             shareContent = mSubjectDetail.getSummary();
-            // Throws IndexOutOfBoundsException when the subject has no content.
-            shareImageUrl = mContent.get(0).getImg();
+            // Left null when the subject has no content.
+            shareImageUrl = mContent.isEmpty() ? null : mContent.get(0).getImg();
             // Example: 3 content items give pageLast = 4.
             pageLast = mContent.size() + 1;// 用于判断是否是尾页
             shareUrl = "http://m.decor.example/xiaoguotu/topic/" + mCollectId + ".html?ptag=3001225_3_4_1#from=app";
