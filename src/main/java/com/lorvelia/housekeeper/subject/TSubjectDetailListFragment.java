@@ -206,6 +206,8 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
 
     @Override
     public void refresh() {
+        // The reloaded first page holds the shown subject again.
+        isRemove = false;
         pageListDataRequest.reload();
     }
 

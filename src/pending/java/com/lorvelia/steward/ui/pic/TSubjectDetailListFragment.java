@@ -48,6 +48,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
     private String         subjectId;
     private SubjectApi tSubjectApi;
     private TSubjectDetailActivity subjectActivity;
+    private DetailListCallback detailListCallback;
 
 
     private Observer observer;
@@ -84,6 +85,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
 
     private void initData() {
         tSubjectApi = new SubjectApi();
+        detailListCallback = new DetailListCallback(this);
         pageCache = new PageCacheLoader<TSubject>(new PageLoader.PageFetcher<List<TSubject>>() {
             @Override
             public void loadPage(int i, boolean b, ResponseCallback<List<TSubject>> responseCallback) {
@@ -91,7 +93,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
                 // current subject; pages hold 30 items.
                 tSubjectApi.getSubjectList("0", "0", true, i, 30, responseCallback);
             }
-        }, new DetailListCallback(this));
+        }, detailListCallback);
         subjectAdapter = new SubjectAdapter(context, pageCache.getDataList());
         pageCache.setAdapter(subjectAdapter);
     }
@@ -142,11 +144,13 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
     @Override
     protected void onRetryClick() {
         super.onRetryClick();
+        detailListCallback.removed = false;
         pageCache.reload();
     }
 
     @Override
     public void refresh() {
+        detailListCallback.removed = false;
         pageCache.reload();
     }
 
@@ -257,7 +261,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements
             super.onActivityCacheResponse(activity, result);
         }
 
-        // Drops the subject that is being shown from the list, only once.
+        // Drops the subject that is being shown from the list, only once per reload.
         public void removeSubject(TSubjectDetailListFragment activity, TDataResult<List<TSubject>> result) {
             List<TSubject> subjects=activity.pageCache.getDataList();
             if(!removed){
