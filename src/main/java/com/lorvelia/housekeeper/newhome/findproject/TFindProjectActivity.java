@@ -106,9 +106,8 @@ public class TFindProjectActivity extends TCheckCodeBaseActivity {
 		if (item.getItemId() == R.id.action_submit) {
 			hideSoftInput();
 			if (isCheckCodeOK()) {
-				// Passes the shared callback, so this request goes through the same success and
-				// error handling as a request started by the validator's success listener.
-				netGetVerifyCode(mVerifyCodeResponseCallback);
+				// The phone rules run first; their success listener requests the code.
+				validationHelper.validate();
 			} 
 			
 			return true;

@@ -110,10 +110,10 @@ public class TFindRequireActivity extends BaseActivity2 {
             case R.id.action_submit:
                 iEvent.onEvent("3001225_7_4_1");
                 hideSoftInput();
-                // Unlike the validation path, the submit button requests a code only when
-                // isCheckCodeOK passes.
+                // Once isCheckCodeOK passes, the phone rules run and their success listener
+                // requests the code.
                 if (isCheckCodeOK())
-                    netGetVerifyCode(new VerifyCodeCallback(TFindRequireActivity.this));
+                    validationHelper.validate();
                 break;
             default:
                 ret = super.onOptionsItemSelected(item);

@@ -110,6 +110,16 @@ public class TFindProjectActivityTest {
     }
 
     @Test
+    public void aShortPhoneIsRefusedAndNothingIsAsked() throws Exception {
+        TFindProjectActivity activity = open("1381234", "ab12");
+        shadowOf(Looper.getMainLooper()).idle();
+        server.takeRequest(200, TimeUnit.MILLISECONDS);
+
+        assertTrue(!asked());
+        assertEquals("请输入11位正确手机号", String.valueOf(((EditText) activity.findViewById(R.id.edit_phone_number)).getError()));
+    }
+
+    @Test
     public void withoutAPictureCodeNothingIsAsked() throws Exception {
         TFindProjectActivity activity = open("13812345678", "");
         shadowOf(Looper.getMainLooper()).idle();
