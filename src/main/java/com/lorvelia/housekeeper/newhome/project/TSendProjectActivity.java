@@ -131,11 +131,13 @@ public class TSendProjectActivity extends TBaseActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     TUser tUser = TUserManager.getInstance().getUser();
-                                    // The cached user gets its project count raised by one and its
+                                    // A cached user gets its project count raised by one and its
                                     // project id set before a refresh from the network is
                                     // requested.
-                                    tUser.setProjectNum(tUser.getProjectNum() + 1);
-                                    tUser.setProjectId(responseObj.getYid());
+                                    if (tUser != null) {
+                                        tUser.setProjectNum(tUser.getProjectNum() + 1);
+                                        tUser.setProjectId(responseObj.getYid());
+                                    }
                                     TUserManager.getInstance().refreshUserFromNet();
                                     Intent intent = new Intent();
                                     // The new project id, a title and a page address are returned

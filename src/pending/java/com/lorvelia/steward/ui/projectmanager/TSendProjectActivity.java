@@ -169,9 +169,11 @@ public class TSendProjectActivity extends BaseActivity2 {
                                     // persisted with saveUser. If the save is skipped, the new
                                     // project count and id are lost on the next load.
                                     TUser user = TUserManager.getInstance().getUser();
-                                    user.setProjectNum(user.getProjectNum() + 1);
-                                    user.setProjectId(apply.getYid());
-                                    TUserManager.getInstance().invalidateUser(TUserManager.getInstance().getUser());
+                                    if (user != null) {
+                                        user.setProjectNum(user.getProjectNum() + 1);
+                                        user.setProjectId(apply.getYid());
+                                        TUserManager.getInstance().invalidateUser(TUserManager.getInstance().getUser());
+                                    }
                                     Intent intent = new Intent();
                                     intent.putExtra("project",apply.getYid());
                                     intent.putExtra("title","装修需求");

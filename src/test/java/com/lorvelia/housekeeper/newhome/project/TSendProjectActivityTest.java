@@ -5,16 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorvelia.api.entity.filter.TCity;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
+import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 
 import java.net.InetAddress;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -88,5 +94,32 @@ public class TSendProjectActivityTest {
         String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("model=bidding") && body.contains("action=add")
                 && body.contains("phone=13812345678") && body.contains("city=Hangzhou") && body.contains("oarea=90"));
+    }
+
+    @Test
+    public void aSentRequestWithNoUserSignedInClosesWithItsProject() throws Exception {
+        TUserManager.getInstance().clearUser();
+        TSendProjectActivity activity = Robolectric.buildActivity(TSendProjectActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.name)).setText("Li");
+        ((EditText) activity.findViewById(R.id.square)).setText("90");
+        ((TextView) activity.findViewById(R.id.price)).setText("10-15万");
+        ((EditText) activity.findViewById(R.id.phone)).setText("13812345678");
+        activity.findViewById(R.id.city).performClick();
+        TCity city = new TCity();
+        city.setName("Hangzhou");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 2, new Intent().putExtra("city", city));
+        server.enqueue(new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"statu\":1,\"yid\":\"77\"}}"));
+        ((ActionBarLayout) activity.findViewById(R.id.main_title_bar)).getConfirmBtn().performClick();
+        server.takeRequest(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("77", shadowOf(activity).getResultIntent().getStringExtra("project"));
     }
 }
