@@ -232,6 +232,9 @@ public class TMultipleSelectBrowsBigActivity extends BaseActivity2 implements Vi
                         }
                     }
             );
+            if (imageLoader == null && getActivity() instanceof TMultipleSelectBrowsBigActivity) {
+                imageLoader = ((TMultipleSelectBrowsBigActivity) getActivity()).imageLoader;
+            }
             // Pages whose file has a null or empty path show no image.
             if (localFile.getPath() != null && !"".equals(localFile.getPath())) {
                 imageLoader.displayImage(imageView,"file://" + localFile.getPath());
