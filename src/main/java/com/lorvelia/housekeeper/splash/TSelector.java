@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import java.io.Serializable;
 
 /**
- * One choice in a guide page list; it is Serializable, but the ImageView field is not.
+ * One choice in a guide page list; it is Serializable, its ImageView is transient.
  */
 public class TSelector implements Serializable {
 
@@ -15,9 +15,9 @@ public class TSelector implements Serializable {
     public String pTag;
     public int drawableId;  // 显示图片资源 ID
     /**
-     * A view held on the bean; serializing it will fail unless the field is null.
+     * A view held on the bean; it is left out when the bean is serialized.
      */
-    private ImageView imageView;
+    private transient ImageView imageView;
 
     public TSelector() {
     }

@@ -18,7 +18,7 @@ public class TSelector implements Serializable{
      * Held by setter only; a view field inside a Serializable object is not expected to survive
      * serialization.
      */
-    private ImageView imageView;
+    private transient ImageView imageView;
     public String pTag;//event tag
 
     public TSelector(){}
