@@ -111,7 +111,9 @@ public class TSplashIndexActivity extends BaseActivity2 implements ViewPager.OnP
 
     @Override public void initView() {
         // Runs first so defaults are saved before any view is bound.
-        initData();
+        if (!getIntent().getBooleanExtra("changeProgress", false)) {
+            initData();
+        }
         rlChoose = (RelativeLayout) findViewById(R.id.rl_choose);
         findViewById(R.id.iv_prepare).setOnClickListener(this);
         findViewById(R.id.iv_decorating).setOnClickListener(this);
@@ -269,6 +271,7 @@ public class TSplashIndexActivity extends BaseActivity2 implements ViewPager.OnP
                         new ProgressCallback(this, user.getProgressId()));
                 // Finishes right away; the callback checks the activity is still alive before
                 // touching it.
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.tv_jumpover:
