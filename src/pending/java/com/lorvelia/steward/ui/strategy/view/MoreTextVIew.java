@@ -76,7 +76,7 @@ public class MoreTextVIew extends TextView {
         measureView.measure(widthSpec, heightSpec);
 
         // 布局完成后读取显示文本
-        measureView.post(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
                 // Read in a second post because the measuring view's Layout is read only after
