@@ -95,6 +95,7 @@ public class TWebActivity extends WebBaseActivity {
                 webView.goBack();
                 return true;
             } else {
+                setResult(resultCode);
                 finish();
             }
         }
