@@ -19,6 +19,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -415,13 +416,39 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
         handler.postDelayed(hideControllerTask, 4000);
         totalTimeView.setText(formatTime(duration));
         // The timer ticks every 1000 ms starting at once and posts message 1, so seek-bar updates
-        // run on the handler's thread. A new Timer is started on every prepare and none is
-        // cancelled here.
-        new Timer().schedule(new TimerTask() {
+        // run on the handler's thread. Each prepare replaces the previous timer.
+        startProgressTimer();
+    }
+
+    private Timer progressTimer;
+
+    private void startProgressTimer() {
+        if (progressTimer != null)
+            progressTimer.cancel();
+        progressTimer = new Timer();
+        progressTimer.schedule(new TimerTask() {
             public void run() {
                 handler.sendEmptyMessage(1);
             }
         }, 0, 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (progressTimer != null)
+            startProgressTimer();
+        if (orientationListener != null)
+            orientationListener.enable();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (progressTimer != null)
+            progressTimer.cancel();
+        if (orientationListener != null)
+            orientationListener.disable();
+        super.onDetachedFromWindow();
     }
 
     private float downBrightness;
@@ -711,7 +738,9 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
             // network error shows.
             if (getNetworkType(context) == 2) {
                 clearVideoPath();
-                videoView.resume();
+                if (videoView.isPlaying()) {
+                    pausePlayback();
+                }
                 showLoadingPanel();
             } else if (getNetworkType(context) == 1) {
                 hideLoadingPanel();
@@ -1042,8 +1071,8 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
                     }
                 } else if (x < ((float) (getMeasuredWidth() / 2))) {
                     if (!volumeSwiping && !horizontalSeeking && videoView.isPlaying()) {
+                        brightnessSwiping = true;
                         if (deltaY > 0.0f) {
-                            brightnessSwiping = true;
                             decreaseBrightness(absDeltaY);
                         } else if (deltaY < 0.0f) {
                             increaseBrightness(absDeltaY);
@@ -1114,9 +1143,9 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
         fastHintIcon.setBackgroundResource(R.drawable.video_sound_hint);
         int streamMaxVolume = audioManager.getStreamMaxVolume(3);
         // Three times the swipe's fraction of view height is added to or removed from the music
-        // stream volume; for example 100 px of 1000 px with max 15 gives a step of 4 (from 4.5).
-        // The result stays between 0 and the maximum.
-        int max = Math.max(audioManager.getStreamVolume(3) - ((int) (f / measuredHeight * streamMaxVolume * 3.0f)), 0);
+        // stream volume; for example 100 px of 1000 px with max 15 gives a step of 4 (from 4.5),
+        // and the fraction carries to the next move. The result stays between 0 and the maximum.
+        int max = Math.max(audioManager.getStreamVolume(3) + takeVolumeSteps(-f, streamMaxVolume), 0);
         audioManager.setStreamVolume(3, max, 0);
         fastHintText.setText(((max * 100) / streamMaxVolume) + "%");
     }
@@ -1125,9 +1154,18 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
         showFastHint();
         fastHintIcon.setBackgroundResource(R.drawable.video_sound_hint);
         int streamMaxVolume = audioManager.getStreamMaxVolume(3);
-        int min = Math.min(audioManager.getStreamVolume(3) + ((int) (f / measuredHeight * streamMaxVolume * 3.0f)), streamMaxVolume);
+        int min = Math.min(audioManager.getStreamVolume(3) + takeVolumeSteps(f, streamMaxVolume), streamMaxVolume);
         fastHintText.setText(((min * 100) / streamMaxVolume) + "%");
         audioManager.setStreamVolume(3, min, 0);
+    }
+
+    private float volumeRemainder;
+
+    private int takeVolumeSteps(float f, int streamMaxVolume) {
+        volumeRemainder += f / measuredHeight * streamMaxVolume * 3.0f;
+        int steps = (int) volumeRemainder;
+        volumeRemainder -= steps;
+        return steps;
     }
 
     private void decreaseBrightness(float f) {
@@ -1160,6 +1198,12 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
         fastHintIcon.setBackgroundResource(R.drawable.video_brightness_hint);
         float f2 = (((float) BRIGHTNESS_MULTIPLE) * f) / ((float) measuredHeight);
         downBrightness = activity.getWindow().getAttributes().screenBrightness;
+        if (downBrightness < 0.0f) {
+            try {
+                downBrightness = Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255.0f;
+            } catch (Settings.SettingNotFoundException e) {
+            }
+        }
         WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
         attributes.screenBrightness = f2 + downBrightness;
         if (attributes.screenBrightness > 1.0f) {
@@ -1207,8 +1251,10 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
     private int orientation;
 
     private void registerOrientationListener() {
-        // The listener is enabled and never disabled here, so it runs as long as the activity.
-        new OrientationEventListener(activity) {
+        // The listener is enabled here and disabled while the view is detached from its window.
+        if (orientationListener != null)
+            orientationListener.disable();
+        orientationListener = new OrientationEventListener(activity) {
             public void onOrientationChanged(int orientation) {
                 // While the screen is locked, device rotation never changes the orientation.
                 if (!screenLocked) {
@@ -1238,8 +1284,11 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
                     }
                 }
             }
-        }.enable();
+        };
+        orientationListener.enable();
     }
+
+    private OrientationEventListener orientationListener;
 
     private Handler handler;
 

@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -689,6 +690,13 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         // Mirrors decreaseBrightness with the same 2x height scaling and the same 0.01..1.0 clamp.
         float ss = (siff * 2.0f / (float) viewHeight);
         currentBrightness = ((Activity) activity).getWindow().getAttributes().screenBrightness;
+        // A negative value means the window follows the system brightness, which is read instead.
+        if (currentBrightness < 0.0f) {
+            try {
+                currentBrightness = Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255.0f;
+            } catch (Settings.SettingNotFoundException e) {
+            }
+        }
         WindowManager.LayoutParams attribute = ((Activity) activity).getWindow().getAttributes();
         attribute.screenBrightness = currentBrightness + ss;
         if (attribute.screenBrightness > 1.0f) {
@@ -709,9 +717,9 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         hintIcon.setBackgroundResource(R.drawable.video_sound_hint);
         int maxVolume = audioManager.getStreamMaxVolume(3);
         // The step is the fraction of the height moved times three times the max volume. For
-        // example, siff 20 on a 600 px view with max 15 gives 1.5, which truncates to 1 step.
-        // Small moves round to 0. The result is floored at 0 on stream 3, the music stream.
-        int volume = Math.max(audioManager.getStreamVolume(3) - (int) (siff / viewHeight * maxVolume * 3.0f), 0);
+        // example, siff 20 on a 600 px view with max 15 gives 1.5: 1 step now, and the 0.5 carries
+        // to the next move. The result is floored at 0 on stream 3, the music stream.
+        int volume = Math.max(audioManager.getStreamVolume(3) + takeVolumeSteps(-siff, maxVolume), 0);
         audioManager.setStreamVolume(3, volume, 0);
         hintText.setText(volume * 100 / maxVolume + "%");
     }
@@ -722,9 +730,18 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         int maxVolume = audioManager.getStreamMaxVolume(3);
         // Capped at maxVolume. The percentage is computed from the clamped value before it is
         // applied.
-        int volume = Math.min(audioManager.getStreamVolume(3) + (int) (siff / viewHeight * maxVolume * 3.0f), maxVolume);
+        int volume = Math.min(audioManager.getStreamVolume(3) + takeVolumeSteps(siff, maxVolume), maxVolume);
         hintText.setText(volume * 100 / maxVolume + "%");
         audioManager.setStreamVolume(3, volume, 0);
+    }
+
+    private float volumeRemainder;
+
+    private int takeVolumeSteps(float siff, int maxVolume) {
+        volumeRemainder += siff / viewHeight * maxVolume * 3.0f;
+        int steps = (int) volumeRemainder;
+        volumeRemainder -= steps;
+        return steps;
     }
 
     private void setVolume(float volume) {
@@ -759,8 +776,13 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         this.showPlayIcon();
     }
 
+    private OrientationEventListener orientationEventListener;
+
     private void listenOrientation() {
-        new OrientationEventListener(activity) {
+        // Disabled while the view is detached from its window; a later call replaces it.
+        if (orientationEventListener != null)
+            orientationEventListener.disable();
+        orientationEventListener = new OrientationEventListener(activity) {
             @Override
             public void onOrientationChanged(int rotation) {
                 if (!screenLocked) {
@@ -783,7 +805,8 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
                     }
                 }
             }
-        }.enable();
+        };
+        orientationEventListener.enable();
     }
 
     public static void showToast(Context context, String text) {
@@ -1046,9 +1069,36 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         this.updatePlayButton();
     }
 
+    private Timer progressTimer;
+
+    private void startProgressTimer() {
+        if (progressTimer != null)
+            progressTimer.cancel();
+        progressTimer = new Timer();
+        progressTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                handler.sendEmptyMessage(1);
+            }
+        }, 0L, 1000L);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (progressTimer != null)
+            startProgressTimer();
+        if (orientationEventListener != null)
+            orientationEventListener.enable();
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (progressTimer != null)
+            progressTimer.cancel();
+        if (orientationEventListener != null)
+            orientationEventListener.disable();
         try {
             if (networkReceiver != null && activity != null && !activity.isFinishing()) {
                 activity.unregisterReceiver(networkReceiver);
@@ -1159,14 +1209,8 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         // The controller hides automatically 4 s after prepare unless a seek-bar drag cancels it.
         this.handler.postDelayed(this.hideControllerTask, 4000L);
         this.totalTimeView.setText(this.formatTime((long) totalTime));
-        // A new Timer posts a tick to the handler every 1000 ms. Each prepare starts another one.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                handler.sendEmptyMessage(1);
-            }
-        }, 0L, 1000L);
+        // A Timer posts a tick to the handler every 1000 ms. Each prepare replaces the previous one.
+        startProgressTimer();
         // muted starts as true, so playback begins silent until the volume button restores sound.
         if (this.muted) {
             this.setVolume(0.0f);
@@ -1291,8 +1335,8 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
                     if ((event_x < this.getMeasuredWidth() / 2)) { //左边
                         if (!(isAdjustingVolume || isHorizontalSeeking)) {
                             if (videoView.isPlaying()) {
+                                isAdjustingBrightness = true;
                                 if (mOffSetY > 0) {
-                                    isAdjustingBrightness = true;
                                     decreaseBrightness(absValueY);
                                 } else {
                                     if (mOffSetY < 0) {
@@ -1461,7 +1505,9 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
                     // Clearing lastPlayedUrl here lets the same URL pass the duplicate check again
                     // once the user confirms through the keep-play button.
                     clearVideoUrl();
-                    videoView.resume();
+                    if (videoView.isPlaying()) {
+                        pausePlayback();
+                    }
                     showWifiTip();
                 } else if (getNetworkType(context) == 1) {
                     hideWifiTip();
