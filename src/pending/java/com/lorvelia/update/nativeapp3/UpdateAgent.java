@@ -157,8 +157,8 @@ public class UpdateAgent {
         }
 
         // 静默安装且为wifi环境时，存储空间足够则直接进行下载
-        if (newInfo.isSilent && UpdateUtil.checkWifi(mContext)) {
-            if (UpdateDownloader.getAvailableStorage() >= (100 * 1024 * 1024)) {
+        if (newInfo.isSilent) {
+            if (UpdateUtil.checkWifi(mContext) && UpdateDownloader.getAvailableStorage() >= (100 * 1024 * 1024)) {
                 onDownload();
             }
             return;
