@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,11 +45,11 @@ public class UpdateChecker extends AsyncTask<Void, Integer, Void> {
             connection.setRequestMethod("POST");
             connection.setDoInput(true);
             connection.setDoOutput(true);
-            // Body is form-encoded by hand; keys and values are not URL-escaped, so a value
-            // holding "&" or "=" will split into extra fields.
+            // Body is form-encoded by hand; keys and values are URL-escaped as UTF-8.
             StringBuffer sb = new StringBuffer();
             for (Map.Entry<String, String> entry : getParams().entrySet()) {
-                sb.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                sb.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append("=")
+                        .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8")).append("&");
             }
             // Drops the trailing "&" left by the loop; an empty map leaves an empty body.
             if (sb.length() > 0) {
