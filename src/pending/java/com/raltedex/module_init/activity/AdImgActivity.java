@@ -105,6 +105,7 @@ public class AdImgActivity extends BaseActivity implements View.OnClickListener 
         super.onResume();
         // Posted on every resume, so returning from the banner's target restarts the countdown
         // from the remaining time.
+        mTimeHandler.removeCallbacks(mTimeRunnable);
         mTimeHandler.post(mTimeRunnable);
     }
 
