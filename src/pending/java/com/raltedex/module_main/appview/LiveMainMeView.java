@@ -149,13 +149,13 @@ public class LiveMainMeView extends FControlView implements b_2<UserMenuModel>
             @Override
             public void onSuccess()
             {
-                if (getActModel().isOk())
+                if (getActModel().isOk() && userInfoModel != null)
                 {
                     Intent i = new Intent(getActivity(), LiveGameExchangeActivity.class);
                     i.putExtra("key_exchange_rate", getActModel().getExchange_rate());
                     i.putExtra("key_exchange_type", 1);
-                    // Reads the balances from the last loaded user info, so this path assumes user
-                    // info has already loaded.
+                    // Reads the balances from the last loaded user info, so this path does nothing
+                    // until user info has loaded.
                     i.putExtra("key_user_diamonds", userInfoModel.getUser().getDiamonds());
                     i.putExtra("key_user_coins", userInfoModel.getUser().getCoin());
                     getActivity().startActivity(i);
@@ -254,7 +254,8 @@ public class LiveMainMeView extends FControlView implements b_2<UserMenuModel>
 
     private void openShop()
     {
-        // userInfoModel is used here without a null check, unlike the auction entries.
+        // Nothing happens until user info has loaded.
+        if (userInfoModel == null) return;
         LiveMeShopActivity.start(getActivity(), userInfoModel.getUser(), userInfoModel.getH5_url());
     }
 
@@ -288,8 +289,8 @@ public class LiveMainMeView extends FControlView implements b_2<UserMenuModel>
 
     private void openStore()
     {
-        // userInfoModel is dereferenced without a null check, so this needs a successful load
-        // first.
+        // Nothing happens until a successful load of user info.
+        if (userInfoModel == null) return;
         StoreStatusActivity.start(getActivity(), userInfoModel.getH5_url());
     }
 
