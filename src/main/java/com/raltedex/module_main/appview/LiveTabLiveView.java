@@ -442,7 +442,7 @@ public class LiveTabLiveView extends LiveTabBaseView implements LiveTabLiveHotHe
                                 }
                             }
                             adapter.getDataHolder().setData(models);
-                        } else
+                        } else if (models != null)
                         {
                             List<LiveRoomModel> allLive = adapter.getDataHolder().getData();
                             //更新本页本地已有的直播间
@@ -461,9 +461,10 @@ public class LiveTabLiveView extends LiveTabBaseView implements LiveTabLiveHotHe
                             adapter.getDataHolder().appendData(models);
                         }
                         adapter.notifyDataSetChanged();
-                        // currentPage moves only on normal loads that returned rooms, so a reload
-                        // keeps the page and an empty result can be retried.
-                        if (!CollectionUtil.isEmpty(models))
+                        // currentPage moves only on normal loads that returned rooms (even rooms
+                        // already shown), so a reload keeps the page and an empty result can be
+                        // retried.
+                        if (listSize > 0)
                         {
                             if (renovate_type == 0)
                             {

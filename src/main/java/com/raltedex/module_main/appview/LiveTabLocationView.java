@@ -724,7 +724,7 @@ public class LiveTabLocationView extends LiveTabBaseView
                                 }
                             }
                             videoAdapter.getDataHolder().setData(rooms);
-                        } else
+                        } else if (rooms != null)
                         {
                             List<LiveRoomModel> data = videoAdapter.getDataHolder().getData();
                             // The loop runs from the back so that removing index i does not shift
@@ -746,9 +746,10 @@ public class LiveTabLocationView extends LiveTabBaseView
                         }
                         videoAdapter.notifyDataSetChanged();
 
-                        // The page counter moves forward only on a pull load that returned rooms,
-                        // so an empty page is asked for again on the next pull.
-                        if (!CollectionUtil.isEmpty(rooms))
+                        // The page counter moves forward only on a pull load that returned rooms
+                        // (even rooms already shown), so an empty page is asked for again on the
+                        // next pull.
+                        if (dataSize > 0)
                         {
                             if (renovate_type == 0)
                             {

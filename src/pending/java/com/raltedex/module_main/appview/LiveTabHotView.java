@@ -232,7 +232,7 @@ public class LiveTabHotView extends LiveTabBaseView
                 }
                 emitter.onComplete();
             }
-        }).c(Schedulers.a()).a(AndroidSchedulers.mainThread()).i(new Consumer<LiveRoomModel>()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<LiveRoomModel>()
         {
             @Override
             public void accept(@io.reactivex.annotations.NonNull LiveRoomModel liveRoomModel) throws Exception
@@ -407,7 +407,7 @@ public class LiveTabHotView extends LiveTabBaseView
                             }
                         }
                         adapter.getDataHolder().setData(models);
-                    } else
+                    } else if (models != null)
                     {
                         List<LiveRoomModel> allLive = adapter.getDataHolder().getData();
                         //更新本页本地已有的直播间
@@ -430,7 +430,7 @@ public class LiveTabHotView extends LiveTabBaseView
 
                     // The page counter advances only on a normal load that returned rooms, so an
                     // empty footer load retries the same next page and a reload never moves it.
-                    if (!CollectionUtil.isEmpty(models))
+                    if (listSize > 0)
                     {
                         if (renovate_type == 0)
                         {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveVideoRecyclerAdapter;
 import com.raltedex.live.model.LiveRoomModel;
+import com.sd.lib.pulltorefresh.FPullToRefreshView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -111,5 +112,27 @@ public class LiveTabLiveViewTest
         assertEquals(1, rooms.size());
         assertEquals(11, rooms.get(0).getRoom_id());
         assertEquals("renamed", rooms.get(0).getTitle());
+    }
+
+    @Test
+    public void aFooterPageOfShownRoomsStillMovesTheNextPullOn() throws Exception
+    {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final LiveTabLiveView tab = new LiveTabLiveView(activity, null);
+        activity.setContentView(tab);
+        final LiveVideoRecyclerAdapter adapter = (LiveVideoRecyclerAdapter) ((RecyclerView) tab.findViewById(R.id.rv_content)).getAdapter();
+        waitFor(() -> adapter.getDataHolder().size() == 2);
+        final FPullToRefreshView pull = tab.findViewById(R.id.view_pull_to_refresh);
+
+        // page 2 answers the same rooms 11 and 12, so the next pull asks for page 3
+        pull.startRefreshingFromFooter();
+        waitFor(() -> !pull.isRefreshing());
+        pull.startRefreshingFromFooter();
+        waitFor(() -> !pull.isRefreshing());
+        synchronized (requests)
+        {
+            assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.matches("(.*&)?p=3(&.*)?")));
+        }
+        assertEquals(2, adapter.getDataHolder().size());
     }
 }
