@@ -75,10 +75,12 @@ public class PerformanceInterceptor implements Interceptor {
                 performance.setStatus(response.f());
             } catch (Exception e) {
                 e.printStackTrace();
-                // On failure the status and message are recorded and the exception rethrown, but
-                // report3 is not called, so the entry is not reported or removed.
+                // On failure the status and message are recorded and reported, then the exception
+                // is rethrown.
                 performance.setStatus(ErrorUtils.getErrorCode(e));
                 performance.setMsg(e.getMessage());
+                performance.setEndTime();
+                PerformanceTracker.getInstance().report3(prKey);
                 throw e;
             }
             performance.setEndTime();
