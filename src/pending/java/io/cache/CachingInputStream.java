@@ -21,6 +21,10 @@ class CachingInputStream extends InputStream {
 
     private boolean active = true;
 
+    private long pos;
+    private long written;
+    private long markPos;
+
     private InputStream source;
     private String key;
     private StreamCache cache;
@@ -51,6 +55,7 @@ class CachingInputStream extends InputStream {
 
     public synchronized void mark(int readlimit) {
         source.mark(readlimit);
+        markPos = pos;
     }
 
     public boolean markSupported() {
@@ -68,10 +73,11 @@ class CachingInputStream extends InputStream {
 
     public synchronized void reset() throws IOException {
         source.reset();
+        pos = markPos;
     }
 
     public long skip(long n) throws IOException {
-        return source.skip(n);
+        return super.skip(n);
     }
 
     public int read(byte[] b, int off, int len) throws IOException {
@@ -86,7 +92,11 @@ class CachingInputStream extends InputStream {
         int read = source.read();
 
         if (read != -1) {
-            buffer.put((byte) read);
+            if (pos == written) {
+                buffer.put((byte) read);
+                written++;
+            }
+            pos++;
         }
 
         // Flushes when the buffer holds bufferSize-1 bytes, or at end of stream when anything is
