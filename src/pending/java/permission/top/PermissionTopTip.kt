@@ -245,6 +245,7 @@ class PermissionTopTip {
                 }
             }
         } catch (e: Exception) {
+            mWindowManager = null
         }
     }
 
@@ -280,7 +281,9 @@ class PermissionTopTip {
         Log.d("Top>>>", "show>>>isShow===$isShow")
         if (isShow || tipView == null) return // 弹窗正在显示或 view 未初始化，则不再显示
         bindDescription(activity, permission) // 显示描述
+        if (::mAnimatorYExit.isInitialized && mAnimatorYExit.isRunning) mAnimatorYExit.end()
         addToWindow() // 添加到窗口
+        if (mWindowManager == null) return
         animateEnter() // 动画
     }
 
