@@ -97,6 +97,7 @@ public class WeChatLogin implements LoginPlatform,IWXAPIEventHandler {
                 requestUserInfo(access_token, openID);
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onError(1,e.getMessage());
             }
         }
     }
