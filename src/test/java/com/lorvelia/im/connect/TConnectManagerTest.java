@@ -36,6 +36,8 @@ public class TConnectManagerTest {
     @Before
     public void setUp() {
         TSDKIMKit.init(RuntimeEnvironment.getApplication(), "key", TConstact.TAppInfo.TO8TO.appName(), false, 0);
+        // An earlier test's sign-in may leave a connect in flight whose answer never came; each case starts cleared.
+        TConnectManager.getInstance().onClear();
         TConnectManager.getInstance().setConnectListener(new TConnectListener() {
             @Override
             public void onConnecting() {
