@@ -111,9 +111,15 @@ public class GalleryPreViewAdapter extends PagerAdapter {
             // the file can still be read. Returning true marks the error handled, so VideoView
             // shows no error dialog of its own.
             videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                private boolean retried;
+
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     videoView.stopPlayback();
+                    if (retried) {
+                        return true;
+                    }
+                    retried = true;
                     // Under scoped storage the file path cannot be used, so readability is checked
                     // through the content Uri instead.
                     if (FileUtils2.supportsScopedStorage()) {
