@@ -206,7 +206,9 @@ public class GalleryPreViewFragment extends Fragment implements ViewPager.OnPage
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissLoading();
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         if (EventBus2.getDefault().isRegistered(this)) {
             EventBus2.getDefault().unregister(this);
         }
@@ -409,6 +411,7 @@ public class GalleryPreViewFragment extends Fragment implements ViewPager.OnPage
 
                 } else {
                     handleResult(list);
+                    dismissLoading();
                 }
             }
 
@@ -459,7 +462,7 @@ public class GalleryPreViewFragment extends Fragment implements ViewPager.OnPage
     private void updateCheckBoxAndNumbers(MediaData data) {
         boolean check = false;
         SelectionCollection selection = GalleryManager.getInstance().getSelection();
-        if (mCurrentMediaData == data) {
+        if (mCurrentMediaData != null && mCurrentMediaData.equals(data)) {
             checkStatus(false, Integer.MIN_VALUE);
             selection.remove(mCurrentMediaData);
         } else {
