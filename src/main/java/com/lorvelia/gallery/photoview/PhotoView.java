@@ -112,6 +112,10 @@ public class PhotoView extends AppCompatImageView {
                 if (!dragging && dy > 0 && dy > Math.abs(dx) * 2) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    detector.onTouchEvent(cancel);
+                    cancel.recycle();
                 }
                 if (dragging) {
                     setTranslationX(dx);
