@@ -21,7 +21,9 @@ public class HotpatchManager {
 
 
         //设置默认的请求
-        RequestManager.getInstance().setIPatchInfoRequest(new TDexposedRequest());
+        if (RequestManager.getInstance().getIPatchInfoRequest() == null) {
+            RequestManager.getInstance().setIPatchInfoRequest(new TDexposedRequest());
+        }
         return INSTANCE;
     }
 
@@ -54,9 +56,16 @@ public class HotpatchManager {
                     final String path = Utils.getCacheApkFilePath(ctx, info.getPatchurl());
 
                     File file = new File(path);
-                    if (file.exists()) {
+                    if (file.exists() && matchesMd5(file, info.getPatchmd5())) {
                         Log.i("osmd", "cunzai");
+                        try {
+                            HotpatchManager.this.patchManager.removeAllPatch();
+                            HotpatchManager.this.patchManager.addPatch(path);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     } else {
+                        file.delete();
                         DownLoadManager.getInstance().downloadFile(ctx, info.getPatchurl(), new DownLoadManager.OnFileDownload() {
                             @Override
                             public void fileDownload(String filePath) {

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class HotpatchManagerTest {
 
-    /** Waits, running the main thread, until the manager has checked as many downloads. */
+    /** Waits, running the main thread, until the manager has checked as many downloads or cached patches. */
     private static void awaitChecked(int count) throws InterruptedException {
         for (int i = 0; i < 1500 && checked() < count; i++) {
             Thread.sleep(20);
@@ -36,7 +36,7 @@ public class HotpatchManagerTest {
 
     private static long checked() {
         return ShadowLog.getLogsForTag("osmd").stream()
-                .filter(log -> log.msg.equals("md5 mismatch") || log.msg.equals("dowloadded")).count();
+                .filter(log -> log.msg.equals("md5 mismatch") || log.msg.equals("dowloadded") || log.msg.equals("cunzai")).count();
     }
 
     @Test
@@ -81,6 +81,35 @@ public class HotpatchManagerTest {
             assertFalse(new File(Utils.getCacheApkFilePath(app, bad)).exists());
             assertFalse(new File(patchDir, new File(Utils.getCacheApkFilePath(app, bad)).getName()).exists());
             assertTrue(kept.exists());
+        } finally {
+            server.stop(0);
+            System.clearProperty("supreme.host.hotpatch");
+        }
+    }
+
+    @Test
+    public void aPatchLeftInTheCacheByAnEarlierRunIsApplied() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = "http://127.0.0.1:9/left.apatch";
+        byte[] patch = "patch-bytes".getBytes(StandardCharsets.UTF_8);
+        File cached = new File(Utils.getCacheApkFilePath(app, url));
+        Files.write(cached.toPath(), patch);
+        byte[] body = ("{\"data\":[{\"patchurl\":\"" + url + "\",\"patchmd5\":\"" + Utils.md5("patch-bytes") + "\"}]}")
+                .getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/oauth.php", ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            System.setProperty("supreme.host.hotpatch", "http://127.0.0.1:" + server.getAddress().getPort() + "/oauth.php");
+            HotpatchManager.getInstance().init(app);
+            awaitChecked(1);
+            assertArrayEquals(patch, Files.readAllBytes(new File(new File(app.getFilesDir(), "apatch"), cached.getName()).toPath()));
         } finally {
             server.stop(0);
             System.clearProperty("supreme.host.hotpatch");
