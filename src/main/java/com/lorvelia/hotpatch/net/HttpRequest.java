@@ -26,6 +26,7 @@ public class HttpRequest {
     public static String sendGet(String url, Map<String, String> params) {
         BufferedReader in = null;
         String result = "";
+        HttpURLConnection connection = null;
         try {
             if (null != params) {
                 String paramStr = buildParamStr(params);
@@ -34,7 +35,7 @@ public class HttpRequest {
             }
 
             URL urlNet = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) urlNet.openConnection();
+            connection = (HttpURLConnection) urlNet.openConnection();
             connection.setConnectTimeout(CONECT_TIMEOUT);
             connection.setReadTimeout(READE_TIMEOUT);
             connection.connect();
@@ -61,6 +62,9 @@ public class HttpRequest {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return result;
     }
@@ -76,10 +80,11 @@ public class HttpRequest {
         PrintWriter out = null;
         BufferedReader in = null;
         String result = "";
+        HttpURLConnection conn = null;
         try {
             URL realUrl = new URL(url);
             // 打开和URL之间的连接
-            HttpURLConnection conn = (HttpURLConnection) realUrl.openConnection();
+            conn = (HttpURLConnection) realUrl.openConnection();
             conn.setConnectTimeout(CONECT_TIMEOUT);
             conn.setReadTimeout(READE_TIMEOUT);
 
@@ -122,6 +127,9 @@ public class HttpRequest {
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
         return result;

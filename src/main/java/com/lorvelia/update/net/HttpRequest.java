@@ -27,12 +27,13 @@ public class HttpRequest {
     public static String sendGet(String url, Map<String, String> param) {
         BufferedReader reader = null;
         String result = "";
+        HttpURLConnection conn = null;
         try {
             if (param != null) {
                 url = url + "?" + buildParamStr(param);
             }
             URL Url = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) Url.openConnection();
+            conn = (HttpURLConnection) Url.openConnection();
             conn.setConnectTimeout(CONECT_TIMEOUT);
             conn.setReadTimeout(READE_TIMEOUT);
             conn.connect();
@@ -54,6 +55,9 @@ public class HttpRequest {
                     e.printStackTrace();
                 }
             }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return result;
     }
@@ -70,9 +74,10 @@ public class HttpRequest {
         String result = "";
         PrintWriter out = null;
         BufferedReader in = null;
+        HttpURLConnection conn = null;
         try {
             URL Url = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) Url.openConnection();
+            conn = (HttpURLConnection) Url.openConnection();
             //设置超时
             conn.setConnectTimeout(CONECT_TIMEOUT);
             conn.setReadTimeout(READE_TIMEOUT);
@@ -102,6 +107,9 @@ public class HttpRequest {
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
         return result;
