@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.hotpatch.OnRequestCallBackListener;
 import com.lorvelia.hotpatch.TPatchApkInfo;
@@ -61,6 +62,8 @@ public class TDexposedRequest implements IPatchInfoRequest {
                         return patchApkInfoList.size() > 0 ? patchApkInfoList.get(0) : null;
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
             }

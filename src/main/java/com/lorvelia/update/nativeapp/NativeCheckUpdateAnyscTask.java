@@ -8,6 +8,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.update.net.HttpRequest;
 import com.lorvelia.update.util.AppUtil;
@@ -60,6 +61,8 @@ public class NativeCheckUpdateAnyscTask extends AsyncTask {
             apkinfo = new Gson().fromJson(data.toString(), new TypeToken<TApkInfo>() {}.getType());
 
         }catch (JSONException e){
+            e.printStackTrace();
+        }catch (JsonParseException e){
             e.printStackTrace();
         }
         return apkinfo;
