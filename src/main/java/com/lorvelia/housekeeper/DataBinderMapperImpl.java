@@ -13,6 +13,7 @@ import com.lorvelia.housekeeper.databinding.MoneyExpertPayResultBindingImpl;
 import com.lorvelia.housekeeper.databinding.QualityBindingImpl;
 import com.lorvelia.housekeeper.databinding.UcenterActivcityAccountSafeBindingImpl;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -116,6 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     try {
       return (ViewDataBinding) Class.forName(className).getConstructor(DataBindingComponent.class, View.class)
           .newInstance(component, view);
+    } catch (InvocationTargetException e) {
+      Throwable cause = e.getCause();
+      if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+      if (cause instanceof Error) throw (Error) cause;
+      throw new RuntimeException(cause);
     } catch (ReflectiveOperationException e) {
       return null;
     }
