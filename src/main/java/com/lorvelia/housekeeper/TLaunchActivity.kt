@@ -3,6 +3,7 @@ package com.lorvelia.housekeeper
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -80,20 +81,23 @@ class TLaunchActivity : TBasePermissionActivity() {
         overridePendingTransition(0, 0)
     }
 
+    // Forever observers, so that a grant set while the activity is only created reaches them at
+    // once; onDestroy removes them.
+    private val grantedObserver = Observer<Int> {
+        onGranted()
+    }
+    private val turnToObserver = Observer<Int> {
+        // A value above 1 takes turnToMain2; 1 or less runs the end task's normal flow.
+        if (it > 1) {
+            endTask.turnToMain2()
+        } else {
+            endTask.run()
+        }
+    }
+
     private fun handlePrivacyTask() {
-        // observeForever is not tied to this activity's lifecycle, so the removeObservers(this)
-        // calls in onDestroy do not detach these observers.
-        launchViewModel.mutableGrantedState.observeForever {
-            onGranted()
-        }
-        launchViewModel.mutableTurnToState.observeForever {
-            // A value above 1 takes turnToMain2; 1 or less runs the end task's normal flow.
-            if (it > 1) {
-                endTask.turnToMain2()
-            } else {
-                endTask.run()
-            }
-        }
+        launchViewModel.mutableGrantedState.observeForever(grantedObserver)
+        launchViewModel.mutableTurnToState.observeForever(turnToObserver)
         addTask(launchPrivacyDialogTask)
         runTask()
     }
@@ -190,8 +194,8 @@ class TLaunchActivity : TBasePermissionActivity() {
         taskList.forEach {
             it.onPageShow()
         }
-        launchViewModel.mutableGrantedState.removeObservers(this)
-        launchViewModel.mutableTurnToState.removeObservers(this)
+        launchViewModel.mutableGrantedState.removeObserver(grantedObserver)
+        launchViewModel.mutableTurnToState.removeObserver(turnToObserver)
         super.onDestroy()
     }
 
