@@ -366,7 +366,7 @@ public class TMainActivity extends TInteractionActivity {
         fragments = new ArrayList<>();
         // 首页
         Fragment instantiateFragment = instantiateFragment(0);
-        if (instantiateFragment instanceof THomeRecommendFragment) {
+        if (instantiateFragment instanceof THomePlanBContainer) {
             mHomeFragmentB = (THomePlanBContainer) instantiateFragment;
         } else {
             mHomeFragmentB = new THomePlanBContainer();
@@ -886,7 +886,7 @@ public class TMainActivity extends TInteractionActivity {
         if (!EventBus2.getDefault().isRegistered(this))
             EventBus2.getDefault().register(this);
 
-        AppLinkHelper.handleUmLinkFresh(this, getIntent().getData(), null);
+        AppLinkHelper.handleUmLinkFresh(this, intent.getData(), null);
         DeepLinkHelper.getInstance().handleIntent(this, intent);
         handleJumpTargetPage(intent);
     }
