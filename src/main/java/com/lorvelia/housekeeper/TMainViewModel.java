@@ -106,9 +106,9 @@ public class TMainViewModel extends ViewModel {
                         }
                     }
                     // Repeat fixes in the same city do not trigger a new bind lookup. Only the
-                    // first fix or a change of city does. A null city on the previous fix throws,
-                    // and the outer catch swallows it.
-                    if (lastLocation != null && lastLocation.getCity().equals(data.getCity())) {
+                    // first fix or a change of city does. A null city is compared like any other
+                    // value.
+                    if (lastLocation != null && TextUtils.equals(lastLocation.getCity(), data.getCity())) {
                         return;
                     }
                     lastLocation = data;
