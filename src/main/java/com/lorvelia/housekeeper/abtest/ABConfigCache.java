@@ -30,7 +30,7 @@ public class ABConfigCache {
 
     static Map<String, ABConfigBean.EventPageBean> eventPageMap;
     static Map<String, Map<String, String>> uniAppPageMap;
-    private static ConcurrentHashMap<String, ABConfigBean.ABExperimentBean> experimentMap = new ConcurrentHashMap<>();
+    private static volatile ConcurrentHashMap<String, ABConfigBean.ABExperimentBean> experimentMap = new ConcurrentHashMap<>();
 
 
     public static ABConfigBean.ABExperimentBean getExperimentBean(String experimentId) {
@@ -125,11 +125,12 @@ public class ABConfigCache {
                 int size = experimentBeanList.size();
                 // A new map is built and then assigned, so readers see either the old set or the
                 // full new set. A null experimentId makes put throw, which the catch block logs.
-                experimentMap = new ConcurrentHashMap<>(size);
+                ConcurrentHashMap<String, ABConfigBean.ABExperimentBean> newMap = new ConcurrentHashMap<>(size);
                 for (int i = 0; i < size; i++) {
                     ABConfigBean.ABExperimentBean experimentBean = experimentBeanList.get(i);
-                    experimentMap.put(experimentBean.getExperimentId(), experimentBean);
+                    newMap.put(experimentBean.getExperimentId(), experimentBean);
                 }
+                experimentMap = newMap;
             }
         } catch (Exception e) {
             TsdkLogger.errorTagged(TAG,"ABTestPuppetManager:: readConfigs error -> " + e.getMessage());
