@@ -103,12 +103,12 @@ public class TNewAdEntity {
     }
 
     /**
-     * Two slots are equal when their adsKey matches. A null adsKey throws, and hashCode is not
+     * Two slots are equal when their adsKey matches. A slot with a null adsKey equals only itself, and hashCode is not
      * overridden to match, so hash-based collections will not treat equal slots as duplicates.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
-        if (obj instanceof TNewAdEntity) {
+        if (obj instanceof TNewAdEntity && adsKey != null) {
             return adsKey.equals(((TNewAdEntity) obj).adsKey);
         }
         return super.equals(obj);
