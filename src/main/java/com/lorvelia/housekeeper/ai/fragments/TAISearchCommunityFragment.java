@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -231,6 +232,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
         getArgumentsData();
         initData();
         initView(view);
+        EventBus2.getDefault().register(this);
     }
 
     private void initData() {
@@ -248,9 +250,9 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
         }
         mCommunityEmptyItem = new TAICommunityEmptyItem();
         viewModel = new ViewModelProvider(this).get(AddHouseInfoViewModel.class);
-        // Observers are bound to the activity lifecycle, so they outlive this fragment's view and
-        // fire again for each new value.
-        viewModel.houseIdsLiveData.observe(requireActivity(), new Observer<List<HouseId>>() {
+        // Observers are bound to the view lifecycle, so they are removed with this fragment's view
+        // and fire again for each new value while it lives.
+        viewModel.houseIdsLiveData.observe(getViewLifecycleOwner(), new Observer<List<HouseId>>() {
             @Override
             public void onChanged(List<HouseId> houseIds) {
                 similarTabList.clear();
@@ -276,7 +278,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                 }
             }
         });
-        viewModel.areaTagLiveData.observe(requireActivity(), new Observer<List<AreaTag>>() {
+        viewModel.areaTagLiveData.observe(getViewLifecycleOwner(), new Observer<List<AreaTag>>() {
             @Override
             public void onChanged(List<AreaTag> areaTags) {
                 areaTagList.clear();
@@ -297,7 +299,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
 
 
         //户型搜索结果
-        viewModel.searchHouseTypeLiveData.observe(requireActivity(), new Observer<TDataWrapper<List<THousePic>>>() {
+        viewModel.searchHouseTypeLiveData.observe(getViewLifecycleOwner(), new Observer<TDataWrapper<List<THousePic>>>() {
             @Override
             public void onChanged(TDataWrapper<List<THousePic>> wrapper) {
                 if (wrapper == null) {
@@ -338,8 +340,10 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                         mPagingAdapterHelper.onPagingLoadSuccess(resultListData, false);
                         initStickView();
                     } else {
-                        // Here wrapper.data is not null-checked before addAll, unlike on page 1.
-                        resultListData.addAll(wrapper.data);
+                        // A later page with null data adds no results.
+                        if (wrapper.data != null) {
+                            resultListData.addAll(wrapper.data);
+                        }
                         mSearchData.addAll(resultListData);
                         if ((wrapper.data == null || wrapper.data.size() < 20) && !isFromHomeManger) {
                             //展示联合浏览列表
@@ -356,7 +360,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
             }
         });
         //联合浏览列表
-        viewModel.similarSearchHouseTypeLiveData.observe(requireActivity(), new Observer<TDataWrapper<List<THousePic>>>() {
+        viewModel.similarSearchHouseTypeLiveData.observe(getViewLifecycleOwner(), new Observer<TDataWrapper<List<THousePic>>>() {
             @Override
             public void onChanged(TDataWrapper<List<THousePic>> wrapper) {
                 if (wrapper == null) {
@@ -368,7 +372,8 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                     mData.removeAll(mSimilarData);
 
                     mSimilarData.clear();
-                    List<THousePic> picList = wrapper.data;
+                    // A null list (an empty similar result) adds no cards.
+                    List<THousePic> picList = wrapper.data != null ? wrapper.data : new ArrayList<>();
                     // Marked so click and exposure reports can tell similar cards from search
                     // results.
                     for (THousePic picInfo : picList) {
@@ -395,7 +400,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
         //搜索小区的数据结果
         communityList = new ArrayList<>();
         communityViewModel = new ViewModelProvider(this).get(CommunityViewModel.class);
-        communityViewModel.communities.observe(requireActivity(), communities -> {
+        communityViewModel.communities.observe(getViewLifecycleOwner(), communities -> {
             communityList.clear();
             // No matching community: switch to the house-type list with the empty item, so the
             // user still sees similar results.
@@ -626,7 +631,8 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                 }.getType()), new ResponseCallback<String>() {
             @Override
             public void onError(ApiError error) {
-
+                ToastUtils.show(error.getMessage());
+                refreshEvent();
             }
 
             @Override
@@ -1110,9 +1116,8 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a view that is created
-        // again after being destroyed does not register again.
-        EventBus2.getDefault().register(this);
+        // Registration follows the view: registered in onViewCreated and unregistered in
+        // onDestroyView, so a view that is created again registers again.
     }
 
     @Override
@@ -1202,10 +1207,12 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
 
     /**
      * Puts the community-empty item first and removes the search section, leaving only the similar
-     * section below it. Assumes mSimilarFilterItem is already built.
+     * section below it. mSimilarFilterItem may not be built yet.
      */
     private void setCommunityEmptyItem() {
-        mSimilarFilterItem.titleType = 2;
+        if (mSimilarFilterItem != null) {
+            mSimilarFilterItem.titleType = 2;
+        }
         if (!mData.contains(mCommunityEmptyItem)) {
             mData.add(0, mCommunityEmptyItem);
         }
@@ -1235,14 +1242,17 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
 
             int viewType = adapter.getItemViewType(position);
 
-            // Only view type 1 cards get side spacing, based on whether the adapter position is
-            // odd or even. With 16dp, an odd position gets 16 left and 8 right, so the gap between
-            // two cards adds up to 16.
+            // Only view type 1 cards get side spacing, based on the column the card sits in. With
+            // 16dp, a left-column card gets 16 left and 8 right, so the gap between two cards adds
+            // up to 16.
             if (viewType == 1) {
 
-
-                if (position % 2 == 1) {
-                    //奇数
+                ViewGroup.LayoutParams lp = view.getLayoutParams();
+                boolean leftColumn = lp instanceof StaggeredGridLayoutManager.LayoutParams
+                        ? ((StaggeredGridLayoutManager.LayoutParams) lp).getSpanIndex() == 0
+                        : position % 2 == 1;
+                if (leftColumn) {
+                    // Left column
                     outRect.left = space;
                     outRect.right = space / 2;
                 } else {
