@@ -46,9 +46,9 @@ public class TAISelectCityFragment extends TAIBaseFragment {
         communityViewModel = new ViewModelProvider(this).get(CommunityViewModel.class);
         communityViewModel.loadCityList();
 
-        // Observed with the activity as owner, so updates keep arriving while the activity lives,
-        // even after this fragment's view is gone.
-        communityViewModel.cityListLiveData.observe(requireActivity(), new Observer<List<AssignCity>>() {
+        // Observed with the view lifecycle as owner, so updates stop once this fragment's view is
+        // gone.
+        communityViewModel.cityListLiveData.observe(getViewLifecycleOwner(), new Observer<List<AssignCity>>() {
             @Override
             public void onChanged(List<AssignCity> cityList) {
                 adapter.setNewData(cityList);
@@ -99,7 +99,7 @@ public class TAISelectCityFragment extends TAIBaseFragment {
                 AppWidgetClickEvent.build()
                         .setWidgetUid("city_list")
                         .setWidgetTitle("城市切换结果")
-                        .putString("widget_tag",currentCity.getName())
+                        .putString("widget_tag",currentCity != null ? currentCity.getName() : "")
                         .putString("widget_value",assignCity.getName())
                         .putString("page_refer_widget_uid", TSearchBottomDialog.getReportWidgetUidValue(sourcePageType))
                         .report();
