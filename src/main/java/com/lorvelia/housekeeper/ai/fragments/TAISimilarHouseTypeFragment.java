@@ -87,8 +87,11 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
                     setFilterSelected(v, true);
 
                     // houseTypeFragment is created only once both filter lists have arrived, so a
-                    // tap before then finds it null.
-                    houseTypeFragment.reload(areaTag.areaRange);
+                    // tap before then only records the selection.
+                    currentAreaTag = areaTag;
+                    if (houseTypeFragment != null) {
+                        houseTypeFragment.reload(areaTag.areaRange);
+                    }
                     AppWidgetClickEvent.build()
                             .setPageUid(TAISimilarHouseTypeFragment.class)
                             .setWidgetUid("layout_select")
@@ -114,9 +117,11 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
         viewModel = new ViewModelProvider(this).get(AddHouseInfoViewModel.class);
         houseTypeTabs = new ArrayList<>();
         areaTabs = new ArrayList<>();
+        isHouseTabInit = false;
+        isAreaTabInit = false;
         // Each list flags itself ready even when it is null, so the result page is still built
         // when one load yields nothing; setResultFragment runs only after both have answered.
-        viewModel.houseIdsLiveData.observe(requireActivity(), new Observer<List<HouseId>>() {
+        viewModel.houseIdsLiveData.observe(getViewLifecycleOwner(), new Observer<List<HouseId>>() {
             @Override
             public void onChanged(List<HouseId> houseIds) {
                 isHouseTabInit = true;
@@ -131,7 +136,7 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
             }
         });
 
-        viewModel.areaTagLiveData.observe(requireActivity(), new Observer<List<AreaTag>>() {
+        viewModel.areaTagLiveData.observe(getViewLifecycleOwner(), new Observer<List<AreaTag>>() {
             @Override
             public void onChanged(List<AreaTag> areaTags) {
                 isAreaTabInit = true;
@@ -163,7 +168,10 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
                     }
                     setFilterSelected(v, true);
                     // Passes the whole HouseId, while area tabs pass only their areaRange.
-                    houseTypeFragment.reload(houseId);
+                    currentHouseType = houseId;
+                    if (houseTypeFragment != null) {
+                        houseTypeFragment.reload(houseId);
+                    }
                     AppWidgetClickEvent.build()
                             .setPageUid(TAISimilarHouseTypeFragment.class)
                             .setWidgetUid("layout_select")
