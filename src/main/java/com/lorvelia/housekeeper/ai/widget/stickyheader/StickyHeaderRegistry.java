@@ -38,7 +38,7 @@ public class StickyHeaderRegistry {
   }
 
   /**
-   * Reads registeredClasses, which register() never fills, so as shown this always returns false.
+   * Reads registeredClasses, which register() fills with each binder class it is given.
    */
   public static boolean isRegistered(Class binderType) {
     return registeredClasses.contains(binderType);
@@ -57,6 +57,7 @@ public class StickyHeaderRegistry {
   public static <T> void register(Class<T> clazz, Class<? extends StickyHeaderViewBinder<T>> binderClass) {
     // Registering the same model class again replaces the binder class mapped before.
     binderClasses.put(clazz, binderClass);
+    registeredClasses.add(binderClass);
   }
 
 }
