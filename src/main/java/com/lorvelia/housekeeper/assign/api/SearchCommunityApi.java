@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.assign.api;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -31,8 +32,8 @@ public class SearchCommunityApi {
         Map<String, Object> params = new HashMap<>();
         params.put("wd", name);
         params.put("city", cityId);
-        // name is concatenated into the query without encoding. page and pageSize are not sent.
-        NetManager.newGroupManager().newCall(new TCommonJavaC1PostRequest(params, "/app/v2/housetype/community?" + "city=" + CityStore.cityId + "&" + "wd=" + name, String.class) {
+        // name is percent-encoded into the query. page and pageSize are not sent.
+        NetManager.newGroupManager().newCall(new TCommonJavaC1PostRequest(params, "/app/v2/housetype/community?" + "city=" + CityStore.cityId + "&" + "wd=" + Uri.encode(name), String.class) {
             @Override
             public String getHost() {
                 return System.getProperty("supreme.host.opengateway", "https://open-gateway.example");
@@ -89,7 +90,7 @@ public class SearchCommunityApi {
         Map<String, Object> params = new HashMap<>();
         params.put("wd", name);
         params.put("city", cityId);
-        NetManager.newGroupManager().newCall(new TCommonJavaC1PostRequest(params, "/app/v2/housetype/community?" + "city=" + cityId + "&" + "wd=" + name, String.class) {
+        NetManager.newGroupManager().newCall(new TCommonJavaC1PostRequest(params, "/app/v2/housetype/community?" + "city=" + cityId + "&" + "wd=" + Uri.encode(name), String.class) {
             @Override
             public String getHost() {
                 return System.getProperty("supreme.host.opengateway", "https://open-gateway.example");

@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.assign.before;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -442,7 +443,7 @@ public class THouseTypeFragment extends BasePagingFragment {
         Map<String, Object> map2 = new HashMap<>();
         map2.put("wd", community);
         map2.put("city", cityId);
-        url = "/app/v2/housetype/search?city=" + cityId + "&wd=" + community + "&page=" + page + "&perPage=" + pageSize;
+        url = "/app/v2/housetype/search?city=" + cityId + "&wd=" + Uri.encode(community) + "&page=" + page + "&perPage=" + pageSize;
         // "全部" means no structure filter, so the parameter is left out of both the map and the
         // url.
         if (!structure.equals("全部")) {

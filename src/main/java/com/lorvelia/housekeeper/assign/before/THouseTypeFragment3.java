@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.assign.before;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -425,9 +426,9 @@ public class THouseTypeFragment3 extends BasePagingFragment {
         paramMap.put("city", cityId);
         String api;
         if (houseSelectType == 2) {
-            api = "/app/v2/housetype/commonSearch" + "?city=" + cityId + "&wd=" + community + "&page=" + page + "&perPage=" + pageSize;
+            api = "/app/v2/housetype/commonSearch" + "?city=" + cityId + "&wd=" + Uri.encode(community) + "&page=" + page + "&perPage=" + pageSize;
         } else {
-            api = "/app/v2/housetype/search" + "?city=" + cityId + "&wd=" + community + "&page=" + page + "&perPage=" + pageSize;
+            api = "/app/v2/housetype/search" + "?city=" + cityId + "&wd=" + Uri.encode(community) + "&page=" + page + "&perPage=" + pageSize;
         }
 
         // The structure filter is only sent when a specific room count is chosen. This throws a
