@@ -171,7 +171,8 @@ import ui.ViewBindingUtils
             /**
              * 数据相同时不重新设置
              */
-            val marqueeDataSame = isSameMarqueeData(marqueeView.data, dataList)
+            val marqueeKey = item.groupId.toString() + "|" + item.designerHeadUrl
+            val marqueeDataSame = isSameMarqueeData(marqueeView.data, dataList) && marqueeKey == marqueeView.tag
             //** 调试日志
             TsdkLogger.debugTagged(
                 "Assigned>> ",
@@ -189,13 +190,16 @@ import ui.ViewBindingUtils
                     )
                 )
                 marqueeView.setData(dataList)
-                // A new listener is added each time the data changes, so a recycled view can build
-                // up several listeners. Each one restarts scrolling on attach.
-                marqueeView.addOnAttachStateChangeListener(
-                    MarqueeAttachListener(
+                marqueeView.tag = marqueeKey
+                // A listener is added only once per view. It restarts scrolling on attach.
+                if (marqueeView.getTag(R.id.marquee_im) == null)
+                {
+                    val attachListener = MarqueeAttachListener(
                         marqueeView
                     )
-                )
+                    marqueeView.addOnAttachStateChangeListener(attachListener)
+                    marqueeView.setTag(R.id.marquee_im, attachListener)
+                }
             }
             marqueeView.startScroll()
         }
