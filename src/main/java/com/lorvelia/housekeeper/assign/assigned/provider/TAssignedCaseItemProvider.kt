@@ -59,18 +59,16 @@ class TAssignedCaseItemProvider : BaseItemProvider<TAssignCaseItemEntity, BaseVi
         recyclerView = helper.getView(R.id.recycler_view)
         val list = data.caseList
         if (list != null) {
-            // The inner adapter and scroll listener are set up once; adding the listener again
-            // would report each card twice.
-            if (caseAdapter == null) {
-                caseAdapter = TAssignedCaseAdapter(null)
-                val recyclerView = recyclerView
-                if (recyclerView != null) {
-                    recyclerView.layoutManager = LinearLayoutManager(mContext,
-                        LinearLayoutManager.HORIZONTAL, false)
-                    recyclerView.adapter = caseAdapter
-                    recyclerView.addOnScrollListener(track)
-                }
+            // The inner adapter and scroll listener are set up once per inner list; adding the
+            // listener again would report each card twice.
+            val recyclerView = recyclerView
+            if (recyclerView != null && recyclerView.adapter == null) {
+                recyclerView.layoutManager = LinearLayoutManager(mContext,
+                    LinearLayoutManager.HORIZONTAL, false)
+                recyclerView.adapter = TAssignedCaseAdapter(null)
+                recyclerView.addOnScrollListener(track)
             }
+            caseAdapter = recyclerView?.adapter as? TAssignedCaseAdapter
             // A null caseList leaves the previous cards in place.
             caseAdapter?.setNewData(list)
         }
