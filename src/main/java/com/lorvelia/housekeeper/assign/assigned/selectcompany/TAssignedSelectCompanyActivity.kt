@@ -184,7 +184,9 @@ class TAssignedSelectCompanyActivity : TBaseUiActivity() {
                 companyAdapter?.setNewData(event.companies)
             }
         }
-        EventBus.getDefault().post(event)
+        if (event != null) {
+            EventBus.getDefault().removeStickyEvent(event)
+        }
     }
 
 
