@@ -104,7 +104,7 @@ public class CommunityViewModel extends ViewModel {
 
                                     @Override
                                     public void onSuccess(@Nullable List<AssignCity> list) {
-                                        Log.i("osmd", list.toString());
+                                        Log.i("osmd", String.valueOf(list));
                                         // Kept as a field as well as posted, so it can be read
                                         // without observing.
                                         cityList = list;
