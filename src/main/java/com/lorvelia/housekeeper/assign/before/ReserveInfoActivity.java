@@ -189,7 +189,7 @@ public class ReserveInfoActivity extends TBaseUiActivity {
             shown.setTag((int) (picked.getTimeInMillis() / 1000));
             shown.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(picked.getTime()));
         }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getDatePicker().setMinDate(System.currentTimeMillis());
+        dialog.getDatePicker().setMinDate(day.getTimeInMillis());
         dialog.show();
     }
 
