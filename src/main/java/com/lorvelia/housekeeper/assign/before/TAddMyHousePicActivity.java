@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,6 +84,7 @@ public class TAddMyHousePicActivity extends AppCompatActivity {
         binding.txtCoverChange.setOnClickListener(pick);
         binding.delete.setOnClickListener(v -> {
             pic.localPicUrl = null;
+            pic.houseTypeImg = null;
             binding.ivCover.setImageDrawable(null);
         });
         binding.submit.setOnClickListener(v -> submit());
@@ -101,6 +103,8 @@ public class TAddMyHousePicActivity extends AppCompatActivity {
             binding.ivCover.setImageURI(Uri.fromFile(file));
         } catch (Exception e) {
             pic.localPicUrl = null;
+            binding.ivCover.setImageURI(TextUtils.isEmpty(pic.houseTypeImg) ? null : Uri.parse(pic.houseTypeImg));
+            Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -90,4 +90,17 @@ public class TAddMyHousePicActivityTest {
         assertTrue(asked, asked.contains("\"area\":120") && asked.contains("\"myHomeId\":5")
                 && asked.contains("\"building\":\"Sunny Court\"") && asked.contains("\"homeType\":\"3室2厅\""));
     }
+
+    @Test
+    public void deletedPictureIsNotSent() throws Exception {
+        Intent intent = new Intent().putExtra("projectId", 9).putExtra("homeId", 5).putExtra("building", "Sunny Court")
+                .putExtra("homeType", "3室2厅").putExtra("houseTypeImg", "https://img.example/p.jpg").putExtra("area", "98");
+        TAddMyHousePicActivity activity = Robolectric.buildActivity(TAddMyHousePicActivity.class, intent).setup().get();
+        activity.findViewById(R.id.delete).performClick();
+        activity.findViewById(R.id.submit).performClick();
+
+        waitFor(activity::isFinishing);
+        String asked = sent.get("/cgi/user/app/decoration/myHome/addHomeType");
+        assertTrue(asked, asked.contains("\"myHomeId\":5") && !asked.contains("p.jpg"));
+    }
 }
