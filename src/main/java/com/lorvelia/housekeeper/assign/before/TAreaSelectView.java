@@ -143,12 +143,12 @@ public class TAreaSelectView extends FrameLayout {
             scale = w / 300f;
 
             bgRect = new RectF(0, 0, width, barHeight);
-            // The initial fill matches the default of 100, a third of the width.
-            progressRect = new RectF(0, 0, scale * 100, barHeight);
+            // The fill matches the current value, 100 (a third of the width) by default.
+            progressRect = new RectF(0, 0, scale * current, barHeight);
 
 
             //初始化显示文字
-            updateLabel((int) (scale * 100), 100);
+            updateLabel((int) (scale * current), current);
 
         }
 
@@ -176,8 +176,9 @@ public class TAreaSelectView extends FrameLayout {
             if (curr >= 300) curr = 300;
             if (curr <= 0) curr = 0;
             this.current = curr;
-            // scale is 0 and progressRect is null before the first onSizeChanged, so calling
-            // setCurr before layout throws.
+            // scale is 0 and progressRect is null before the first onSizeChanged, so before
+            // layout the value is only stored and onSizeChanged draws it.
+            if (progressRect == null) return;
             updateProgress(curr, (int) (scale * curr));
         }
     }

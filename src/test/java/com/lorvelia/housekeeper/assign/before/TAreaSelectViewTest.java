@@ -34,4 +34,19 @@ public class TAreaSelectViewTest {
         View progress = view.findViewById(R.id.area_progress);
         assertEquals(600, ((FrameLayout.LayoutParams) progress.getLayoutParams()).leftMargin);
     }
+
+    @Test
+    public void areaSetBeforeLayoutIsShownOnceLaidOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TAreaSelectView view = new TAreaSelectView(activity, Robolectric.buildAttributeSet().build());
+
+        view.setCurr(150);
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 600, view.getMeasuredHeight());
+
+        assertEquals(150, view.getCurr());
+        TextView label = view.findViewById(R.id.area_progress_text);
+        assertEquals("150m\u00B2", label.getText().toString());
+    }
 }
