@@ -147,11 +147,11 @@ public class TAreaSelectView2 extends FrameLayout {
             bgRect = new RectF(0, 0, width, barHeight);
             // The rects are created only here, so updateProgress and onDraw need a size pass
             // first.
-            progressRect = new RectF(0, 0, scale * 100, barHeight);
+            progressRect = new RectF(0, 0, scale * current, barHeight);
 
 
             //初始化显示文字
-            updateLabel((int) (scale * 100), 100);
+            updateLabel((int) (scale * current), current);
 
         }
 
@@ -177,8 +177,9 @@ public class TAreaSelectView2 extends FrameLayout {
             if (curr >= 300) curr = 300;
             if (curr <= 0) curr = 0;
             this.current = curr;
-            // scale is 0 and progressRect is null before the first onSizeChanged, so calling
-            // setCurr before layout throws.
+            // scale is 0 and progressRect is null before the first onSizeChanged, so before
+            // layout the value is only stored and applied there.
+            if (progressRect == null) return;
             updateProgress(curr, (int) (scale * curr));
         }
     }
