@@ -310,6 +310,7 @@ public class THouseTypeFragment extends BasePagingFragment {
 
                     return;
                 }
+                dismissProgressDialog();
                 AppWidgetClickEvent.build().setWidgetUid("no_layout_btn").setWidgetTitle("找不到我家的户型图").report();
 
                 ARouter.getInstance().build("/assign/addHouseInfo")
@@ -451,6 +452,7 @@ public class THouseTypeFragment extends BasePagingFragment {
             url = url + "&structure=" + structure;
         }
         currentPage = page;
+        final String requestStructure = structure;
 
 
         HouseApi.postJavaRequest(map2, url, page, pageSize, new ResponseCallback<Map<String, Object>>() {
@@ -460,7 +462,8 @@ public class THouseTypeFragment extends BasePagingFragment {
                 JSONObject jsonObject;
                 try {
                     // 丢弃非当前页的返回
-                    if (currentPage != Integer.parseInt(data.get("page").toString())) {
+                    if (currentPage != Integer.parseInt(data.get("page").toString())
+                            || !requestStructure.equals(THouseTypeFragment.this.structure)) {
                         return;
                     }
                     jsonObject = (new JSONObject(data.get("result").toString()).optJSONObject("data"));
