@@ -137,7 +137,11 @@ public class THouseTypeFragment2 extends BasePagingFragment {
 
                     @Override
                     public void onError(ApiError error) {
-                        showEmptyTip();
+                        if (page == 1) {
+                            showEmptyTip();
+                        } else {
+                            adapter.loadMoreFail();
+                        }
 
                     }
                 }).execute();
