@@ -245,9 +245,11 @@ public class THouseTypeFragment3 extends BasePagingFragment {
 
 
                 if (houseSelectType == 1) {
-                    // Integer.parseInt throws an exception here if cityId is empty or null, unlike
-                    // the guarded parse in showEmptyView.
-                    String cityName = CityUtils2.getCityNameById(Integer.parseInt(cityId));
+                    // cityId is only parsed when it is non-empty, as in showEmptyView.
+                    String cityName = "";
+                    if (!TextUtils.isEmpty(cityId)) {
+                        cityName = CityUtils2.getCityNameById(Integer.parseInt(cityId));
+                    }
                     AppWidgetClickEvent
                             .build()
                             .setPageUid(TAISearchCommunityFragment.class)
@@ -357,7 +359,10 @@ public class THouseTypeFragment3 extends BasePagingFragment {
                     // placeholder.
                     if (housePic.getItemType() == 1 && !housePic.hasShowed) {
                         if (houseSelectType == 1) {
-                            String cityName = CityUtils2.getCityNameById(Integer.parseInt(cityId));
+                            String cityName = "";
+                            if (!TextUtils.isEmpty(cityId)) {
+                                cityName = CityUtils2.getCityNameById(Integer.parseInt(cityId));
+                            }
                             AppWidgetShowEvent.build()
                                     .setPageUid(TAISearchCommunityFragment.class)
                                     .setWidgetUid("layout_card")
@@ -458,6 +463,11 @@ public class THouseTypeFragment3 extends BasePagingFragment {
             HouseApi.postPhpRequest(paramMap, api, page, 10, new ResponseCallback<Map<String, Object>>() {
                 @Override
                 public void onError(ApiError err) {
+                    if (adapter.getData() == null || adapter.getData().size() == 0) {
+                        showEmptyView();
+                    } else {
+                        adapter.loadMoreFail();
+                    }
                 }
 
                 @Override
@@ -524,6 +534,11 @@ public class THouseTypeFragment3 extends BasePagingFragment {
             HouseApi.postJavaRequest(paramMap, api, page, pageSize, new ResponseCallback<Map<String, Object>>() {
                 @Override
                 public void onError(ApiError err) {
+                    if (adapter.getData() == null || adapter.getData().size() == 0) {
+                        showEmptyView();
+                    } else {
+                        adapter.loadMoreFail();
+                    }
                 }
 
                 @Override
