@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.assign.before.vm;
 
+import android.net.Uri;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -91,9 +93,9 @@ public class AddHouseInfoViewModel extends ViewModel {
         paramsV3.put("city", cityID);
         int perPage = pageSize;
         String url = isSimilar ? "/app/v2/housetype/commonSearch" : "/app/v2/housetype/search";
-        // The query string repeats the map values and inserts key and cityID as given, without URL
-        // encoding.
-        url = url + "?city=" + cityID + "&wd=" + key + "&page=" + page + "&perPage=" + perPage;
+        // The query string repeats the map values; cityID is inserted as given and key is URL
+        // encoded.
+        url = url + "?city=" + cityID + "&wd=" + Uri.encode(key) + "&page=" + page + "&perPage=" + perPage;
         // "全部" means no structure filter, so the parameter is left out of both the map and the
         // URL.
         if (!structure.equals("全部")) {
