@@ -65,11 +65,10 @@ public class ReserveViewModel extends ViewModel {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // optJSONArray returns null when "groupIdList" is absent or not an array, and
-                    // the toString call below then throws a NullPointerException that the
-                    // JSONException catch does not handle.
+                    // that case is read below as an empty list.
                     JSONArray array = jsonObject.optJSONArray("groupIdList");
                     Gson gson = new Gson();
-                    List<Integer> list0 = gson.fromJson(array.toString(), new TypeToken<List<Integer>>() {}.getType());
+                    List<Integer> list0 = gson.fromJson(array == null ? "[]" : array.toString(), new TypeToken<List<Integer>>() {}.getType());
                     Log.i("osmd", "result:" + jsonObject.toString());
                     callback.onSuccess(list0);
                 } catch (JSONException e) {
@@ -110,7 +109,7 @@ public class ReserveViewModel extends ViewModel {
                     JSONObject jsonObject = new JSONObject(s);
                     JSONArray array = jsonObject.optJSONArray("groupIdList");
                     Gson gson = new Gson();
-                    List<Integer> list0 = gson.fromJson(array.toString(), new TypeToken<List<Integer>>() {}.getType());
+                    List<Integer> list0 = gson.fromJson(array == null ? "[]" : array.toString(), new TypeToken<List<Integer>>() {}.getType());
                     Log.i("osmd", "result:" + jsonObject.toString());
                     callback.onSuccess(list0);
                 } catch (JSONException e) {
