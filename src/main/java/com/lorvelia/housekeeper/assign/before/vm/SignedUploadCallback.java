@@ -32,14 +32,22 @@ class SignedUploadCallback implements Callback {
     }
 
     /**
-     * Any HTTP response counts as success here; the status code is not checked.
+     * Only a successful HTTP status counts as success; other statuses go to onFailure.
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        if (owner.callback != null) {
-            owner.callback.onSuccess(bean);
-        } else {
-            owner.viewModel.v11AddHousePicSubmit(owner.context, bean.getCdnUrl(), bean.getFileId(), owner.pic);
+        try {
+            if (!response.isSuccessful()) {
+                onFailure(call, new IOException("Unexpected code " + response.code()));
+                return;
+            }
+            if (owner.callback != null) {
+                owner.callback.onSuccess(bean);
+            } else {
+                owner.viewModel.v11AddHousePicSubmit(owner.context, bean.getCdnUrl(), bean.getFileId(), owner.pic);
+            }
+        } finally {
+            response.close();
         }
     }
 }
