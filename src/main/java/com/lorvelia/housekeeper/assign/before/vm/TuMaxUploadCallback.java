@@ -42,8 +42,9 @@ class TuMaxUploadCallback extends ResponseCallback<String> {
 
     @Override
     public void onError(ApiError e) {
-        // The ApiError is not passed to the callback; the user only sees a toast.
+        // The ApiError is passed to the callback, and the user sees a toast.
         ToastUtils.show("上传户型图失败");
+        if (callback != null) callback.onError(e);
     }
 
     @Override
@@ -57,7 +58,8 @@ class TuMaxUploadCallback extends ResponseCallback<String> {
             // and a null bean or URL would throw outside this catch.
             ImageUploader.uploadJpeg(imageBean.getSignedUrl().replace("http://", "https://"), FileUtils.readFileToByteArray(new File(localPicUrl)), imageBean.getHeadMap(), extension, new SignedUploadCallback(this, imageBean));
         } catch (IOException e) {
-            // an unreadable local file silently skips the upload
+            // an unreadable local file skips the upload and is reported as an error
+            onError(new ApiError("上传户型图失败"));
         }
     }
 }
