@@ -35,6 +35,10 @@ public abstract class LoadMoreAdapter<T> extends BaseAdapter {
 
     public void setItems(List<T> items) {
         this.items = items;
+        if (loading) {
+            loading = false;
+            page++;
+        }
     }
 
     @Override
