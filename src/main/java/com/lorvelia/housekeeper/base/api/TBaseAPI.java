@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.base.api;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -62,10 +63,10 @@ public class TBaseAPI {
      * @param guesser 回调
      */
     public static void queryGroundCity(final ResponseCallback<String> guesser) {
-        // The city name is appended to the query unencoded; a null value becomes the literal text
-        // "null" in the URL.
+        // The city name is URL-encoded before it is appended to the query; a null value is sent
+        // as an empty string.
         String cityName = (String) CommonParams.getPublicParams().get("cityName");
-        String url = System.getProperty("supreme.host.landpage", "https://www.home-decor.example") + "/api/landpage/app.php?m=clue&a=groundCity&cityName=" + cityName;
+        String url = System.getProperty("supreme.host.landpage", "https://www.home-decor.example") + "/api/landpage/app.php?m=clue&a=groundCity&cityName=" + (cityName == null ? "" : Uri.encode(cityName));
         NetManager.newGroupManager().request(new TCommonPhpPostRequest(url, null, String.class) {
 
             @Override
@@ -424,13 +425,15 @@ public class TBaseAPI {
                     // commonValue holds a JSON string nested in the response and must be parsed a
                     // second time.
                     String optString = json.optString("commonValue");
-                    // When commonValue is empty or fails to parse, neither onSuccess nor onError
-                    // is called.
+                    // When commonValue is empty or fails to parse, onError is called.
                     if (ObjectUtils.isNotEmpty(optString)) {
                         JSONObject jsonObject = new JSONObject(optString);
                         if (responseCallback != null) responseCallback.onSuccess(jsonObject);
+                    } else if (responseCallback != null) {
+                        responseCallback.onError(new ApiError("配置数据解析失败"));
                     }
                 } catch (Exception ignore) {
+                    if (responseCallback != null) responseCallback.onError(new ApiError("配置数据解析失败"));
                 }
             }
         }).start();
@@ -517,7 +520,7 @@ public class TBaseAPI {
         // URLs are not returned.
         if (mediaUrl.isEmpty()) {
             //列表中全是网络图片
-            callback.onSuccess(new ArrayList<>());
+            if (callback != null) callback.onSuccess(new ArrayList<>());
         } else {
             //发起图片上传
             TSDKUploadManage.getInstance().getUploadFactory().uploadFilePath(getContextOrDefault(context), campCompKey,
@@ -532,13 +535,13 @@ public class TBaseAPI {
                             // results are not returned.
                             if (response == null ||
                                     response.getCount() != response.getSuccessCount()) {
-                                callback.onError(new ApiError("图片上传失败了，请稍后重试.."));
+                                if (callback != null) callback.onError(new ApiError("图片上传失败了，请稍后重试.."));
                             } else {
                                 // The callback receives only the newly uploaded URLs, not the
                                 // remote ones left in photos.
                                 List<TUploadPic> tUploadPics = TBaseAPI.buildUploadPics(null,
                                         netUrlList);
-                                callback.onSuccess(tUploadPics);
+                                if (callback != null) callback.onSuccess(tUploadPics);
                             }
                         }
                     });
