@@ -180,7 +180,13 @@ public class TFollowApi {
                     @Override
                     public void onSuccess(List<TFollowStatus> data, int page) {
 
-                        // Takes only the first status entry; an empty list throws here.
+                        // Takes only the first status entry; an empty list reports the original error.
+                        if (data == null || data.isEmpty()) {
+                            if (callback != null) {
+                                callback.onError(error);
+                            }
+                            return;
+                        }
                         TFollowResBean followResBean = new TFollowResBean(data.get(0).status);
                         if (callback != null) {
                             callback.onSuccess(followResBean);

@@ -321,7 +321,7 @@ public class TCaseDetailViewModelNew extends ViewModel {
 
             @Override
             public void onSuccess(List<TFollowStatus> data, int status) {
-                if (mListLiveData != null && mListLiveData.getValue() != null) {
+                if (mListLiveData != null && mListLiveData.getValue() != null && !data.isEmpty()) {
                     List<TCaseDetailItemType> list = mListLiveData.getValue().data;
                     // Only the first status entry is used. It is written onto the shared
                     // TCaseDetail that the list items point to, then the unchanged list is posted

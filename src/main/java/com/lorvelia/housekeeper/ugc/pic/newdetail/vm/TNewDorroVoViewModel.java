@@ -138,9 +138,9 @@ public class TNewDorroVoViewModel extends AndroidViewModel {
         TFollowApi.requestFollowStatus(activity, TUserManager.getInstance().getuid(), id + "", new ApiCallback<List<TFollowStatus>>() {
             @Override
             public void onSuccess(List<TFollowStatus> data, int totalPage) {
-                if (mNewDorroVoListLiveData != null && mNewDorroVoListLiveData.getValue() != null) {
+                if (mNewDorroVoListLiveData != null && mNewDorroVoListLiveData.getValue() != null && !data.isEmpty()) {
                     List list = mNewDorroVoListLiveData.getValue().data;
-                    // Assumes a non-empty status list; an empty success response throws here.
+                    // An empty status list leaves the follow state as it is.
                     TNewDorroVoViewModel.this.data.followStatus = data.get(0).status;
                     // Reposts the current list under the unauthorized status, apparently as a
                     // signal to refresh the follow state while keeping the items.
