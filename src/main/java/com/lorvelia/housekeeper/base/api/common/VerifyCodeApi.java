@@ -86,8 +86,8 @@ public class VerifyCodeApi {
                 }
                 // The pending callback is notified only when a delegate exists, and gets the raw
                 // result. On a first attempt the pending callback is the delegate itself, so it is
-                // told twice.
-                if (pendingCallback != null) {
+                // not told again.
+                if (pendingCallback != null && pendingCallback != this.delegate) {
                     pendingCallback.onSuccess(aResult);
                 }
             }
