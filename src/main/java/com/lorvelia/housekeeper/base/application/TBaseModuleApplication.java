@@ -190,14 +190,16 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
     private static void tryLockOrRecreateFile(Context mContext, String finalProcessName) {
         FileLock lock;
         boolean isCreate = false;
-        // Follows the suffixed WebView data path, app_webview plus the process name.
-        String lockFilePath = mContext.getDataDir().getAbsolutePath() + "/app_webview" + finalProcessName + "/webview_data.lock";
+        // Follows the suffixed WebView data path, app_webview_ plus the process name.
+        String lockFilePath = mContext.getDataDir().getAbsolutePath() + "/app_webview_" + finalProcessName + "/webview_data.lock";
         File lockFile = new File(lockFilePath);
         if (lockFile.exists()) {
+            RandomAccessFile raf = null;
             try {
                 // A null lock means another holder has the file; it is then deleted and recreated
-                // so this process's WebView can start. The channel is never closed here.
-                lock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
+                // so this process's WebView can start. The file is closed afterwards.
+                raf = new RandomAccessFile(lockFile, "rw");
+                lock = raf.getChannel().tryLock();
                 if (lock != null) {
                     lock.close();
                 } else {
@@ -211,6 +213,13 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
                     isCreate = lockFile.delete();
                 }
                 createFile(lockFile,isCreate);
+            } finally {
+                if (raf != null) {
+                    try {
+                        raf.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
     }
