@@ -268,9 +268,13 @@ public class TAppLoginOutStateHelper {
         // Login method "1" means the dialog offers a change-password path: positive button
         // relabelled, plus a second plain confirm button.
         boolean isChangPassword = TextUtils.equals(method, "1");
-        // getTopActivity is read at callback time; if it has become null since the check, building
-        // the dialog here is left to the dialog builder.
-        AlertDialog.Builder builder = new AlertDialog.Builder(getTopActivity(), R.style.BaseLoginOutAlertDialog);
+        // getTopActivity is read at callback time; if it has become null since the check, no
+        // dialog is shown.
+        Activity dialogActivity = getTopActivity();
+        if (dialogActivity == null) {
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity, R.style.BaseLoginOutAlertDialog);
         builder.setPositiveButton(isChangPassword ? "修改密码" : "确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
