@@ -58,7 +58,7 @@ public class ComponentInitTask extends Task {
 
     public void initTRetrofitUtil() {
         ApiClient.Builder.create(TBaseModuleApplication.getTApplication(), System.getProperty("supreme.host.appapi", "https://appapi.example") + "/")
-                .addParam("User-Agent", AppUtils.getUserAgent())
+                .addHeader("User-Agent", AppUtils.getUserAgent())
                 .addHeader("version", "2.5")
                 .addHeader("appostype", "1")
                 .addHeader("appversion", AppUtils.getVersionName())
