@@ -66,8 +66,8 @@ public class UniTask extends BaseStartupTask {
         });
         try {
 
-            // Only Exception is caught; a missing library throws UnsatisfiedLinkError, an Error
-            // that escapes this block.
+            // A missing library throws UnsatisfiedLinkError, an Error, so it is caught alongside
+            // Exception.
             System.loadLibrary("secsdk");
             System.loadLibrary("weexcore");
             System.loadLibrary("weexjsb");
@@ -75,7 +75,7 @@ public class UniTask extends BaseStartupTask {
             System.loadLibrary("weexjst");
 
 
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             Log.i("unimp", "loadLibrary----" + e.getMessage());
         }
 
