@@ -55,9 +55,8 @@ public class TAppointParams implements Parcelable {
         eyeBundle.putString("cmp_name", companyName);
         // String.valueOf turns a null companyId into the text "null" rather than a null value.
         eyeBundle.putString("cmp_id", String.valueOf(companyId));
-        // The check tests the literal "adKey", not cpcAdKey, so this put always runs, even when
-        // cpcAdKey is null.
-        if (!TextUtils.isEmpty("adKey")) {
+        // The ad key is only put when cpcAdKey is set, so an existing adKey is kept otherwise.
+        if (!TextUtils.isEmpty(cpcAdKey)) {
             eyeBundle.putString("adKey", cpcAdKey);
         }
         eyeBundle.putString("page_refer_widget_uid", referWidgetUid);
