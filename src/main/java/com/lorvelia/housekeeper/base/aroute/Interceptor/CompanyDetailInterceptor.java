@@ -22,6 +22,7 @@ import netcallback.ResponseCallback;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 路由拦截器<br>
@@ -59,10 +60,12 @@ public class CompanyDetailInterceptor implements IInterceptor {
      */
     private void handler(final Postcard postcard,final InterceptorCallback callback) {
         TsdkLogger.i("CompanyDetailIntercepto", "handler() bbc>> with: passRunnable = [" + passRunnable + "]");
-        // Sets isTimeOut before continuing, so onSuccess can tell the timer has already run.
-        passRunnable = new Runnable() {
+        // Marks this request done before continuing, so onSuccess can tell the timer has already run.
+        final AtomicBoolean done = new AtomicBoolean(false);
+        final Runnable passRunnable = new Runnable() {
             @Override
             public void run() {
+                if (!done.compareAndSet(false, true)) return;
                 isTimeOut = true;
                 TsdkLogger.i("CompanyDetailIntercepto", "run() bbc>> time out pass");
                 pass(postcard, callback);
@@ -88,8 +91,9 @@ public class CompanyDetailInterceptor implements IInterceptor {
                 new ResponseCallback<Map<String, String>>() {
                     @Override
                     public void onSuccess(Map<String,String> data) {
-                        if (!isTimeOut)
-                            TBaseModuleApplication.removeCallbacks(passRunnable);
+                        if (!done.compareAndSet(false, true))
+                            return;
+                        TBaseModuleApplication.removeCallbacks(passRunnable);
                         // With no usable "router" in the response, the timer is cancelled and the
                         // original postcard continues.
                         if (data == null || !data.containsKey("router") || TextUtils.isEmpty(data.get("router"))){
@@ -125,6 +129,8 @@ public class CompanyDetailInterceptor implements IInterceptor {
 
                     @Override
                     public void onError(ApiError error) {
+                        if (!done.compareAndSet(false, true))
+                            return;
                         TBaseModuleApplication.removeCallbacks(passRunnable);
                         pass(postcard, callback);
                     }
