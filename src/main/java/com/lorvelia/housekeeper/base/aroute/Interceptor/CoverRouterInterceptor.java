@@ -52,16 +52,17 @@ public class CoverRouterInterceptor implements IInterceptor {
     private void getServerImRouter(Postcard postcard, InterceptorCallback callback) {
         // The main activity is needed for the login check and the request group. Without one,
         // navigation is interrupted.
-        currentActivity = TBaseModuleApplication.sAppLoginOutStateHelper.getMainActivity();
-        if (currentActivity == null) {
+        final Activity activity = TBaseModuleApplication.sAppLoginOutStateHelper.getMainActivity();
+        currentActivity = activity;
+        if (activity == null) {
             clearCallback(callback);
             return;
         }
-        LoginHelper.checkLoginWithListener(currentActivity, new LoginHelper.LoginCheckListener() {
+        LoginHelper.checkLoginWithListener(activity, new LoginHelper.LoginCheckListener() {
 
             @Override
             public void onPassLoginCheck() {
-                getIMRouter(postcard, currentActivity, callback);
+                getIMRouter(postcard, activity, callback);
             }
 
             @Override
