@@ -33,6 +33,8 @@ public class DDDRouterInterceptor implements IInterceptor {
                     ((TBaseUiActivity) activity).runOnUiThreadShowLoadingAnimation();
                 }
                 callback.onContinue(postcard);
+            } else {
+                callback.onInterrupt(new RuntimeException("3dfullview navigation throttled"));
             }
         }else {
             callback.onContinue(postcard);
