@@ -26,17 +26,17 @@ public class HalfRouterInterceptor implements IInterceptor {
       String router = postcard.getExtras().getString(ROUTER_KEY);
       if (!TextUtils.isEmpty(router)) {
         // http routers open in the half-screen web page, and material shop routers in their half
-        // variant. Both navigate here and continue with null.
+        // variant. Both navigate here and interrupt the original postcard.
         if (router.startsWith("http")) {
           Log.d("HalfRouterInterceptor", "process() bbc>> with: 处理后打开半屏Web = [" + router + "]");
           TRoute.obtain("/base/web/collect/detail/half")
               .withString("url", newRouter(postcard, router)).navigation();
-          callback.onContinue(null);
+          callback.onInterrupt(new RuntimeException("Redirected to half web page"));
         } else if (router.contains("/material/shop")) {
           String haf = router.replace("/material/shop", "/material/shop/half");
           Log.d("HalfRouterInterceptor", "process() bbc>> with: 处理后打开半屏材料页面 = [" + (haf) + "]");
           TRoute.go(newRouter(postcard, haf));
-          callback.onContinue(null);
+          callback.onInterrupt(new RuntimeException("Redirected to half material page"));
         } else {
           // Any other router is rewritten in the "router" extra, and the original postcard
           // continues.
