@@ -77,13 +77,15 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
             goIm(false, postcard, path, callback);
         } else if (path.contains("/dispatch/main/companyPk")) {
 
+            callback.onInterrupt(null);
+
             pageUrl = path;
             this.postcard = postcard;
             //超级PK装入口
             goIm(true, postcard, path, callback);
 
         } else if (path.contains("/dispatch/main/serviceIm")) {
-            // The callback is only used when no main activity exists; after login the navigation
+            // The routing is interrupted here; after login the navigation
             // happens through getIMRouter.
             getServerImRouter(postcard, callback);
 
@@ -104,6 +106,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
     private void getServerImRouter(Postcard postcard, InterceptorCallback callback) {
         currentActivity = TBaseModuleApplication.sAppLoginOutStateHelper.getMainActivity();
         if (currentActivity != null) {
+            callback.onInterrupt(null);
             LoginHelper.checkLoginWithListener(currentActivity, new LoginHelper.LoginCheckListener() {
                 @Override
                 public void onPassLoginCheck() {
@@ -173,8 +176,8 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
 
     /**
      * Builds the request from the postcard extras, chooses the endpoint from the path, and
-     * navigates to the router the server returns. State such as urlPath and loadingAnimation lives
-     * in fields, so two requests running at once share it.
+     * navigates to the router the server returns. State such as loadingAnimation lives in fields,
+     * so two requests running at once share it; the reply reads its endpoint from a local copy.
      */
     private void getRoute(boolean isFromPK, Postcard postcard, String path, Activity activity) {
         if (activity == null || postcard == null) {
@@ -230,9 +233,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
                         public void run() {
 
                             if (!activity.isFinishing()) {
-                                if (IMQuikclyLoginInterceptor.this.loadingAnimation == null) {
-                                    IMQuikclyLoginInterceptor.this.loadingAnimation = new LoadingDialogHelper(activity);
-                                }
+                                IMQuikclyLoginInterceptor.this.loadingAnimation = new LoadingDialogHelper(activity);
                                 IMQuikclyLoginInterceptor.this.loadingAnimation.show();
                                 IMQuikclyLoginInterceptor.this.loadingAnimation.dismissDelayed(8000);
                             }
@@ -243,6 +244,8 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
             }
         }
 
+
+        final String requestUrlPath = urlPath;
 
         // The report reads pageUrl and postcard from fields that were set by process before this
         // call.
@@ -256,12 +259,12 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
                 if (isFromPK) {
                     TRoute.go(pathEntity.getRouter());
                 } else {
-                    if (TextUtils.equals("tls/calc/getRouter", urlPath)) {
+                    if (TextUtils.equals("tls/calc/getRouter", requestUrlPath)) {
                         if (loadingAnimation != null) {
                             loadingAnimation.dismissDialog();
                         }
                     }
-                    if (TextUtils.equals("tls/app/aiDesignImDialog/createGroup", urlPath)) {
+                    if (TextUtils.equals("tls/app/aiDesignImDialog/createGroup", requestUrlPath)) {
                         //提前把群类型写入缓存
                         BaseBundle bundle = TRoute.obtain(pathEntity.getRouter()).getExtras();
                         int groupId = bundle.getInt("groupId");
@@ -282,9 +285,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
                             refreshIndexBannerEntrance();
                         } else if (pathEntity.getRouter().contains("dispatch/onlineDesign")) {
                             //显示加载弹窗，8秒后自动取消
-                            if (loadingAnimation == null) {
-                                loadingAnimation = new LoadingDialogHelper(activity);
-                            }
+                            loadingAnimation = new LoadingDialogHelper(activity);
                             loadingAnimation.show();
                             loadingAnimation.dismissDelayed(8000);
 
@@ -302,16 +303,15 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
             @Override
             public void onError(ApiError error) {
                 // Only the calc endpoint shows a loading dialog, so only its failure needs to
-                // dismiss it. A message still appears even when the error text is empty.
-                if (TextUtils.equals("tls/calc/getRouter", urlPath)) {
+                // dismiss it. A message appears only when the error text is not empty.
+                if (TextUtils.equals("tls/calc/getRouter", requestUrlPath)) {
                     if (loadingAnimation != null) {
                         loadingAnimation.dismissDialog();
                     }
-                    ToastUtils.show("" + error.getMessage());
                 }
                 if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-                    // The toast is delayed by 2000 ms so it does not overlap the tip printed
-                    // above.
+                    // The toast is delayed by 2000 ms so it does not overlap other
+                    // tips.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -420,6 +420,9 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
                 }.getType()), new ResponseCallback<BaseDispatchPath>() {
                     @Override
                     public void onError(ApiError apiError) {
+                        if (apiError != null && !TextUtils.isEmpty(apiError.getMessage())) {
+                            ToastUtils.show(apiError.getMessage());
+                        }
                     }
 
                     @Override
