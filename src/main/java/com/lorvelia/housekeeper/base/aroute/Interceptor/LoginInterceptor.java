@@ -39,7 +39,7 @@ public class LoginInterceptor implements IInterceptor {
             currentActivity = TBaseModuleApplication.sAppLoginOutStateHelper.getTopActivity();
         }
         // With no top activity, the login screen cannot be shown, so the route is interrupted.
-        if (currentActivity == null) {
+        if (currentActivity == null && !TUserManager.getInstance().isLogined()) {
             callback.onInterrupt(null);
             return;
         }
@@ -73,11 +73,8 @@ public class LoginInterceptor implements IInterceptor {
 
                 @Override
                 public void onClose() {
-                    // finalCurrentActivity was checked as non-null earlier, so closing the login
-                    // screen never interrupts here and leaves the callback pending.
-                    if (finalCurrentActivity == null) {
-                        callback.onInterrupt(null);
-                    }
+                    // Closing the login screen without logging in interrupts the route.
+                    callback.onInterrupt(null);
                 }
             });
         }
