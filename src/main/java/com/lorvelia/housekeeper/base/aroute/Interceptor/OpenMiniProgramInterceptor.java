@@ -24,7 +24,7 @@ public class OpenMiniProgramInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        // Handles mini program links. Once miniPath is set, the callback is never called, so
+        // Handles mini program links. Once miniPath is set, the chain is interrupted, so
         // navigation ends here.
         if (postcard.getPath().contains("open/wechatMini")) {
             BaseBundle bundle = postcard.getExtras();
@@ -40,8 +40,8 @@ public class OpenMiniProgramInterceptor implements IInterceptor {
             Log.d("OpenMiniProgramIntercep", "process() bbc>> with: " + "miniPath = [" + miniPath + "], userName = [" + userName + "], isPreview = [" + isPreview + "], ");
             if (!TextUtils.isEmpty(miniPath)) {
                 // Only the text after the first "url=" is encoded, so the nested link survives as
-                // a single query value. Any later "url=" pieces are dropped.
-                String[] s = miniPath.split("url=");
+                // a single query value. Any later "url=" pieces stay part of that value.
+                String[] s = miniPath.split("url=", 2);
                 if (s.length > 1) {
                     String start = s[0];
                     String url = s[1];
@@ -66,6 +66,7 @@ public class OpenMiniProgramInterceptor implements IInterceptor {
                 } else {
                     MiniProgramHelper.launchMiniProgram(miniPath, userName, isPreview);
                 }
+                callback.onInterrupt(new RuntimeException("Mini program opened"));
             } else {
                 callback.onContinue(postcard);
             }
