@@ -35,6 +35,8 @@ public class PublishEntryRouterInterceptor implements IInterceptor {
                     BitmapCache.setBitmap(bitmap1);
                 }
                 callback.onContinue(postcard);
+            } else {
+                callback.onInterrupt(new RuntimeException("Publish entry opened too frequently"));
             }
         } else {
             callback.onContinue(postcard);
