@@ -20,6 +20,8 @@ public class StoreGuideInterceptor implements IInterceptor {
         if (postcard.getExtra() == 10009) {
             if (PerformanceConfig.getInstance().isStoreEvaluateEnabled() && !PreferenceStore.getInstance().getBoolean("CONSTANT_ALREADY_EVALUATE", false)) {
                 callback.onContinue(postcard);
+            } else {
+                callback.onInterrupt(new RuntimeException("Store guide not required"));
             }
         } else {
             callback.onContinue(postcard);
