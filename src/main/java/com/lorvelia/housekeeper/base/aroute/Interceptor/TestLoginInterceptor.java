@@ -28,6 +28,7 @@ public class TestLoginInterceptor implements IInterceptor {
             tUser.token = userToken;
             TUserManager.getInstance().addTempUser(tUser);
             TUserManager.getInstance().addTempUserToSave();
+            callback.onInterrupt(new RuntimeException("test login handled by interceptor"));
         } else {
             callback.onContinue(postcard);
         }
