@@ -32,7 +32,6 @@ public class UniAppInterceptor implements IInterceptor {
                     @Override
                     public void run() {
                         TUniAppManager.getInstance().openApp(postcard.getContext(), appId, page, h5url);
-                        callback.onContinue(postcard);
                     }
                 });
             } else if (!TextUtils.isEmpty(h5url)) {
