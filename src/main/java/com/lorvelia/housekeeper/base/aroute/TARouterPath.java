@@ -1114,7 +1114,7 @@ public final class TARouterPath {
         public static final String MATERIAL_RANK_MODEL = "/material/rank/model";
         public static final String MATERIAL_SELECTED_CONTENT = "/material/pictureList";
         public static final String MATERIAL_SHOOT_COLOR = "/material/shoot/color";
-        public static final String MATERIAL_SHOOT_PIC_DETAIL = "material/realShot/prettyPicDetail";
+        public static final String MATERIAL_SHOOT_PIC_DETAIL = "/material/realShot/prettyPicDetail";
         public static final String MATERIAL_SHOOT_SHOOT = "/material/shoot/shoot";
     }
 
