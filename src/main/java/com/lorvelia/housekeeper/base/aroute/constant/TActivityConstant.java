@@ -57,7 +57,7 @@ public class TActivityConstant {
         public final static int DIARY = 1;
         public final static int OWN = 2;
         public final static int COMPANY = 3;
-        public final static int PUSH = 3;
+        public final static int PUSH = 4;
 
     }
 
