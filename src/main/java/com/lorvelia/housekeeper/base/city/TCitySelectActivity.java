@@ -213,8 +213,7 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
                 List<TCity> historyCities = CityUtils2.filterHistoryCities(cities);
                 if (historyCities.size() == 0) {
                     // If there are no history cities, the history placeholder is dropped from
-                    // mCities. The first real row then sits at index 0 of mCities, while setIndex
-                    // still assigns "a" and "b" to indexes 0 and 1.
+                    // mCities, so the hot row sits at index 0 and setIndex keys it "b".
                     mCities.remove(currentCity);
                 }
 
@@ -247,14 +246,15 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
      * duplicate letter resolves through indexOf to its first occurrence.
      */
     public void setIndex() {
+        int offset = !mCities.isEmpty() && mCities.get(0) == currentCity ? 0 : 1;
         for (int i = 0; i < mCities.size(); i++) {
-            if (i == 0) {
+            if (i + offset == 0) {
                 mIndexes.add(mLetterIndexes[0]);
-            } else if (i == 1) {
+            } else if (i + offset == 1) {
                 mIndexes.add(mLetterIndexes[1]);
-            } else if (i >= 2) {
-                // Positions 0 and 1 hold the history and hot placeholder rows, so real cities
-                // start at 2 and are keyed by the first character of their index. An empty index
+            } else if (i + offset >= 2) {
+                // Real cities follow the history and hot placeholder rows and are keyed by the
+                // first character of their index. An empty index
                 // string here throws StringIndexOutOfBoundsException.
                 mIndexes.add(mCities.get(i).getIndex().substring(0, 1));
             }
@@ -321,12 +321,12 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
                         }
                         if (paramString.equals("a")) {
                             mDialogTextView.setText(mLetters[0]);
-                            // "a" and "b" are the keys for the history and hot rows. They jump
-                            // straight to list positions 1 and 2, just past the header.
+                            // "a" and "b" are the keys for the history and hot rows. "a" jumps
+                            // to list position 1, just past the header, and "b" to the hot row.
                             stickyListHeadersListView.setSelection(1);
                         } else if (paramString.equals("b")) {
                             mDialogTextView.setText(mLetters[1]);
-                            stickyListHeadersListView.setSelection(2);
+                            stickyListHeadersListView.setSelection(mIndexes.indexOf("b") + 1);
                         } else {
                             mDialogTextView.setText(paramString);
                             if (mIndexes.contains(paramString)) {
@@ -755,11 +755,14 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
                 }).result(new PermissionResultListener() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                // A partial grant does nothing here, so the state stays as it was, normally
-                // LOCATION_LOADING from onCreate.
+                // A partial grant turns a pending LOCATION_LOADING into LOCATION_FAIL so that
+                // retry stays available; any other state is kept.
                 if (allGranted) {
                     isShowPermission = false;
                     startLocationAfterPermission();
+                    updateUi();
+                } else if (getLocationState() == TCitySelectActivity.LOCATION_LOADING) {
+                    setLocationState(TCitySelectActivity.LOCATION_FAIL);
                     updateUi();
                 }
             }
