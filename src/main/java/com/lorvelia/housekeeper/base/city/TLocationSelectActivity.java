@@ -106,7 +106,7 @@ public class TLocationSelectActivity extends TBaseUiActivity implements Location
 
 	public static void startForResult(Activity fragment, int requestCode) {
 		Intent intent = new Intent();
-		intent.setClass(fragment, TCitySelectActivity.class);
+		intent.setClass(fragment, TLocationSelectActivity.class);
 		fragment.startActivityForResult(intent, requestCode);
 	}
 	private void initHeaderView() {
@@ -221,9 +221,7 @@ public class TLocationSelectActivity extends TBaseUiActivity implements Location
 							mDialogTextView.setVisibility(View.VISIBLE);
 
 						}
-						// The first two rows map straight to A and B because mIndexes always
-						// stores the first two slots as mLetterIndexes[0] and [1], whatever those
-						// cities' own letters are.
+						// The first two rows map straight to A and B.
 						if (s.equals("a")) {
 							mDialogTextView.setText(mLetters[0]);
 							stickyListHeadersListView.setSelection(1);
@@ -600,15 +598,9 @@ public class TLocationSelectActivity extends TBaseUiActivity implements Location
 			}
 			TLocationSelectActivity activity = activityRef.get();
 			// One letter is added per city, so mIndexes stays aligned with mCities by position.
-			// Slots 0 and 1 always get A and B.
+			// Every slot gets its own city's letter.
 			for (int j = 0; j < activity.mCities.size(); j++) {
-				if (j == 0) {
-					activity.mIndexes.add(activity.mLetterIndexes[0]);
-				} else if (j == 1) {
-					activity.mIndexes.add(activity.mLetterIndexes[1]);
-				} else if (j >= 2) {
-					activity.mIndexes.add(activity.mCities.get(j).getIndex().substring(0, 1));
-				}
+				activity.mIndexes.add(activity.mCities.get(j).getIndex().substring(0, 1));
 			}
 			activity.adapter.notifyDataSetChanged();
 		}
