@@ -136,11 +136,16 @@ public class TSelectAddressActivity extends TBaseSelectLocationActivity implemen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The search screen's placeholder pick returns an intent without the extra, so
-        // addressSelected is null and this screen stays open.
+        // addressSelected is null and an empty intent is returned before this screen closes.
         if (resultCode == RESULT_CODE_SELECT_ADDRESS && requestCode == TSearchAddressActivity.REQUEST_CODE_SELECT_ADDRESS) {
             try {
                 // A null data intent throws here and is swallowed by the catch.
                 TAddress addressSelected = (TAddress) data.getSerializableExtra(INTENT_ADDRESS_KEY);
+                if (addressSelected == null) {
+                    setResult(RESULT_CODE_SELECT_ADDRESS, new Intent());
+                    finish();
+                    return;
+                }
                 setResultAndFinish(addressSelected);
             } catch (Exception e) {
                 e.printStackTrace();
