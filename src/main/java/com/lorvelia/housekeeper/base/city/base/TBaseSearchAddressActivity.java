@@ -35,6 +35,7 @@ public abstract class TBaseSearchAddressActivity extends TBaseUiActivity impleme
     protected PagingConfig pagingConfig;
     protected PagingManager<TAddress, BaseViewHolder> helper;
     private int requestedPage;
+    private int searchSeq;
 
     protected abstract int getLayoutId();
 
@@ -60,11 +61,24 @@ public abstract class TBaseSearchAddressActivity extends TBaseUiActivity impleme
     @Override
     public void request(int pageNo, int pageSize) {
         requestedPage = pageNo;
+        final int seq = ++searchSeq;
         PoiSearch.Query query = new PoiSearch.Query(searchKeyWord, "", city);
         query.b(pageSize);
         query.a(pageNo);
         PoiSearch poiSearch = new PoiSearch(this, query);
-        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int rCode) {
+                if (seq == searchSeq) {
+                    TBaseSearchAddressActivity.this.onPoiSearched(result, rCode);
+                }
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem item, int rCode) {
+                TBaseSearchAddressActivity.this.onPoiItemSearched(item, rCode);
+            }
+        });
         if (getSearchBound() != null) {
             poiSearch.setBound(getSearchBound());
         }

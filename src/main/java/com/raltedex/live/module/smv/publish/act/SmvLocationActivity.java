@@ -103,8 +103,25 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
         query.a(mPageNum);
         if (lp != null)
         {
-            PoiSearch poiSearch = new PoiSearch(this, query);
-            poiSearch.setOnPoiSearchListener(this);
+            final PoiSearch poiSearch = new PoiSearch(this, query);
+            mPoiSearch = poiSearch;
+            poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener()
+            {
+                @Override
+                public void onPoiSearched(PoiResult result, int rCode)
+                {
+                    // Only the latest search fills the list; an older one answering late is dropped.
+                    if (poiSearch == mPoiSearch)
+                    {
+                        SmvLocationActivity.this.onPoiSearched(result, rCode);
+                    }
+                }
+
+                @Override
+                public void onPoiItemSearched(PoiItem item, int rCode)
+                {
+                }
+            });
             // The search radius is 200000 metres (200 km) around lp, so results always stay near
             // the current fix.
             poiSearch.setBound(new PoiSearch.SearchBound(lp, 200000, true));
@@ -181,8 +198,8 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
             LocationManager.getInstance().startLocation(this);
         }
 
-        // Every keystroke restarts the search from page 0, so several responses can arrive and the
-        // last one fills the list.
+        // Every keystroke restarts the search from page 0; only the latest search's response fills
+        // the list.
         et_search.addTextChangedListener(new TextWatcher()
         {
 
