@@ -40,6 +40,9 @@ public abstract class TBaseSelectLocationActivity extends TBaseSearchAddressActi
 
     @Override
     protected PoiSearch.SearchBound getSearchBound() {
+        if (lp.latitude == 0 && lp.longitude == 0) {
+            return null;
+        }
         return new PoiSearch.SearchBound(new LatLonPoint(lp.latitude, lp.longitude), 1000, true);
     }
 
