@@ -139,7 +139,7 @@ public class AddImageManager {
             imageUrls.addAll(urls);
 
             if (listener != null) {
-                listener.onImagesAdded(deletedUrls, adapter);
+                listener.onImagesRemoved(deletedUrls, adapter);
             }
 
             updateAddButton();
