@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 public class DecimalInputFilter implements InputFilter {
 
-    // 整数部分最多 7 位有效数字，小数部分最多 2 位
+    // 整数部分最多 8 位有效数字，小数部分最多 2 位
     private boolean isAllowed(char curChar, CharSequence dest, int dstart) {
         // The decision depends only on the existing text and the insert position, not on the
         // character itself.
@@ -66,7 +66,7 @@ public class DecimalInputFilter implements InputFilter {
                 // A dot typed first into an empty field becomes "0.".
                 if (dest.length() == 0 && i == 0) {
                     builder.append("0.");
-                } else if (dest.length() - dstart < 3) {
+                } else if (dest.length() - dstart < 3 && indexOfChar('.', dest) == -1) {
                     builder.append(curChar);
                 }
             }
