@@ -98,11 +98,10 @@ public class StateDrawableBuilder {
             view.setBackground(stateDrawable);
 
         } else {
-            // Plain mode fills with normalTextColor, which no setter assigns, so it stays 0 and
-            // setNormalColor has no effect here.
+            // Plain mode fills with normalColor, as set by setNormalColor.
             ShapeDrawableBuilder.create()
                     .setShape(1)
-                    .setSolidColor(normalTextColor)
+                    .setSolidColor(normalColor)
                     .setStrokeColor(strokeColor)
                     .setCornerRadius(cornerRadius)
                     .setStrokeWidth(strokeWidth)
