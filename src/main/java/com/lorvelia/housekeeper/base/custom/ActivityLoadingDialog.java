@@ -10,7 +10,7 @@ import dialog.ProgressDialog2;
 import java.lang.ref.WeakReference;
 
 /**
- * A loading dialog that only shows or dismisses while its activity is alive and not finishing.
+ * A loading dialog that only shows while its activity is alive and not finishing.
  */
 public class ActivityLoadingDialog {
 
@@ -57,7 +57,7 @@ public class ActivityLoadingDialog {
      */
     private void showIfAlive() {
         // Both checks run again at post time, since the state may have changed after the post.
-        if (this.isActivityAlive() && this.isShowing() == false) {
+        if (dialog != null && this.isActivityAlive() && this.isShowing() == false) {
             dialog.show();
         }
     }
@@ -82,12 +82,12 @@ public class ActivityLoadingDialog {
     }
 
     /**
-     * 当 activity 存活且 Dialog 正在展示，取消 Dialog
+     * 当 Dialog 正在展示，取消 Dialog
      */
     public void dismiss() {
         try {
-            // If the activity has already gone, the dialog is left untouched and is not dismissed.
-            if (isActivityAlive() && isShowing()) {
+            // The dialog is dismissed even while the activity is finishing, so its window is not left attached.
+            if (isShowing()) {
                 dialog.dismiss();
             }
         } catch (final Exception e) {
