@@ -55,7 +55,7 @@ public class LoadingDialogHelper {
                 dialog.show();
             }
         } catch (Exception e) {
-
+            TsdkLogger.error(e.getMessage());
         }
     }
 
@@ -110,8 +110,9 @@ public class LoadingDialogHelper {
     public void showLoadingWithText(Context context, String message) {
         try {
             if (context != null) {
-                // This replaces any existing dialog without dismissing it, so an earlier dialog
-                // that is still showing is orphaned.
+                // Any existing dialog is dismissed before it is replaced, so an earlier dialog
+                // that is still showing is not orphaned.
+                dismissDialog();
                 dialog = new ProgressDialog2.LoadingDialogBuilder(context).setType(1).setMessage(message).create();
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
