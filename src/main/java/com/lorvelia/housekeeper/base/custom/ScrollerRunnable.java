@@ -36,15 +36,16 @@ public class ScrollerRunnable implements Runnable {
     }
 
     public void startScroll(int startX, int startY, int dx, int dy, int duration) {
-        // lastX and lastY are not reset to startX and startY, so the first delta is measured from
-        // 0 or from the last update. A scroll that does not start at 0 gives a first delta equal
-        // to startX.
+        // lastX and lastY are reset to startX and startY, so the first delta is the real movement.
+        lastX = startX;
+        lastY = startY;
         scroller.startScroll(startX, startY, dx, dy, duration);
         // The runnable is posted before finished is cleared; both happen on the caller's thread
         // before the frame runs.
+        view.removeCallbacks(this);
         ViewCompat.postOnAnimation(view, this);
-        // A new call restarts the scroller while the runnable is already queued. The old chain
-        // keeps posting, so run can be invoked twice per frame.
+        // A runnable still queued from a previous call is removed first, so only one chain runs
+        // per frame.
         finished = false;
     }
 
