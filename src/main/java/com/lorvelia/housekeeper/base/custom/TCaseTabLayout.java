@@ -35,8 +35,8 @@ public class TCaseTabLayout extends ViewGroup implements View.OnClickListener {
     private ImageView indicator;
 
     /**
-     * The step is cached on first use from values set in onLayout; called before layout, the
-     * offset is still 0 and the cache stays at lineWidth.
+     * The step is cached on first use and recomputed in onLayout; called before layout, the
+     * offset is still 0 and the step is lineWidth until the next layout.
      */
     public void scrollIndicator(int position, float positionOffset) {
         if (indicator == null) {
@@ -156,6 +156,7 @@ public class TCaseTabLayout extends ViewGroup implements View.OnClickListener {
         int itemHeight = pageHeight - lineHeight;
         // Centers the line in a slot; e.g. (360 - 183) / 2 = 88px with a 61dp line at density 3.
         indicatorOffset = (itemWidth - lineWidth) / 2;
+        indicatorStep = lineWidth + indicatorOffset + indicatorOffset;
         for (int i = 0; i < childCount; i++) {
             if (i == childCount - 1) {
                 indicator = (ImageView) getChildAt(i);
