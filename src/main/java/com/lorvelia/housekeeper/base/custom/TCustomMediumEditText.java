@@ -65,8 +65,9 @@ public class TCustomMediumEditText extends AppCompatEditText {
             sTypefaceMap.put(fontName, typeface);
         }
         FontStyler fontStyler = new FontStyler();
-        // The cached typeface is not applied here; whatever font name is given, the result is the
-        // same bold styling.
+        // The font is applied as FontStyler renders that name (as TCustomTypefaceEditText does),
+        // then bold styling is added on top of it.
+        fontStyler.applyFontStyle(this, fontName);
         fontStyler.setBold(this);
     }
 
