@@ -96,6 +96,8 @@ public class TFIxTouchConflictViewPager extends ViewPager {
                         // ACTION_CANCEL.
                         return true;
                     }
+                    // Horizontal drags that begin on a conflict view are left to that view.
+                    return false;
                 }
                 break;
             default:
