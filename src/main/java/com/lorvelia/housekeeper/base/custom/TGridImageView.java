@@ -98,9 +98,10 @@ public class TGridImageView extends ViewGroup {
         // Empty input leaves only the add button, or nothing if maxSize is 0.
         if (imageUrls == null || imageUrls.size() <= 0) {
             removeAllViews();
-            if (maxSize > getChildCount()) {
+            if (addButtonBackground != -1 && maxSize > getChildCount()) {
                 addView(getDefButton());
             }
+            updateHeightOnPreDraw();
             return;
         }
         if (getChildCount() > 0) {
@@ -156,7 +157,7 @@ public class TGridImageView extends ViewGroup {
                 this.addView(view);
             }
         }
-        if (maxSize > getChildCount()) {
+        if (addButtonBackground != -1 && maxSize > getChildCount()) {
             addView(getDefButton());
         }
         // The height is set from rowCount, which onLayout computes, so it is deferred until the
@@ -196,7 +197,7 @@ public class TGridImageView extends ViewGroup {
 
     public int getAvailableSize() {
         // The add button occupies a child slot, so it is given back when counting free places.
-        return defButton == null ? maxSize - getChildCount()
+        return defButton == null || defButton.getParent() != this ? maxSize - getChildCount()
                 : maxSize - getChildCount() + 1;
     }
 
