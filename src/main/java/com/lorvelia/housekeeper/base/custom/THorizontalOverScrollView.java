@@ -353,7 +353,7 @@ public class THorizontalOverScrollView extends HorizontalScrollView {
                 } else if (contentView.getScrollX() > 0) { // 手指抬起时 contentView 还没有 复位
                     // Animates the combined offset back to 0 over 2.5 ms per px; computeScroll
                     // applies it to contentView first.
-                    scroller.startScroll(contentView.getScrollX() + container.getScrollX(), 0, 0 - contentView.getScrollX() - container.getScrollX(), (int) ((contentView.getScrollX() + container.getScrollX()) * 2.5));
+                    scroller.startScroll(contentView.getScrollX() + container.getScrollX(), 0, 0 - contentView.getScrollX() - container.getScrollX(), 0, (int) ((contentView.getScrollX() + container.getScrollX()) * 2.5));
                     t = (int) ((contentView.getScrollX() + container.getScrollX()) * 2.5);
                 } else { // 手指抬起时contentView和containerView都已经复位正常
                     scroller.startScroll(container.getScrollX(), 0, 0 - container.getScrollX(), 0, container.getScrollX() * 2);
