@@ -31,10 +31,10 @@ public class TIndexItemTitleView extends RelativeLayout {
     public TIndexItemTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TIndexItemTitleView);
-        // The names are swapped: the subtitle color, default dark gray 0xff333333, is applied to
-        // the title, and the title color, default light 0xff999999, to the subtitle.
-        int subTitleColor = attributes.getColor(R.styleable.TIndexItemTitleView_item_sub_title_color, 0xff333333);
-        int titleColor = attributes.getColor(R.styleable.TIndexItemTitleView_item_title_color, 0xff999999);
+        // The title color defaults to dark gray 0xff333333, and the subtitle color to light
+        // 0xff999999.
+        int subTitleColor = attributes.getColor(R.styleable.TIndexItemTitleView_item_sub_title_color, 0xff999999);
+        int titleColor = attributes.getColor(R.styleable.TIndexItemTitleView_item_title_color, 0xff333333);
         String itemTitleText = attributes.getString(R.styleable.TIndexItemTitleView_item_title);
         String itemSubTitleText = attributes.getString(R.styleable.TIndexItemTitleView_item_sub_title);
         attributes.recycle();
@@ -47,7 +47,7 @@ public class TIndexItemTitleView extends RelativeLayout {
         titleView.setText( itemTitleText);
         // Text sizes here are plain numbers, which TextView treats as sp.
         titleView.setTextSize(18);
-        titleView.setTextColor(subTitleColor);
+        titleView.setTextColor(titleColor);
         titleView.setLayoutParams(itemTitleViewLP);
         // This id is the anchor for the subtitle's RIGHT_OF rule, so it must be set and stay
         // unique within this layout.
@@ -61,7 +61,7 @@ public class TIndexItemTitleView extends RelativeLayout {
         LayoutParams itemSubTitleViewLP = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         subTitleView.setText(itemSubTitleText);
         subTitleView.setTextSize(14);
-        subTitleView.setTextColor(titleColor);
+        subTitleView.setTextColor(subTitleColor);
         subTitleView.setId(R.id.index_list_item_title_tv_sub_title);
         subTitleView.setLayoutParams(itemSubTitleViewLP);
         itemSubTitleViewLP.leftMargin = dpToPx(context,10);
