@@ -106,10 +106,12 @@ public class TLinearDividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        // Skip the last item unless drawLast is set.
-        final int itemCount = mIsDrawLast ? childCount : childCount - 1;
-        for (int i = 0; i < itemCount; i++) {
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            // Skip the adapter's last item unless drawLast is set.
+            if (!mIsDrawLast && parent.getChildAdapterPosition(child) == parent.getLayoutManager().getItemCount() - 1) {
+                continue;
+            }
             parent.getLayoutManager().getDecoratedBoundsWithMargins(child, mBounds);
             // Adding the translation makes the divider follow a child during item animations.
             final int right = mBounds.right + Math.round(child.getTranslationX());
@@ -152,9 +154,11 @@ public class TLinearDividerItemDecoration extends RecyclerView.ItemDecoration {
             right = parent.getWidth();
         }
         final int childCount = parent.getChildCount();
-        final int itemCount = mIsDrawLast ? childCount : childCount - 1;
-        for (int i = 0; i < itemCount; i++) {
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (!mIsDrawLast && parent.getChildAdapterPosition(child) == parent.getLayoutManager().getItemCount() - 1) {
+                continue;
+            }
             // This calls the RecyclerView variant, while drawHorizontal goes through the
             // LayoutManager; both fill mBounds with the child's bounds including decorations and
             // margins.
