@@ -29,11 +29,14 @@ public  class TMaxHeightGridView extends GridView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(heightMeasureSpec);
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            height = Integer.MAX_VALUE >> 2;
+        }
         if (height > maxHeight && maxHeight != 0) {
             height = maxHeight;
         }
         // The height passed down is always AT_MOST, even when the parent gave EXACTLY or
-        // UNSPECIFIED. Under UNSPECIFIED with no cap, the size is usually 0.
+        // UNSPECIFIED. Under UNSPECIFIED with no cap, the largest measurable size is used.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
