@@ -370,6 +370,10 @@ public class TPictureTagLayout extends RelativeLayout implements View.OnTouchLis
                 if (findTagAt(touchDownX, touchDownY)) {
                     dragOffsetX = selectedTag.getLeft();
                     dragOffsetY = selectedTag.getTop();
+                    // A movable tag keeps the gesture from the first event, before any drag.
+                    if (tagCanMove) {
+                        getParent().requestDisallowInterceptTouchEvent(true);
+                    }
                     // A hold of 1000ms on a tag fires the long-click callback, and the release is
                     // then swallowed.
                     longPressHandler.postDelayed(new Runnable() {
@@ -398,8 +402,8 @@ public class TPictureTagLayout extends RelativeLayout implements View.OnTouchLis
                         }
                     }, 1000);
                 }
-            // ACTION_DOWN falls through here on purpose, so the down event also runs the drag and
-            // slop check.
+                return true;
+            // ACTION_DOWN ends here, so the drag and slop check run only on move events.
             case MotionEvent.ACTION_MOVE:
                 int pointerX = (int) event.getX();
                 int pointerY = (int) event.getY();
@@ -413,6 +417,7 @@ public class TPictureTagLayout extends RelativeLayout implements View.OnTouchLis
                 return true;
             case MotionEvent.ACTION_UP:
                 longPressHandler.removeCallbacksAndMessages(null);
+                isDragging = false;
 
                 // After a long press fired, the release produces no click.
                 if (longPressTriggered)
@@ -439,6 +444,7 @@ public class TPictureTagLayout extends RelativeLayout implements View.OnTouchLis
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:
+                isDragging = false;
                 removeView(centerDot);
                 longPressHandler.removeCallbacksAndMessages(null);
                 return true;
