@@ -135,8 +135,12 @@ public class TPictureTagView extends FrameLayout implements View.OnClickListener
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Restarting from onAnimationEnd loops the sequence forever. A second attach has nothing
-        // to restart, because onDetachedFromWindow nulls animatorSet.
+        // Restarting from onAnimationEnd loops the sequence forever. A second attach rebuilds
+        // the set, because onDetachedFromWindow nulls animatorSet.
+        if (animatorSet == null && dotView != null) {
+            animatorSet = new AnimatorSet();
+            createAnimations();
+        }
         if (animatorSet != null && !animatorSet.isRunning()) {
             animatorSet.start();
             animatorSet.addListener(new AnimatorListenerAdapter() {
