@@ -44,6 +44,8 @@ public class TPswInputView extends View {
 
     private PswInputCallback inputCallback;
 
+    private PswInputCallback detachedCallback;
+
     // 输入法管理器
     private InputMethodManager inputMethodManager;
 
@@ -74,8 +76,7 @@ public class TPswInputView extends View {
 
     private void initDotPaint() {
         float density = getResources().getDisplayMetrics().density;
-        // Default 50 dp cell width; onMeasure replaces it whenever one dimension is AT_MOST and
-        // the other is not.
+        // Default 50 dp cell width; onMeasure replaces it unless both dimensions are AT_MOST.
         cellWidth = (int) (50 * density);
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setStyle(Paint.Style.FILL);
@@ -150,10 +151,22 @@ public class TPswInputView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (inputCallback == null) {
+            inputCallback = detachedCallback;
+        }
+        detachedCallback = null;
+        setOnKeyListener(new PswKeyListener());
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Entered digits are dropped on detach, and the callback and key listener are released.
+        // Entered digits are dropped on detach, and the callback and key listener are released
+        // until the view is attached again.
         digits.clear();
+        detachedCallback = inputCallback;
         inputCallback = null;
         inputMethodManager = null;
         setOnKeyListener(null);
@@ -206,6 +219,9 @@ public class TPswInputView extends View {
             // Only width is fixed: cells are square, e.g. 300 / 6 = 50. pswCount 0 would divide by
             // zero here.
             cellWidth = height;
+        } else if (pswCount > 0) {
+            // width != ?, height != ?
+            cellWidth = width / pswCount;
         }
         // Clamped to the spec sizes, so AT_MOST limits are never exceeded.
         setMeasuredDimension(Math.min(width, widthSize), Math.min(height, heightSize));
