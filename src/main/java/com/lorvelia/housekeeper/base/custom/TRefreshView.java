@@ -188,7 +188,7 @@ public class TRefreshView extends ViewGroup implements GestureDetector.OnGesture
 			if (delta > 0 && scrollView.getScrollY() == 0) {
 				return true;
 			} else if (delta < 0) {
-				if (firstView.getMeasuredHeight() <= getHeight() + scrollView.getScrollY())
+				if (firstView != null && firstView.getMeasuredHeight() <= getHeight() + scrollView.getScrollY())
 					return true;
 				else
 					return false;
@@ -426,13 +426,13 @@ public class TRefreshView extends ViewGroup implements GestureDetector.OnGesture
 		// scrollTo below.
 		refreshCount++;
 		if (showView instanceof android.widget.AdapterView<?>) {
-			// Every AdapterView is cast to ListView here, so an AdapterView of any other kind
-			// throws ClassCastException.
-			Adapter adapter = ((ListView) showView).getAdapter();
+			// Any AdapterView is read through its own getAdapter, so grids and other kinds work too.
+			Adapter adapter = ((AdapterView<?>) showView).getAdapter();
 			if(adapter instanceof HeaderViewListAdapter && ((HeaderViewListAdapter)adapter).getHeadersCount() > 0){
-				// With header views wrapped in, a count of 1 is treated as "only the header", so
-				// the empty view is shown.
-				if (adapter != null && adapter.getCount() != 1) {
+				// With header views wrapped in, a count equal to the headers plus footers is treated
+				// as "no data", so the empty view is shown.
+				if (adapter != null && adapter.getCount() != ((HeaderViewListAdapter)adapter).getHeadersCount()
+						+ ((HeaderViewListAdapter)adapter).getFootersCount()) {
 					hideEmptyView();
 				} else {
 					showEmptyView();
