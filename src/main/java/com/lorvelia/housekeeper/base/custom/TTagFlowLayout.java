@@ -30,15 +30,30 @@ public class TTagFlowLayout extends ViewGroup {
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         // Children get MarginLayoutParams so that the casts in onMeasure and onLayout hold. A
-        // child added in code with plain LayoutParams would throw a ClassCastException.
+        // child added in code with plain LayoutParams is given MarginLayoutParams as well.
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         rows.clear();
         rowHeights.clear();
-        final int viewGroupWidth = getWidth();
+        final int viewGroupWidth = getWidth() - getPaddingLeft() - getPaddingRight();
 
         List<View> row = new ArrayList<>();
         int widthUsed = 0;
@@ -48,6 +63,9 @@ public class TTagFlowLayout extends ViewGroup {
         // 填充每一行
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == View.GONE) {
+                continue;
+            }
             MarginLayoutParams params = (MarginLayoutParams) childView.getLayoutParams();
             int childMeasuredWidth = childView.getMeasuredWidth();
             int childMeasuredHeight = childView.getMeasuredHeight();
@@ -81,18 +99,18 @@ public class TTagFlowLayout extends ViewGroup {
         rows.add(row);
 
         // 处理布局对齐方式，此处是居左
-        int left = 0;
-        int top = 0;
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
 
         final int rowCount = rows.size();
         for (int i = 0; i < rowCount; i++) {
             row = rows.get(i);
             heightUsed = rowHeights.get(i);
-            left = 0;
+            left = getPaddingLeft();
             for (int j = 0; j < row.size(); j++) {
                 View childView = row.get(j);
-                // Children marked GONE are skipped when placing views, but they still took width
-                // and height when rows were built above.
+                // Children marked GONE are skipped when placing views, as they were when rows
+                // were built above.
                 if (childView.getVisibility() == View.GONE) {
                     continue;
                 }
@@ -131,6 +149,9 @@ public class TTagFlowLayout extends ViewGroup {
         View child = null;
         for (int i = 0; i < count; i++) {
             child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
             // 子元素总宽度
@@ -141,7 +162,7 @@ public class TTagFlowLayout extends ViewGroup {
             // This uses the same wrapping rule as onLayout but compares against the spec size
             // rather than the final width. Under AT_MOST, a narrower measured width can wrap
             // children differently in onLayout.
-            if (widthPerLine + childWidth > sizeWidth) {
+            if (widthPerLine + childWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                 maxWidth = Math.max(maxWidth, Math.max(widthPerLine, childWidth));
                 widthPerLine = childWidth;
                 heightTotal = heightTotal + heightPerLine;
@@ -151,17 +172,15 @@ public class TTagFlowLayout extends ViewGroup {
                 widthPerLine = widthPerLine + childWidth;
             }
 
-            // The last row is only added when the loop reaches the final child, so with no
-            // children both wrap sizes stay 0.
-            if (i == count - 1) {
-                maxWidth = Math.max(maxWidth, widthPerLine);
-                heightTotal = heightTotal + heightPerLine;
-            }
         }
-        // Padding is never added, and children are laid out from 0,0.
+        // The last row is added after the loop, so with no visible children both wrap sizes
+        // stay 0.
+        maxWidth = Math.max(maxWidth, widthPerLine);
+        heightTotal = heightTotal + heightPerLine;
+        // Padding is added around the rows, and children are laid out inside it.
         setMeasuredDimension(
-                modeWidth == MeasureSpec.EXACTLY ? sizeWidth : maxWidth
-                , modeHeight == MeasureSpec.EXACTLY ? sizeHeight : heightTotal
+                modeWidth == MeasureSpec.EXACTLY ? sizeWidth : maxWidth + getPaddingLeft() + getPaddingRight()
+                , modeHeight == MeasureSpec.EXACTLY ? sizeHeight : heightTotal + getPaddingTop() + getPaddingBottom()
         );
     }
 
