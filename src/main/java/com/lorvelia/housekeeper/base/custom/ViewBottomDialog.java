@@ -51,4 +51,9 @@ public class ViewBottomDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
+
+    @Override
+    public void onBackPressed() {
+        // Back does not close the dialog; touching outside re-enables cancelable.
+    }
 }
