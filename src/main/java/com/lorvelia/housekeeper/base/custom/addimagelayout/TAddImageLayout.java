@@ -312,9 +312,8 @@ public class TAddImageLayout extends FrameLayout {
                     return;
                 }
             }
-            // getChildCount counts only attached children, and the header is included, so the
-            // last-row check compares two different bases.
-            int count = parent.getChildCount();
+            // The item count excludes the header, so it shares the base of the shifted position.
+            int count = state.getItemCount() - (headerFooterWrapper != null ? headerFooterWrapper.getHeadViewSize() : 0);
 
             if (isFirstRow(position)) {
                 outRect.top = 0;
@@ -355,7 +354,7 @@ public class TAddImageLayout extends FrameLayout {
         }
 
         boolean isLastRow(int position, int count) {
-            return count - position <= column;
+            return position / column == (count - 1) / column;
         }
 
     }
