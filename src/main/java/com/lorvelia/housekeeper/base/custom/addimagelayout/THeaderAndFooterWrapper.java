@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.base.custom.addimagelayout;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.collection.SparseArrayCompat;
@@ -46,12 +47,11 @@ public class THeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        if (viewType == HEAD_VIEW_TYPE) {
-            // The same layout instance is reused each time a holder is created. A second holder
-            // for it would give the layout a second parent.
-            return new HeaderFooterViewHolder(mHeadLayout);
-        } else if (viewType == FOOT_VIEW_TYPE) {
-            return new HeaderFooterViewHolder(mFooterLayout);
+        if (viewType == HEAD_VIEW_TYPE || viewType == FOOT_VIEW_TYPE) {
+            // Each holder gets its own container; the shared layout is moved into it when bound.
+            FrameLayout container = new FrameLayout(parent.getContext());
+            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new HeaderFooterViewHolder(container);
         }
 
         return mAdapter.onCreateViewHolder(parent, viewType);
@@ -59,13 +59,15 @@ public class THeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Header and footer cells need no binding; their content is added directly to their
-        // layouts.
+        // Header and footer cells only need their shared layout moved into the holder; their
+        // content is added directly to their layouts.
         if (hasHeadView() && position == 0) {
+            moveInto((ViewGroup) holder.itemView, mHeadLayout);
             return;
         }
 
         if (isFooterView(position)) {
+            moveInto((ViewGroup) holder.itemView, mFooterLayout);
             return;
         }
         if (hasHeadView()) {
@@ -75,6 +77,16 @@ public class THeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerVie
             mAdapter.onBindViewHolder(holder, position);
         }
 
+    }
+
+    private void moveInto(ViewGroup container, View layout) {
+        if (layout.getParent() == container) {
+            return;
+        }
+        if (layout.getParent() != null) {
+            ((ViewGroup) layout.getParent()).removeView(layout);
+        }
+        container.addView(layout);
     }
 
     public void addFootView(View footView) {
