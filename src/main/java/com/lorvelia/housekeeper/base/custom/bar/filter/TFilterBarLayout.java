@@ -64,6 +64,7 @@ public class TFilterBarLayout extends LinearLayout implements View.OnClickListen
 
     public TFilterBarLayout(Context context) {
         super(context);
+        initLayout(context);
     }
 
     private void initLayout(Context context) {
