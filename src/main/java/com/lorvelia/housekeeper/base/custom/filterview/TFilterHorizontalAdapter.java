@@ -46,7 +46,7 @@ public class TFilterHorizontalAdapter extends BaseQuickAdapter<TBaseFilter, Base
         if (item.isSelected() || position == helper.getAdapterPosition()) {
             // Only the first row follows first_item_bold_when_selected; any other selected row is
             // always bold.
-            if (position == 0) {
+            if (helper.getAdapterPosition() == 0) {
                 if (item.isSelected()) {
                     viewById.getPaint().setFakeBoldText(true);
                     position = helper.getAdapterPosition();
