@@ -132,6 +132,7 @@ public class TFilterHorizontalView extends LinearLayout {
 
     private void rebuild() {
         removeAllViews();
+        recyclerViews.clear();
         if (filters == null) return;
         int size = filters.size();
         // The background is set only for three or more rows; with fewer it is left unchanged.
