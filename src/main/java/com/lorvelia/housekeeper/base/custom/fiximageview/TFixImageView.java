@@ -35,6 +35,7 @@ public class TFixImageView extends ImageView {
         if (index > -1) {
             tfiv.setFixType(FIX_TYPES[index]);
         }
+        a.recycle();
     }
 
     private void init() {
