@@ -105,6 +105,9 @@ public class TTabItem extends ConstraintLayout {
      */
     private void addBadgeView(int badgeNum) {
         if (badgeNum > 0) {
+            if (badge != null) {
+                removeView(badge);
+            }
             badge = new TextView(getContext());
             badge.setId(R.id.ttab_item_badge);
             badge.setBackgroundResource(R.drawable.tmui_red_msg_count);
@@ -234,7 +237,9 @@ public class TTabItem extends ConstraintLayout {
     private void removeLottie() {
         if (lottie != null) {
             lottie.cancelAnimation();
-            removeView(lottie);
+            if (lottie.getParent() instanceof ViewGroup) {
+                ((ViewGroup) lottie.getParent()).removeView(lottie);
+            }
             lottie = null;
         }
     }
@@ -559,6 +564,7 @@ public class TTabItem extends ConstraintLayout {
         } else if (!TextUtils.isEmpty(data.getRefreshLottieAnimationJson())) {
             addRefreshContainer(true);
         } else {
+            removeLottie();
             initLottieView();
             if (lottie != null) {
                 addView(lottie, getIconLayoutParams());
@@ -661,10 +667,8 @@ public class TTabItem extends ConstraintLayout {
                     lottie.setVisibility(INVISIBLE);
                 } else {
                     if (iconN != null) {
-                        // A loaded normal drawable is applied only when a resource id is also set.
-                        if (data.getIconN() != 0) {
-                            icon.setImageDrawable(iconN);
-                        }
+                        // A loaded normal drawable is applied directly.
+                        icon.setImageDrawable(iconN);
 
                     } else {
                         if (data.getIconN() != 0) {
