@@ -145,7 +145,7 @@ public class TTabLayout extends ConstraintLayout implements Observer {
 
     /**
      * Tapping the tab of the current page asks that tab to refresh instead of switching.
-     * lastClickTabTitle only changes when the index is within the pager's child count; an unknown
+     * lastClickTabTitle only changes when the index is within the pager's page count; an unknown
      * title does nothing.
      */
     public void doClick(String title) {
@@ -153,7 +153,7 @@ public class TTabLayout extends ConstraintLayout implements Observer {
         if (tabItemByTitle != null) {
             int index = tabItemByTitle.getViewPagerIndex();
             Log.d("TTabLayout", "doClick() bbc>> with: title = [" + title + "], viewPagerIndex = [" + index + "]");
-            if (viewPager != null && index < viewPager.getChildCount()) {
+            if (viewPager != null && viewPager.getAdapter() != null && index < viewPager.getAdapter().getCount()) {
                 if (viewPager.getCurrentItem() == index) {
                     tabItemByTitle.refresh();
                 } else {
@@ -244,6 +244,18 @@ public class TTabLayout extends ConstraintLayout implements Observer {
 
     public int size() {
         return views.size();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ActiveConfigureManager.getInstance().addObserver(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ActiveConfigureManager.getInstance().deleteObserver(this);
+        super.onDetachedFromWindow();
     }
 
     /**
