@@ -66,10 +66,10 @@ public class AppEntrance {
         }
 
         /**
-         * Reads height rather than width, so the default width always equals the default height.
+         * Reads width, so the default width keeps the entrance's proportions.
          */
         public int getDefWidth() {
-            return calcSize(height);
+            return calcSize(width);
         }
 
         public String getGroupName() {
