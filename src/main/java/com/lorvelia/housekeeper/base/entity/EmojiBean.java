@@ -11,7 +11,7 @@ public class EmojiBean {
      */
     private String newString(int codePoint) {
         if (Character.charCount(codePoint) == 1) {
-            return String.valueOf(codePoint);
+            return String.valueOf((char) codePoint);
         } else {
             return new String(Character.toChars(codePoint));
         }
