@@ -174,8 +174,8 @@ public class TDiaryDetail extends TIdentifyEntity implements Serializable, Multi
   public String releaseDate;
 
   /**
-   * Returns null when the image count is 0. Because it goes through getImageNum, imgs must be
-   * non-null while imageNum is still 0.
+   * Returns null when the image count is 0. Because it goes through getImageNum, a null imgs
+   * counts as 0 while imageNum is still 0.
    */
   public String getFirstImgUrl() {
     if (getImageNum() > 0) {
@@ -359,10 +359,10 @@ public class TDiaryDetail extends TIdentifyEntity implements Serializable, Multi
   }
 
   public int getImageNum() {
-    // A count of 0 is treated as not set and is filled from imgs.size(), which needs imgs to be
-    // non-null. Once the value is non-zero, later changes to imgs are not reflected.
+    // A count of 0 is treated as not set and is filled from imgs.size(), or 0 when imgs is
+    // null. Once the value is non-zero, later changes to imgs are not reflected.
     if (imageNum == 0) {
-      imageNum = imgs.size();
+      imageNum = imgs == null ? 0 : imgs.size();
     }
     return imageNum;
   }
@@ -616,7 +616,7 @@ public class TDiaryDetail extends TIdentifyEntity implements Serializable, Multi
             return false;
           }
         }
-        return true;
+        return picImgSet.size() == otherPicImgSet.size();
       } else {
         return false;
       }
