@@ -67,7 +67,7 @@ public class TDiaryMenu extends AbstractExpandableItem<TDiaryMenu.SubMenu> imple
         this.subDirectoryList = subDirectoryList;
     }
 
-    public static class SubMenu implements MultiItemEntity {
+    public static class SubMenu implements Serializable, MultiItemEntity {
 
         public String text;
 
