@@ -211,7 +211,7 @@ public class TLocaleDetail extends TIdentifyEntity implements Serializable, Clon
 
 
     public String getCompanyId() {
-        return getCompanyInfo().companyId;
+        return companyInfo != null ? companyInfo.companyId : companyId;
     }
 
     /**
@@ -386,11 +386,11 @@ public class TLocaleDetail extends TIdentifyEntity implements Serializable, Clon
     }
 
     /**
-     * The result comes only from bookInfo. It is false whenever bookInfo is null, whatever setLike
-     * stored locally.
+     * The result comes from bookInfo when it is present. Otherwise it is the flag setLike stored
+     * locally.
      */
     public boolean isLike() {
-        return bookInfo != null && BookInfoBean.isPraisedOf(bookInfo);
+        return bookInfo != null ? BookInfoBean.isPraisedOf(bookInfo) : isLike;
     }
 
     /**
@@ -945,7 +945,7 @@ public class TLocaleDetail extends TIdentifyEntity implements Serializable, Clon
         /**
          * Immutable key/value pair for the report bundle. Its value is already a string.
          */
-        public static class ReportBean {
+        public static class ReportBean implements Serializable {
 
             private final String value;
             private final String key;
@@ -1184,7 +1184,7 @@ public class TLocaleDetail extends TIdentifyEntity implements Serializable, Clon
     }
 
     /**
-     * Also writes bookInfo's praise flag, because isLike() reads only that flag.
+     * Also writes bookInfo's praise flag, because isLike() reads that flag whenever bookInfo is set.
      */
     public void setLike(boolean like) {
         isLike = like;
