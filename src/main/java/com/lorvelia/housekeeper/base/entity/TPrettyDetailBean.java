@@ -619,15 +619,15 @@ public class TPrettyDetailBean implements Serializable {
         }
 
         /**
-         * Fallback chain: an empty srcWebpThumb returns path, which may itself be empty, and
-         * picPath is used only when srcWebpThumb is set but path is empty.
+         * Fallback chain: srcWebpThumb, then path, then picPath, each used only when
+         * the ones before it are empty.
          */
         public String getSrcWebpThumb() {
-            if (TextUtils.isEmpty(srcWebpThumb))
+            if (!TextUtils.isEmpty(srcWebpThumb))
+                return srcWebpThumb;
+            if (!TextUtils.isEmpty(path))
                 return path;
-            if (TextUtils.isEmpty(path))
-                return picPath;
-            return srcWebpThumb;
+            return picPath;
         }
 
         public int getWidth() {
