@@ -7,4 +7,6 @@ package com.lorvelia.housekeeper.base;
 public class BR {
 
     public static final int default_value = 1;
+
+    public static final int tabList = 2;
 }

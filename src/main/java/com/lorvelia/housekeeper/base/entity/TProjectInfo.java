@@ -93,7 +93,7 @@ public class TProjectInfo extends BaseObservable {
 		this.tabList = tabList;
 		// Bound views refresh only through this call. A new setter that should update the UI needs
 		// a notification of its own.
-		notifyPropertyChanged(BR.default_value);
+		notifyPropertyChanged(BR.tabList);
 	}
 
 	public static class DetailListBean {
