@@ -151,8 +151,8 @@ public class TProvince extends TBaseEntity implements PickerViewData {
 			// null, empty or single-part name is returned unchanged.
 			String name = getName();
 			if (!TextUtils.isEmpty(name)) {
-				String[] split = name.split("市");
-				if (split.length > 1) {
+				String[] split = name.split("市", 2);
+				if (split.length > 1 && !split[1].isEmpty()) {
 					name = split[1];
 				}
 			}
