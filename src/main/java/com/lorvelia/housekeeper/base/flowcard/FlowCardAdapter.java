@@ -56,9 +56,9 @@ public class FlowCardAdapter<T extends FlowItem> extends MultipleItemRvAdapter<T
                 // header, layout position 3 maps to data index 2.
                 int position = holder.getLayoutPosition() - getHeaderLayoutCount();
 
-                // Unlike the item click, there is no lower bound check here; a negative position
-                // would reach mData.get.
-                if (mOnViewCallback != null && mData != null && position < mData.size()) {
+                // Like the item click, the position is checked against both bounds before
+                // mData.get.
+                if (mOnViewCallback != null && mData != null && position >= 0 && position < mData.size()) {
                     if (mOnViewCallback.size() > 0) {
                         for (FlowClickListener<T> callback : mOnViewCallback) {
                             callback.onInteractionClick(mData.get(position), position, FlowCardAdapter.this);
