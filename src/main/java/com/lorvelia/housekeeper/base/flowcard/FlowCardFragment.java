@@ -173,7 +173,7 @@ public class FlowCardFragment extends TBaseUiFragment {
 
     /**
      * Both fields persist across requests for the fragment's life; isShowBusiness starts false and
-     * is only ever set to false here.
+     * is set on each request from the refresh count and page.
      */
     private int pullToRefreshCount;
     private boolean isShowBusiness;
@@ -188,6 +188,8 @@ public class FlowCardFragment extends TBaseUiFragment {
             isShowBusiness = false;
         } else if (page > 3) {
             isShowBusiness = false;
+        } else {
+            isShowBusiness = true;
         }
 
         HashMap<String, Object> params = new HashMap<>();
