@@ -496,7 +496,7 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
                 // setLoadView.
                 mLoadMoreView.setLoadMoreStatus(5);
                 // Index past the headers and data, meant to target the load more footer.
-                mAdapter.notifyItemChanged(mAdapter.getHeaderLayoutCount() + mAdapter.getData().size() + 1);
+                mAdapter.notifyItemChanged(mAdapter.getHeaderLayoutCount() + mAdapter.getData().size());
             }
         } catch (Exception e) {
 
@@ -658,6 +658,9 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
         }
         if (mFlowCardDataSpace != null)
             mFlowCardDataSpace.clear();
+
+        if (mHandler != null && mRunnable != null)
+            mHandler.removeCallbacks(mRunnable);
 
         unRegister();
     }
