@@ -543,7 +543,7 @@ public abstract class FlowItem implements MultiItemEntity , Serializable {
         private String parseABCode(Object value) {
             try {
                 if(value instanceof ArrayList) {
-                    JSONArray array = new JSONArray(value);
+                    JSONArray array = new JSONArray((ArrayList<?>) value);
                     StringBuilder builder = new StringBuilder();
                     for(int i = 0;i < array.length();i++){
                         builder.append(array.get(i)).append("#");
