@@ -93,7 +93,7 @@ public class TInspirationItem extends FlowItem implements TSlideMultiType {
             CoverBean cover = getCover();
             String originalUrl = "";
             if (!TextUtils.isEmpty(cover.originUrl)) {
-                originalUrl = URLDecoder.decode(cover.getImgUrl());
+                originalUrl = URLDecoder.decode(cover.originUrl);
             } else {
                 originalUrl = URLDecoder.decode(cover.getImgUrl());
             }

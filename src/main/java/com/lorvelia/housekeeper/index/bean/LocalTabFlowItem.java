@@ -32,11 +32,10 @@ public class LocalTabFlowItem extends FlowCommonItem implements TSlideMultiType 
         // Stays empty when the module code matches neither branch or when any step below throws.
         String paramJson="";
         try {
-            // Both branches decode getImgUrl(), so the originUrl check does not change the result.
             FlowItem.CoverBean cBean = getCover();
             String cover="";
             if(!TextUtils.isEmpty(cBean.originUrl)){
-                cover= URLDecoder.decode(cBean.getImgUrl());
+                cover= URLDecoder.decode(cBean.originUrl);
             }else{
                 cover=URLDecoder.decode(cBean.getImgUrl());
             }

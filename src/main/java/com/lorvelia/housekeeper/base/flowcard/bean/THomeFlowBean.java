@@ -75,7 +75,7 @@ public class THomeFlowBean extends FlowItem implements TSlideMultiType {
                 CoverBean cover = getCover();
                 String coverImgUrl = "";
                 if (!TextUtils.isEmpty(cover.originUrl)) {
-                    coverImgUrl = URLDecoder.decode(cover.getImgUrl());
+                    coverImgUrl = URLDecoder.decode(cover.originUrl);
                 } else {
                     coverImgUrl = URLDecoder.decode(cover.getImgUrl());
                 }
