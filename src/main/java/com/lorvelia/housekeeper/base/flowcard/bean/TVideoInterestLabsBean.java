@@ -14,7 +14,7 @@ public class TVideoInterestLabsBean extends FlowItem {
     private InsertBean insert;
 
     public String getTitle() {
-        return insert.title;
+        return insert == null ? null : insert.title;
     }
 
     /**
