@@ -54,7 +54,7 @@ public class HighlightUtils {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             String f = fragments.get(i);
             int n = s.indexOf(f);
-            if (n == -1) {
+            if (n == -1 || f.isEmpty()) {
                 fragments.remove(i);
                 continue;
             }
