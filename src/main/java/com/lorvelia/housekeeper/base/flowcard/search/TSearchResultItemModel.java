@@ -51,7 +51,7 @@ public class TSearchResultItemModel extends FlowItem implements Serializable, TS
             FlowItem.CoverBean cover = getCover();
             String decode;
             if (!TextUtils.isEmpty(cover.originUrl)) {
-                decode = URLDecoder.decode(cover.getImgUrl());
+                decode = URLDecoder.decode(cover.originUrl);
             } else {
                 decode = URLDecoder.decode(cover.getImgUrl());
             }
