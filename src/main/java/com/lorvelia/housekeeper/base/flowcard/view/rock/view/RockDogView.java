@@ -30,6 +30,7 @@ public class RockDogView extends ViewGroup {
   private boolean              animating;
   private boolean              puppyEnabled;
   private boolean              imageLoading;
+  private ValueAnimator        slideAnimator;
 
   // One more child than urls, at most 5; the first added child starts hidden
   private void addChildren(int count) {
@@ -97,6 +98,11 @@ public class RockDogView extends ViewGroup {
   }
 
   private void reset() {
+    if (slideAnimator != null) {
+      slideAnimator.cancel();
+      slideAnimator = null;
+    }
+    imageLoading = false;
     removeAllViews();
     // The previous listener is passed to the tracker before the children and state are cleared.
     ExposureTracker.getInstance().updatePuppy(RockPoppyEnum.ASK, puppyListener);
@@ -110,6 +116,7 @@ public class RockDogView extends ViewGroup {
     if (animating) return;
     animating = true;
     ValueAnimator animator = ValueAnimator.ofInt(delay);
+    slideAnimator = animator;
     animator.setDuration(duration);
     animator.addListener(new AnimatorListenerAdapter() {
       @Override public void onAnimationEnd(Animator animation) {
