@@ -69,7 +69,11 @@ public class CollectionFadeUpLayer extends AppCompatImageView {
 
                     @Override
                     public void onError(final String message) {
-
+                        setTranslationY(0.0f);
+                        setAlpha(1.0f);
+                        if (readyCallback != null) {
+                            readyCallback.onReady();
+                        }
                     }
 
                     @Override
