@@ -208,9 +208,12 @@ public class CompanyBookHelper {
                 new ResponseCallback<List<CityCityTree>>() {
                     @Override
                     public void onSuccess(List<CityCityTree> list) {
-                        // An empty or null response never reaches the callback, so the caller can
-                        // wait forever; the same is true when the first node has no children.
+                        // An empty or null response, or a first node with no children, is
+                        // delivered to the callback as a null city.
                         if (list == null || list.isEmpty() || city == null) {
+                            if (responseCallback != null) {
+                                responseCallback.onSuccess(null);
+                            }
                             return;
                         }
                         List<CityCityTree> children = list.get(0).getChildren();
@@ -222,6 +225,8 @@ public class CompanyBookHelper {
                             if (responseCallback != null) {
                                 responseCallback.onSuccess(city);
                             }
+                        } else if (responseCallback != null) {
+                            responseCallback.onSuccess(null);
                         }
                     }
 
@@ -236,7 +241,7 @@ public class CompanyBookHelper {
 
     /**
      * The result is cached under the current public cityId. Only trees with at least one child are
-     * cached or delivered; anything else produces no callback at all. The cache-hit path calls the
+     * cached or delivered; anything else reports onCityLoadFailed. The cache-hit path calls the
      * callback without a null check.
      */
     public void loadCity(CityCallback callback) {
@@ -258,6 +263,8 @@ public class CompanyBookHelper {
                         if (callback != null) {
                             callback.onCityLoaded(cityTree);
                         }
+                    } else if (callback != null) {
+                        callback.onCityLoadFailed();
                     }
                 }
 
@@ -300,6 +307,9 @@ public class CompanyBookHelper {
             @Override
             public void onSuccess(List<CityCity> list) {
                 if (list == null || list.isEmpty()) {
+                    if (responseCallback != null) {
+                        responseCallback.onSuccess(null);
+                    }
                     return;
                 }
                 CityCity cityCity = list.get(0);
