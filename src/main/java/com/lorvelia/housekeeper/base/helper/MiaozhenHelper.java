@@ -52,6 +52,10 @@ public class MiaozhenHelper {
 
         String mac = AppInfo.getDeviceId();
 
+        if (mac == null) {
+            mac = "";
+        }
+
 
         StringBuffer sb = new StringBuffer();
         sb.append("&rt=2");
@@ -85,7 +89,7 @@ public class MiaozhenHelper {
             // offset is 10), so the link id is taken from after a separator that follows
             // "#miaozhen".
             String linkId = fullLink.substring(startIndex + 10);
-            String url = baseUrl + linkId + cachedParams + "&o=" + fullLink;
+            String url = baseUrl + linkId + cachedParams + "&o=" + Uri.encode(fullLink);
             HttpRequestSender.create().post(url, null, null);
         } catch (Exception e) {
             e.printStackTrace();
