@@ -276,7 +276,7 @@ public class TGroupShowProviderImpl implements TIMProvider {
                     // decorateType is 1-based. 1 maps to "毛坯房" and 4 maps to "商用公装". A missing
                     // value gives -2, and 0 gives -1; both leave the label empty.
                     int decorIdx = jsonObject.optInt("decorateType", -1) - 1;
-                    houseInfo.setHouseDecoration(decorIdx > -1 ? houseDecorations[decorIdx] : "");
+                    houseInfo.setHouseDecoration(decorIdx > -1 && decorIdx < houseDecorations.length ? houseDecorations[decorIdx] : "");
                     houseInfo.setTitle("房屋信息");
                     houseInfo.setPhone(TUserManager.getInstance().getUnNullUser().getPhoneNumber());
                     // houseType is compared as a string with the filter type ids; when nothing
@@ -504,7 +504,7 @@ public class TGroupShowProviderImpl implements TIMProvider {
 
     @Override
     public void picPreview(Activity activity, List<String> pics, int position) {
-        TCommunityPictureActivity.startActivityWithoutTrans(activity, pics, 0);
+        TCommunityPictureActivity.startActivityWithoutTrans(activity, pics, position);
     }
 
     @Override
