@@ -74,8 +74,8 @@ public class TImAI2DLargeImgPreviewView extends BaseCommunityPicCustomView imple
     private int position;
 
     /**
-     * True once the current picture has a rating above 0, which locks further clicks until the
-     * page changes.
+     * True once the current picture has a rating above 0 or a rating request is pending, which
+     * locks further clicks until the page changes.
      */
     private boolean isCommentSuccess;
 
@@ -260,14 +260,17 @@ public class TImAI2DLargeImgPreviewView extends BaseCommunityPicCustomView imple
         TImAIApi.PicAppraiseVO picAppraiseVO = new TImAIApi.PicAppraiseVO();
         picAppraiseVO.id = picModel.picId;
         picAppraiseVO.picAppraise = appraise;
+        isCommentSuccess = true;
+        final int clickedPosition = position;
         TImAIApi.picAppraise(picAppraiseVO, new ResponseCallback<Integer>() {
             @Override
             public void onError(ApiError error) {
+                if (clickedPosition == position) isCommentSuccess = false;
             }
 
             @Override
             public void onSuccess(Integer data) {
-                // The re-query refreshes the icons and sets isCommentSuccess from the server
+                // The re-query refreshes the icons and then sets isCommentSuccess from the server
                 // rather than from the local click.
                 queryPicAppraise();
             }
