@@ -76,11 +76,12 @@ public class TImAI3DLargeImgPreviewView extends ConstraintLayout implements View
 
     @Override
     public void onClick(View v) {
-        // Once the server reports a rating above zero, clicks are ignored, so each picture can be
-        // rated only once from this view.
+        // Once a rating is being sent or the server reports a rating above zero, clicks are
+        // ignored, so each picture can be rated only once from this view.
         if (isCommentSuccess) {
             return;
         }
+        isCommentSuccess = true;
         // Rating codes sent to the server: 3 like, 2 normal, 1 dislike; 1 is also the fallback for
         // any other clicked view.
         int appraise = 1;
@@ -106,7 +107,7 @@ public class TImAI3DLargeImgPreviewView extends ConstraintLayout implements View
 
             @Override
             public void onError(ApiError error) {
-
+                isCommentSuccess = false;
             }
         });
         // Each option layout must hold its label TextView as child 1; the label text is reported
