@@ -61,10 +61,12 @@ public class TLivePopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final LivePopBean.DataBean d = data.get(i);
         imageLoader(holder.head, d.getHeadImage());
         holder.name.setText(d.getNickName());
-        // pop is not cleared when the score is empty, so a recycled holder can keep the previous
+        // pop is cleared when the score is empty, so a recycled holder does not keep the previous
         // row's text.
         if (!TextUtils.isEmpty(d.getScore())) {
             holder.pop.setText("人气值" + " " + d.getScore());
+        } else {
+            holder.pop.setText("");
         }
         holder.num.setText(String.valueOf(d.getNum()));
         holder.itemView.setOnClickListener(new OnDebounceClickListener() {
