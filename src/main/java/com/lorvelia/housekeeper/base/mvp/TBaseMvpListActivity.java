@@ -162,10 +162,9 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
                     //因为StaggeredGridLayoutManager的特殊性可能导致最后显示的item存在多个，所以这里取到的是一个数组
                     //得到这个数组后再取到数组中position值最大的那个就是最后显示的position值了
                     int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(null);
-                    if (lastPositions.length > 1) {
-                        lastVisiblePosition = lastPositions[0] > lastPositions[1] ? lastPositions[0] : lastPositions[1];
-                    } else {
-                        lastVisiblePosition = lastPositions[0];
+                    lastVisiblePosition = lastPositions[0];
+                    for (int i = 1; i < lastPositions.length; i++) {
+                        lastVisiblePosition = Math.max(lastVisiblePosition, lastPositions[i]);
                     }
                 }
                 //判断lastVisibleItemPosition是否等于itemCount - 1，如果等于就代表到底了
