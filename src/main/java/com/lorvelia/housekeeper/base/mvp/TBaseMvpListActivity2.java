@@ -162,7 +162,10 @@ public abstract class TBaseMvpListActivity2<P extends BasePresenter2, D> extends
                     //得到这个数组后再取到数组中position值最大的那个就是最后显示的position值了
                     int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPositions(null);
                     if (lastPositions.length > 1) {
-                        lastVisiblePosition = lastPositions[0] > lastPositions[1] ? lastPositions[0] : lastPositions[1];
+                        lastVisiblePosition = lastPositions[0];
+                        for (int position : lastPositions) {
+                            lastVisiblePosition = Math.max(lastVisiblePosition, position);
+                        }
                     } else {
                         lastVisiblePosition = lastPositions[0];
                     }
