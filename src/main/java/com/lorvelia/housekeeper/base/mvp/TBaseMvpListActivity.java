@@ -39,6 +39,7 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
 
     protected Activity mActivity;
     protected boolean isLoading = false;
+    private boolean refreshPending;//加载更多请求未返回时的下拉刷新,待其返回后再请求
     private int mScreenHeight;
     public int curPage = 1;
     private boolean isMore = false;        //能否加载更多
@@ -121,6 +122,10 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
         mRefreshView.setOnRefreshLister(new TRefreshView.OnRefreshListener() {
             @Override
             public void refresh() {
+                if (isLoading && curPage > 1) {//加载更多请求未返回,其结果无法与第一页区分
+                    refreshPending = true;
+                    return;
+                }
                 curPage = 1;
                 isLoading = true;
                 requestMoreData(1);
@@ -224,6 +229,10 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
             footView.setVisibility(View.GONE);
             mRefreshView.updateEmptyState();
             showTipView(getString(R.string.empty_network), R.drawable.base_ui_err_un_connect);
+            if (refreshPending) {//补上加载更多期间推迟的刷新
+                refreshPending = false;
+                excute();
+            }
         }
     }
 
@@ -252,6 +261,10 @@ public abstract class TBaseMvpListActivity<P extends BasePresenter2, D> extends 
 
             //刷新能否显示空布局
             mRefreshView.updateEmptyState();
+            if (refreshPending) {//补上加载更多期间推迟的刷新
+                refreshPending = false;
+                excute();
+            }
 
             // A page shorter than pageSize means the last page, e.g. 30 returns 30 and allows
             // more, 12 stops paging.

@@ -37,6 +37,7 @@ public abstract class TBaseMvpListActivity2<P extends BasePresenter2, D> extends
     protected View emptyView, footView;
     protected Activity mActivity;
     protected boolean isLoading = false;
+    private boolean refreshPending;//加载更多请求未返回时的下拉刷新,待其返回后再请求
     private int mScreenHeight;
     public int curPage = 1;
     private boolean isMore = false;        //能否加载更多
@@ -60,6 +61,10 @@ public abstract class TBaseMvpListActivity2<P extends BasePresenter2, D> extends
      * arrives.
      */
     private void onRefresh() {
+        if (isLoading && curPage > 1) {//加载更多请求未返回,其结果无法与第一页区分
+            refreshPending = true;
+            return;
+        }
         curPage = 1;
         isLoading = true;
         requestMoreData(1);
@@ -225,6 +230,10 @@ public abstract class TBaseMvpListActivity2<P extends BasePresenter2, D> extends
             footView.setVisibility(View.GONE);
             mRefreshView.updateEmptyState();
             showNetErrorView();
+            if (refreshPending) {//补上加载更多期间推迟的刷新
+                refreshPending = false;
+                onRefresh();
+            }
         }
     }
 
@@ -253,6 +262,10 @@ public abstract class TBaseMvpListActivity2<P extends BasePresenter2, D> extends
             isLoading = false;
             //刷新能否显示空布局
             mRefreshView.updateEmptyState();
+            if (refreshPending) {//补上加载更多期间推迟的刷新
+                refreshPending = false;
+                onRefresh();
+            }
             // A page with fewer than pageSize items ends paging, e.g. 30 of 30 continues, 5 of 30
             // stops.
             isMore = size >= pageSize;

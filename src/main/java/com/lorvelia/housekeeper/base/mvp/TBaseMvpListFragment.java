@@ -38,6 +38,7 @@ public abstract class TBaseMvpListFragment<P extends BasePresenter2> extends TBa
     protected P mPresenter;
 
     private boolean isLoading = false;
+    private boolean refreshPending;//加载更多请求未返回时的下拉刷新,待其返回后再请求
     /**
      * Holds the page the next request asks for; onSuccess advances it, so after page 1 arrives it
      * reads 2.
@@ -135,6 +136,10 @@ public abstract class TBaseMvpListFragment<P extends BasePresenter2> extends TBa
         mRefreshView.setOnRefreshLister(new TRefreshView.OnRefreshListener() {
             @Override
             public void refresh() {
+                if (isLoading && curPage > 1) {//加载更多请求未返回,其结果无法与第一页区分
+                    refreshPending = true;
+                    return;
+                }
                 // Resets paging before the request, so the reply is treated as page 1 and replaces
                 // the list.
                 curPage = 1;//设置当前加载第一页
@@ -161,9 +166,9 @@ public abstract class TBaseMvpListFragment<P extends BasePresenter2> extends TBa
         List dataList = null;
 
         try {
-            // A result whose direct superclass name contains TDataResult is unwrapped to its data;
-            // any other object is cast straight to List, and a non-list object throws here.
-            if (obj.getClass().getSuperclass().toString().contains("TDataResult")) {
+            // A TDataResult, or a subclass of it, is unwrapped to its data; any other object is
+            // cast straight to List, and a non-list object throws here.
+            if (obj instanceof TDataResult) {
                 dataList = (List) ((TDataResult) obj).getData();
             } else {
                 dataList = (List) obj;
@@ -209,6 +214,10 @@ public abstract class TBaseMvpListFragment<P extends BasePresenter2> extends TBa
                 footView_nomore_hint.setVisibility(View.VISIBLE);//显示没有更多了
             }
         }
+        if (refreshPending) {//补上加载更多期间推迟的刷新
+            refreshPending = false;
+            excute();
+        }
     }
 
     /**
@@ -229,6 +238,10 @@ public abstract class TBaseMvpListFragment<P extends BasePresenter2> extends TBa
             isLoading = false;
             footView.setVisibility(View.GONE);
             mRefreshView.updateEmptyState();
+            if (refreshPending) {//补上加载更多期间推迟的刷新
+                refreshPending = false;
+                excute();
+            }
         }
     }
 

@@ -41,6 +41,7 @@ public abstract class TBaseMvpListFragment2<P extends BasePresenter2> extends TB
     protected P mPresenter;
 
     private boolean isLoading = false;
+    private boolean refreshPending;//加载更多请求未返回时的下拉刷新,待其返回后再请求
     /**
      * Holds the page the next request asks for; onSuccess advances it, so after page 1 arrives it
      * reads 2.
@@ -150,6 +151,10 @@ public abstract class TBaseMvpListFragment2<P extends BasePresenter2> extends TB
      * Resets to page 1 before asking, so the reply replaces the list rather than appending.
      */
     private void onRefresh() {
+        if (isLoading && curPage > 1) {//加载更多请求未返回,其结果无法与第一页区分
+            refreshPending = true;
+            return;
+        }
         curPage = 1;//设置当前加载第一页
         isLoading = true;//设置正在加载中
         requestMoreData(curPage);//请求第一页数据
@@ -172,9 +177,9 @@ public abstract class TBaseMvpListFragment2<P extends BasePresenter2> extends TB
         List dataList = null;
 
         try {
-            // Unwraps results whose direct superclass name contains TDataResult; other objects are
-            // cast straight to List.
-            if (obj.getClass().getSuperclass().toString().contains("TDataResult")) {
+            // Unwraps TDataResult instances, including subclasses; other objects are cast straight
+            // to List.
+            if (obj instanceof TDataResult) {
                 dataList = (List) ((TDataResult) obj).getData();
             } else {
                 dataList = (List) obj;
@@ -217,6 +222,10 @@ public abstract class TBaseMvpListFragment2<P extends BasePresenter2> extends TB
                 footView_nomore_hint.setVisibility(View.VISIBLE);//显示没有更多了
             }
         }
+        if (refreshPending) {//补上加载更多期间推迟的刷新
+            refreshPending = false;
+            onRefresh();
+        }
     }
 
     /**
@@ -235,6 +244,10 @@ public abstract class TBaseMvpListFragment2<P extends BasePresenter2> extends TB
             isLoading = false;
             footView.setVisibility(View.GONE);
             mRefreshView.updateEmptyState();
+            if (refreshPending) {//补上加载更多期间推迟的刷新
+                refreshPending = false;
+                onRefresh();
+            }
         }
     }
 
