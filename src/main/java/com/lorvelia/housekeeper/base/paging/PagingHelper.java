@@ -129,7 +129,7 @@ public class PagingHelper<T, K extends BaseViewHolder> implements BaseQuickAdapt
         if (CollectionUtils.isEmpty(data)) {
             // The end view stays visible when the empty page comes right after the first page and
             // showEndView is set.
-            adapter.loadMoreEnd(config.isAutoLoadNextPage() || (config.isShowEndView() && (currentPage - 1) == config.getFirstPage()));
+            adapter.loadMoreEnd(config.isAutoLoadNextPage() || (!config.isShowEndView() && (currentPage - 1) == config.getFirstPage()));
         } else {
             // Checked before currentPage++, so isAllPagesLoaded compares against the page that
             // just arrived.
