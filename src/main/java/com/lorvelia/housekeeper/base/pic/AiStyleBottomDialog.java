@@ -66,6 +66,26 @@ public class AiStyleBottomDialog extends DialogFragment {
         }
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cover = savedInstanceState.getString("cover");
+            router = savedInstanceState.getString("router");
+            sourceId = savedInstanceState.getString("sourceId");
+            bundle = savedInstanceState.getBundle("bundle");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cover", cover);
+        outState.putString("router", router);
+        outState.putString("sourceId", sourceId);
+        outState.putBundle("bundle", bundle);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
