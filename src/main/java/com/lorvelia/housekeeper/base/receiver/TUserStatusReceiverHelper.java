@@ -445,8 +445,9 @@ public class TUserStatusReceiverHelper extends BroadcastReceiver {
     private void runAction2(UserStatusAction action) {
         if (listeners != null && !listeners.isEmpty()) {
             if (action != null) {
-                for (int i = 0; i < listeners.size(); i++) {
-                    AppStateListener imp = listeners.get(i);
+                Vector<AppStateListener> snapshot = new Vector<>(listeners);
+                for (int i = 0; i < snapshot.size(); i++) {
+                    AppStateListener imp = snapshot.get(i);
                     if (imp != null) {
                         try {
                             action.perform(imp);
