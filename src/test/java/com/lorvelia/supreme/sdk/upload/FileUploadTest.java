@@ -96,6 +96,13 @@ public class FileUploadTest {
     }
 
     @Test
+    public void twoFilesOfOneNameAreBothUploaded() throws Exception {
+        File room = file("room.png", PNG_HEAD);
+        File other = new File(tmp.newFolder("other"), "room.png");
+        assertEquals(2, new TFileUploadRequest("http://127.0.0.1/upload", Arrays.asList(room, other)).getFileParams().size());
+    }
+
+    @Test
     public void fileTypeComesFromHeaderBytes() throws Exception {
         assertEquals(2, FileTypeUtil.getFileTypeCode(file("a.bin", PNG_HEAD)));
         assertEquals(1, FileTypeUtil.getFileTypeCode(file("b.bin", new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0})));

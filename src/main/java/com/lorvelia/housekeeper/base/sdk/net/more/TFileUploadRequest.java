@@ -38,7 +38,11 @@ public class TFileUploadRequest extends TBaseJavaRequest {
     public Map<String, File> getFileParams() {
         Map<String, File> fileMap = new HashMap<>();
         for (File file : files) {
-            fileMap.put(file.getName(), file);
+            String key = file.getName();
+            if (fileMap.containsKey(key)) {
+                key = file.getAbsolutePath();
+            }
+            fileMap.put(key, file);
         }
         return fileMap;
     }

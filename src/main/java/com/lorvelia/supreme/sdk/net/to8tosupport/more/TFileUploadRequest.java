@@ -61,14 +61,14 @@ private List<File> files;
     }
 
     /**
-     * Files are keyed by their name. Two files with the same name keep only the last one. An empty
-     * list gives an empty map. files must not be null.
+     * Files are keyed by their name, a second file of the same name by its path. An empty list
+     * gives an empty map. files must not be null.
      */
     @Override
     public Map<String, File> getFileParams() {
         Map<String, File> fileMap = new HashMap<>();
         for(File file : files){
-            fileMap.put(file.getName(), file);
+            fileMap.put(fileMap.containsKey(file.getName()) ? file.getAbsolutePath() : file.getName(), file);
         }
         return fileMap;
     }
