@@ -63,9 +63,10 @@ public class TNewHomePhpGetRequest extends TCommonPhpGetRequest {
         if (!json.isNull("data") && !"[]".equals(json.optString("data"))) {
             params = json.optString("data");
             JSONObject objectData = json.optJSONObject("data");
-            if (!objectData.isNull("data") && "[]".equals(objectData.optString("data"))) {
-                // This swaps every "[]" in the whole data text, not only the inner data value.
-                params = params.replace("[]", "{}");
+            if (objectData != null && !objectData.isNull("data") && "[]".equals(objectData.optString("data"))) {
+                // Only the inner data value "[]" is swapped for {}.
+                objectData.put("data", new JSONObject());
+                params = objectData.toString();
             }
         }
 
