@@ -66,9 +66,10 @@ public class TNewHomePhpPostRequest extends TCommonPhpPostRequest {
             JSONObject data1 = result.optJSONObject("data");
             // data was already checked as not "[]", but a non-object data such as a plain string
             // would make data1 null here.
-            if (!data1.isNull("data")&&"[]".equals(data1.optString("data"))){
-                // replace() swaps every "[]" in the text, not only the inner data value.
-                data=data.replace("[]","{}");
+            if (data1!=null&&!data1.isNull("data")&&"[]".equals(data1.optString("data"))){
+                // Only the inner data value is swapped from [] to {}.
+                data1.put("data", new JSONObject());
+                data=data1.toString();
             }
 
         }else{
