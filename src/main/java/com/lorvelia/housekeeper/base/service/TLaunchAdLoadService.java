@@ -109,8 +109,10 @@ public class TLaunchAdLoadService {
                     isCacheShow = isNeedObtainCache;
                     if (mOnAdInfoListener!=null)
                         mOnAdInfoListener.onAdInfo(legalAd,pics.get(index),isNeedObtainCache);
+                    return;
                 }
             }
+            mOnAdInfoListener.onAdInfo(null,null,isNeedObtainCache);
         }else {
             if (isNeedObtainCache&&adEntities == null)
                 log("没有缓存的广告数据..");
@@ -170,8 +172,11 @@ public class TLaunchAdLoadService {
         if (adEntities != null && adEntities.size() > 0) {
             log("cacheFile 缓存所有" + adEntities.size() + "个广告");
             for (AdEntity ad : adEntities) {
+                if (ad.getPics() == null || ad.getPics().isEmpty()) {
+                    continue;
+                }
                 int index = getPerfectRatioPictureIndex(ad.getPics());
-                // Assumes every ad has at least one picture; null or empty pics fails here.
+                // Ads with null or empty pics are skipped above.
                 String picUrl = ad.getPics().get(index).getPicUrl();
                 ImageLoader.with(TBaseModuleApplication.getTApplication()).load(picUrl).listener(new ImageReadyListener() {
                     @Override

@@ -40,4 +40,11 @@ public class TLaunchAdLoadServiceTest {
         adInfo("[{\"end_time\":\"1000\",\"material\":[{\"resource_url\":\"http://127.0.0.1/a.png\"}]}]");
         assertNull(got[1]);
     }
+
+    @Test
+    public void aLaunchWithOnlyEndedAdsIsToldSo() {
+        adInfo("[{\"end_time\":\"1000\",\"material\":[{\"resource_url\":\"http://127.0.0.1/a.png\"}]}]");
+        assertEquals(Boolean.TRUE, got[2]);
+        assertNull(got[0]);
+    }
 }
