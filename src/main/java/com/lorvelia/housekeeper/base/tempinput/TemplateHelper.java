@@ -186,16 +186,16 @@ public class TemplateHelper implements View.OnClickListener, View.OnFocusChangeL
             return; // 索引越界保护
         }
         // Only a window of maxGuideLength characters starting at the cursor is searched. With the
-        // cursor at 10 and maxGuideLength 6, the window is [10,16). Only a guide that begins at or
-        // after the cursor and fits in that window is found.
+        // cursor at 10 and maxGuideLength 6, the window is [10,16). Only a guide that begins
+        // exactly at the cursor and fits in that window is found.
         int length = Math.min(text.length(), index + maxGuideLength);
         // 从光标位置开始截取一段，查找其中的引导词
         String segment = text.substring(index, length);
         try {
             for (String guideStr : guides) {
-                if (segment.contains(guideStr)) {
+                if (segment.startsWith(guideStr)) {
                     int segmentIndex = segment.indexOf(guideStr);
-                    // segmentIndex is never negative here because contains() was true. The ternary
+                    // segmentIndex is always zero here because startsWith() was true. The ternary
                     // only makes the zero case explicit.
                     int startIndex = index + (segmentIndex > 0 ? segmentIndex : 0);
                     int endIndex = Math.min(startIndex + guideStr.length(), text.length());
@@ -485,14 +485,14 @@ public class TemplateHelper implements View.OnClickListener, View.OnFocusChangeL
                 if (removeBlank) {
                     selectionEnd = beforeTemplate.length();
                 }
-                if (selectionEnd > 0) {
+                if (selectionEnd >= 0) {
                     String before = beforeTemplate.substring(0, selectionEnd);
                     String after = beforeTemplate.substring(selectionEnd);
                     beforeTemplate = before;
                     afterTemplate = after;
                 }
                 // Ensures the template starts on its own line.
-                if (!beforeTemplate.endsWith("\n")) {
+                if (!beforeTemplate.isEmpty() && !beforeTemplate.endsWith("\n")) {
                     beforeTemplate = beforeTemplate + "\n";
                 }
             }
@@ -583,8 +583,8 @@ public class TemplateHelper implements View.OnClickListener, View.OnFocusChangeL
 
                 sbu.append(stencil.getTemplateItemStr());
                 sbu.append(": ");
-                // A null guide appends the text "null" to the template string.
-                sbu.append(guide);
+                // A null guide appends nothing after the label.
+                sbu.append(guide == null ? "" : guide);
                 if (i != stencils.size() - 1) {
                     sbu.append("\n\n");
                 }

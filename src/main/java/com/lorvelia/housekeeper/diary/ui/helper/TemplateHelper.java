@@ -303,13 +303,13 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         }
         // Looks at a window of at most maxGuideLength characters starting at the cursor. For
         // example, with cursor 10, maxGuideLength 6 and content length 30, the window is
-        // content[10, 16). Only a guide that begins inside this window can be removed.
+        // content[10, 16). Only a guide that begins at the cursor can be removed.
         String tempStr = cursorPosition + maxGuideLength < content.length()
                 ? content.substring(cursorPosition, (maxGuideLength + cursorPosition)) :
                 content.substring(cursorPosition, content.length());
         try {
             for (String guideStr : this.guideTexts) {
-                if (tempStr.contains(guideStr)) {
+                if (tempStr.startsWith(guideStr)) {
                     // Offset of the guide inside the window. A match at the window start gives 0.
                     int guideIndex = (tempStr.indexOf(guideStr) > 0) ? tempStr.indexOf(guideStr) : 0;
                     int endIndex = guideIndex + cursorPosition;
@@ -531,13 +531,13 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
                     // A non-cursor insert always appends after the whole current text.
                     cursorPos = current.length();
                 }
-                // A cursor at 0 keeps all text as head, so the template is appended after it.
-                if (cursorPos > 0) {
+                // A cursor at 0 leaves the head empty, so the template goes before all text.
+                if (cursorPos >= 0) {
                     tailText = current.substring(cursorPos);
                     current = current.substring(0, cursorPos);
                 }
                 // Ensures the template starts on its own line after any existing text.
-                if (!current.endsWith("\n")) {
+                if (!current.isEmpty() && !current.endsWith("\n")) {
                     headText = current + "\n";
                 } else {
                     headText = current;
@@ -710,8 +710,8 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
                         builder.append(stencil.getTemplateItemStr());
                         builder.append(": ");
                         // Each stencil becomes "item: guide", with a blank line between stencils.
-                        // A null guide appends "null" here, while guideTexts skips it.
-                        builder.append(guideText);
+                        // A null guide appends nothing after the label.
+                        builder.append(guideText == null ? "" : guideText);
                         if (i != stencilList.size() - 1) {
                             builder.append("\n\n");
                         }
