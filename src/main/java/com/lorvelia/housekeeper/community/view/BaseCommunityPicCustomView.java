@@ -13,6 +13,7 @@ public abstract class BaseCommunityPicCustomView<T> extends ConstraintLayout {
     protected int currentItemPos;
     protected AppCompatActivity activity;
     private boolean isAttach;
+    private boolean isInit;
     protected T data;
 
     public BaseCommunityPicCustomView(Context context, T t) {
@@ -33,10 +34,13 @@ public abstract class BaseCommunityPicCustomView<T> extends ConstraintLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // initView runs once per attach. The flag is reset on detach, so a view that is detached
-        // and re-attached builds its content again.
+        // initView runs once per view. isAttach is reset on detach, but a view that is detached
+        // and re-attached keeps the content already built.
         if(!isAttach){
-            initView();
+            if (!isInit) {
+                initView();
+                isInit = true;
+            }
             isAttach = true;
         }
     }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class BaseCommunityPicCustomView extends ConstraintLayout {
 
     private boolean isAttach;
+    private boolean isInit;
     private OnPositionChangeListener listener;
     protected int currentItemPos;
 
@@ -25,10 +26,13 @@ public abstract class BaseCommunityPicCustomView extends ConstraintLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The flag keeps initView to one call per attachment; after a detach it is cleared, so
-        // reattaching builds the view again.
+        // The flags keep initView to one call per view; after a detach isAttach is cleared, but
+        // reattaching reuses the content already built.
         if (!isAttach) {
-            initView();
+            if (!isInit) {
+                initView();
+                isInit = true;
+            }
             isAttach = true;
         }
     }
