@@ -97,12 +97,13 @@ class CommonPicCustomView @JvmOverloads constructor(
         val event: AppEvent = AppWidgetEvent.build(PageName.photoView)
             .setWidgetUid("view_photo")
             .setWidgetIndex("$position")
-        mShowTime = System.currentTimeMillis()
-        event.putLong("page_hide_time",mShowTime)
+        val hideTime = System.currentTimeMillis()
+        event.putLong("page_hide_time",hideTime)
             .putString("page_show_method", if(mIsFirst) "click" else "scroll")
             .putLong("page_show_time",mShowTime)
             .apply { reportData?.let { putAll(it) } }
             .report()
+        mShowTime = hideTime
         // Only the first selection is reported as "click". Every later one counts as "scroll".
         mIsFirst = false
     }

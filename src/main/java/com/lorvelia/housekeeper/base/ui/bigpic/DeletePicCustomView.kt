@@ -115,11 +115,12 @@ class DeletePicCustomView @JvmOverloads constructor(
         val event: AppEvent = AppWidgetEvent.build(PageName.photoView)
             .setWidgetUid("view_photo")
             .setWidgetIndex("$position")
-        mShowTime = System.currentTimeMillis()
-        event.putLong("page_hide_time",mShowTime)
+        val hideTime = System.currentTimeMillis()
+        event.putLong("page_hide_time",hideTime)
             .putString("page_show_method", if(mIsFirst) "click" else "scroll")
             .putLong("page_show_time",mShowTime)
             .report()
+        mShowTime = hideTime
         mIsFirst = false
     }
 
