@@ -327,6 +327,9 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
                                     if (!isFirst) {
                                         view.setAlpha(0f);
 
+                                        if (currentView != null) {
+                                            currentView.getViewTreeObserver().removeOnGlobalLayoutListener(getOnGlobalLayoutListener());
+                                        }
                                         currentView = view;
                                         currentView.getViewTreeObserver().addOnGlobalLayoutListener(getOnGlobalLayoutListener());
                                     }
@@ -534,7 +537,9 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
                     && !ObjectUtil.isEmpty2(sImgOriginPaths)) {
                 List<String> uploadImgList = holder.paths;
                 sImgOriginPaths.addAll(uploadImgList);
-                sImgThumbnailPaths.addAll(uploadImgList);
+                if (sImgThumbnailPaths != sImgOriginPaths) {
+                    sImgThumbnailPaths.addAll(uploadImgList);
+                }
 
                 mAdapter.notifyDataSetChanged();
             }
@@ -745,6 +750,9 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
             softKeyBoardListener.detach();
         }
         if (onGlobalLayoutListener != null) {
+            if (currentView != null) {
+                currentView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            }
             onGlobalLayoutListener = null;
             currentView = null;
         }
