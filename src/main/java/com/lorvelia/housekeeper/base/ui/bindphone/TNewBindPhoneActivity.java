@@ -347,7 +347,7 @@ public class TNewBindPhoneActivity extends TBaseActivity implements View.OnClick
                 (), AppUtils.getDeviceId(this), mStep, new ResponseCallback<TUnBindPhoneData>() {
             @Override
             public void onSuccess(TUnBindPhoneData unBindPhoneData) {
-                if (unBindPhoneData != null) {
+                if (unBindPhoneData != null && unBindPhoneData.getMsg() != null) {
                     int code = unBindPhoneData.getCode();
                     TUnBindPhoneData.Msg msg = unBindPhoneData.getMsg();
                     String errorMessage = "* " + msg.getContent();
