@@ -47,6 +47,9 @@ public abstract class TCheckCodeBaseActivity extends TCheckCustomBarActivity {
 
             @Override
             public void onError(ApiError error) {
+                if (!isFinishing()) {
+                    toast("图片验证码加载失败，请点击图片重试");
+                }
             }
         });
     }
