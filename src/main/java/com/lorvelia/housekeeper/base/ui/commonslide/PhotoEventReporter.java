@@ -222,10 +222,10 @@ public class PhotoEventReporter {
             TPrettyDetailBean.CaseDetailBean caseDetailBean = info.getCaseDetail();
             // This uses the same hasShow flag as reportPhotoShow, so whichever of the two reports
             // first suppresses the other for that bean. The event it sends is named
-            // appWidgetClick.
+            // appWidgetShow.
             if (!info.isHasShow()) {
                 AppWidgetEvent
-                        .build("appWidgetClick")
+                        .build("appWidgetShow")
                         .setWidgetTitle(caseDetailBean.getTitle())
                         .setWidgetIndex(photoIndex + "")
                         .setWidgetUid("photo_item")
