@@ -347,9 +347,9 @@ public class SlideDetailActions
             authorId = String.valueOf(bean.getAuthorId());
         }
 
-        // A UGC author id of null with a non-empty uid throws a NullPointerException at equals.
+        // A UGC author id of null with a non-empty uid counts as another author's content.
         if ((TextUtils.isEmpty(authorId) &&
-                TextUtils.isEmpty(TUserManager.getInstance().getuid())) || !authorId.equals(TUserManager.getInstance().getuid()))
+                TextUtils.isEmpty(TUserManager.getInstance().getuid())) || !TextUtils.equals(authorId, TUserManager.getInstance().getuid()))
         {
             if (TUserManager.getInstance().isLogined())
             {
