@@ -593,9 +593,9 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        // Runs before this.isUgc is assigned, so helpers receive the previous mode.
-        bindIsUgcStatus2heleprs();
         this.isUgc = isUgc;
+        // Runs after this.isUgc is assigned, so helpers receive the current mode.
+        bindIsUgcStatus2heleprs();
         this.pid = pid;
         mTopViewHelper.updatePicIndexVisibility(isUgc, total);
         if (isUgc) {
@@ -629,8 +629,8 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
             mBottomViewHelper.hideContent();
         }
         // Opens the targeted comment once, then clears the id so later data loads do not reopen
-        // it. detailBean is dereferenced here even when it was null above.
-        if (!TextUtils.isEmpty(positionCommentId)) {
+        // it. A null detailBean skips this and keeps the id.
+        if (detailBean != null && !TextUtils.isEmpty(positionCommentId)) {
             showCommentPage(positionCommentId, detailBean.getOldaid(), "beautyChart", "photo_type", "beautyChart", "photo_id", null, detailBean.getAuthorId() + "");
             positionCommentId = null;
         }
@@ -659,10 +659,11 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
                 mTopViewHelper.bindHeadInfo(mUgcData.getAuthorAvatar(), mUgcData.getAuthorName(), authorId, mUgcData.getIdentificationType(), mUgcData.subCategory);
             } catch (NumberFormatException exception) {
             }
-            // positionCommentId is not cleared here, unlike the case path, so each UGC callback
-            // can reopen the comment.
+            // positionCommentId is cleared once used, as in the case path, so later UGC callbacks
+            // do not reopen the comment.
             if (!TextUtils.isEmpty(positionCommentId)) {
                 showCommentPage(positionCommentId, mUgcData.getBaseId(), "ugcMeitu", "photo_type", "ugcMeitu", "photo_id", null, mUgcData.getAuthorId() + "");
+                positionCommentId = null;
             }
         } else {
             mTopViewHelper.hideAll();
@@ -1007,7 +1008,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mTopViewHelper.onStart();
+        mTopViewHelper.onStop();
         MSTShareHelper.getInstance().clean();
         ScreenShotDetector.getInstance().stop();
         GestureBoostReleaser.releaseGestureBoost();
