@@ -48,9 +48,8 @@ public class IndexView extends View {
         }
         int height = getHeight();
         int width = getWidth();
-        // Integer division happens before the float conversion, so any leftover height stays blank
-        // at the bottom.
-        float singleHeight = height / letters.length;
+        // Float division: cells match the touch mapping in dispatchTouchEvent exactly.
+        float singleHeight = height / (float) letters.length;
 
         for (int i = 0; i < letters.length; i++) {
             paint.setColor(Color.parseColor("#666666"));

@@ -133,9 +133,8 @@ public class IndexView extends View {
         super.onDraw(canvas);
         final int height = getHeight();
         final int width = getWidth();
-        // Integer division: a 100px bar with 26 letters gives 3px slots, leaving the bottom 22px
-        // empty.
-        final float singleHeight = height / mLetters.length;
+        // Float division: slots match the touch mapping in dispatchTouchEvent exactly.
+        final float singleHeight = height / (float) mLetters.length;
         for (int i = 0; i < mLetters.length; i++) {
             mPaint.setTextSize(mTextSize);
             final String letter = mLetters[i];
