@@ -103,6 +103,9 @@ public class SlideUpPanel extends RelativeLayout {
 		if (velocityTracker == null) {
 			velocityTracker = VelocityTracker.obtain();
 		}
+		if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+			velocityTracker.clear();
+		}
 		velocityTracker.addMovement(ev);
 		
 		// Once a drag has started, every further event is intercepted so children stop receiving

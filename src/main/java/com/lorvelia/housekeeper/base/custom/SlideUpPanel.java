@@ -182,7 +182,10 @@ public class SlideUpPanel extends RelativeLayout {
             velocityTracker = VelocityTracker.obtain();
         }
         // Every intercepted event is fed to the tracker, including those before dragging begins,
-        // so the release velocity covers the whole gesture.
+        // so the release velocity covers the whole gesture; a new gesture starts it afresh.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            velocityTracker.clear();
+        }
         velocityTracker.addMovement(ev);
         if (dragging)
             return true;
