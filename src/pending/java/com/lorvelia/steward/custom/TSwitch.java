@@ -106,8 +106,10 @@ public class TSwitch extends View {
             case MotionEvent.ACTION_CANCEL:
                 // A touch without moves, or whose last move stayed within the slop, keeps dragged
                 // set, and on UP the state flips. After a longer drag, checked already follows the
-                // thumb position.
-                if (dragged && event.getAction() == MotionEvent.ACTION_UP) {
+                // thumb position. A cancel (a parent took the gesture) puts back the state at touch down.
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    checked = downThumbOffset == maxThumbOffset;
+                } else if (dragged) {
                     checked = !checked;
                 }
                 // The thumb snaps to an end. The listener is always notified, even when the state

@@ -118,8 +118,10 @@ public class TSwitch extends View {
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			// A cancel (a parent took the gesture) is no tap.
-			if (dragging && event.getAction() == MotionEvent.ACTION_UP) {
+			// A cancel (a parent took the gesture) is no tap; it puts back the state at touch down.
+			if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+				checked = downThumbX == maxThumbX;
+			} else if (dragging) {
 				checked = !checked; // 轻点时取反
 			}
 			// The thumb snaps to one end to match the final state.
