@@ -213,8 +213,8 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
 
     @Override
     public void ugcDataCallBack(TUgcPicDetail dorroVo) {
-        // The comment page opens only when a target comment id was passed in. Unlike the pretty
-        // path, the id is not cleared here.
+        // The comment page opens only when a target comment id was passed in. As in the pretty
+        // path, the id is cleared once used.
         if (isFinishing() || isDestroyed()) return;
         mBottomViewHelper.hideArticleText();
         this.mUgcData = dorroVo;
@@ -229,6 +229,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
                 return;
             }
             showCommentPage(positionCommentId, mUgcData.getBaseId(), "ugcMeitu", "photo_type", "ugcMeitu", "photo_id", null, mUgcData.getAuthorId() + "");
+            positionCommentId = null;
         } else {
             mBottomViewHelper.hideContent();
         }
@@ -913,7 +914,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mTopViewHelper.onStart();
+        mTopViewHelper.onStop();
         MSTShareHelper.getInstance().clean();
         ScreenShotDetector.getInstance().stop();
         GestureBoostReleaser.releaseGestureBoost();
@@ -962,7 +963,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
             mBottomViewHelper.hideContent();
         }
 
-        if (TextUtils.isEmpty(positionCommentId)) {
+        if (null == prettyDetail || TextUtils.isEmpty(positionCommentId)) {
             return;
         }
         showCommentPage(positionCommentId, prettyDetail.getOldaid(), "beautyChart", "photo_type", "beautyChart", "photo_id", null, prettyDetail.getAuthorId() + "");
@@ -1023,13 +1024,12 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
 
     @Override
     public void isUgc(boolean isUgc, int picCount, int bizlevel, int pid) {
-        // Ignored once finishing. The helpers get the previous isUgc value, because the field is
-        // assigned after that call.
+        // Ignored once finishing. The field is assigned before the helpers get the isUgc value.
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        bindIsUgcStatus2heleprs();
         this.isUgc = isUgc;
+        bindIsUgcStatus2heleprs();
         this.pid = pid;
         if (isUgc) {
             mBottomViewHelper.hideAdLayout();
@@ -1046,9 +1046,8 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
 
 
     private void setAIDescription(TPrettyDetailBean pretty) {
-        // Both checks test the image url, so the router is never checked. A missing image hides
-        // the button.
-        if (!(ObjectUtil.isNotEmpty(videoButtonImgUrl) && ObjectUtil.isNotEmpty(videoButtonImgUrl))) {
+        // A missing image url or router hides the button.
+        if (!(ObjectUtil.isNotEmpty(videoButtonImgUrl) && ObjectUtil.isNotEmpty(videoButtonRouter))) {
             ivVideoButton.setVisibility(View.GONE);
             return;
         }
