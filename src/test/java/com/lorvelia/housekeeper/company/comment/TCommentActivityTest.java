@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The comment page (/company/comment/act2) opened with a comment to edit shows its pictures, none
- * here: every place of the contract pictures is free.
+ * here: every place of the contract pictures is free, and the add button shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -34,5 +34,7 @@ public class TCommentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TGridImageView contract = activity.findViewById(R.id.comment_contract_image);
         assertEquals(9, contract.getAvailableSize());
+        // The add button is the one child: the user can add the contract screenshot that a comment needs.
+        assertEquals(1, contract.getChildCount());
     }
 }
