@@ -743,8 +743,8 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
     public void isUgc(boolean isUgc, int picCount, int currentItem, int pid) {
         // Callbacks arriving after the activity is finishing or destroyed are ignored.
         if (isFinishing() || isDestroyed()) return;
-        bindIsUgcStatus2heleprs();
         this.isUgc = isUgc;
+        bindIsUgcStatus2heleprs();
         this.pid = pid;
         mTopViewHelper.updatePicIndexVisibility(isUgc, picCount);
         if (isUgc) {
@@ -779,6 +779,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
 
             if (!TextUtils.isEmpty(positionCommentId)) {
                 showCommentPage(positionCommentId, mUgcData.getBaseId(), "ugcMeitu", "photo_type", "ugcMeitu", "photo_id", null, "" + mUgcData.getAuthorId());
+                positionCommentId = null;
             }
         } else {
             mTopViewHelper.hideAll();
