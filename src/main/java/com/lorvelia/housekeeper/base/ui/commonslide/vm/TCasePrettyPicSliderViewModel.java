@@ -126,7 +126,7 @@ public class TCasePrettyPicSliderViewModel extends ViewModel {
 
             @Override
             public void onError(ApiError error) {
-
+                mCurrentPage -= 1;
             }
         });
     }
@@ -296,7 +296,7 @@ public class TCasePrettyPicSliderViewModel extends ViewModel {
                 public void onError(ApiError error) {
                     isLoading = false;
                     TsdkLogger.error("" + error.getMessage());
-                    caseDetailBeanLiveData = null;
+                    caseDetailBeanLiveData.setValue(null);
                 }
             }).enqueue();
         }
@@ -383,11 +383,11 @@ public class TCasePrettyPicSliderViewModel extends ViewModel {
 
                     isLoading = true;
                     Map<String, Object> map = new HashMap<>();
-                    map.put("caseId",mCaseId);
-                    map.put("caseSource",mCaseSource);
-                    // The request uses mCaseId and mCaseSource, not the polled entry;
-                    // getCaseGalleryList updates those fields from the first item of each list
-                    // page.
+                    map.put("caseId",poll != null ? poll.caseId : mCaseId);
+                    map.put("caseSource",poll != null ? poll.caseSource : mCaseSource);
+                    // The request uses the polled entry when there is one, otherwise mCaseId and
+                    // mCaseSource; getCaseGalleryList updates those fields from the first item of
+                    // each list page.
                     TCommonJavaC2PostRequest<TPrettyDetailBean> getListReq = new TCommonJavaC2PostRequest<>(map,"css/gallery/detail",new TypeToken<TPrettyDetailBean>(){}.getType());
                     NetManager.getInstance().newCall(getListReq, new ResponseCallback<TPrettyDetailBean>() {
                         @Override
@@ -423,7 +423,7 @@ public class TCasePrettyPicSliderViewModel extends ViewModel {
                         public void onError(ApiError error) {
                             isLoading = false;
                             TsdkLogger.error("" + error.getMessage());
-                            caseDetailBeanLiveData = null;
+                            caseDetailBeanLiveData.setValue(null);
                         }
                     }).enqueue();
                 }
