@@ -89,6 +89,7 @@ public class ChangePhoneStep extends VerifyCodePresenter {
                 public void onError(ApiError error) {
                     if (getActivity() != null) {
                         getActivity().hideDialog();
+                        Toast.makeText(getActivity(), "修改手机号码失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             };
