@@ -158,8 +158,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         super.initParam(bundle);
         phoneNumber = bundle.getString("phoneNumber");
         verifyCode = bundle.getString("verifyCode");
-        // code is read from "codes" but is not written back in onSaveInstanceState, so after a
-        // restore only the phone number and verify code are saved by this class.
+        // code is read from "codes" and is written back under the same key in onSaveInstanceState.
         code = bundle.getString("codes");
     }
 
@@ -168,6 +167,7 @@ public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClic
         super.onSaveInstanceState(bundle);
         bundle.putString("phoneNumber", phoneNumber);
         bundle.putString("verifyCode", verifyCode);
+        bundle.putString("codes", code);
     }
 
     @Override

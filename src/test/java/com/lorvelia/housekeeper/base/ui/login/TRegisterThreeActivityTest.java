@@ -21,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.toolkit.AppContext;
 
@@ -43,6 +46,7 @@ public class TRegisterThreeActivityTest {
 
     private MockWebServer server;
     private final List<String> registers = new CopyOnWriteArrayList<>();
+    private final CountDownLatch registered = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -56,6 +60,7 @@ public class TRegisterThreeActivityTest {
                 String body = request.getBody().readUtf8();
                 if (body.contains("regeditv3_2")) {
                     registers.add(body);
+                    registered.countDown();
                 }
                 if (path.startsWith("/index.php")) {
                     return new MockResponse().setBody(
@@ -81,11 +86,19 @@ public class TRegisterThreeActivityTest {
     }
 
     private TRegisterThreeActivity submit(String nickName) {
+        return submit(nickName, false);
+    }
+
+    private TRegisterThreeActivity submit(String nickName, boolean recreate) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TRegisterThreeActivity.class)
                 .putExtra("codes", "pic7")
                 .putExtra("phoneNumber", "13800000021")
                 .putExtra("verifyCode", "246810");
-        TRegisterThreeActivity activity = Robolectric.buildActivity(TRegisterThreeActivity.class, intent).setup().get();
+        ActivityController<TRegisterThreeActivity> controller = Robolectric.buildActivity(TRegisterThreeActivity.class, intent).setup();
+        if (recreate) {
+            controller.recreate();
+        }
+        TRegisterThreeActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.edit_password)).setText("secret7");
         ((EditText) activity.findViewById(R.id.edit_affirm_password)).setText("secret7");
         ((EditText) activity.findViewById(R.id.edit_nick_name)).setText(nickName);
@@ -119,5 +132,14 @@ public class TRegisterThreeActivityTest {
         assertEquals("昵称不能为纯数字", ((EditText) activity.findViewById(R.id.edit_nick_name)).getError().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(registers.isEmpty());
+    }
+
+    @Test
+    public void aScreenRecreatedBeforeTheSubmitStillSendsThePictureCode() throws Exception {
+        submit("newhome_21", true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(registered.await(10, TimeUnit.SECONDS));
+        assertTrue(registers.get(0), registers.get(0).contains("pic7"));
     }
 }
