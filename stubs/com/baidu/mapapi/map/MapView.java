@@ -10,6 +10,10 @@ public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap();
     private boolean zoomControlsShown = true;
 
+    public MapView(Context context) {
+        this(context, null);
+    }
+
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         map.view = this;

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.InfoWindow;
 import com.baidu.mapapi.map.MapPoi;
+import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.BikingRouteResult;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
@@ -32,7 +33,8 @@ import com.lorvelia.housekeeper.base.core.LocationManager2;
 public abstract class TBaseRouteActivity extends TBaseActivity implements BaiduMap.OnMarkerClickListener,
         BaiduMap.OnMapClickListener, OnGetRoutePlanResultListener {
 
-    private final BaiduMap map = new BaiduMap();
+    private MapView mapView;
+    private BaiduMap map;
     private RoutePlanSearch routeSearch;
 
     public abstract InfoWindow getInfoWindow(LatLng latLng);
@@ -42,7 +44,9 @@ public abstract class TBaseRouteActivity extends TBaseActivity implements BaiduM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new FrameLayout(this));
+        mapView = new MapView(this);
+        setContentView(mapView);
+        map = mapView.getMap();
         map.setOnMarkerClickListener(this);
         initData();
     }
@@ -56,6 +60,18 @@ public abstract class TBaseRouteActivity extends TBaseActivity implements BaiduM
                 onMapLoaded();
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
     }
 
     public BaiduMap getMap() {
@@ -116,6 +132,7 @@ public abstract class TBaseRouteActivity extends TBaseActivity implements BaiduM
         if (routeSearch != null) {
             routeSearch.destroy();
         }
+        mapView.onDestroy();
         super.onDestroy();
     }
 }
