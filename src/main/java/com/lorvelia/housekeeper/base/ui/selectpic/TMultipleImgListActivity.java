@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Lists image folders and forwards the picks made in TMultipleImageSelectActivity back to its own
- * caller with result code 2. onCreate starts TMultipleImageSelectActivity and finishes at once, so
- * the list set up afterwards is built but this screen closes straight away.
+ * caller with result code 2. onCreate builds the folder list and then starts
+ * TMultipleImageSelectActivity for a result, passing on the caller's limit and selections.
  */
 public class TMultipleImgListActivity extends TBaseActivity {
 
@@ -72,8 +72,6 @@ public class TMultipleImgListActivity extends TBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.multibleimglist);
-        startActivity(new Intent(this, TMultipleImageSelectActivity.class));
-        finish();
         listView = findViewById(R.id.list);
         localImageGroups = new ArrayList<>();
         List<LocalImageGroup> groups = LocalImageLoader.imageGroups;
@@ -82,9 +80,12 @@ public class TMultipleImgListActivity extends TBaseActivity {
         }
         // maxSize is read but never used; the cache is fixed at 8 MiB.
         long maxSize = Runtime.getRuntime().maxMemory();
-        // LruCache with no sizeOf override counts entries, not bytes, so this holds up to
-        // 8,388,608 bitmaps rather than 8 MiB.
+        // sizeOf measures each bitmap in bytes, so the cache holds up to 8 MiB of thumbnails.
         lruCache = new LruCache<String, Bitmap>(1024 * 1024 * 8) {
+            @Override
+            protected int sizeOf(String key, Bitmap value) {
+                return value.getByteCount();
+            }
         };
         if (getIntent().hasExtra("maxnumber")) {
             // -1 stays the value when the caller passes no limit, and that -1 is forwarded
@@ -110,6 +111,10 @@ public class TMultipleImgListActivity extends TBaseActivity {
         if (getIntent().hasExtra("localFiles")) {
             localFiles.addAll((Collection<? extends LocalFile>) getIntent().getSerializableExtra("localFiles"));
         }
+        Intent select = new Intent(this, TMultipleImageSelectActivity.class);
+        select.putExtra("localFiles", (Serializable) localFiles);
+        select.putExtra("maxnumber", maxnumber);
+        startActivityForResult(select, SELECTPIC);
     }
 
 
@@ -155,6 +160,7 @@ public class TMultipleImgListActivity extends TBaseActivity {
             }
             // A task is started on every bind, even on a cache hit; argument order is view, path,
             // size, matching the casts in doInBackground.
+            img.setTag(group.paths.get(0).getPath());
             new ThumbnailLoadTask().execute(img, group.paths.get(0).getPath(), thumbSize);
             return convertView;
         }
@@ -208,7 +214,9 @@ public class TMultipleImgListActivity extends TBaseActivity {
                         lruCache.put(path, bitmap);
                     }
                 }
-                imageView.setImageBitmap(bitmap);
+                if (path.equals(imageView.getTag())) {
+                    imageView.setImageBitmap(bitmap);
+                }
 
             }
         }
