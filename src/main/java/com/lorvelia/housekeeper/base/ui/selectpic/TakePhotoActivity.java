@@ -110,7 +110,7 @@ public class TakePhotoActivity extends TBaseActivity {
                 }).explainReasonBeforeRequest().request(new PermissionResultListener() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                // If any permission is denied, nothing is launched and the activity stays open
+                // If any permission is denied, nothing is launched and the activity finishes
                 // with no result.
                 if (allGranted) {
                     // start the image capture Intent
@@ -120,6 +120,8 @@ public class TakePhotoActivity extends TBaseActivity {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     startActivityForResult(intent, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
+                } else {
+                    finish();
                 }
             }
         });
