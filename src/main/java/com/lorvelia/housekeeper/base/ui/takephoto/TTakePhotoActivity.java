@@ -84,8 +84,9 @@ public class TTakePhotoActivity extends TAdapterBaseActivity {
         barcodeScannerView = findViewById(R.id.camera_view);
         capture = new CaptureManager(this, barcodeScannerView);
         capture.initializeFromIntent(getIntent(), savedInstanceState);
-        // The capture manager must be started here and released in onDestroy.
-        capture.decode();
+        // The capture manager is set up here for the camera preview only, with no barcode
+        // decoding, and is released in onDestroy.
+        barcodeScannerView.getBarcodeView().stopDecoding();
 
         takeImgView = findViewById(R.id.take_img);
         takeImgView.setOutlineProvider(OutlineHelper.ROUND_CORNER);
