@@ -354,6 +354,9 @@ public class TUniAppManager {
                             String appCode = newApp.appCode;
                             String oldFilePath = cacheDir + File.separator + appCode + ".wgt";
                             boolean exist = new File(oldFilePath).exists();
+                            if (TextUtils.isEmpty(newApp.diffPackageUrl) && TextUtils.isEmpty(newApp.packageUrl)) {
+                                continue;
+                            }
                             if (!exist) {
                                 Log.d(TAG, "下载判断===[" + appCode + "]该版本本地不存在： ====  " + "下载全量包");
                                 downloadFullPackage(context, cacheDir, newApp);
@@ -518,16 +521,20 @@ public class TUniAppManager {
 							renameFile(mergeFilePath, targetPath);
 							saveLocalVersion(appCode, diffLatestVersion);
 							Log.d(TAG, "差分包===[" + appCode + "]流程结束，撒花=====  ");
+							removeDownloadTask(task.appCode, task.diffPackageSize);
+							tryStartNext(context, path);
 						} else {
 							Log.d(TAG, "差分包===[" + appCode + "]校验失败 删除补丁文件 走全量下载=====  ");
 							reportStatus(context, appCode, 5);// 合并后md5校验失败
 							deleteRecursively(new File(diffPath));
+							downloadingSize += task.packageSize - task.diffPackageSize;
                             downloadFullPackage(context, path, task);
 						}
 					} else {
 						Log.d(TAG, "差分包===[" + appCode + "]合并失败 删除补丁文件 走全量下载=====  ");
 						reportStatus(context, appCode, 4);// 合并失败
 						deleteRecursively(new File(diffPath));
+						downloadingSize += task.packageSize - task.diffPackageSize;
                         downloadFullPackage(context, path, task);
 					}
 				} else {
@@ -536,6 +543,7 @@ public class TUniAppManager {
 					String compareFilePath = path + File.separator + fileNameWithSuffix;
 					Log.d(TAG, "差分包===[" + appCode + "]开始删除文件： ====  " + compareFilePath);
 					deleteRecursively(new File(compareFilePath));
+					downloadingSize += task.packageSize - task.diffPackageSize;
                     downloadFullPackage(context, path, task);
 				}
 			}
@@ -545,6 +553,7 @@ public class TUniAppManager {
 				Log.d(TAG, "差分下载失败： ====  " + differentialUrl + "\n开始尝试全量下载： ====  " + diffPackageUrl);
 				TUniAppManager.reportWidgetEvent(appCode, 1, 1, true, null);// 差分下载失败
 				// 差分包下载失败 直接更新全量包
+				downloadingSize += task.packageSize - task.diffPackageSize;
                 downloadFullPackage(context, cacheDir, task);
 			}
 		});
@@ -722,7 +731,7 @@ public class TUniAppManager {
     }
 
     public static dialog.ProgressDialog2 getLoadingDialog() {
-        if (getInstance().loadingDialog == null) {
+        if (getInstance().loadingDialog == null || !getInstance().loadingDialog.isShowing()) {
             getInstance().loadingDialog = new dialog.ProgressDialog2.LoadingDialogBuilder(ActivityUtils.getTopActivity())
                     .setType(1).create();
             getInstance().loadingDialog.setCancelable(true);
