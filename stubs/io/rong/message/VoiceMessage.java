@@ -18,6 +18,16 @@ public class VoiceMessage extends MessageContent {
     protected Uri uri;
     protected int duration;
 
+    private VoiceMessage() {
+    }
+
+    public static VoiceMessage obtain(Uri uri, int duration) {
+        VoiceMessage message = new VoiceMessage();
+        message.uri = uri;
+        message.duration = duration;
+        return message;
+    }
+
     public VoiceMessage(byte[] data) {
         try {
             JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));

@@ -543,17 +543,19 @@ public class UniIMApi implements UniJsBridgeHandler {
      * @return
      */
     private List<Message> messageList(List<Integer> messageIds) {
-        try {
-            List<Message> messages = new ArrayList<>();
-            for (Integer messageId : messageIds) {
-                messages.add(getRongApiInstance().getMessage(messageId));
+        List<Message> messages = new ArrayList<>();
+        for (Integer messageId : messageIds) {
+            try {
+                Message message = getRongApiInstance().getMessage(messageId);
+                if (message != null) {
+                    messages.add(message);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-            return messages;
-        } catch (Exception e) {
-            e.printStackTrace();
         }
 
-        return new ArrayList<>();
+        return messages;
     }
 
     /**
@@ -715,6 +717,10 @@ public class UniIMApi implements UniJsBridgeHandler {
         Message.SentStatus sentStatus = sentStatus(jsonObject);
 
         Message message = getMessage(messageId);
+        if (message == null) {
+            createCallBackError(RongIMClient.ErrorCode.UNKNOWN.getValue(), callback);
+            return;
+        }
         message.setSentStatus(sentStatus);
 
         RongIMClient.getInstance().setMessageSentStatus(message, new RongIMClient.ResultCallback<Boolean>() {
@@ -807,6 +813,10 @@ public class UniIMApi implements UniJsBridgeHandler {
         JSONObject jsonObject = (JSONObject) obj;
 
         List<Message> messages = messageList(messageIds(jsonObject));
+        if (messages.isEmpty()) {
+            createCallBackError(RongIMClient.ErrorCode.UNKNOWN.getValue(), callback);
+            return;
+        }
         Message message = messages.get(0);
         Message[] destMessages = messages.toArray(new Message[]{});
 
@@ -878,6 +888,10 @@ public class UniIMApi implements UniJsBridgeHandler {
         String pushContent = pushContent(jsonObject);
 
         Message message = getMessage(messageId);
+        if (message == null) {
+            createCallBackError(RongIMClient.ErrorCode.UNKNOWN.getValue(), callback);
+            return;
+        }
 
         RongIMClient.getInstance().recallMessage(message, pushContent, new RongIMClient.ResultCallback<RecallNotificationMessage>() {
             @Override
@@ -967,7 +981,7 @@ public class UniIMApi implements UniJsBridgeHandler {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new Message();
+        return null;
     }
 
     private Message.ReceivedStatus receivedStatus(JSONObject jsonObject) {
@@ -1106,6 +1120,7 @@ public class UniIMApi implements UniJsBridgeHandler {
             method.invoke(UniIMApi.this, data, callback);
         } catch (Exception e) {
             e.printStackTrace();
+            createCallBackError(RongIMClient.ErrorCode.UNKNOWN.getValue(), callback);
         }
     }
 
@@ -1343,7 +1358,9 @@ public class UniIMApi implements UniJsBridgeHandler {
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("duration", hqvcMsg.getDuration());
-        jsonObject.put("localPath", hqvcMsg.getLocalPath().getPath());
+        if (hqvcMsg.getLocalPath() != null) {
+            jsonObject.put("localPath", hqvcMsg.getLocalPath().getPath());
+        }
         jsonObject.put("remoteUrl", hqvcMsg.getFileUrl().toString());
         return jsonObject;
     }
@@ -1475,7 +1492,7 @@ public class UniIMApi implements UniJsBridgeHandler {
     public MessageContent sendVcMsgMessage(JSONObject jsonObject, JSONObject allJson) {
         String localPath = localPath(jsonObject);
         int duration = duration(jsonObject);
-        return HQVoiceMessage.obtain(Uri.parse(getFileStr(localPath)), duration);
+        return VoiceMessage.obtain(Uri.parse(getFileStr(localPath)), duration);
     }
 
     public MessageContent sendHQVCMsgMessage(JSONObject jsonObject, JSONObject allJson) {
