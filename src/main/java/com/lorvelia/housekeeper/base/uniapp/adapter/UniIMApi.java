@@ -133,7 +133,7 @@ public class UniIMApi implements UniJsBridgeHandler {
             invoke(action, dataJson, callBack);
 
             Log.d("UniIM", "onEventReceive: UniIMApi - " + action);
-            TsdkLogger.debugTagged("UniIM", dataJson.toString());
+            TsdkLogger.debugTagged("UniIM", String.valueOf(dataJson));
         }
     }
 

@@ -287,9 +287,9 @@ public class UniIMRouter implements UniJsBridgeHandler {
             JSON uniData = uniObj.getJSONObject("data");
             invoke(action, uniData, callback);
             Log.d("UniIM", "onEventReceive: UniIMRouter - " + action);
-            // Logging runs after the call and would throw if "data" was absent, since
-            // getJSONObject returns null then.
-            TsdkLogger.debugTagged("UniIM", uniData.toString());
+            // Logging runs after the call. If "data" is absent, getJSONObject returns null and
+            // "null" is logged.
+            TsdkLogger.debugTagged("UniIM", String.valueOf(uniData));
         }
     }
 
@@ -466,6 +466,10 @@ public class UniIMRouter implements UniJsBridgeHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (cameraDCUniMPJSCallback != null) {
+                createCallBackError(RongIMClient.ErrorCode.UNKNOWN.getValue(), cameraDCUniMPJSCallback);
+                cameraDCUniMPJSCallback = null;
+            }
         }
     }
 
