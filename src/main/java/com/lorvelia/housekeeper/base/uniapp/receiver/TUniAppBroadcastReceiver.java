@@ -21,7 +21,7 @@ public class TUniAppBroadcastReceiver extends BroadcastReceiver {
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(new TUniAppBroadcastReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(new TUniAppBroadcastReceiver(), intentFilter);
+            context.registerReceiver(new TUniAppBroadcastReceiver(), intentFilter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
