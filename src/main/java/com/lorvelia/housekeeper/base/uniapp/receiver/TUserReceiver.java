@@ -28,7 +28,7 @@ public class TUserReceiver extends BroadcastReceiver {
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(new TUserReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(new TUserReceiver(), intentFilter);
+            context.registerReceiver(new TUserReceiver(), intentFilter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
     }
