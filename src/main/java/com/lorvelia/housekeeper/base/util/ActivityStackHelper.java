@@ -144,7 +144,7 @@ public class ActivityStackHelper implements TIMActivityStackManager.OnAddActivit
         }
 
         //当前页面删除n层
-        if (stackLiveData.getValue().size() >= level) {
+        if (stackLiveData.getValue().size() >= level && stackLiveData.getValue().size() >= 2) {
             previousActivity = stackLiveData.getValue().elementAt(stackLiveData.getValue().size() - 2);
             Observer<Stack> observer = new Observer<Stack>() {
                 @Override
@@ -167,17 +167,8 @@ public class ActivityStackHelper implements TIMActivityStackManager.OnAddActivit
 
         //是否存在
         if (stackLiveData.getValue().contains(activity)) {
-            // Every page above the given one is popped without being finished, then the page
-            // itself is popped.
-            TBaseUiActivity skActivity = stackLiveData.getValue().peek();
-            while (skActivity != activity) {
-                stackLiveData.getValue().pop();
-                skActivity = stackLiveData.getValue().peek();
-            }
-
-            if (skActivity == activity) {
-                stackLiveData.getValue().pop();
-            }
+            // Only the given page is removed; pages above it stay tracked.
+            stackLiveData.getValue().remove(activity);
             //通知
             stackLiveData.setValue(stackLiveData.getValue());
         }
