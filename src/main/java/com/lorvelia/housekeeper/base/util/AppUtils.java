@@ -708,7 +708,7 @@ public class AppUtils {
 		Matcher matcher = pattern.matcher(str);
 
 		if (matcher.find()) {
-			desiredNum = Integer.parseInt(matcher.group(0));
+			desiredNum = (int) Double.parseDouble(matcher.group(0));
 		}
 
 		return desiredNum;
@@ -754,7 +754,7 @@ public class AppUtils {
 					break;
 			}
 
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 
@@ -882,6 +882,9 @@ public class AppUtils {
 		}
 
 		int dotIndex = fileName.lastIndexOf(".");
+		if (dotIndex == -1) {
+			dotIndex = fileName.length();
+		}
 		return fileName.substring(0, dotIndex) + '_' + suffix + fileName.substring(dotIndex);
 	}
 
