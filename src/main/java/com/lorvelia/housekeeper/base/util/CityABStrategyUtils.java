@@ -19,8 +19,7 @@ import org.json.JSONObject;
 public class CityABStrategyUtils {
 
     /**
-     * The list is only ever added to; each successful fetch appends, so repeated fetches may leave
-     * duplicate ids.
+     * Each successful fetch replaces the list with the ids it returns.
      */
     private static final ArrayList<Integer> cityIds = new ArrayList<Integer>();
 
@@ -33,6 +32,7 @@ public class CityABStrategyUtils {
         try {
             JSONObject jsonObject = new JSONObject(response);
             String commonValue = jsonObject.optString("commonValue");
+            cityIds.clear();
             // A missing or empty commonValue adds nothing, so containsCity stays false for every
             // city.
             if (ObjectUtils.isNotEmpty(commonValue)){
