@@ -343,6 +343,9 @@ public class CityUtils2 {
     public static TCity findCityByName(String city) {
         //从列表中查找city，找不到时返回兜底城市
         TCity tc = getDefaultCity();
+        if (TextUtils.isEmpty(city)) {
+            return tc;
+        }
         for (TCity tCity : CityUtils2.getCityList()) {
             if (TextUtils.equals(city, tCity.getName())
                     || tCity.getName().contains(city)
