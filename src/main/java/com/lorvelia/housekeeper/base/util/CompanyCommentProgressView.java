@@ -79,7 +79,7 @@ public class CompanyCommentProgressView {
      * @param weight 百分比
      */
     private int calcProgressWidth(int weight) {
-        if (sMeasuredWidth == 0) {
+        if (mProgressBar.getMeasuredWidth() > 0) {
             sMeasuredWidth = mProgressBar.getMeasuredWidth();
         }
         Log.d("CompanyCommentProgressH", "calcProgressWeightWidth() bbc>> with: weight = [" + weight + "]" + " measuredWidth = [" + sMeasuredWidth + "]");
