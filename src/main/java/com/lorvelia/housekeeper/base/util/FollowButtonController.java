@@ -168,6 +168,7 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
                     public void onError(ApiError apiError) {
                         // On error the listener gets the status already held, which is 0 when it
                         // was never loaded.
+                        updateView();
                         if (listener != null) {
                             listener.onStatusLoaded(followStatus);
                         }
@@ -227,9 +228,11 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
      * 显示/隐藏view
      */
     private void applyVisibility(boolean show) {
-        // Uses INVISIBLE, not GONE, so the layout keeps the button's space. The view must not be
-        // null here.
-        view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        // Uses INVISIBLE, not GONE, so the layout keeps the button's space. A null view is
+        // skipped.
+        if (view != null) {
+            view.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 
     /** The status changed elsewhere: the button shows it and the next click starts from it. */
@@ -480,8 +483,14 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
+        if (activity != this.activity) {
+            return;
+        }
         if (EventBus2.getDefault().isRegistered(this)) {
             EventBus2.getDefault().unregister(this);
+        }
+        if (activity.getApplication() != null) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
         }
     }
 
@@ -508,9 +517,6 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
             if (listener != null) {
                 listener = null;
             }
-        }
-        if (activity != null && activity.getApplication() != null) {
-            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
         }
     }
 
