@@ -25,10 +25,10 @@ public class LocalImageLoader {
     private static LocalImageLoader instance;
 
     /**
-     * This list is shared by all callers. It is cleared and refilled on the scan thread with no
-     * synchronisation.
+     * This list is shared by all callers. The scan thread fills a new list and replaces this one
+     * with it when the scan finishes.
      */
-    public static List<LocalImageGroup> imageGroups;
+    public static volatile List<LocalImageGroup> imageGroups;
 
     /**
      * 单例
@@ -72,11 +72,7 @@ public class LocalImageLoader {
         @Override
         public void run() {
             super.run();
-            if (imageGroups != null) {
-                imageGroups.clear();
-            } else {
-                imageGroups = new LinkedList<LocalImageGroup>();
-            }
+            List<LocalImageGroup> groups = new LinkedList<LocalImageGroup>();
             Cursor cursor = null;
             Cursor thumbCursor = null;
             Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -149,7 +145,8 @@ public class LocalImageLoader {
             }
             cursor.close();
             ModifiedTimeComparator comparator = new ModifiedTimeComparator();
-            imageGroups.addAll(imgGroupMap.values());
+            groups.addAll(imgGroupMap.values());
+            imageGroups = groups;
             long time = System.currentTimeMillis() - start;
 
             long ss = System.currentTimeMillis();
