@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.base.util;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 
 public class LocaleReceiverRegistrar {
 
@@ -13,6 +14,10 @@ public class LocaleReceiverRegistrar {
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.lorvelia.localedetail");
-        context.registerReceiver(locale, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(locale, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(locale, filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 }
