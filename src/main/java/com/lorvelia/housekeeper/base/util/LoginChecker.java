@@ -96,8 +96,11 @@ public class LoginChecker {
      * 检测登陆是否过期  如果过期自动启动登陆页
      */
     public static void checkLoginValid(Context context, LoginValidCallback callback) {
+        long lastTime = PreferenceStore.getInstance().getLong("lastClickTime");
         boolean expired = isLoginExpired(context);
-        if (expired) {
+        boolean launched = expired && context instanceof Activity
+                && PreferenceStore.getInstance().getLong("lastClickTime") != lastTime;
+        if (launched) {
             // Here the callback runs only on success; closing the login page just unregisters.
             // callback is not null-checked on either path.
             LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginListener() {
@@ -112,7 +115,7 @@ public class LoginChecker {
                     callback.onLoginValid();
                 }
             });
-        } else {
+        } else if (!expired) {
             callback.onLoginValid();
         }
     }
