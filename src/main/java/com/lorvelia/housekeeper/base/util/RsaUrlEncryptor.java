@@ -22,8 +22,8 @@ public class RsaUrlEncryptor {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] bytes = cipher.doFinal(plain.getBytes("UTF-8"));
-            // Base64.DEFAULT adds line breaks, and these are kept in the result and in the URL.
-            String base64 = Base64.encodeToString(bytes, Base64.DEFAULT);
+            // Base64.NO_WRAP keeps the result on one line, so no line breaks reach the URL.
+            String base64 = Base64.encodeToString(bytes, Base64.NO_WRAP);
             return base64;
         } catch (Exception ignored) {
             return "";
