@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class ShareHelper {
 
     public static void handleShareData(Activity activity, TShareInfo shareInfo, String param) {
-        Log.e("json-androidShareData->", param);
+        Log.e("json-androidShareData->", String.valueOf(param));
         if (!TextUtils.isEmpty(param)) {
             try {
                 JSONObject object = new JSONObject(param);
@@ -38,7 +38,7 @@ public class ShareHelper {
     public static String appendUid(String url) {
         String userId = TUserManager.getInstance().getuid();
         if (!TextUtils.isEmpty(url) && TextUtils.isEmpty(userId) && !url.contains("uid")) {
-            url += "&uid=not_login";
+            url += (url.contains("?") ? "&" : "?") + "uid=not_login";
         } else if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(userId) && url.contains("uid=not_login")) {
             url = url.replace("uid=not_login", "uid=" + userId);
         }
