@@ -425,9 +425,13 @@ public class SpanTextUtil {
             // scroll running.
             marqueeView.stopScroll();
             marqueeView.startScroll();
-            // Adds a new listener on every bind, so listeners pile up on the same view when it is
-            // rebound.
-            marqueeView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            // Replaces the listener added by an earlier bind of the same view, so only one stays
+            // registered.
+            Object oldAttachListener = marqueeView.getTag(R.id.marquee_im);
+            if (oldAttachListener instanceof View.OnAttachStateChangeListener) {
+                marqueeView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) oldAttachListener);
+            }
+            View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(@NonNull View v) {
                     marqueeView.startScroll();
@@ -437,7 +441,9 @@ public class SpanTextUtil {
                 public void onViewDetachedFromWindow(@NonNull View v) {
                     marqueeView.stopScroll();
                 }
-            });
+            };
+            marqueeView.addOnAttachStateChangeListener(attachListener);
+            marqueeView.setTag(R.id.marquee_im, attachListener);
         }
         TextView tvCommentCount = parentView.findViewById(R.id.tv_comment_count);
         if (tvCommentCount != null) {
