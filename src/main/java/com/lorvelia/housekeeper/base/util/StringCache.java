@@ -12,8 +12,8 @@ public class StringCache {
     private static final Map<String, String> cache = new HashMap<>();
 
 
-    public static String getValue(String key) {
-        // Returns null when the key is absent. Reads are not synchronized.
+    public synchronized static String getValue(String key) {
+        // Returns null when the key is absent. Reads are synchronized on the class.
         return cache.get(key);
     }
 
