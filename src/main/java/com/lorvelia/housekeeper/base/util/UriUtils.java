@@ -35,12 +35,11 @@ public class UriUtils {
 
     public static Bitmap renderFirstPage(Uri pdfUri) {
         Bitmap bitmap = null;
-        try {
-            ParcelFileDescriptor pfd = TBaseModuleApplication.getContext().getContentResolver().openFileDescriptor(pdfUri, "r");
+        try (ParcelFileDescriptor pfd = TBaseModuleApplication.getContext().getContentResolver().openFileDescriptor(pdfUri, "r")) {
             if (pfd != null) {
-                PdfRenderer renderer = new PdfRenderer(pfd);
+                try (PdfRenderer renderer = new PdfRenderer(pfd)) {
                 if (renderer.getPageCount() > 0) {
-                    PdfRenderer.Page page = renderer.openPage(0);
+                    try (PdfRenderer.Page page = renderer.openPage(0)) {
 
                     bitmap = Bitmap.createBitmap(
                             page.getWidth(),
@@ -58,10 +57,9 @@ public class UriUtils {
                             PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
                     );
 
-                    page.close();
+                    }
                 }
-                renderer.close();
-                pfd.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
