@@ -242,6 +242,10 @@ public class VideoGo {
                 player.start();
             }
         } catch (Exception e) {
+            updateState(PlayState.STATE_ERROR);
+            if (listener != null) {
+                listener.onError2(VideoGo.this);
+            }
         }
     }
 
@@ -265,9 +269,8 @@ public class VideoGo {
 
 
             if (player != null) {
-                // Stores the duration, not the current position, so a later prepare seeks to that
-                // value.
-                position = player.getDuration();
+                // Stores the current position, so a later prepare seeks to that value.
+                position = player.getCurrentPosition();
 
 
             }
