@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -75,14 +76,15 @@ public abstract class BaseGlobalConfig<T> {
         try {
             InputStream is = assets.open(assetName);
             sb = new StringBuffer();
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
             int readLen = -1;
             while ((readLen = is.read(buf)) != -1) {
-                // Each 1024-byte chunk is decoded on its own, so a multi-byte character split
-                // across chunks can be garbled.
-                sb.append(new String(buf, 0, readLen));
+                // Bytes are collected first and decoded once, so multi-byte characters stay whole.
+                bos.write(buf, 0, readLen);
             }
             is.close();
+            sb.append(bos.toString());
             return sb.toString();
         } catch (IOException e) {
             e.printStackTrace();
