@@ -92,7 +92,7 @@ class ConfigStartUpItem() : CachedConfig<AppLaunchConfigBean>("start_up") {
 
     /**
      * Parsing also applies the config and answers every waiting callback; any exception is
-     * swallowed and yields null with callbacks still pending.
+     * logged and yields null with callbacks still pending, so getData can fall back to the asset.
      */
     override fun parse(starUpConfig: String): AppLaunchConfigBean? {
         var config: AppLaunchConfigBean? = null
@@ -109,7 +109,9 @@ class ConfigStartUpItem() : CachedConfig<AppLaunchConfigBean>("start_up") {
                 }
                 pendingCallbacks.clear()
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            TsdkLogger.info("ConfigStartUpItem > parse error :" + e.message)
+        }
         return config
     }
 
