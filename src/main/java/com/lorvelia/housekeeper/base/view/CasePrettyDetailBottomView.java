@@ -144,6 +144,7 @@ public class CasePrettyDetailBottomView extends BaseDetailHelper {
 
                             // Only sources 11 and 9 open a chat; any other source builds the
                             // message and then does nothing with it.
+                            if (prettyDetail.getIm() == null) return;
                             if (prettyDetail.getSource() == 11) {
                                 CaldaBexHelper.startDesignerPrivateChat(prettyDetail.getIm().getPhoneStaffId()
                                         , ReportTypeCodes.reportCodeSix, richMessage, "b0001_"+imageId,
