@@ -41,9 +41,9 @@ public class CircleRelativeLayout extends RelativeLayout {
         clipPath = new Path();
         clipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bounds = new RectF();
-        // DST_IN keeps only the layer pixels under the circle drawn with this paint, so everything
-        // outside it becomes transparent.
-        clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        // DST_OUT is drawn with the inverse circle path, so everything outside the circle becomes
+        // transparent.
+        clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
     }
 
 
@@ -54,7 +54,7 @@ public class CircleRelativeLayout extends RelativeLayout {
     private void dispatchDrawWithLayer(Canvas canvas) {
         canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
         super.dispatchDraw(canvas);
-        canvas.drawPath(buildCirclePath(), clipPaint);
+        canvas.drawPath(buildInverseCirclePath(), clipPaint);
         canvas.restore();
     }
 
@@ -77,7 +77,7 @@ public class CircleRelativeLayout extends RelativeLayout {
         if (clipBackground) {
             canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
             super.draw(canvas);
-            canvas.drawPath(buildCirclePath(), clipPaint);
+            canvas.drawPath(buildInverseCirclePath(), clipPaint);
             canvas.restore();
         } else {
             super.draw(canvas);
@@ -103,8 +103,15 @@ public class CircleRelativeLayout extends RelativeLayout {
      */
     private Path buildCirclePath() {
         clipPath.reset();
+        clipPath.setFillType(Path.FillType.WINDING);
         clipPath.addCircle(bounds.width() / 2, bounds.height() / 2, radius, Path.Direction.CW);
         return clipPath;
+    }
+
+    private Path buildInverseCirclePath() {
+        Path path = buildCirclePath();
+        path.setFillType(Path.FillType.INVERSE_WINDING);
+        return path;
     }
 
     @Override
