@@ -140,7 +140,7 @@ public class CoverView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Drawing waits until all views are ready, so nothing is drawn before that.
-        if (allViewsReady() && viewList.size() > 0) {
+        if (allViewsReady() && viewList != null && viewList.size() > 0) {
             View view = viewList.get(0);
             if (view != null) {
                 view.getGlobalVisibleRect(visibleRect);
