@@ -30,9 +30,9 @@ public class DividerView extends View {
         dashWidth = typedArray.getDimension(R.styleable.DividerView_dashWidth, 100);
         lineHeight = typedArray.getDimension(R.styleable.DividerView_lineHeight, 10);
         lineWidth = typedArray.getDimension(R.styleable.DividerView_lineWidth, 100);
-        // This default has no alpha byte, so without a lineColor attribute the line is fully
-        // transparent.
-        lineColor = typedArray.getColor(R.styleable.DividerView_lineColor, 0x9E9E9E);
+        // This default is an opaque grey, so without a lineColor attribute the line is still
+        // visible.
+        lineColor = typedArray.getColor(R.styleable.DividerView_lineColor, 0xFF9E9E9E);
         dashOrientation = typedArray.getInteger(R.styleable.DividerView_dashOrientation, 0);
         dashPaint.setColor(lineColor);
         dashPaint.setStrokeWidth(lineHeight);
