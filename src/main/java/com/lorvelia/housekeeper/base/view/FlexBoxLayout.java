@@ -393,8 +393,8 @@ public class FlexBoxLayout extends android.view.ViewGroup {
                 height += maxHeight;
             }
         }
-        // With no items rowCount is 0, and this subtracts one verticalDivider from the height.
-        height += verticalDivider * (rowCount - 1) + paddingBottom + paddingTop;
+        // With no items rowCount is 0, and no verticalDivider is added to the height.
+        height += verticalDivider * Math.max(rowCount - 1, 0) + paddingBottom + paddingTop;
         // The height is forced EXACTLY, so the parent's height spec is ignored.
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
