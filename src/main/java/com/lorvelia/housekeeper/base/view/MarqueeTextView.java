@@ -172,6 +172,9 @@ public class MarqueeTextView extends AppCompatTextView {
             return;
         }
         setupTextLines();
+        if (textLines.size() <= 1) {
+            stopMarquee();
+        }
         if (autoStart && textLines.size() > 1) {  // 只有超过一行文本时才启动滚动
             stopMarquee();
             startMarquee();
@@ -194,13 +197,13 @@ public class MarqueeTextView extends AppCompatTextView {
         animator.setRepeatCount(ValueAnimator.INFINITE);
 
         animator.addUpdateListener(animation -> {
-            scrollOffset = (float) animation.getAnimatedValue();
-            // The offset only reaches lineHeight on the final frame of a cycle. When it does, the
-            // view advances one line and wraps around at the end of the list.
-            if (scrollOffset >= lineHeight) {
+            float value = (float) animation.getAnimatedValue();
+            // When the value drops below the previous offset, a new cycle has begun. The view then
+            // advances one line and wraps around at the end of the list.
+            if (value < scrollOffset) {
                 currentLineIndex = (currentLineIndex + 1) % textLines.size();
-                scrollOffset = 0;
             }
+            scrollOffset = value;
             invalidate();
         });
 
