@@ -98,10 +98,12 @@ public class PhoneCallDialog extends DialogFragment implements View.OnClickListe
 
     public synchronized void showSecreDialog(AppCompatActivity activity, final int axnCompanyId){
 
-        // A second call while the dialog is added or showing dismisses it instead of showing it
-        // again.
+        // A second call while this dialog is added dismisses it; while another one is showing,
+        // nothing is shown.
         if(isAdded() || isShowing){
-            dismissAllowingStateLoss();
+            if(isAdded()){
+                dismissAllowingStateLoss();
+            }
             return;
         }
         isShowing = true;

@@ -147,10 +147,12 @@ public class TPhoneSecretDialog extends DialogFragment implements View.OnClickLi
     private static boolean isShowing = false;
 
     public synchronized void showSecreDialog(final AppCompatActivity activity, int companyId) {
-        // A second call while this dialog is added or any instance is showing closes it instead of
-        // opening another.
+        // A second call while this dialog is added closes it; while another one is showing,
+        // nothing opens.
         if (isAdded() || isShowing) {
-            dismissAllowingStateLoss();
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
         } else {
             isShowing = true;
             show(activity.getSupportFragmentManager(), "xxx");

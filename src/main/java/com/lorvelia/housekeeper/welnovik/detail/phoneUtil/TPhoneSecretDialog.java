@@ -136,7 +136,9 @@ public class TPhoneSecretDialog extends DialogFragment implements View.OnClickLi
      */
     public synchronized void showSecreDialog(AppCompatActivity activity,final int companyId) {
         if (this.isAdded() || isShowing) {
-            dismissAllowingStateLoss();
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
         } else {
             isShowing = true;
             this.show(activity.getSupportFragmentManager(), "xxx");
