@@ -235,7 +235,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                         // -102 marks a collect and -101 marks an uncollect in TCollectStateEvent.
                         // These codes must match whatever the subscribers compare against.
                         EventBus2.getDefault().post(new TUgcPrettyPictureEvent.TCollectStateEvent(obj2id, i, -102));
-                        if (prettyDetail != null) {
+                        if (prettyDetail != null && !prettyDetail.getDetailPic().isEmpty()) {
                             TPrettyDetailBean.DetailPicBean detailPicBean = prettyDetail.getDetailPic().get(0);
                             if (detailPicBean != null) {
                                 // Collect status 1 means collected and 3 means not collected,
@@ -264,8 +264,8 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                         EventBus2.getDefault().postSticky(new SecretFlagHolder(false));
                     }
 
-                    // The list is checked for emptiness here before get(0), while the collect
-                    // callback above only checks prettyDetail.
+                    // The list is checked for emptiness here before get(0), as in the collect
+                    // callback above.
                     if (prettyDetail != null && !prettyDetail.getDetailPic().isEmpty()) {
                         TPrettyDetailBean.DetailPicBean detailPicBean = prettyDetail.getDetailPic().get(0);
                         if (detailPicBean != null) {
@@ -419,7 +419,9 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                 String path=getPageName();
                 // Point info is set before object information, so the data below is tagged with
                 // the descriptive photo type.
-                commentView.setPointInfo(path, "photo_type", "des_photo", "photo_id");
+                if (commentView != null) {
+                    commentView.setPointInfo(path, "photo_type", "des_photo", "photo_id");
+                }
                 if (commentView != null && detailPicBean != null) {
                     commentView.setObjectInformation(String.valueOf(prettyDetail.getAuthorId()), detailPicBean.getOldaid(), detailPicBean.getCollectStatus() == 1, detailPicBean.getCommentNum(), detailPicBean.getCollectNum(), detailPicBean.getPraiseNum(), detailPicBean.getPraiseStatus() == 1, "beautyChart", detailPicBean.getPicThumb());
                     // The comment count is refreshed only when real picture data was bound, not
