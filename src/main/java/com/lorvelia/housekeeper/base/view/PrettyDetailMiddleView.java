@@ -93,6 +93,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
   private String fromPage;
   private final boolean isMultiSelect;
   private boolean isLoadingMore;
+  private boolean isLoadingSimilar;
   public int abTestType;
   private boolean canAutoLoad;
   private TMUIFloatLayout searchFlowLayout;
@@ -205,9 +206,11 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
   public void showSearchWords(List<TPrettyPicSearchBean> searchWordList) {
     searchEntranceList = searchWordList;
 
-    // A null layout still reaches setVisibility here, so bindView must run before this method.
+    // Before bindView the layout is null; the words are only kept in searchEntranceList then.
     if (searchFlowLayout == null || ObjectUtil.isEmpty2(searchWordList)) {
-      searchFlowLayout.setVisibility(View.GONE);
+      if (searchFlowLayout != null) {
+        searchFlowLayout.setVisibility(View.GONE);
+      }
       return;
     }
     searchFlowLayout.setVisibility(View.VISIBLE);
@@ -257,9 +260,11 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
       return;
     }
 
+    isLoadingSimilar = true;
     CaseApi.fetchPicIds(showId, lastId, new ApiCallback<List<Integer>>() {
       @Override
       public void onSuccess(List<Integer> picIds, int requestId) {
+        isLoadingSimilar = false;
         if (picIds != null && !picIds.isEmpty()) {
           lastItemId = picIds.get(picIds.size() - 1);
           if (picIds.size() >= 2) {
@@ -301,6 +306,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
 
       @Override
       public void onError(ApiError apiError) {
+        isLoadingSimilar = false;
         if (totalCount > 0) {
           List<TSlideMultiType> newDataList = new ArrayList<>();
           if (TextUtils.isEmpty(typeName)) {
@@ -330,13 +336,14 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
     // A new top tag is added only when the zone name differs from the previous item's, so zones
     // split by another zone give two tags with the same key.
     String lastKey = null;
+    int offset = pagerAdapter == null ? 0 : pagerAdapter.getCount();
     for (int i = 0; i < slideList.size(); i++) {
       TSlideMultiType tSlideMultiType = slideList.get(i);
       try {
         JSONObject jsonObject = new JSONObject(tSlideMultiType.getParamJson());
         String zoneName = jsonObject.getString("zoneName");
         //位置和对象之间的匹配管理
-        tagMap.put(i, zoneName);
+        tagMap.put(offset + i, zoneName);
         if (TextUtils.isEmpty(zoneName)) {
           // Items without a zone name are kept in tagMap but get no tag and no count.
           continue;
@@ -489,7 +496,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
           // Similar mode loads only on reaching the last page, using the last two ids as the
           // paging keys.
           if (getPagerAdapter().getCount() - position <= 1) {
-            if (!noMoreData) {
+            if (!noMoreData && !isLoadingSimilar) {
               loadPrettyImages(lastItemId, null, secondLastItemId);
             }
           }
