@@ -276,11 +276,17 @@ public class PrettyPicDetailView extends BaseDetailHelper {
 
 
     /**
-     * The paused flag is cleared here in onStop, not in onResume.
+     * The paused flag stays set while stopped and is cleared in onResume.
      */
     @Override
     public void onStop() {
         super.onStop();
+        this.isPaused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         this.isPaused = false;
     }
 
