@@ -60,13 +60,13 @@ public class RoundRect95View extends View {
 
         int currentWidth = getWidth();
 
-        // 初始化或宽度变化时重新计算区域
+        // 初始化或尺寸变化时重新计算区域
         if (outerRect == null) {
             lastWidth = currentWidth;
             outerRect = new RectF(0, 0, currentWidth, getHeight());
             // 边框区域向内偏移1像素
             innerRect = new RectF(1, 1, currentWidth - 1, getHeight() - 1);
-        } else if (currentWidth != lastWidth) { // 检测到宽度变化
+        } else if (currentWidth != lastWidth || getHeight() != outerRect.bottom) { // 检测到宽度或高度变化
             lastWidth = currentWidth;
             outerRect.set(0, 0, currentWidth, getHeight());
             innerRect.set(1, 1, currentWidth - 1, getHeight() - 1);
