@@ -45,15 +45,14 @@ public class RoundRectView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Only a width change triggers a rebuild; if only the height changes, the old height is
-        // still drawn.
+        // A change of width or height triggers a rebuild.
         int currentWidth = getWidth();
 
-        // 初始化或宽度变化时重新创建RectF
+        // 初始化或宽高变化时重新创建RectF
         if (rect == null) {
             lastWidth = currentWidth;
             rect = new RectF(0, 0, currentWidth, getHeight());
-        } else if (currentWidth != lastWidth) {
+        } else if (currentWidth != lastWidth || rect.bottom != getHeight()) {
             lastWidth = currentWidth;
             rect.set(0, 0, currentWidth, getHeight());
         }
