@@ -42,10 +42,14 @@ public class SkeletonView extends FrameLayout {
      * 显示遮罩view
      */
     public void showSkeleton(@DrawableRes int resId) {
-        // A fresh overlay is inflated on every call, so the "already on top" and "already has a
-        // parent" checks below never match this view. Each call adds another child.
-        View view = inflater.inflate(R.layout.layout_skeleton_view, this, false);
-        ((ImageView) view.findViewById(R.id.iv_tip)).setImageResource(resId);
+        // One overlay is kept per drawable and reused, so the "already on top" and "already has a
+        // parent" checks below can match this view.
+        View view = overlayViews.get(resId);
+        if (view == null) {
+            view = inflater.inflate(R.layout.layout_skeleton_view, this, false);
+            ((ImageView) view.findViewById(R.id.iv_tip)).setImageResource(resId);
+            overlayViews.put(resId, view);
+        }
 
         int count = getChildCount();
         if (count > 0) {
@@ -59,8 +63,8 @@ public class SkeletonView extends FrameLayout {
         } else {
             addView(view);
         }
-        // The new overlay is shown and the content is hidden. Overlays are never added to
-        // overlayViews, so older overlays are not hidden by setActiveView.
+        // The overlay is shown and the content is hidden. Other overlays are registered in
+        // overlayViews, so they are hidden by setActiveView.
         view.setVisibility(VISIBLE);
         setActiveView(view, true);
     }
