@@ -53,6 +53,15 @@ public class StatementDialogFragment extends DialogFragment {
         return this;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("closeText", closeText);
+        outState.putString("content", content);
+        outState.putString("title", title);
+        outState.putInt("lineSpacing", lineSpacing);
+    }
+
     /**
      * The setters must be called before the view is created; empty values keep the layout's
      * default texts.
@@ -60,6 +69,12 @@ public class StatementDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            closeText = savedInstanceState.getString("closeText");
+            content = savedInstanceState.getString("content");
+            title = savedInstanceState.getString("title");
+            lineSpacing = savedInstanceState.getInt("lineSpacing", 0);
+        }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(false);
         View v = inflater.inflate(R.layout.base_state_dialog, container, false);
