@@ -228,9 +228,9 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
                 break;
             case 3:
                 rightIconRes = typedArray.getResourceId(R.styleable.TBaseActionBar_rightImageResource, R.drawable.tmui_ic_base_share_black);
-                // In type 3, rightAction2 == 5 means a text label is shown beside the first icon
+                // In type 3, rightAction2 == 5 or 6 means a text label is shown beside the first icon
                 // instead of a second collect icon.
-                if (rightAction2 == 5) {
+                if (rightAction2 == 5 || rightAction2 == 6) {
                     rightTitle = typedArray.getString(R.styleable.TBaseActionBar_rightTxt);
                 } else {
                     rightIconRes2 = typedArray.getResourceId(R.styleable.TBaseActionBar_rightImageResource2, R.drawable.tmui_ic_base_collect_black);
@@ -610,9 +610,9 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Any event except ACTION_UP dims the view to half alpha, so a cancelled touch leaves it
-        // dimmed; returning false lets the click still fire.
-        if (event.getAction() != MotionEvent.ACTION_UP)
+        // Any event except ACTION_UP or ACTION_CANCEL dims the view to half alpha; returning
+        // false lets the click still fire.
+        if (event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL)
             v.setAlpha(0.5f);
         else
             v.setAlpha(1);

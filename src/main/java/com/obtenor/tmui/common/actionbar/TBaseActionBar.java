@@ -799,9 +799,9 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Every event other than ACTION_UP, including ACTION_CANCEL, dims the view to half
-        // opacity. Returning false lets the normal click handling still run.
-        if (event.getAction() != MotionEvent.ACTION_UP) {
+        // Every event other than ACTION_UP or ACTION_CANCEL dims the view to half opacity.
+        // Returning false lets the normal click handling still run.
+        if (event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL) {
             v.setAlpha(0.5f);
         } else {
             v.setAlpha(1f);
