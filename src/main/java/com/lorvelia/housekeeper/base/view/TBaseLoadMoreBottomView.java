@@ -58,12 +58,12 @@ public class TBaseLoadMoreBottomView extends FrameLayout {
     private LoadingStatus loadingStatus;
 
     /**
-     * Only the loading animation and end text are touched; the fail view keeps whatever visibility
-     * it already had.
+     * The loading animation and fail view are hidden and the end text is shown.
      */
     private void showNoMoreData() {
         loadingView.cancelAnimation();
         loadingView.setVisibility(GONE);
+        loadFailView.setVisibility(GONE);
         loadEndView.setVisibility(VISIBLE);
     }
 
@@ -74,11 +74,13 @@ public class TBaseLoadMoreBottomView extends FrameLayout {
     }
 
     /**
-     * The animation is shown but not started here, and the end view is left as it was.
+     * The animation is shown and started here, and the end view is hidden.
      */
     private void showLoading() {
         loadingView.setVisibility(VISIBLE);
+        loadingView.playAnimation();
         loadFailView.setVisibility(GONE);
+        loadEndView.setVisibility(GONE);
     }
 
     @SuppressLint("ResourceType")
