@@ -310,7 +310,7 @@ public class TExpandTextView extends View implements View.OnClickListener, View.
             // The prefix is drawn separately with startPaint in onDraw, so it is removed from the
             // truncated text to avoid drawing it twice.
             if (!TextUtils.isEmpty(startText)) {
-                if (truncatedText.contains(startText) && startText.length() < truncatedText.length()) {
+                if (lineLimit == 1 && truncatedText.startsWith(startText) && startText.length() < truncatedText.length()) {
                     truncatedText = truncatedText.substring(startText.length());
                 }
             }
@@ -711,6 +711,9 @@ public class TExpandTextView extends View implements View.OnClickListener, View.
     public void setMaxHeightDp(int heightDp) {
         // Stored in pixels; compared with fullHeight in isOverflowing.
         maxShowHeight = DensityUtil2.dp2px(getContext(), heightDp);
+        if (maxShowHeight != 0) {
+            setOnTouchListener(this);
+        }
     }
 
     public void setOnExpandClickListener(OnExpandClickListener listener) {
@@ -809,8 +812,8 @@ public class TExpandTextView extends View implements View.OnClickListener, View.
         highlightPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         highlightPaint.setTextSize(textSize);
 
-        // The drag listener is registered only here, so it depends on the maxShowHeight attribute
-        // and not on setMaxHeightDp.
+        // The drag listener is registered here when the maxShowHeight attribute is set, and in
+        // setMaxHeightDp when the cap is set from code.
         if (maxShowHeight != 0) {
             setOnTouchListener(this);
         }

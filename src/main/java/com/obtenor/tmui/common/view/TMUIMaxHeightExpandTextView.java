@@ -275,8 +275,8 @@ public class TMUIMaxHeightExpandTextView extends View implements View.OnClickLis
         highlightPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         highlightPaint.setTextSize(textSize);
 
-        // Drag scrolling is only wired up here, so a max height set later through setMaxHeightDp
-        // does not add the touch listener.
+        // Drag scrolling is wired up here for the attribute, and in setMaxHeightDp for a max height
+        // set from code.
         if (maxShowHeight != 0) {
             setOnTouchListener(this);
         }
@@ -458,8 +458,8 @@ public class TMUIMaxHeightExpandTextView extends View implements View.OnClickLis
             }
 
             // The start text is drawn on its own with startPaint, so it is removed from the last
-            // line's text to avoid drawing it twice.
-            if(!TextUtils.isEmpty(startText) && lastLineText.contains(startText) && startText.length() < lastLineText.length()){
+            // line's text when that line is the first, to avoid drawing it twice.
+            if(!TextUtils.isEmpty(startText) && shownLines == 1 && lastLineText.startsWith(startText) && startText.length() < lastLineText.length()){
                 lastLineText = lastLineText.substring(startText.length());
             }
 
@@ -848,6 +848,9 @@ public class TMUIMaxHeightExpandTextView extends View implements View.OnClickLis
 
     public void setMaxHeightDp(int dp) {
         maxShowHeight = DensityUtils.dpToPx(getContext(), dp);
+        if (maxShowHeight != 0) {
+            setOnTouchListener(this);
+        }
     }
 
     public void setOnClickTextListener(OnClickTextListener onClickTextListener){
