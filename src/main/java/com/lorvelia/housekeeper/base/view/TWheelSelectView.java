@@ -122,6 +122,7 @@ public class TWheelSelectView extends ScrollView {
                 0);
         lineColor = typedArray.getColor(com.lorvelia.housekeeper.base.R.styleable.TWheelSelectView_color_line,
                 Color.parseColor("#E3E3E3"));
+        typedArray.recycle();
 
         initViews();
     }
@@ -138,14 +139,14 @@ public class TWheelSelectView extends ScrollView {
      * 获取选中区域的边界
      */
     private int[] getLinePositions() {
-        // Computed once and cached, so later changes to itemHeight or offset do not move the
-        // lines. With offset 2 and itemHeight 80, the lines sit at 160 and 240 and bound the
+        // Recomputed on each call, so the lines follow later changes to itemHeight or offset.
+        // With offset 2 and itemHeight 80, the lines sit at 160 and 240 and bound the
         // middle row.
         if (linePositions == null) {
             linePositions = new int[2];
-            linePositions[0] = itemHeight * offset;
-            linePositions[1] = itemHeight * (offset + 1);
         }
+        linePositions[0] = itemHeight * offset;
+        linePositions[1] = itemHeight * (offset + 1);
         return linePositions;
     }
 
@@ -442,9 +443,9 @@ public class TWheelSelectView extends ScrollView {
      * 滑动选中通知
      */
     private void notifySelected() {
-        // selectedIndex here is padded. The bounds 1 and size - 2 are fixed, so they exclude
-        // exactly the padding rows only when offset is 2.
-        if (mOnWheelViewListener == null || selectedIndex <= 1 || selectedIndex >= items.size() - 2) {
+        // selectedIndex here is padded. The bounds follow offset, so they exclude exactly the
+        // padding rows.
+        if (mOnWheelViewListener == null || selectedIndex < offset || selectedIndex >= items.size() - offset) {
             return;
         }
         mOnWheelViewListener.onItemSelected(selectedIndex, items.get(selectedIndex));
