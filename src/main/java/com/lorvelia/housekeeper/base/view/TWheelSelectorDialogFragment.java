@@ -27,8 +27,11 @@ public class TWheelSelectorDialogFragment extends DialogFragment implements View
     private TWheelSelectView mSelectView;
 
     /**
-     * Constructors are private; instances come from Builder.
+     * Required by the framework to re-create the fragment; other instances come from Builder.
      */
+    public TWheelSelectorDialogFragment() {
+    }
+
     private TWheelSelectorDialogFragment(@NotNull List<TWheelSelectView.WheelItem> items, SingleSelectListener singleSelectListener) {
         this.mList = items;
         this.mSingleSelectListener = singleSelectListener;
