@@ -214,12 +214,12 @@ public class TipFrameLayout extends FrameLayout {
     }
 
     /**
-     * Removes only the show runnables when showRunnable exists. Otherwise it drops everything,
+     * Removes only the show runnables when either of them exists. Otherwise it drops everything,
      * pending hides included.
      */
     public void cancelPendingShows() {
         if (handler != null) {
-            if (showRunnable != null) {
+            if (showRunnable != null || showType10Runnable != null) {
                 handler.removeCallbacks(showType10Runnable);
                 handler.removeCallbacks(showRunnable);
             } else {
@@ -306,6 +306,8 @@ public class TipFrameLayout extends FrameLayout {
             removeView(bottomImage);
             bottomImage = null;
         }
+        imageLoaded = false;
+        timeUp = false;
         addBottomImage(getContext(), w, h, bottomMargin, image, 2);
         ensureHandler();
         // Created once and reused, so cancelPendingShows can remove it by reference.
