@@ -372,8 +372,8 @@ public class TrayView extends ViewGroup {
             }
             if (trayType == 0) {
                 // A grid with fewer items than columns shrinks to fit its cells, e.g. 2 items of
-                // 255 give 510, margins excluded.
-                int finalWidth = count >= columns ? w : (cellWidth * count);
+                // 255 give 510, plus the margins.
+                int finalWidth = count >= columns ? w : (cellWidth * count + marginLeft + marginRight);
                 int finalHeight = cellHeight * row + marginTop + marginBottom;
                 setMeasuredDimension(finalWidth, finalHeight);
             } else {
