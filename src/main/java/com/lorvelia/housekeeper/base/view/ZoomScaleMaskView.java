@@ -86,6 +86,10 @@ public class ZoomScaleMaskView extends View {
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (!zooming && event.getPointerCount() == 2) {
                     zooming = true;
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    tapDetector.onTouchEvent(cancel);
+                    cancel.recycle();
                     getParent().requestDisallowInterceptTouchEvent(true);
                     remember(event);
                     if (onTouchStart != null) onTouchStart.invoke();
