@@ -129,15 +129,15 @@ class TCountTaskProgressView(context: Context?, attrs: AttributeSet?) : View(con
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // The radius uses only the padded height. For example, a height of 100 with a back stroke
-        // of 5 gives a radius of (100 - 10) / 2 = 45.
+        // The radius uses the smaller padded side. For example, a smaller side of 100 with a back
+        // stroke of 5 gives a radius of (100 - 10) / 2 = 45.
         val width = measuredWidth - paddingLeft - paddingRight
         val height = measuredHeight - paddingTop - paddingBottom
         // 求中心点
         centerX = (measuredWidth / 2).toFloat()
         centerY = (measuredHeight / 2).toFloat()
         // 算半径
-        radius = (height - backPaint.strokeWidth * 2) / 2
+        radius = (minOf(width, height) - backPaint.strokeWidth * 2) / 2
 
         // 取宽高中较小的一边
         val size = if (width > height) height else width
