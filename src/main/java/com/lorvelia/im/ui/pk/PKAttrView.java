@@ -72,12 +72,10 @@ public class PKAttrView extends View {
         if (objBean == null) {
             return;
         }
-        // The polygon is built once and cached on the ObjBean; a later size change does not
-        // rebuild it unless the path is reset.
-        Path path = objBean.getPath();
+        // The polygon is rebuilt on every draw so it follows the current centre and radius.
+        Path path = objBean.getNewPath();
         float X = 0, Y = 0;
-        if (path == null) {
-            path = objBean.getNewPath();
+        {
             List<AttributeBean> attrList = objBean.getAttributeList();
             //第一步 根据数据计算出每一个数值点的坐标
             for (int i = 0; i < attrList.size(); i++) {

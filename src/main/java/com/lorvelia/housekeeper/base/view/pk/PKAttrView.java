@@ -44,9 +44,9 @@ public class PKAttrView extends View {
         }
 
         List<Point> points = new ArrayList<>();
-        // The polygon is built only when the bean has no path yet; later draws reuse it. In that
-        // case no points are collected, so markers are drawn only on the building pass.
-        if (bean.getPath() == null) {
+        // The polygon is rebuilt on every draw so it follows the current centre and radius, and the
+        // marker points are collected on each pass.
+        {
             Path fullPath = bean.getNewPath();
             List<AttributeBean> attributeBeans = bean.getAttributeList();
             float firstX = 0,firstY = 0;//第一个点的坐标
