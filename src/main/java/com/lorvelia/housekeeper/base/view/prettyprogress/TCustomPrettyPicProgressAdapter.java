@@ -61,8 +61,8 @@ public class TCustomPrettyPicProgressAdapter extends BaseQuickAdapter<PrettyPicP
         if (checkIsGroupTop(helper.getLayoutPosition())) {
             TsdkLogger.warnTagged("BigImage","checkIsGroupTop true  ");
             pointView.setVisibility(View.VISIBLE);
-            // The screen x of each visible point is recorded after layout; rebinding adds to the
-            // list again, so locationList can grow past the number of groups.
+            // The screen x of each visible point is recorded after layout; rebinding overwrites
+            // the entry for that group, so locationList never grows past the number of groups.
             postLocation(pointView, helper.getLayoutPosition());
         } else {
             TsdkLogger.warnTagged("BigImage","checkIsGroupTop false  ");
@@ -84,9 +84,16 @@ public class TCustomPrettyPicProgressAdapter extends BaseQuickAdapter<PrettyPicP
         view.post(() -> {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            // Entries are stored in the order the posts run, not by group, so an index into this
-            // list follows bind order.
-            locationList.add(location[0]);
+            // Entries are stored by their index in the group index array, so an index into this
+            // list is a group index.
+            for (int g = 0; g < mGroupIndexArray.length; g++) {
+                if (mGroupIndexArray[g] == position) {
+                    while (locationList.size() <= g) {
+                        locationList.add(0);
+                    }
+                    locationList.set(g, location[0]);
+                }
+            }
             TsdkLogger.warnTagged("BigImage","【" + position + "】 , getLocationOnScreen   =" + location[0] + ", " + location[1]);
         });
     }
