@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Headers;
 import okhttp3.OkHttpClient;
@@ -62,7 +63,7 @@ public class AjaxWebViewClient extends WebViewClient {
      * Filled by onTAjaxBodyEvent and drained when a matching request is intercepted. Each entry is
      * used at most once.
      */
-    private final Map<String, JSONObject> pendingRequests = new HashMap<>();
+    private final Map<String, JSONObject> pendingRequests = new ConcurrentHashMap<>();
 
     private long pageStartTime = 0;
 
@@ -86,9 +87,7 @@ public class AjaxWebViewClient extends WebViewClient {
      * Removes the entry as well as reading it, so a retried request with the same id gets no body.
      */
     private JSONObject takePendingRequest(String requestId) {
-        JSONObject result = pendingRequests.get(requestId);
-        pendingRequests.remove(requestId);
-        return result;
+        return pendingRequests.remove(requestId);
     }
 
     private WebResourceResponse fetchResponse(WebResourceRequest resourceRequest, String url, JSONObject jsonObject) {
@@ -106,9 +105,10 @@ public class AjaxWebViewClient extends WebViewClient {
             RequestBody body = buildFormBody(jsonObject);
             if (body == null)
                 return null;
-            requestBuilder.post(body);
+            requestBuilder.method(resourceRequest.getMethod(), body);
         } else
-            requestBuilder.post(RequestBody.create(new byte[0], null));
+            requestBuilder.method(resourceRequest.getMethod(), resourceRequest.getMethod().equalsIgnoreCase("head")
+                    ? null : RequestBody.create(new byte[0], null));
 
         Map<String, String> headers = resourceRequest.getRequestHeaders();
         Iterator<String> it = headers.keySet().iterator();
@@ -136,6 +136,8 @@ public class AjaxWebViewClient extends WebViewClient {
             }
 
             resourceResponse.setResponseHeaders(resHeadersMap);
+            resourceResponse.setStatusCodeAndReasonPhrase(response.code(),
+                    TextUtils.isEmpty(response.message()) ? String.valueOf(response.code()) : response.message());
             return resourceResponse;
         } catch (Exception e) {
             e.printStackTrace();

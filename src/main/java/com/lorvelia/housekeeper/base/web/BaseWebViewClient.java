@@ -342,9 +342,10 @@ public class BaseWebViewClient extends WebViewClient {
             if (requestBody == null) {
                 return null;
             }
-            build.post(requestBody);
+            build.method(webResourceRequest.getMethod(), requestBody);
         } else {
-            build.post(RequestBody.create(new byte[0], null));
+            build.method(webResourceRequest.getMethod(), webResourceRequest.getMethod().equalsIgnoreCase("head")
+                    ? null : RequestBody.create(new byte[0], null));
         }
         for (String key : webResourceRequest.getRequestHeaders().keySet()) {
             build.header(key, webResourceRequest.getRequestHeaders().get(key));
