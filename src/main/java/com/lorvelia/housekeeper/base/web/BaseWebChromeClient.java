@@ -171,6 +171,8 @@ class BaseWebChromeClient extends WebChromeClient {
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 if (allGranted) {
                     openFileChooser(webView, filePathCallback, fileChooserParams);
+                } else {
+                    filePathCallback.onReceiveValue(null);
                 }
             }
         });
@@ -209,7 +211,11 @@ class BaseWebChromeClient extends WebChromeClient {
             activity.startActivityForResult(intent, 207);
             return true;
         }
-        return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+        boolean handled = super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+        if (!handled) {
+            filePathCallback.onReceiveValue(null);
+        }
+        return handled;
     }
 
 }
