@@ -170,20 +170,21 @@ public class AjaxWebViewClient extends WebViewClient {
     public RequestBody buildFormBody(JSONObject jsonObject) {
         try {
             JSONObject data = jsonObject.getJSONObject("data");
-            // Only FormData bodies are handled, and only the first key/value pair, URL-decoded.
+            // Only FormData bodies are handled, every key/value pair URL-decoded.
             // Any parse failure gives null.
             if (data.getString("bodyType").equals("FormData")) {
                 new MultipartBody.Builder();
                 JSONArray formData = data.getJSONObject("value").getJSONArray("formData");
-                JSONArray pairs = formData.getJSONArray(0);
-                String key = pairs.getString(0);
-                String value = pairs.getString(1);
                 FormBody.Builder unEncodeBuilder = new FormBody.Builder();
-                unEncodeBuilder.add(key, URLDecoder.decode(value));
+                for (int i = 0; i < formData.length(); i++) {
+                    JSONArray pairs = formData.getJSONArray(i);
+                    unEncodeBuilder.add(pairs.getString(0), URLDecoder.decode(pairs.getString(1)));
+                }
                 return unEncodeBuilder.build();
             }
             return null;
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -206,6 +207,7 @@ public class AjaxWebViewClient extends WebViewClient {
             okHttpRecord.errorMsg = errorMsg;
 
             NetworkDataReporter.report(okHttpRecord);
+            pageStartTime = 0;
         }
     }
 
@@ -215,7 +217,7 @@ public class AjaxWebViewClient extends WebViewClient {
             this.webView.loadUrl("javascript:window.getTo8toAppShareData && getTo8toAppShareData()");//获取分享时候H5给的数据
         if (activity instanceof TBaseWebActivity)
             ((TBaseWebActivity) activity).onPageFinished();
-        // A finished page is reported as status 200 even if an error was reported earlier for the
+        // A finished page is reported as status 200 unless an error was reported earlier for the
         // same load.
         reportRequestStatus(200, null);
         super.onPageFinished(webView, str);

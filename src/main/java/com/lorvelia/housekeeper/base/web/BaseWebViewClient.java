@@ -48,6 +48,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -78,7 +79,7 @@ import org.json.JSONObject;
 public class BaseWebViewClient extends WebViewClient {
 
     private final String requestIdPrefix = "KKJSBridge-RequestId=";
-    private final Map<String, JSONObject> pendingRequests = new HashMap<>();
+    private final Map<String, JSONObject> pendingRequests = new ConcurrentHashMap<>();
     private final boolean clearHistoryOnVisit;
     private final Activity activity;
     private final WebView webView;
@@ -131,13 +132,19 @@ public class BaseWebViewClient extends WebViewClient {
             if (data.getString("bodyType").equals("FormData")) {
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 JSONArray formData = data.getJSONObject("value").getJSONArray("formData");
-                JSONArray kvs = formData.getJSONArray(0);
-                String key = kvs.getString(0);
-                String value = kvs.getString(1);
-                return new FormBody.Builder().add(key, URLDecoder.decode(value)).build();
+                FormBody.Builder formBuilder = new FormBody.Builder();
+                for (int i = 0; i < formData.length(); i++) {
+                    JSONArray kvs = formData.getJSONArray(i);
+                    String key = kvs.getString(0);
+                    String value = kvs.getString(1);
+                    formBuilder.add(key, URLDecoder.decode(value));
+                }
+                return formBuilder.build();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
+        TsdkLogger.debug("buildRequestBody: no request body built for " + extraData);
         return null;
     }
 
@@ -158,6 +165,7 @@ public class BaseWebViewClient extends WebViewClient {
             okHttpData.status = status;
             okHttpData.errorMsg = errorMsg;
             NetworkDataReporter.report(okHttpData);
+            requestStartTime = 0L;
         }
     }
 
@@ -371,6 +379,8 @@ public class BaseWebViewClient extends WebViewClient {
             mapheader.put("Content-Type", contentType);
             WebResourceResponse responseBodyResp = new WebResourceResponse(contentType, "UTF-8", new ByteArrayInputStream(responseBody.bytes()));
             responseBodyResp.setResponseHeaders(mapheader);
+            responseBodyResp.setStatusCodeAndReasonPhrase(response.code(),
+                    TextUtils.isEmpty(response.message()) ? String.valueOf(response.code()) : response.message());
             return responseBodyResp;
         } catch (Exception e) {
             e.printStackTrace();
@@ -534,8 +544,8 @@ public class BaseWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final WebResourceRequest request) {
         try {
-            if (UrlRedirectUtils.isRedirectUrl(view.getUrl())) {
-                view.loadUrl(UrlRedirectUtils.getRedirectUrl(view.getUrl()));
+            if (UrlRedirectUtils.isRedirectUrl(request.getUrl().toString())) {
+                view.loadUrl(UrlRedirectUtils.getRedirectUrl(request.getUrl().toString()));
                 return true;
             }
             if (WebUrlHandler.openWebViewUrl(webView, request.getUrl().toString())) {
