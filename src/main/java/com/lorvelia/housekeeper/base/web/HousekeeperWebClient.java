@@ -73,7 +73,7 @@ public class HousekeeperWebClient extends BaseWebViewClient {
                     if (index != -1) {
                         key = str.substring(0, index);
                     }
-                    if (!url.contains(key)) {
+                    if (Uri.parse(url).getQueryParameter(key) == null) {
                         // The first pair added starts the query with '?' and later ones use '&',
                         // because the builder already holds the '?' by then.
                         if (!url.contains("?")&&(TextUtils.isEmpty(builder.toString())||!builder.toString().contains("?"))) {
@@ -86,6 +86,13 @@ public class HousekeeperWebClient extends BaseWebViewClient {
             }
         }
         return builder.toString();
+    }
+
+    // The opened page, reloaded after a login as BaseWebViewClient does with its current url.
+    @Override
+    public void openUrl(String url) {
+        super.openUrl(url);
+        pendingUrl = UrlHelper.passThrough(url);
     }
 
     @Override
