@@ -23,7 +23,7 @@ public final class NativeUrlRouter {
      */
     public static void route(Context context, int appNativeType, String appNativeChildId) {
         // appNativeType codes come from the H5 page. Unknown codes do nothing. Several branches
-        // call Integer.parseInt on appNativeChildId and throw on non-numeric ids.
+        // call Integer.parseInt on appNativeChildId; type 2 throws on non-numeric ids, others ignore them.
         switch (appNativeType) {
             case 2:
                 // A child id of "0" means the list or tab, not a detail page. Here it posts a
@@ -77,7 +77,10 @@ public final class NativeUrlRouter {
                     TRoute.obtain("/app/choose/case").withInt("viewPagerPage", 0).navigation();
                 } else {
                     // 美图详情
-                    TRouteTable.PrettyPic.startImmersionPic(context, Integer.parseInt(appNativeChildId));
+                    try {
+                        TRouteTable.PrettyPic.startImmersionPic(context, Integer.parseInt(appNativeChildId));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 break;
             case 9:
@@ -107,10 +110,13 @@ public final class NativeUrlRouter {
             case 3:
             case 4:
             case 5:
-                ARouter.getInstance().build("/welnovik/case/detail/act")
-                        .withInt("caseId", Integer.parseInt(appNativeChildId))
-                        .withInt("type", 1)
-                        .navigation(context);
+                try {
+                    ARouter.getInstance().build("/welnovik/case/detail/act")
+                            .withInt("caseId", Integer.parseInt(appNativeChildId))
+                            .withInt("type", 1)
+                            .navigation(context);
+                } catch (NumberFormatException ignored) {
+                }
                 break;
             case 10:
                 TRoute.obtain("/strategy/activity").navigation();
