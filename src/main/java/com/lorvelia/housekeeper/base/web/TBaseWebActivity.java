@@ -3,6 +3,7 @@ package com.lorvelia.housekeeper.base.web;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -445,7 +446,11 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         IntentFilter filters = new IntentFilter();
         filters.addAction("collect_broadcast");
         webCollectBroadcast = new WebCollectBroadcast();
-        registerReceiver(webCollectBroadcast, filters);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(webCollectBroadcast, filters, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(webCollectBroadcast, filters, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
         setContentView(getLayoutResId());
         Toolbar toolbar = getToolbar();
         if (toolbar != null) {
@@ -756,7 +761,11 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
                 // 使用系统自带的浏览器进行文件下载
                 Uri u = Uri.parse(durl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, u);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    TsdkLogger.errorTagged(TAG, "onDownloadStart no handler :" + e.getLocalizedMessage());
+                }
             }
         });
         webView.setWebViewClient(new BaseWebViewClient(this, webView, true) {
@@ -817,7 +826,8 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
     }
 
     private void handleImAI3DShow() {
-        if (tImAI3DPicId > 0) {
+        tImAI3DLargeImgPreviewView = findView(R.id.im_AI_3D_large_View);
+        if (tImAI3DPicId > 0 && tImAI3DLargeImgPreviewView != null) {
             tImAI3DLargeImgPreviewView.setVisibility(View.VISIBLE);
             tImAI3DLargeImgPreviewView.setData(tImAI3DPicId);
         }
@@ -996,7 +1006,10 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
             if (resultCode == RESULT_OK) {
                 if (mFilePathCallback != null) {
                     String path = data.getStringExtra("path");
-                    if (TextUtils.isEmpty(path)) return;
+                    if (TextUtils.isEmpty(path)) {
+                        mFilePathCallback.onReceiveValue(null);
+                        return;
+                    }
                     Uri[] uris = new Uri[]{Uri.fromFile(new File(path))};
                     mFilePathCallback.onReceiveValue(uris);
                 }

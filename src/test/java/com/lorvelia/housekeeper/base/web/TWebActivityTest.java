@@ -84,6 +84,15 @@ public class TWebActivityTest {
     }
 
     @Test
+    public void aPageWithAnAi3DPictureOpensWithItsPreview() throws Exception {
+        startApp();
+        TRoute.obtain("/fan/itemdetail").withString("url", PAGE + "&TImAI3DPicId=5").navigation(RuntimeEnvironment.getApplication());
+        TWebActivity screen = Robolectric.buildActivity(TFanWItemDetailActivity.class, started()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, screen.tImAI3DLargeImgPreviewView.getVisibility());
+    }
+
+    @Test
     public void aPageOpenedOnTheDefaultCityLoadsOnceLocatingAnswers() throws Exception {
         startApp();
         CommonParams.setPublicParam("cityId", "2013");
