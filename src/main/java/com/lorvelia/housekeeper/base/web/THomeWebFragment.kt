@@ -118,7 +118,7 @@ class THomeWebFragment : WebFragment() {
                     for (entrance in bean.entrances) {
                         // The first group numbered 8 or 9 whose first sub-entry has a non-empty
                         // targetUrl wins. The return skips loadEmpty().
-                        if ((entrance.groupNum == 8 || entrance.groupNum == 9) && (ObjectUtil.isNotEmpty(entrance.entrances[0])
+                        if ((entrance.groupNum == 8 || entrance.groupNum == 9) && !entrance.entrances.isNullOrEmpty() && (ObjectUtil.isNotEmpty(entrance.entrances[0])
                                         && ObjectUtil.isNotEmpty(entrance.entrances[0].targetUrl))) {
                             showNormalView()
 
@@ -148,7 +148,7 @@ class THomeWebFragment : WebFragment() {
         // nothing was cached.
         if (ObjectUtil.isNotEmpty(currentUrlWithLoginInfo)) {
             //加载之前的有效的页面，去掉登录后缀
-            val urlRemovePrefix = currentUrlWithLoginInfo!!.substring(0, currentUrlWithLoginInfo!!.indexOf("#"))
+            val urlRemovePrefix = currentUrlWithLoginInfo!!.substring(0, currentUrlWithLoginInfo!!.lastIndexOf("#"))
             TsdkLogger.debugTagged("loadUrl>>>", "准备加载缓存的空页面>>>>> $urlRemovePrefix")
             realLoad(urlRemovePrefix)
         } else {
