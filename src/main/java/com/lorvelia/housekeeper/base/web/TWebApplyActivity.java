@@ -137,6 +137,7 @@ public class TWebApplyActivity extends TWebActivity {
         intent.putExtra("service_type", serviceType);
         intent.putExtra("url", url);
         intent.putExtra("title", "");
+        TWebApplyActivity.ptag = "";
         from.startActivity(intent);
     }
 
