@@ -270,12 +270,20 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
          */
         IntentFilter filter = new IntentFilter("com.broadcast.refresh");
         mRefreshBroadcast = new RefreshBroadcast();
-        registerReceiver(mRefreshBroadcast, filter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mRefreshBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mRefreshBroadcast, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
 
         //收到广播后关闭页面
         IntentFilter imFilter = new IntentFilter("com.broadcast.imshow");
         mImBroadcast = new IMShowBroadcast();
-        registerReceiver(mImBroadcast, imFilter);
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mImBroadcast, imFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mImBroadcast, imFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 
     @Override

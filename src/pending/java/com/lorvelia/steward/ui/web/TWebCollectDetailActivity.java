@@ -218,7 +218,7 @@ public class TWebCollectDetailActivity extends TWebActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(mRefreshBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(mRefreshBroadcast,filter);
+            registerReceiver(mRefreshBroadcast, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
     }
 
