@@ -34,7 +34,11 @@ public class TWebCollectDetailHalfActivity extends TWebCollectDetailActivity {
                 Uri uri = Uri.parse(getIntent().getStringExtra("url"));
                 String bgColor = uri.getQueryParameter("bgColor");
                 if (!TextUtils.isEmpty(bgColor) && bgColor.startsWith("#")) {
-                    view.setBackgroundColor(Color.parseColor(bgColor));
+                    try {
+                        view.setBackgroundColor(Color.parseColor(bgColor));
+                    } catch (IllegalArgumentException e) {
+                        view.setBackgroundResource(android.R.color.transparent);
+                    }
                 } else {
                     view.setBackgroundResource(android.R.color.transparent);
                 }
