@@ -182,7 +182,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, I
                         mProgressBar.setProgress(progress);
                         mProgressBar.setVisibility(View.GONE);
                     } else {
-                        if (mProgressBar.getVisibility() == View.VISIBLE) {
+                        if (mProgressBar.getVisibility() != View.VISIBLE) {
                             mProgressBar.setVisibility(View.VISIBLE);
                         }
                         mProgressBar.setProgress(progress);
@@ -364,22 +364,38 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, I
                         Uri uri = data.getData();
                         mFilePathCallback.onReceiveValue(new Uri[]{uri});
                     }
+                    if (mUploadFile != null) {
+                        mUploadFile.onReceiveValue(data.getData());
+                    }
                 } else {
                     if (mFilePathCallback != null) {
                         mFilePathCallback.onReceiveValue(null);
                     }
+                    if (mUploadFile != null) {
+                        mUploadFile.onReceiveValue(null);
+                    }
                 }
+                mFilePathCallback = null;
+                mUploadFile = null;
             } else if (requestCode == TAKE_PHOTO) {
                 if (resultCode == RESULT_OK) {
                     if (mFilePathCallback != null) {
                         String path = data.getStringExtra("path");
                         mFilePathCallback.onReceiveValue(new Uri[]{Uri.parse(path)});
                     }
+                    if (mUploadFile != null) {
+                        mUploadFile.onReceiveValue(Uri.parse(data.getStringExtra("path")));
+                    }
                 } else {
                     if (mFilePathCallback != null) {
                         mFilePathCallback.onReceiveValue(null);
                     }
+                    if (mUploadFile != null) {
+                        mUploadFile.onReceiveValue(null);
+                    }
                 }
+                mFilePathCallback = null;
+                mUploadFile = null;
             }
 
             if(resultCode == RESULT_OK) {
@@ -541,6 +557,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, I
         } finally {
             super.onDestroy();
             if (mGeoLocationDialog != null) {
+                mGeoLocationDialog.dismiss();
                 mGeoLocationDialog = null;
             }
         }
