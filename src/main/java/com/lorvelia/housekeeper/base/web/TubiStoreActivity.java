@@ -28,6 +28,7 @@ public class TubiStoreActivity extends TBaseWebActivity {
         ViewInflater.logMessage("onBackPressed >> " + webView.canGoBack());
         if (webView.canGoBack()) {
             webView.goBack();
+            return;
         } else {
             setResult(resultCode);
             finish();
@@ -42,6 +43,7 @@ public class TubiStoreActivity extends TBaseWebActivity {
                 webView.goBack();
                 return true;
             }
+            setResult(resultCode);
             finish();
         }
         return super.onKeyDown(keyCode, event);
