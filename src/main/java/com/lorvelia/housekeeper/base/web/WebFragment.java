@@ -83,7 +83,7 @@ public class WebFragment extends TRealLazyAndroidXFragment {
             jsBridge.setDebug(TBaseModuleApplication.IS_DEBUG);
         }
         jsBridge.loadUrl(url);
-        CommonParams.appendCommonParams(url.trim());
+        mWebView.loadUrl(CommonParams.appendCommonParams(url.trim()));
     }
 
 
@@ -125,7 +125,6 @@ public class WebFragment extends TRealLazyAndroidXFragment {
             // 网页请求录音时，先申请麦克风权限再授权给网页
             @Override
             public void onPermissionRequest(final PermissionRequest permissionRequest) {
-                super.onPermissionRequest(permissionRequest);
                 String[] resources = permissionRequest.getResources();//获得可用的资源
                 for (String resource : resources) {
                     if ("android.webkit.resource.AUDIO_CAPTURE".equals(resource)) {
