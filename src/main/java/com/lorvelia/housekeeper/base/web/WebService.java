@@ -53,7 +53,7 @@ public class WebService extends Service {
             if (android.os.Build.VERSION.SDK_INT >= 33) {
                 registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registerReceiver(refreshReceiver, intentFilter);
+                registerReceiver(refreshReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
             }
         } catch (Exception e) {
             TsdkLogger.error("registerWebReceiver: " + e);
