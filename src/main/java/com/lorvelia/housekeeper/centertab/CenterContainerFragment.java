@@ -32,7 +32,7 @@ import app.model.StatusInfo;
 import app.model.WebPageStartEvent;
 import app.toolkit.ObjectUtils;
 
-import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -182,7 +182,7 @@ public class CenterContainerFragment extends TBaseUiFragment {
     private void clear() {
         lastRouter = "";
         if (currentFragment != null) {
-            getChildFragmentManager().beginTransaction().remove(currentFragment).commit();
+            getChildFragmentManager().beginTransaction().remove(currentFragment).commitAllowingStateLoss();
         }
 
     }
@@ -276,7 +276,7 @@ public class CenterContainerFragment extends TBaseUiFragment {
     //简化调用
     public void replaceNewFragment(String route) {
         if (route.startsWith("https://")) {
-            route = "to8to://tbtbuilder/common/tab/webview?url=" + URLDecoder.decode(route);
+            route = "to8to://tbtbuilder/common/tab/webview?url=" + URLEncoder.encode(route);
         }
         replaceNewFragment(TRoute.build(route), route);
     }
