@@ -1266,6 +1266,8 @@ public class TInteractionHelper {
             public void onLabelClick() {
 
 
+                if (collectBean.getLibraryData() == null) return;
+                if (collectBean.getCollectData() == null) return;
                 // Pages in the separate web process open a different route, so the window is
                 // started in the same process as its caller.
                 String path = getActivity() instanceof WebExternalProcessActivity
