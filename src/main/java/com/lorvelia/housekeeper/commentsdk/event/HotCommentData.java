@@ -10,7 +10,7 @@ public class HotCommentData implements Serializable {
 
     public List<HotComment> comments;
 
-    public static class HotComment {
+    public static class HotComment implements Serializable {
         public String nick;
         public String content;
     }
