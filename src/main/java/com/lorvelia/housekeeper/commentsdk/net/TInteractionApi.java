@@ -87,10 +87,10 @@ public class TInteractionApi {
     public static void deleteComment(int commentId, String moduleCode, final ApiCallback<TBaseResponse> callback) {
 
         Map<String, Object> params = new HashMap<>();
-        params.put("commentId", moduleCode);
+        params.put("moduleCode", moduleCode);
         params.put("uid", CommonParams.getPublicParams().get(CommonParams.uidKey));
         if (commentId > 0) {
-            params.put("authorId", commentId);
+            params.put("commentId", String.valueOf(commentId));
         }
         NetManager.newGroupManager()
                 .addRequest(new TCommonJavaC2PostRequest<String>(params, "ics/interaction/commentDelete", new TypeToken<String>() {

@@ -120,4 +120,16 @@ public class CommentApiTest {
         String body = server.takeRequest().getBody().readUtf8();
         assertTrue(body, body.contains("\"authorId\":9") && body.contains("\"commentPid\":\"7\""));
     }
+
+    @Test
+    public void aDeleteNamesTheCommentAndItsModule() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":\"ok\"}"));
+        TInteractionApi.deleteComment(17, "diary", this.<TBaseResponse>keep());
+        await();
+
+        RecordedRequest recorded = server.takeRequest();
+        assertTrue(recorded.getPath(), recorded.getPath().startsWith("/cgi/ics/interaction/commentDelete"));
+        String body = recorded.getBody().readUtf8();
+        assertTrue(body, body.contains("\"commentId\":\"17\"") && body.contains("\"moduleCode\":\"diary\""));
+    }
 }
