@@ -243,9 +243,7 @@ public class CommentListLayout extends LinearLayout {
                 if(adapter!=null){
                     fillItems();
                     boolean hasData =  items.size()>0;
-                    if(hasData){
-                        adapter.notifyDataSetChanged();
-                    }
+                    adapter.notifyDataSetChanged();
                     // Visibility here follows the trimmed items, but updateCommentCount runs right
                     // after and sets it again from the total count.
                     setVisibility(hasData?VISIBLE:GONE);
