@@ -68,7 +68,8 @@ public class CommentListViewModel extends ViewModel {
 
 
 
-        // Assumes a successful load has already stored a value; before that getValue() is null.
+        // Does nothing until a successful load has stored a value with data.
+        if(comentListLiveData.getValue()==null||comentListLiveData.getValue().data==null) return;
         if(comentListLiveData.getValue().data.commentList==null||comentListLiveData.getValue().data.commentList.size()==0) return;
         Iterator<TComment> iterator = comentListLiveData.getValue().data.commentList.iterator();
         while (iterator.hasNext()) {
@@ -90,6 +91,7 @@ public class CommentListViewModel extends ViewModel {
 
         // Removes the comment and every direct reply to it, lowering allRows once per removed
         // item.
+        if(comentListLiveData.getValue()==null||comentListLiveData.getValue().data==null) return null;
         Iterator<TComment> iterator = ((TCommentWapper)comentListLiveData.getValue().data).commentList.iterator();
         List<Integer> indexs = null;
         while (iterator.hasNext()){
