@@ -449,7 +449,12 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         if (!TextUtils.isEmpty(pageUid) && !TextUtils.isEmpty(typeKey) && !TextUtils.isEmpty(typeValue)) {
-            TextUtils.isEmpty(idKey);
+            outState.putString("pageUid", pageUid);
+            outState.putString("typeKey", typeKey);
+            outState.putString("typeValue", typeValue);
+            if (!TextUtils.isEmpty(idKey)) {
+                outState.putString("idKey", idKey);
+            }
         }
         super.onSaveInstanceState(outState);
     }
@@ -697,8 +702,8 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
             @Override
             public void onPassLoginCheck() {
                 if (TUserManager.getInstance().getUser() != null) {
-                    // Clicks stay off until onLikeEvent, or unLike's error callback, turns them
-                    // back on. This prevents repeated like requests.
+                    // Clicks stay off until onLikeEvent, or the like or unLike error callback,
+                    // turns them back on. This prevents repeated like requests.
                     likeLayout.setClickable(false);
                     if (mLikeStatus) {
                         unLike();
@@ -740,14 +745,15 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
 
                     }
 
-                    // This error path leaves likeLayout unclickable. Only onLikeEvent turns it
-                    // back on after a like.
+                    // Restores clicks that setLikeStatus turned off, since no success event will
+                    // do so.
                     @Override
                     public void onError(ApiError error) {
                         if (CommentConfig.enabled) {
                             Log.e(TAG, "like : " + error.getMessage());
                         }
                         ToastUtils.show(error.getMessage());
+                        likeLayout.setClickable(true);
                     }
                 });
     }
