@@ -264,7 +264,7 @@ public class TCommentListActivity extends TFloatWindowActivity {
 
     /**
      * Turns a flat JSON object into a Bundle of strings. Gson reads numbers as doubles, so 5
-     * becomes "5.0". A null value throws a NullPointerException, which is not caught.
+     * becomes "5.0". A null value is stored as a null string.
      */
     public Bundle parseEyeData(String json) {
         Bundle bundle = new Bundle();
@@ -277,7 +277,7 @@ public class TCommentListActivity extends TFloatWindowActivity {
             Iterator<Map.Entry<String, Object>> iterator = entries.iterator();
             while ((iterator.hasNext())) {
                 Map.Entry<String, Object> entry = iterator.next();
-                bundle.putString(entry.getKey(), entry.getValue().toString());
+                bundle.putString(entry.getKey(), entry.getValue() != null ? entry.getValue().toString() : null);
             }
 
         } catch (JSONException e) {

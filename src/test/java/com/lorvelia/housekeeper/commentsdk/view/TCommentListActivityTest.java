@@ -159,6 +159,15 @@ public class TCommentListActivityTest {
         return input;
     }
 
+    /** Tracking data that holds an empty value still opens the list. */
+    @Test
+    public void eyeDataWithANullValueStillOpensTheList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
+                .putExtra("objectId", 42).putExtra("moduleStr", "diary").putExtra("eyeData", "{\"from\":null}");
+        Robolectric.buildActivity(TCommentListActivity.class, intent).setup();
+        waitFor(() -> sent("comment/list"));
+    }
+
     @Test
     public void theListShowsTheCommentsTheServerAnswers() throws Exception {
         CommentAllLayout layout = openList();
