@@ -49,7 +49,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
     public int getFooterHeight() {
         // Zero until the footer holder has been created and laid out, since the wrapper is built
         // lazily in onCreateViewHolder.
-        return isShowFooter ? mFooterParentView.getHeight() : 0;
+        return isShowFooter && mFooterParentView != null ? mFooterParentView.getHeight() : 0;
     }
 
     /**
@@ -235,8 +235,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
     public T getItem(int position) {
 
         // Offsets by one for a top footer, for example position 3 maps to model index 2; this
-        // applies even while the footer is hidden.
-        return isTop?mModule.get(position-1): mModule.get(position);
+        // applies only while the footer is shown.
+        return isTop && isShowFooter?mModule.get(position-1): mModule.get(position);
     }
 
 
