@@ -56,14 +56,16 @@ public class TCommentItemAdapter extends BaseRecyclerViewAdapter<TComment> {
 
 
 	/**
-	 * A null map is replaced with an empty one. The old map is cleared before being swapped, so a
-	 * map the caller still holds is emptied.
+	 * A null map is replaced with an empty one. The old map, unless it is the one passed in, is
+	 * cleared before being swapped, so a map the caller still holds is emptied.
 	 */
 	public void setCommentMap(HashMap<Integer, TCommentLike> map) {
 		if (map == null) {
 			map = new HashMap<>();
 		}
-		mCommentListMap.clear();
+		if (mCommentListMap != map) {
+			mCommentListMap.clear();
+		}
 		this.mCommentListMap = map;
 	}
 
