@@ -412,9 +412,10 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
     public void showReply() {
         if (contentInfo != null && contentInfo.toReplyCommentId != 0) {
             TBaseComment comment = commentViewModel.findCommentById(contentInfo.toReplyCommentId);
-            // The reply request is cleared before use so later emissions do not reopen the input;
-            // findCommentById must return a comment here, since its id is read right away.
+            // The reply request is cleared before use so later emissions do not reopen the input,
+            // even when findCommentById finds no comment.
             contentInfo.toReplyCommentId = 0;
+            if (comment == null) return;
             commentViewModel.setPid(comment.getId());
             showInputDialog(getContentView(), false, "回复" + (TextUtils.isEmpty(comment.getNickname()) ? "" : comment.getNickname()) + "：");
         }
@@ -758,7 +759,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
 
                 @Override
                 public void onError(ApiError e) {
-
+                    ToastUtils.show(e.getMessage());
                 }
             });
         }
