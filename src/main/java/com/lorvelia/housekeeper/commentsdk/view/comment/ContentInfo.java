@@ -1,10 +1,14 @@
 package com.lorvelia.housekeeper.commentsdk.view.comment;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.lorvelia.housekeeper.commentsdk.entity.GoodsVo;
 import com.lorvelia.housekeeper.commentsdk.entity.VideoAuthorInfo;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -14,7 +18,7 @@ import java.io.Serializable;
 public class ContentInfo implements Serializable {
     public int objId;
     public int authorId;
-    public Bundle pointInfo;
+    public transient Bundle pointInfo;
     public String moduleCode;
     /**
      * Defaults to true.
@@ -102,5 +106,36 @@ public class ContentInfo implements Serializable {
 
     public void setShowKeybodWhenNoData(boolean showKeybodWhenNoData) {
         this.showKeybodWhenNoData = showKeybodWhenNoData;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        byte[] data = null;
+        if (pointInfo != null) {
+            Parcel parcel = Parcel.obtain();
+            try {
+                parcel.writeBundle(pointInfo);
+                data = parcel.marshall();
+            } finally {
+                parcel.recycle();
+            }
+        }
+        out.writeObject(data);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        byte[] data = (byte[]) in.readObject();
+        if (data == null) {
+            return;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(data, 0, data.length);
+            parcel.setDataPosition(0);
+            pointInfo = parcel.readBundle(ContentInfo.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
     }
 }
