@@ -128,9 +128,8 @@ public class InputLayout extends LinearLayout {
                 Log.i("osmd", "mmmmkeyBoardShow:" + height);
 
                 if (keyboardHeightListener != null) {
-                    // The hidden event is passed on through onKeyboardShown, not a separate hidden
-                    // callback.
-                    keyboardHeightListener.onKeyboardShown(height);
+                    // The hidden event is passed on through the hidden callback.
+                    keyboardHeightListener.onKeyboardHidden(height);
                 }
             }
         });
