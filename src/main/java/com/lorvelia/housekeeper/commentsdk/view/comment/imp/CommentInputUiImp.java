@@ -74,7 +74,7 @@ public class CommentInputUiImp extends LinearLayout implements CommentInputView 
             public void onKeyboardHidden(int i) {
                 Log.i("osmd","mmmmkeyBoardShow:"+i);
                 if (listener != null) {
-                    listener.onKeyboardShown(i);
+                    listener.onKeyboardHidden(i);
                 }
             }
         });
