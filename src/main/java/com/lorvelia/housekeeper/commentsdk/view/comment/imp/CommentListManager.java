@@ -102,6 +102,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
                 // a zero or negative position means a top-level comment cast to TComment.
                 if (commentInput.position > 0) {
                     TSubComment subComment = (TSubComment) row;
+                    updateHeadCommentNum();
                     try {
                         insertReply(subComment);
                         onSubCommentAdded(subComment);
@@ -318,6 +319,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
                         TBaseComment rootComment = findComment(subComment.getRootCommentId());
                         subComment.setShowReplyUserName(rootComment == null || rootComment.getUid() != subComment.getReplyUid());
                     } else {
+                        subComment.setRootCommentId(comment.getId());
                         subComment.setShowReplyUserName(false);
                     }
                     break;
