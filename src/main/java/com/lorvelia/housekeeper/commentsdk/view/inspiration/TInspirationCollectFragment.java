@@ -519,13 +519,13 @@ public class TInspirationCollectFragment extends TBaseUiFragment
             setRecommendItemPadding(mi, index);
             index++;
         }
-        // Example: 4 old items replaced by 6 gives changeSize 2, with inserts at oldIndex + 2. 6
-        // old items replaced by 4 gives 2 rows removed, starting at oldIndex + 6.
+        // Example: 4 old items replaced by 6 gives changeSize 2, with inserts at oldIndex + 4. 6
+        // old items replaced by 4 gives 2 rows removed, starting at oldIndex + 4.
         int changeSize = Math.abs(oldInsertSise - itemTotail);
         if (oldInsertSise < itemTotail) {
-            mAdapter.notifyItemRangeInserted(oldIndex + changeSize, changeSize);
+            mAdapter.notifyItemRangeInserted(oldIndex + oldInsertSise, changeSize);
         } else if (oldInsertSise > itemTotail) {
-            mAdapter.notifyItemRangeRemoved(oldInsertSise + oldIndex, changeSize);
+            mAdapter.notifyItemRangeRemoved(oldIndex + itemTotail, changeSize);
         }
         // The full range of new items is marked changed as well, since rows that were reused now
         // hold different beans and new padding.
@@ -699,13 +699,16 @@ public class TInspirationCollectFragment extends TBaseUiFragment
     }
 
     /**
-     * Every resume reloads the whole list, so returning from the detail or create screens shows
-     * fresh data.
+     * Every resume after the first one for a view reloads the whole list, so returning from the
+     * detail or create screens shows fresh data.
      */
     @Override
     public void onResume() {
         super.onResume();
-        onRefresh();
+        if (mShouldRefresh) {
+            onRefresh();
+        }
+        mShouldRefresh = true;
     }
 
     @Override
@@ -733,6 +736,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
         showLoadView();
         observeData();
         initData();
+        mShouldRefresh = false;
         handleBackPressed();
     }
 
