@@ -818,10 +818,10 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
         this.mFlowCardManager.setPagingRequestCallback(new FlowPageLoader() {
             @Override
             public void request(final int n, final int n2, final PagingManager pagingManager, final FlowCardAdapter adapter) {
-                // The paging layer may request the same page more than once; a request only goes
-                // out when the page number changes, so mPageIndex always holds the last page asked
-                // for.
-                if (TInspirationDetailActivity.this.mPageIndex != n) {
+                // The paging layer may request the same page more than once; a later page only goes
+                // out when the page number changes, while page 1 always goes out so a reset reloads
+                // the list. mPageIndex always holds the last page asked for.
+                if (TInspirationDetailActivity.this.mPageIndex != n || n == 1) {
                     TInspirationDetailActivity.this.mPageIndex = n;
                     TInspirationDetailActivity.this.requestInspirationList(n);
                 }
@@ -1183,7 +1183,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                 this.mActionBar.getTvRight().setText((CharSequence)"管理");
                 this.updateSelectCount();
                 this.updateStatusNormal();
-                this.mEditInspirationTv.setVisibility(4);
+                this.mEditInspirationTv.setVisibility(this.isUidSame ? 0 : 4);
                 break;
             }
             case 1: {
