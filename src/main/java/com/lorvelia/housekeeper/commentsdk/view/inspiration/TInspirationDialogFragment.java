@@ -293,7 +293,15 @@ public class TInspirationDialogFragment extends DialogFragment implements View.O
         TInspirationApi.editLibrary(-1, "我的灵感集", "", 1, new ApiCallback<TBaseResponse<TInspirationEditBean>>() {
             @Override
             public void onError(ApiError apiError) {
-
+                if (ACTION_MOVE.equals(mActionType)) {
+                    return;
+                }
+                TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, -1, apiError.getMessage(), apiError.getCode(), mSourcePath, mModuleCode);
+                EventBus2.getDefault().post(event);
+                Intent intent = new Intent();
+                intent.setAction("collect_broadcast");
+                intent.putExtra("event", event);
+                TBaseModuleApplication.getTApplication().sendBroadcast(intent);
             }
 
             @Override
