@@ -84,6 +84,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
     public CommentInputView(Context context, View root, TInteractionHelper helper){
         this.context = context;
         this.interactionHelper = helper;
+        this.activity = context instanceof Activity ? (Activity) context : null;
         divider = root.findViewById(R.id.v_line);
         sendButton = root.findViewById(R.id.send);
         editText = root.findViewById(R.id.editText);
@@ -211,6 +212,8 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
     public void attach() {
         detached = false;
         EventBus2.getDefault().register(this);
+        editText.removeTextChangedListener(textWatcher);
+        editText.addTextChangedListener(textWatcher);
     }
 
     @Override
