@@ -353,6 +353,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
         if (!LoginHelper.checkLogin(activity)) {
             return;
         }
+        final int sentReplyId = replyId;
         interactionHelper.addSecondLevelComment(sourceId, targetType, content, targetUid, replyId, new RequestCallback<TBaseResponse<TCommentNew.CommentListBean.SecondLevelCommentBean>>() {
             @Override
             public void onSuccess(TBaseResponse<TCommentNew.CommentListBean.SecondLevelCommentBean> t) {
@@ -363,16 +364,16 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
                     commentTotal += 1;
                     refreshCommentCount();
                     boolean topLevel = false;
-                    commentBean.parentId = replyId;
-                    if (replyId > 0) {//回复评论，<=0证明评论标题
+                    commentBean.parentId = sentReplyId;
+                    if (sentReplyId > 0) {//回复评论，<=0证明评论标题
                         if (replyToFirstLevel) {
-                            final int p = insertReply(replyId, commentBean);
+                            final int p = insertReply(sentReplyId, commentBean);
                             commentAdapter.notifyDataSetChanged();
                             if (p > -1) {
                                 recyclerView.scrollToPosition(p);
                             }
                         } else {
-                            commentBean.parentId = replyId;
+                            commentBean.parentId = sentReplyId;
                             commentBean.setShowReplyUserName(true);
                             TCommentNew.CommentListBean cb = new TCommentNew.CommentListBean(commentBean);
                             pagingHelper.getAdapter().addData(commentIndex + 1, cb);//作为二级评论添加
@@ -388,8 +389,8 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
                             nextPageIndex = 1;
                             pagingHelper.startFirstLoad();
                         } else {
-                            // Index 1 keeps the new comment below the author header at index 0.
-                            if (authorInfo != null) {
+                            // Index 1 keeps the new comment below the header at index 0.
+                            if (authorInfo != null || goods != null) {
                                 pagingHelper.getAdapter().addData(1, cb);
                                 recyclerView.scrollToPosition(1);
                                 refreshHeaderCount();
@@ -554,7 +555,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
             public void onError(com.lorvelia.supreme.sdk.net.ApiError e) {
                 // A failure with nothing loaded shows the error view; otherwise the page is closed
                 // out with no data so items already shown stay put.
-                if (commentList.size() == 0) {
+                if (commentAdapter.getData().size() == 0) {
                     pagingHelper.onPagingLoadFail();
                 } else {
                     pagingHelper.onPagingLoadSuccess(null);
@@ -564,6 +565,11 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
             public void onSuccess(TBaseResponse<TCommentNew> st) {
                 if (activity.isFinishing() || activity.isDestroyed()) return;
                 if (st == null || st.data == null) {
+                    if (commentAdapter.getData().size() == 0) {
+                        pagingHelper.onPagingLoadFail();
+                    } else {
+                        pagingHelper.onPagingLoadSuccess(null);
+                    }
                     return;
                 }
                 TCommentNew data = st.data;
