@@ -149,7 +149,13 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
         messageTextView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                switch (actionId) {
+                int action = actionId;
+                if (actionId == EditorInfo.IME_NULL && event != null
+                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    action = EditorInfo.IME_ACTION_DONE;
+                }
+                switch (action) {
                     case EditorInfo.IME_ACTION_SEND://发送
                         String s = messageTextView.getText().toString().trim();
                         if (!TextUtils.isEmpty(s)) {
@@ -160,10 +166,8 @@ public class InputTextMsgDialog extends AppCompatDialog implements View.OnClickL
                         messageTextView.setText(null);
                         // Returning false leaves the editor action unconsumed after sending.
                         return false;
-                    case EditorInfo.IME_ACTION_DONE:
-                    // This compares a key code against IME action ids, so it matches whichever
-                    // action id has the same integer value.
-                    case KeyEvent.KEYCODE_ENTER:  //输入完成
+                    // A hardware enter key press is mapped to the done action above.
+                    case EditorInfo.IME_ACTION_DONE:  //输入完成
                         // Done only closes the dialog when text exists; the text is kept, not
                         // sent.
                         if (messageTextView.getText().length() > 0) {
