@@ -173,8 +173,8 @@ public class LikeInteraction implements View.OnClickListener, TVerticalInteracti
                         liked = true;
                         likeView.setSelectedState(true,false);
                         if(callback != null) {
-                            // Passes the fixed text "已收藏" in place of objectName.
-                            callback.onInteractionResult(3, true, objectId, "已收藏", likeCount);
+                            // Passes objectName, as onLikeChanged does.
+                            callback.onInteractionResult(3, true, objectId, objectName, likeCount);
                         }
                         TInteractionBarEvent event = new TInteractionBarEvent(objectName, objectId, likeCount);
                         event.setInteractionType(1);
