@@ -349,7 +349,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
                             String _moduleCode = content.moduleCode;
                             if (TextUtils.equals(moduleCode, _moduleCode)
                                     && mObjectId == content.mObjectId) {
-                                collectCount--;
+                                if (isCollect) collectCount--;
                                 isCollect = false;
                                 updateCollectText();
                                 updateCollectIcon();
@@ -749,7 +749,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
                 String _moduleCode = content.moduleCode;
                 if (TextUtils.equals(moduleCode, _moduleCode)
                         && mObjectId == content.mObjectId) {
-                    collectCount--;
+                    if (isCollect) collectCount--;
                     isCollect = false;
                     updateCollectText();
                     updateCollectIcon();

@@ -262,7 +262,9 @@ public class TCollectView extends TBaseInteractionView implements View.OnClickLi
                 if (TextUtils.equals(moduleCode, collectModuleCode) && objectId == content.mObjectId) {
                     // The count is not clamped and can go below zero; updateCountText then shows
                     // the label.
-                    collectCount--;
+                    if (collected) {
+                        collectCount--;
+                    }
                     collected = false;
                     updateCountText();
                     updateIcon();
