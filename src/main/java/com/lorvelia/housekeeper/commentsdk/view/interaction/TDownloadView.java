@@ -92,22 +92,22 @@ public class TDownloadView extends TBaseInteractionView implements View.OnClickL
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void commentSuccess(TInteractionBarEvent toEvent) {
-        // Matching events are consumed below whatever their type, so a sticky event for id 0 is
+        // Matching type-3 events are consumed below, so a sticky type-3 event for id 0 is
         // removed here.
         if (toEvent != null && toEvent.objectId == objectId) {
             if (toEvent.getInteractionType() == 3) {
                 count = toEvent.count;
                 updateCountText(count);
+                // Clearing the sticky event stops it from being replayed when the view is attached
+                // again.
+                EventBus2.getDefault().removeStickyEvent(toEvent);
             }
-            // Clearing the sticky event stops it from being replayed when the view is attached
-            // again.
-            EventBus2.getDefault().removeStickyEvent(toEvent);
         }
     }
 
     public void updateCountText(int commentCount) {
-        // A positive count replaces the "下载" label with a number, and 0 or below shows "评论".
-        String text = commentCount > 0 ? "" + CommentCountFormatter.formatCount(commentCount) : "评论";
+        // A positive count replaces the "下载" label with a number, and 0 or below shows "下载".
+        String text = commentCount > 0 ? "" + CommentCountFormatter.formatCount(commentCount) : "下载";
         tvComment.setText(text);
     }
 
