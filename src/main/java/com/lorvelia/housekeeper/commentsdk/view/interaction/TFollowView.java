@@ -80,7 +80,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
         float followTxtSize = ta.getDimension(R.styleable.TFollowView_followTxtSize, 16.0F);
         this.text = ta.getString(R.styleable.TFollowView_text);
         // An empty or missing XML label falls back to "关注", and selectedTxt falls back to "已关注".
-        // updateView still always writes the fixed strings.
+        // updateView writes these labels for the current state.
         if (TextUtils.isEmpty(text)) text = "关注";
         this.selectedTxt = ta.getString(R.styleable.TFollowView_selectedText);
         if (TextUtils.isEmpty(selectedTxt)) selectedTxt = "已关注";
@@ -171,7 +171,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
         // GONE is only reshown when the state is followed.
         setClickable(true);
         if (isFollow && getVisibility() == View.GONE) setVisibility(View.VISIBLE);
-        setText(isFollow ? "已关注" : "关注");
+        setText(isFollow ? selectedTxt : text);
         setSelected(isFollow);
     }
 
