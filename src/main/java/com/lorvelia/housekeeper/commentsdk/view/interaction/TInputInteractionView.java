@@ -278,6 +278,14 @@ public class TInputInteractionView extends FrameLayout implements ViewTreeObserv
 
         EventBus2.getDefault().register(this);
 
+        if (context instanceof Activity) {
+            hostActivity = (Activity) context;
+            if (hostActivity.getApplication() != null) {
+                hostActivity.getApplication().registerActivityLifecycleCallbacks(this);
+            }
+            attachedView = hostActivity.getWindow().getDecorView();
+            attachedView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        }
 
         attachAllHelpers();
 
@@ -292,8 +300,8 @@ public class TInputInteractionView extends FrameLayout implements ViewTreeObserv
 
 
         // Unregisters the lifecycle callbacks and the layout listener only when hostActivity and
-        // attachedView are set; neither is assigned in this class, so both branches are skipped
-        // unless they are set elsewhere.
+        // attachedView are set; both are assigned in onAttachedToWindow when the context is an
+        // Activity.
         if (null != hostActivity && hostActivity.getApplication() != null) {
 
             hostActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
