@@ -114,12 +114,12 @@ public class TVerticalCommentInteraction implements TVerticalInteractionView.Int
 
     private boolean isInterceptViewComment() {
         if (mListener != null) {
-            // Types 1 and 7 intercept the default click. The isInterceptViewComment field set by
-            // the setter is not read here.
-            return mListener.getInteractionType() == 1 ||
+            // Types 1 and 7 intercept the default click, as does the isInterceptViewComment field
+            // set by the setter.
+            return isInterceptViewComment || mListener.getInteractionType() == 1 ||
                     mListener.getInteractionType() == 7;
         }
-        return false;
+        return isInterceptViewComment;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -185,11 +185,12 @@ public class TVerticalCommentInteraction implements TVerticalInteractionView.Int
 
     @Override
     public void attach() {
-        // Unlike the constructor, this does not set isLifeCycleBind. After a detach, re-attaching
-        // adds the observer but a later detach will not remove it.
+        // Like the constructor, this sets isLifeCycleBind, so a later detach removes the observer
+        // added here.
         if (!isLifeCycleBind) {
             if (context instanceof LifecycleOwner) {
                 ((LifecycleOwner) context).getLifecycle().addObserver(this);
+                isLifeCycleBind = true;
             }
         }
         // Guards against registering twice, since attach may run more than once.
