@@ -152,8 +152,10 @@ public class TVerticalInteractionView extends FrameLayout implements View.OnClic
 
         this.params = params;
 
-        // Each init adds another interaction. Calling apply() twice on the same view appends
-        // duplicates, because the list is cleared only on detach from window.
+        // Each init adds another interaction, so any interactions from an earlier apply() are
+        // detached and dropped first.
+        detachInteractions();
+        interactions.clear();
         initCollectInteraction();
 
         initLikeInteraction();
@@ -449,6 +451,9 @@ public class TVerticalInteractionView extends FrameLayout implements View.OnClic
         // super.onAttachedToWindow is called twice, both here and above.
         lastAttachState = -1;
         super.onAttachedToWindow();
+        if (params != null && interactions.isEmpty()) {
+            applyParams(params);
+        }
 
     }
 
@@ -462,8 +467,8 @@ public class TVerticalInteractionView extends FrameLayout implements View.OnClic
         LocationManager2.getInstance().getListenerHolder().setListener(null);
         detachInteractions();
         handler.removeCallbacksAndMessages(null);
-        // After clear, interactions are gone for good. Re-attaching to a window does not recreate
-        // them without another apply().
+        // After clear, interactions are gone until the view is attached to a window again, which
+        // recreates them from the last params.
         interactions.clear();
     }
 
