@@ -194,11 +194,16 @@ class TLikeAvatarView : FrameLayout {
         val position = findAvatarIndex(avatarItem, list)
         if (position != -1) {
             adapter.remove(position)
+            val originIndex = findAvatarIndex(avatarItem, visibleAvatars)
+            if (originIndex != -1) {
+                visibleAvatars.removeAt(originIndex)
+            }
             //当移除的时候，补齐一个
-            if (visibleAvatars!!.size >= maxCount) {
-                // Refills the last slot with the last of the original list, which
-                // setOriginalList() caps at maxCount. Only setOriginalList() fills that list.
-                adapter.addData(maxCount - 1, visibleAvatars!![visibleAvatars!!.size - 1])
+            val refill = visibleAvatars!!.firstOrNull { it !in adapter.data && findAvatarIndex(it, adapter.data) == -1 }
+            if (refill != null && adapter.data.size < maxCount) {
+                // Refills the last slot with the first avatar of the original list that is not
+                // shown yet. Only setOriginalList() fills that list.
+                adapter.addData(adapter.data.size, refill)
             }
         }
         if (adapter.data.size == 0) {
@@ -247,14 +252,10 @@ class TLikeAvatarView : FrameLayout {
             tvHint.visibility = View.INVISIBLE
         }
         visibleAvatars!!.clear()
-        if (list!!.size > maxCount) {
-            visibleAvatars!!.addAll(list!!.subList(0, maxCount))
-        } else {
-            visibleAvatars!!.addAll(list!!)
-        }
+        visibleAvatars!!.addAll(list!!)
         // The adapter gets its own copy, so adds and removes on it leave visibleAvatars unchanged.
         val copyList: MutableList<LikeAvatarItem?> = mutableListOf()
-        copyList.addAll(visibleAvatars!!)
+        copyList.addAll(visibleAvatars!!.take(maxCount))
         adapter!!.setNewData(copyList)
     }
 }
