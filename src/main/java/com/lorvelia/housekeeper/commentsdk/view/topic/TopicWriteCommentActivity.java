@@ -101,6 +101,7 @@ public class TopicWriteCommentActivity extends TBaseInteractionActivity {
                             // On error the screen stays open and the typed text is kept, so the
                             // user can retry.
                             dismissTipDialog();
+                            ToastUtils.show("发布失败，请重试");
 
                         }
 

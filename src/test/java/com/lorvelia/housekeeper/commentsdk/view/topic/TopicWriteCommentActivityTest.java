@@ -49,6 +49,7 @@ public class TopicWriteCommentActivityTest {
 
     private MockWebServer server;
     private final List<String> bodies = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean failing;
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +58,7 @@ public class TopicWriteCommentActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 bodies.add(request.getPath() + " " + request.getBody().readUtf8());
+                if (failing) return new MockResponse().setResponseCode(500);
                 return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
             }
         });
@@ -136,6 +138,17 @@ public class TopicWriteCommentActivityTest {
         assertTrue(request, request.contains("\"content\":\"bright and calm\"") && request.contains("\"objectId\":\"7\"")
                 && request.contains("\"moduleCode\":\"topic\""));
         assertEquals(546, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aFailedPublishIsToldToTheUser() throws Exception {
+        failing = true;
+        TopicWriteCommentActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_comment)).setText("bright and calm");
+        findText(activity.getWindow().getDecorView(), "发布").performClick();
+
+        waitFor(() -> "发布失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!activity.isFinishing());
     }
 
     @Test
