@@ -77,10 +77,14 @@ public class CollectPopup {
     }
 
     /**
-     * Each call creates a new Handler. A pending timeout from an earlier call therefore stays on
-     * the old handler.
+     * Each call creates a new Handler. A pending timeout from an earlier call is cleared first,
+     * and an earlier popup is dismissed.
      */
     public void show(Activity activity, boolean nightMode, String currentPageTitle) {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        dismissPopup();
         handler = new Handler();
         View popView = nightMode ? LayoutInflater.from(TBaseModuleApplication.getContext()).inflate(R.layout.view_collect_pop_dark, null) : LayoutInflater.from(TBaseModuleApplication.getContext()).inflate(R.layout.view_collect_pop, null);
         ImageView bgImageView = popView.findViewById(R.id.icon);
