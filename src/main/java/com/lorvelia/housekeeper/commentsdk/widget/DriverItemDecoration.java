@@ -71,6 +71,8 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
 
     private RecyclerView.Adapter mAdapter;
 
+    private RecyclerView.AdapterDataObserver mAdapterObserver;
+
     private int mRecyclerViewPaddingLeft;
 
     private int mRecyclerViewPaddingTop;
@@ -104,9 +106,9 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
     @SuppressLint("ResourceAsColor")
     public void init() {
         paint = new Paint();
-        // -1 means no colour was set, so the platform white resource id is used.
+        // -1 means no colour was set, so the platform white colour is used.
         if (mLineBackgroundColor == -1) {
-            paint.setColor(mLineDefaultColor);
+            paint.setColor(mContext.getResources().getColor(mLineDefaultColor));
         } else {
             paint.setColor(mLineBackgroundColor);
         }
@@ -304,7 +306,7 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * When the adapter changes, the cached header is dropped and an observer is registered that
      * clears it on any data change, because a cached header position becomes stale once items
-     * shift. Observers on earlier adapters are never unregistered.
+     * shift. The observer on the previous adapter is unregistered.
      */
     private void checkCache(RecyclerView parent) {
         if (mParent != parent) {
@@ -314,9 +316,12 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
         if (mAdapter != adapter) {
             mPinnedHeaderView = null;
             mPinnedHeaderPosition = -1;
+            if (mAdapter != null && mAdapterObserver != null) {
+                mAdapter.unregisterAdapterDataObserver(mAdapterObserver);
+            }
             mAdapter = adapter;
             // Throws NullPointerException if the RecyclerView has no adapter attached.
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            mAdapterObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
@@ -352,7 +357,8 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
                     super.onItemRangeChanged(positionStart, itemCount, payload);
                     reset();
                 }
-            });
+            };
+            adapter.registerAdapterDataObserver(mAdapterObserver);
         }
     }
 
