@@ -18,10 +18,9 @@ import java.security.MessageDigest;
  */
 public class RoundedCornerTransformation extends BitmapTransformation {
     /**
-     * The radius is static, so the last constructor call sets it for every instance, including
-     * transformations already passed to Glide.
+     * The corner radius in px for this instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornerTransformation(int radius) {
         float scale = Resources.getSystem().getDisplayMetrics().density;
@@ -30,7 +29,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         this.radius = (float) radius * scale;
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
