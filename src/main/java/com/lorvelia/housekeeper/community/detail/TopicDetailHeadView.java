@@ -166,9 +166,10 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
                     if (!TextUtils.isEmpty(title)) {
                         layoutTitleViews(titleView, desView, title);
                     }
-                    // getCover() is dereferenced without a null check, so an entity with no cover
-                    // throws inside the callback.
-                    ImageLoader.with(context).load(entity.getCover().getImgUrl()).into(coverView);
+                    // The cover image is loaded only when the entity has a cover.
+                    if (entity.getCover() != null) {
+                        ImageLoader.with(context).load(entity.getCover().getImgUrl()).into(coverView);
+                    }
                     TrackApi.uploadTrack(topicId, "b0040", title, "com.lorvelia.housekeeper.community.detail.TopicHotFragment");
                     TopicStateHolder.topicCount = entity.getTweetType();
                     // pendingCount receives the entity id, not a count, and topicCount receives
@@ -424,6 +425,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
                 LocationManager2.getInstance().getLoginManager().setLoginListener(new LoginListener() {
                     @Override
                     public void onClose() {
+                        LocationManager2.getInstance().getLoginManager().setLoginListener(null);
                     }
 
                     @Override
