@@ -290,8 +290,8 @@ public class TopicNewsFragment extends BaseFeedFragment {
                     return;
                 }
 
-                // Page 1 gets active local posts whose topicTaskId equals
-                // TopicStateHolder.pendingCount, sorted by their natural order, placed before the
+                // Page 1 gets active local posts whose topicTaskId matches this topic's id,
+                // sorted by their natural order, placed before the
                 // server data.
                 if (page == 1) {
                     // 第一页把本话题待发布的帖子排在最前
@@ -300,7 +300,7 @@ public class TopicNewsFragment extends BaseFeedFragment {
 
                     for (int i = 0; i < fakes.size(); i++) {
                         TopicFeed tmp = fakes.get(i);
-                        if (tmp.topicTaskId == TopicStateHolder.pendingCount) {
+                        if (TextUtils.equals(String.valueOf(tmp.topicTaskId), mTId)) {
                             topicPendingFeed.add(tmp);
                         }
                     }
