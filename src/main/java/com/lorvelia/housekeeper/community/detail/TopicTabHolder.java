@@ -42,8 +42,10 @@ public class TopicTabHolder extends FragmentDelegate {
     @Override
     public void onResume() {
         super.onResume();
-        // Indicator and adapter are rebuilt on every resume, so the pager restarts with new
-        // fragments each time.
+        // Indicator and adapter are built once per view, so later resumes keep the current page.
+        if (viewPager.getAdapter() != null) {
+            return;
+        }
         new TabIndicatorBuilder().setActivity(fragment.getActivity()).setIndicator(magicIndicator).setViewPager(viewPager).setCallback(new TabIndicatorBuilder.TabCallback() {
             @Override
             public int getTabCount() {
@@ -90,8 +92,7 @@ public class TopicTabHolder extends FragmentDelegate {
 
     @Override
     public void onDestroyView() {
-        // The view lookups run here, so the fields are null in onResume until onDestroyView has
-        // run once.
+        // Runs when the delegate is added, so the fields are set before the first onResume.
         magicIndicator = view.findViewById(R.id.tabIndicator);
         viewPager = view.findViewById(R.id.viewPager);
     }

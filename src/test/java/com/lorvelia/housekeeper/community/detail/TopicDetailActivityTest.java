@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -109,5 +110,17 @@ public class TopicDetailActivityTest {
         assertEquals(List.of("热门", "最新"), tabTitles);
         assertEquals(1, tabs.getCurrentItem());
         waitFor(() -> requests.stream().anyMatch(r -> r.contains("community/topic/latest") && r.contains("\"topicId\":\"7\"")));
+    }
+
+    @Test
+    public void theChosenTabStaysAfterThePageResumes() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity.class)
+                .putExtra("topicId", "7").putExtra("subIndex", 1);
+        ActivityController<TopicDetailActivity> controller = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().visible();
+        ViewPager tabs = controller.get().findViewById(R.id.viewPager);
+        tabs.setCurrentItem(0);
+
+        controller.pause().resume();
+        assertEquals(0, tabs.getCurrentItem());
     }
 }
