@@ -128,9 +128,8 @@ public class TopicFeed extends TBaseEntity implements MultiItemEntity, Comparabl
 
     @Override
     public int compareTo(@NonNull TopicFeed topicFeed) {
-        // Sorts newest taskCreateTime first; casting a long difference to int can overflow and
-        // flip the sign when the gap is larger than about 24 days in milliseconds.
-        return (int) (topicFeed.taskCreateTime - taskCreateTime);
+        // Sorts newest taskCreateTime first.
+        return Long.compare(topicFeed.taskCreateTime, taskCreateTime);
     }
 
     public static final class ItemType {
@@ -457,7 +456,7 @@ public class TopicFeed extends TBaseEntity implements MultiItemEntity, Comparabl
         public int followStatus; //关注状态
         public long createTime;//发布时间
         public ExtraBean extra;
-        public class LiveExtraData {
+        public class LiveExtraData implements Serializable {
             public String liveDesc;//简介
             public String lenTime;//时长
             public String classifiedId;//分类id
@@ -553,7 +552,7 @@ public class TopicFeed extends TBaseEntity implements MultiItemEntity, Comparabl
             }
         }
 
-        public static class CoverImg {
+        public static class CoverImg implements Serializable {
             String imgUrl;
             String thumb;
             String webpImgUrl;
