@@ -270,6 +270,9 @@ public class BaseFeedFragment extends TRealLazyAndroidXFragment implements DataR
     }
 
     public void initData() {
+        if (mOnUserStatusListener != null) {
+            TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(mOnUserStatusListener);
+        }
         mOnUserStatusListener = new AppStateListener() {
             @Override
             public void onSignIn() {
