@@ -75,6 +75,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
     private String mLastVersion;
     private Gson mGson;
     private int mLastIndex = -1;
+    private int mRequestSeq;
     private AppStateListener mOnUserStatusListener;
     private HomeScrollHelper scrollTabStateChangeHelper;
 
@@ -127,6 +128,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
                 topicListAdapter.setIsFollowList(rowsBean.getClassifyId() == 101);
                 topicListAdapter.showLoadView();
             }
+            mIsLoading = false;
             onStartRefresh();
         }
     }
@@ -292,6 +294,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
         // reload.
         if (!TextUtils.equals(mCityId, cityId)) {
             mCityId = cityId;
+            this.cityId = cityId;
             onStartRefresh();
         }
     }
@@ -358,9 +361,9 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
 
     @Override
     public void onStartRefresh() {
-        // Single guard for every refresh source (swipe, tag click, follow event, city change,
-        // retry, scroll to top): while a load is in flight further calls are dropped, and only
-        // onEndRefresh clears the flag.
+        // Single guard for every refresh source (swipe, follow event, city change, retry, scroll
+        // to top): while a load is in flight further calls are dropped, and onEndRefresh clears
+        // the flag. A tag click clears it first so the new tab always loads.
         if (mIsLoading) return;
 
         // The first load shows the adapter's own load view, so the swipe spinner is only shown on
@@ -375,9 +378,11 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
 
     @Override
     public void request(int pageNo, int pageSize) {
+        final int seq = ++mRequestSeq;
         CommunityApi.searchTopicsInCity(mAttachContext, pageNo, pageSize, cityId, classifyId, new ApiCallback<List<CommunityTopic>>() {
             @Override
             public void onSuccess(List<CommunityTopic> response, int what) {
+                if (seq != mRequestSeq) return;
                 // Paging data is handed over before onEndRefresh clears mIsLoading, so a refresh
                 // triggered from that point starts after this page is applied.
                 pagingAdapterHelper.onPagingLoadSuccess(response);
@@ -393,6 +398,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
 
             @Override
             public void onError(ApiError ApiError) {
+                if (seq != mRequestSeq) return;
                 pagingAdapterHelper.onPagingLoadFail();
                 if (topicListAdapter != null) {
                     topicListAdapter.showEmptyView();
