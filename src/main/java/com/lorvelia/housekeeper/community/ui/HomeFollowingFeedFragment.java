@@ -295,7 +295,8 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
                         refreshRecommendReport();
                     } else {
                         //在第一页增加插入位置的顶部
-                        int insertIndex = topicFeedWrapper == null ? 0 : topicFeedWrapper.getRecommendSize();
+                        int insertIndex = (topicFeedWrapper == null ? 0 : topicFeedWrapper.getRecommendSize())
+                                + FakeFeedHelper.getInstance().getActiveFeeds().size();
                         mBaseFeedAdapter.addData(insertIndex, list);
                         if (insertIndex == 0) {
                             mRecyclerView.scrollToPosition(0);
@@ -355,7 +356,9 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 super.onItemRangeRemoved(positionStart, itemCount);
-                showEmptyView();
+                if (mBaseFeedAdapter.getData().isEmpty()) {
+                    showEmptyView();
+                }
             }
         });
 
