@@ -159,10 +159,9 @@ public class HomeHotFeedFragment extends BaseFeedFragment {
 
                     if (code > 0) {
 
-                        // The callback's code is used as the count of topics and is capped at the
-                        // five card slots; for example a code of 3 fills cards 0 to 2 and leaves 2
-                        // empty slots.
-                        dataSize = Math.min(code, topicCardViews.length);
+                        // The number of returned topics is capped at the five card slots; for
+                        // example 3 topics fill cards 0 to 2 and leave 2 empty slots.
+                        dataSize = Math.min(topicRecommends.size(), topicCardViews.length);
 
                         int emptySize = topicCardViews.length - dataSize;
                         mLayoutCard.setVisibility(View.VISIBLE);
