@@ -45,7 +45,9 @@ public class TopicListActivity extends TBaseUiActivity implements com.lorvelia.h
                 TopicListActivity.this.overridePendingTransition(R.anim.no_anim, R.anim.no_anim);
             }
         });
-        // The topic list fragment is added on every onCreate, including after a restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new CommunityTopicFragment()).commit();
+        // The topic list fragment is added only on a fresh start; after a restore the fragment manager brings it back.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new CommunityTopicFragment()).commit();
+        }
     }
 }
