@@ -63,7 +63,7 @@ class HomeFollowingFeedAdapter @JvmOverloads constructor(sourcePage: Any, showPu
         registerProviderAndSetSource(FollowingLiveForecastProvider())
         // This provider keeps showBlockMask false, because it is registered directly instead of
         // through registerProviderAndSetSource.
-        registerProviderAndSetSource(FeedNineGridProvider().also { it.showBlockMask = false })
+        mProviderDelegate.registerProvider(FeedNineGridProvider().also { it.setSource(sourcePage); it.showBlockMask = false })
         mProviderDelegate.registerProvider(EmptyItemProvider())
         mProviderDelegate.registerProvider(RecommendPeopleHeaderProvider(sourcePage))
         mProviderDelegate.registerProvider(FollowingFeedRecManItemProvider())
