@@ -86,11 +86,11 @@ public class CommunityTopicComplexCardView extends CommunityTopicCardView {
             mTvTweetNum.setText(spanNumHint);
 
             if (extraBean.getImgUrlList() != null) {
-                for (int i = 0; i < extraBean.getImgUrlList().size(); i++) {
+                for (int i = 0; i < extraBean.getImgUrlList().size() && i <= 3; i++) {
                     ImageView itemHead = new ImageView(mContext);
                     itemHead.setLayoutParams(new ViewGroup.MarginLayoutParams(mHeadSize, mHeadSize));
                     // The fourth image (index 3) shows the fixed "more" icon instead of loading
-                    // its URL; later indices load their URLs as usual.
+                    // its URL; no images are added after it.
                     if (i == 3) {
                         itemHead.setImageResource(R.drawable.community_ic_head_more);
                     } else {
