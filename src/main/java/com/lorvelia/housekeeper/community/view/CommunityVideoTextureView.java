@@ -128,7 +128,7 @@ public class CommunityVideoTextureView extends ConstraintLayout {
             // Shows time remaining, not elapsed; a position past the known duration (or before
             // duration arrives, when it is 0) leaves the label unchanged.
             if (tvPlayTime != null && videoDuration - sPlayingTime >= 0) {
-                tvPlayTime.setText(new java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault()).format(new java.util.Date(videoDuration - sPlayingTime)));
+                tvPlayTime.setText(formatMinutesSeconds(videoDuration - sPlayingTime));
             }
         }
 
@@ -137,10 +137,16 @@ public class CommunityVideoTextureView extends ConstraintLayout {
             super.onDurationReady(totalDuration);
             videoDuration = totalDuration;
             if (tvPlayTime != null && videoDuration >= 0) {
-                tvPlayTime.setText(new java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault()).format(new java.util.Date(videoDuration)));
+                tvPlayTime.setText(formatMinutesSeconds(videoDuration));
             }
         }
     };
+
+    private static String formatMinutesSeconds(long millis) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("mm:ss", java.util.Locale.getDefault());
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(millis));
+    }
 
     /**
      * Restores the idle look, the same state onPause sets, for reuse before a new video plays.
