@@ -73,7 +73,7 @@ public class PileLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + margin.leftMargin + margin.rightMargin;
             // Wrap test here ignores the overlap, unlike onMeasure, so a row that just fits when
             // measured can wrap earlier in layout.
-            if (startX + childWidth + getPaddingRight() > width) {
+            if (currentRowIndex > 0 && startX + childWidth + getPaddingRight() > width) {
                 startX = getPaddingLeft();
                 startY += currentHeight + lineSpacing;
                 currentHeight = 0;
@@ -125,7 +125,7 @@ public class PileLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + margin.leftMargin + margin.rightMargin;
             int childHeight = child.getMeasuredHeight() + margin.topMargin + margin.bottomMargin;
             // The first item of a row has no overlap; the width available excludes padding.
-            if (startX + childWidth - (currentRowIndex > 0 ? itemOverlap : 0) > widthSize - getPaddingLeft() - getPaddingRight()) {
+            if (currentRowIndex > 0 && startX + childWidth - (currentRowIndex > 0 ? itemOverlap : 0) > widthSize - getPaddingLeft() - getPaddingRight()) {
                 maxWidth = Math.max(maxWidth, startX);
                 // The wrapping child starts the new row, so the row width begins at its own width.
                 startX = childWidth;
