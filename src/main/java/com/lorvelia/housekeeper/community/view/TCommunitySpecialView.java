@@ -409,7 +409,7 @@ public class TCommunitySpecialView extends BaseCommunityPicCustomView implements
         // layout visibility.
         indicatorView = contentView.findViewById(R.id.tv_total_pic_index);
 
-        if (data.set != null) {
+        if (data.set != null && data.set.data != null) {
             int mCurrentTotal = data.set.data.size();
             if (mCurrentTotal > 1) {
                 indicatorView.setVisibility(VISIBLE);
@@ -490,7 +490,7 @@ public class TCommunitySpecialView extends BaseCommunityPicCustomView implements
     @Override
     public void onPageSelected(int position) {
         if (indicatorView != null) {
-            if (data.set != null) {
+            if (data.set != null && data.set.data != null) {
                 int mCurrentTotal = data.set.data.size();
                 if (mCurrentTotal > 1) {
                     // position is zero-based while the counter is one-based: page 0 of 5 pictures
