@@ -46,6 +46,7 @@ public class VideoTextureViewPlayer implements LifecycleObserver {
     protected int mPlayerState = IPlayer.idle;
     private final ComponentActivity mActivity;
     private TextureView preTextureView;
+    private Surface mSurface;
     private PlayStateCallback playStateCallBack;
     /* 是否需要自动播放 */
     private boolean autoPlay;
@@ -332,9 +333,10 @@ public class VideoTextureViewPlayer implements LifecycleObserver {
             /* 播放器可见比例不足时不自动播放 */
             isActivityResume = true;
             return;
-        } else if (!isActivityResume && sPlayingTime >= 0) {
+        } else if (!isActivityResume && !hasFragmentPause && sPlayingTime >= 0) {
             /* 有记录的播放进度时，跳转到该进度继续播放 */
             seekTo(sPlayingTime);
+            sPlayingTime = -1;
             isActivityResume = true;
             return;
         }
@@ -410,7 +412,8 @@ public class VideoTextureViewPlayer implements LifecycleObserver {
             if (mAliyunVodPlayer != null) {
                 // Each new SurfaceTexture gets a fresh Surface, then redraw repaints the current
                 // frame into it.
-                mAliyunVodPlayer.setSurface(new Surface(surface));
+                mSurface = new Surface(surface);
+                mAliyunVodPlayer.setSurface(mSurface);
                 mAliyunVodPlayer.redraw();
             }
         }
@@ -424,9 +427,15 @@ public class VideoTextureViewPlayer implements LifecycleObserver {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Returning false leaves releasing the SurfaceTexture to this code rather than to the
-            // TextureView.
-            return false;
+            if (mAliyunVodPlayer != null) {
+                mAliyunVodPlayer.setSurface(null);
+            }
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
+            // Returning true lets the TextureView release the SurfaceTexture.
+            return true;
         }
 
         @Override
@@ -464,8 +473,9 @@ public class VideoTextureViewPlayer implements LifecycleObserver {
             // Falling under half visible pauses and notifies; rising back above plays once only,
             // guarded by hasDoPlay, which doPause resets.
             if (getVisibilityPercents(preTextureView) < AUTO_PLAY_VISIBILITY_PERCENT) {
+                boolean wasPlaying = isPlaying();
                 doPause();
-                if (onAutoPauseListener != null) {
+                if (wasPlaying && onAutoPauseListener != null) {
                     onAutoPauseListener.onAutoPause();
                 }
             } else if (!hasFragmentPause && !isPlaying() && !hasDoPlay) {
@@ -524,7 +534,8 @@ public class VideoTextureViewPlayer implements LifecycleObserver {
         // If the texture already exists, onSurfaceTextureAvailable will not fire, so the surface
         // is attached here directly.
         if (mAliyunVodPlayer != null && preTextureView.getSurfaceTexture() != null) {
-            mAliyunVodPlayer.setSurface(new Surface(preTextureView.getSurfaceTexture()));
+            mSurface = new Surface(preTextureView.getSurfaceTexture());
+            mAliyunVodPlayer.setSurface(mSurface);
             mAliyunVodPlayer.redraw();
         }
     }
