@@ -33,6 +33,7 @@ import company.data.ResultCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.BiFunction;
@@ -58,6 +59,7 @@ public class TCommentViewModel extends TCompanyViewModel {
     public MutableLiveData<TDataResource<Boolean>> mGetDetailResultLiveData;
     public List<String> showContractFiles;
     public List<String> showFileNames;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public TCommentViewModel(@NonNull Application application) {
         super(application);
@@ -272,7 +274,7 @@ public class TCommentViewModel extends TCompanyViewModel {
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        mDisposables.add(disposable);
                     }
 
                     @Override
@@ -300,15 +302,21 @@ public class TCommentViewModel extends TCompanyViewModel {
     private List<String> getLocalImage(int type) {
         List<String> temp = new ArrayList<>();
         List<String> sourceImage = COMMENT == type ? showFileNames : showContractFiles;
-        // Any entry without "day_" is treated as a local file that still needs uploading.
+        // Any entry without "day_", "gongdi_pic" or "gongdiPic" is treated as a local file that still needs uploading.
         for (String s : sourceImage) {
             String pathSegment = s;
-            boolean isHttpImage = pathSegment.contains("day_");
+            boolean isHttpImage = pathSegment.contains("day_") || pathSegment.contains("gongdi_pic") || pathSegment.contains("gongdiPic");
             if (!isHttpImage) {
                 temp.add(s);
             }
         }
         return temp;
+    }
+
+    @Override
+    protected void onCleared() {
+        mDisposables.clear();
+        super.onCleared();
     }
 
     public void uploadImage(List<String> filesPath, ResultCallback<List<TUploadPic>> callback) {
