@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.im.custom.message.TCommonMsgOne;
 import com.lorvelia.im.repository.provider.TMsgRouteProvider;
@@ -83,7 +84,7 @@ public class TDataProviderProject implements TMsgRouteProvider {
 
                     break;
                 // For -1 the whole payload is parsed as an integer yid, and a payload that is not
-                // a number silently opens nothing.
+                // a number opens nothing and is only logged.
                 case -1:
                     try {
                         TRoute.obtain("/newhome/ac")
@@ -91,12 +92,19 @@ public class TDataProviderProject implements TMsgRouteProvider {
                                 .withInt("xid", 0)
                                 .withString("url", null).navigation();
                     } catch (Exception e) {
+                        TsdkLogger.warnTagged(LOG_TAG, e.getMessage());
                     }
                     break;
                 default:
-                    // Other types map the payload to TCommonMsgOne; when that yields null a "not
-                    // supported" toast is shown instead.
-                    TCommonMsgOne msgOne = new Gson().fromJson(json, TCommonMsgOne.class);
+                    // Other types map the payload to TCommonMsgOne; when that yields null or fails
+                    // a "not supported" toast is shown instead.
+                    TCommonMsgOne msgOne;
+                    try {
+                        msgOne = new Gson().fromJson(json, TCommonMsgOne.class);
+                    } catch (JsonParseException e) {
+                        TsdkLogger.warnTagged(LOG_TAG, e.getMessage());
+                        msgOne = null;
+                    }
                     if (msgOne == null) {
                         ToastUtils.show("暂不支持跳转");
                     } else {
