@@ -96,7 +96,7 @@ public class DecorationDialogController {
                             public void onSuccess(Integer result) {
                                 // When a business clue is submitted, the appointment is skipped
                                 // and CompanyBookC shows on success.
-                                if (trySubmitClue()) {
+                                if (result != null && result == 1 && trySubmitClue()) {
                                     return;
                                 }
                                 if (result != null && result == 1) {
