@@ -184,14 +184,15 @@ public class DecorationTabManager {
     }
 
     /**
-     * Null tabs are skipped. Tabs whose route yields no fragment get an EmptyFragment, so the page
-     * count still matches the number of non-null tabs.
+     * Null tabs and tabs whose route yields no fragment get an EmptyFragment, so the page count
+     * still matches the number of tabs.
      */
     private void buildFragments() {
         fragments.clear();
 
         for (AppDynamicTab itemData : tabs) {
             if (itemData == null) {
+                fragments.add(new DynamicTabAdapter.EmptyFragment());
                 continue;
             }
 
@@ -386,6 +387,9 @@ public class DecorationTabManager {
      * @param entrance 装修数据实体
      */
     public boolean updateEntrance(TDecorationEntrance entrance) {
+        if (navigator == null || magicIndicator == null || invisibleBarrier == null) {
+            return false;
+        }
         // When the tabs are unchanged the pages are not rebuilt, which keeps the existing
         // fragments and their state.
         boolean changed = isTabsChanged(entrance);
