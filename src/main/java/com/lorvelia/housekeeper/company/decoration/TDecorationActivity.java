@@ -44,6 +44,8 @@ public class TDecorationActivity extends TBaseUiActivity {
         if (ObjectUtil.isNotEmpty(cityId)) {
             bundle.putString("cityId", cityId);
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, TDecorationTabFragment.newInstance(bundle)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, TDecorationTabFragment.newInstance(bundle)).commit();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.company.decoration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -207,5 +209,15 @@ public class TDecorationActivityTest {
         idleUntil(root, () -> (asked[0] = listBodies.stream().filter(b -> b.contains("\"masterHouseType\":\"2\""))
                 .findFirst().orElse(null)) != null);
         assertTrue(asked[0], asked[0].contains("\"price\":[1]") && asked[0].contains("\"caseStyleCode\":\"31\""));
+    }
+
+    @Test
+    public void aRestoredScreenShowsOneTabPage() throws Exception {
+        ActivityController<TDecorationActivity> controller = Robolectric.buildActivity(TDecorationActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TDecorationTabFragment).count());
     }
 }
