@@ -254,8 +254,8 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
     /**
      * Appends selectedSubTagName and then cityId as query parameters to every tab whose target URL
      * points at the company list, choosing "&" or "?" depending on whether a query already exists.
-     * The tabs are changed in place. Each emission of the same entrance object appends the
-     * parameters again, so a tab can end up with duplicates. Example: "/decoration/company/list"
+     * The tabs are changed in place. A tab that already carries the sub tag parameter is left
+     * as it is, so repeated emissions of the same entrance object add nothing. Example: "/decoration/company/list"
      * with sub tag "a" and city "5" becomes
      * "/decoration/company/list?selectedSubTagName=a&cityId=5".
      */
@@ -263,7 +263,8 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
         // Nothing is appended unless a sub tag name is set, even when a cityId is present.
         if (ObjectUtil.isNotEmpty(selectedSubTagName) && decorationEntrance != null && ObjectUtil.isNotEmpty(decorationEntrance.tagList)) {
             for (AppDynamicTab dynamicTab : decorationEntrance.tagList) {
-                if (ObjectUtil.isNotEmpty(dynamicTab.getTargetUrl()) && dynamicTab.getTargetUrl().contains("/decoration/company/list")) {
+                if (ObjectUtil.isNotEmpty(dynamicTab.getTargetUrl()) && dynamicTab.getTargetUrl().contains("/decoration/company/list")
+                        && !dynamicTab.getTargetUrl().contains("selectedSubTagName=" + selectedSubTagName)) {
                     if (ObjectUtil.isNotEmpty(selectedSubTagName)) {
                         if (dynamicTab.getTargetUrl().contains("?")) {
                             dynamicTab.setTargetUrl(dynamicTab.getTargetUrl() + "&selectedSubTagName=" + selectedSubTagName);
@@ -720,6 +721,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus2.getDefault().unregister(this);
         // The filter state lives in the activity-scoped view model, so it is reset here or it
         // would survive into the next instance of this fragment.
         mViewModel.getFilterVo().resetData();
