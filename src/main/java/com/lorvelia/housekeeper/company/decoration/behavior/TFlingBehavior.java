@@ -91,8 +91,9 @@ public class TFlingBehavior extends AppBarLayout.Behavior {
             totalDy += dy;
             // The stored velocity is replayed with consumed set to false, so the app bar expands
             // as the list reaches its top.
-            if (totalDy <= 0 && !isDragging && appBarRef.get() != null && layoutRef.get() != null && behaviorRef.get() != null) {
+            if (totalDy <= 0 && !isDragging && velocity != 0 && appBarRef.get() != null && layoutRef.get() != null && behaviorRef.get() != null) {
                 behaviorRef.get().onNestedFling(layoutRef.get(), appBarRef.get(), recyclerView, 0, velocity, false);
+                velocity = 0;
             }
         }
 
