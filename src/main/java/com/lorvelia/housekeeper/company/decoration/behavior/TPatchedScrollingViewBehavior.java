@@ -64,7 +64,7 @@ public class TPatchedScrollingViewBehavior extends AppBarLayout.ScrollingViewBeh
                 // The child gets the space below the bar plus its scroll range. For example, 1920
                 // - 400 + 300 = 1820 px, so it fills the screen once the bar collapses.
                 final int height = availableHeight - appBarLayout.getMeasuredHeight() + appBarLayout.getTotalScrollRange();
-                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST), heightUsed);
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY), heightUsed);
                 return true;
             }
         }
