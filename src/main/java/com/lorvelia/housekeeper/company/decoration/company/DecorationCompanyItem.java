@@ -433,12 +433,11 @@ public class DecorationCompanyItem extends TCompanyBaseProvider<TCompanyList> {
         }
         decorationCompanyTips2.setVisibility(View.VISIBLE);
         Resources system = Resources.getSystem();
-        if (label.getWidth() > 0 && label.getHeight() > 0) {
-            ViewGroup.LayoutParams lp = decorationCompanyTips2.getLayoutParams();
-            // 设置宽度为 实际宽度/3
-            lp.width = (int) (label.getWidth() / 3.0f * system.getDisplayMetrics().density);
-            decorationCompanyTips2.setLayoutParams(lp);
-        }
+        ViewGroup.LayoutParams lp = decorationCompanyTips2.getLayoutParams();
+        // 设置宽度为 实际宽度/3; without a size the layout's wrap_content is restored
+        lp.width = label.getWidth() > 0 && label.getHeight() > 0
+                ? (int) (label.getWidth() / 3.0f * system.getDisplayMetrics().density) : ViewGroup.LayoutParams.WRAP_CONTENT;
+        decorationCompanyTips2.setLayoutParams(lp);
         ImageLoader.withContext(mContext)
                             .load(label.tabImage)
                             .roundCorners(2,0,2,0)

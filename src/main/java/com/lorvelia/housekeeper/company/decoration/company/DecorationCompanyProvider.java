@@ -301,14 +301,13 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
         // The activity image needs both an image and a name; otherwise it stays hidden.
         if (label != null && !TextUtils.isEmpty(label.tabImage) && !TextUtils.isEmpty(label.name)) {
             decoration_company_activity.setVisibility(View.VISIBLE);
-            if (label.getWidth() > 0 && label.getHeight() > 0) {
-                ViewGroup.LayoutParams lp = decoration_company_activity.getLayoutParams();
-                // The label width is read as three times the dp size, then scaled by the screen
-                // density. For example, a width of 150 at density 3 gives 150 / 3 * 3 = 150 px.
-                // Height is left to the layout.
-                lp.width = (int) (label.getWidth() / 3f * Resources.getSystem().getDisplayMetrics().density);
-                decoration_company_activity.setLayoutParams(lp);
-            }
+            ViewGroup.LayoutParams lp = decoration_company_activity.getLayoutParams();
+            // The label width is read as three times the dp size, then scaled by the screen
+            // density. For example, a width of 150 at density 3 gives 150 / 3 * 3 = 150 px.
+            // Without a size the layout's wrap_content is restored. Height is left to the layout.
+            lp.width = label.getWidth() > 0 && label.getHeight() > 0
+                    ? (int) (label.getWidth() / 3f * Resources.getSystem().getDisplayMetrics().density) : ViewGroup.LayoutParams.WRAP_CONTENT;
+            decoration_company_activity.setLayoutParams(lp);
             ImageLoader.withContext(mContext).load(label.tabImage).roundCorners(2, 0, 2, 0).into(decoration_company_activity);
         }
     }
