@@ -334,6 +334,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
                     FrameLayout con_case = caseContainers.get(i);
                     con_case.setVisibility(View.VISIBLE);
                     View caseItem = LayoutInflater.from(llCase.getContext()).inflate(R.layout.decoration_company_item_layout_case_item, null);
+                    con_case.removeAllViews();
                     con_case.addView(caseItem, new FrameLayout.LayoutParams(-1, -1));
                     TextView caseTvName = caseItem.findViewById(R.id.case_tv_name);
                     caseTvName.setText(itemCase.getStyleInfo());
