@@ -101,6 +101,7 @@ public class TCompanyDefaultHeadView extends ConstraintLayout {
 			// Background colour is set in both branches so a reused view never keeps the other
 			// state's colour.
 			decorationCompanyAvatarIv.setBackgroundColor(Color.BLACK);
+			decorationCompanyAvatarIv.setImageDrawable(null);
 			decorationCompanyAvatarNameTv.setText(companyName);
 
 		} else {
