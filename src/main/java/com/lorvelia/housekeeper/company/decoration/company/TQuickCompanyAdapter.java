@@ -34,6 +34,7 @@ public class TQuickCompanyAdapter extends MultipleItemRvAdapter<MultiItemEntity,
     private TQuickCompanyRecommendCardStyleAProvider mBigCardAProvider;
     private TQuickCompanyRecommendCardStyleBProvider mBigCardBProvider;
     private PkCompanyHalfPanel halfUrlParam;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     public TQuickCompanyAdapter(List<MultiItemEntity> data) {
         super(data);
@@ -79,15 +80,14 @@ public class TQuickCompanyAdapter extends MultipleItemRvAdapter<MultiItemEntity,
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         TsdkLogger.debugTagged("TQuickCompanyAdapter", "onAttachedToRecyclerView ...");
-        // Each attach adds a new listener, so attaching the same adapter repeatedly stacks
-        // listeners.
+        // Each attach adds a new listener; detach removes it again.
         addRecyclerViewScrollListener(recyclerView);
     }
 
     private void addRecyclerViewScrollListener(RecyclerView recyclerView) {
 
         if (recyclerView == null) return;
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull final RecyclerView recyclerView, final int dx, final int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -112,6 +112,10 @@ public class TQuickCompanyAdapter extends MultipleItemRvAdapter<MultiItemEntity,
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         TsdkLogger.debugTagged("TQuickCompanyAdapter", "onDetachedFromRecyclerView ...");
+        if (mScrollListener != null) {
+            recyclerView.removeOnScrollListener(mScrollListener);
+            mScrollListener = null;
+        }
         if (mBigCardAProvider != null) {
             // Lets card style A release what it holds when the adapter leaves the list.
             mBigCardAProvider.reset();
