@@ -889,10 +889,12 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
                 if (datas.size() >= 9 && CollectionUtils.isNotEmpty(item = entityMap.get("9"))
                         && mAdapter.getItemViewType(9) != 1001) {
                     datas.add(9, item);
+                    mAdapter.notifyItemInserted(9 + mAdapter.getHeaderLayoutCount());
                 }
                 if (datas.size() >= 14 && CollectionUtils.isNotEmpty(item = entityMap.get("14"))
                         && mAdapter.getItemViewType(14) != 1001) {
                     datas.add(14, item);
+                    mAdapter.notifyItemInserted(14 + mAdapter.getHeaderLayoutCount());
                 }
             }
         }
