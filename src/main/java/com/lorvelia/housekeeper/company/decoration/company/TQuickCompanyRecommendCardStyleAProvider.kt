@@ -57,6 +57,18 @@ class TQuickCompanyRecommendCardStyleAProvider : TCompanyBaseProvider<TCompanyLi
      */
     private val caseTabMap = ArrayMap<Int, Array<String>>()
 
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        }
+
+        override fun onPageSelected(position: Int) {
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {
+        }
+
+    }
+
     companion object {
 
         private fun onCardClick(item: TCompanyList, provider: TQuickCompanyRecommendCardStyleAProvider, position: Int) {
@@ -68,7 +80,7 @@ class TQuickCompanyRecommendCardStyleAProvider : TCompanyBaseProvider<TCompanyLi
             if(provider.statListener != null && provider.statListener!!.isExpanded) {
                 provider.statListener!!.onCompanySelected(item.id, item.cname, item.headPhoto)
             } else {
-                provider.statListener!!.setCompanyName(item.id, item.cname, item.headPhoto)
+                provider.statListener?.setCompanyName(item.id, item.cname, item.headPhoto)
                 val request = TRoute.obtain("/company/detail/act")
                         .withInt("companyId", item.id)
                         .withString("adType", item.getADType())
@@ -182,17 +194,8 @@ class TQuickCompanyRecommendCardStyleAProvider : TCompanyBaseProvider<TCompanyLi
 
 
         val viewPager = helper.getView<ViewPager>(R.id.view_pager)
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            }
-
-            override fun onPageSelected(position: Int) {
-            }
-
-            override fun onPageScrollStateChanged(state: Int) {
-            }
-
-        })
+        viewPager.removeOnPageChangeListener(pageChangeListener)
+        viewPager.addOnPageChangeListener(pageChangeListener)
 
         //每次rebind的时候,将原先在轮播的图移除
         overlayAdapter?.releaseAll()
