@@ -87,6 +87,7 @@ class TQuickCompanyRecommendCardStyleBProvider :
                 list.activityCardDataVO.recommendWordDataVOS[0]
             )
         ) {
+            helper.setText(R.id.tv_decoration_item_recommend_card_style_b, "")
             return
         }
         val tvDescrip = helper.getView<TextView>(R.id.tv_decoration_item_recommend_card_style_b)
@@ -122,6 +123,8 @@ class TQuickCompanyRecommendCardStyleBProvider :
             roundButton.setTextColor(mContext.resources.getColor(R.color.color_5F6277))
             serviceLayout.addView(roundButton)
         } else if (list == null || list.label == null) {
+            serviceLayout.removeAllViews()
+            serviceLayout.visibility = View.GONE
             return
         } else {
             addLabels(list.label, serviceLayout)
@@ -132,22 +135,23 @@ class TQuickCompanyRecommendCardStyleBProvider :
             ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 serviceLayout.viewTreeObserver.removeOnPreDrawListener(this)
+                val firstLabelLength = list.label?.firstOrNull()?.name?.length ?: 0
                 TsdkLogger.d(
                     "ServiceVisibility",
                     "The Layout measured width is " + serviceLayout.measuredWidth + ", and the width is " + serviceLayout.width + ", the first service layout measured width is " + (DensityUtil2.dpToPx(
                         mContext,
                         11f
-                    )) * list.label[0].name.length
+                    )) * firstLabelLength
                 )
                 // Shows the labels only if the layout is at least as wide as the first label's
                 // name at roughly 11dp per character. For example, a 4-character name at density 3
-                // needs 4 × 33 = 132px. This reads list.label[0] even on the "装修设计" branch, so it
-                // assumes label is non-null and non-empty there too.
+                // needs 4 × 33 = 132px. A missing or empty label list counts as a name of 0
+                // characters.
                 serviceLayout.visibility =
                     if (serviceLayout.childCount > 0 && serviceLayout.measuredWidth >= DensityUtil2.dpToPx(
                             mContext,
                             11f
-                        ) * list.label[0].name.length
+                        ) * firstLabelLength
                     ) View.VISIBLE else View.GONE
                 // Returning false cancels this one draw pass, so the visibility change is applied
                 // before anything is shown.
@@ -247,8 +251,9 @@ class TQuickCompanyRecommendCardStyleBProvider :
         list: TCompanyList
     ) {
         val lineThreeGroup = helper.getView<Group>(R.id.group_line_3)
-        // The comment row group is only ever made visible here, never hidden. A recycled holder
-        // whose new item has no comment keeps the visibility left by its previous item.
+        // The comment row group is hidden first and made visible only when the item has a
+        // comment, so a recycled holder does not keep its previous item's row.
+        lineThreeGroup.visibility = View.GONE
         if (ObjectUtil.isNotEmpty(list)) {
             if (ObjectUtil.isNotEmpty(list.activityCardDataVO) && ObjectUtil.isNotEmpty(list.activityCardDataVO.commentVO) && ObjectUtil.isNotEmpty(
                     list.activityCardDataVO.commentVO[0]
@@ -314,14 +319,14 @@ class TQuickCompanyRecommendCardStyleBProvider :
     }
 
     private fun bindInnerRecyclerView(helper: BaseViewHolder, list: TCompanyList?) {
-        // The inner RecyclerView, its adapter and the click and scroll listeners are created only
-        // on the first bind and then kept for this provider. The lambdas capture the `list` from
-        // that first bind, so later clicks and scroll-state saves use that first item's id, ad
-        // type and activityCardDataVO, not the one currently bound.
-        if (recyclerView == null || innerAdapter == null) {
-            recyclerView =
-                helper.getView<RecyclerView>(R.id.rv_recommend_card_style_b)
-            innerAdapter = TQuickCompanyInnerRecommendCardStyleBAdapter()
+        // The inner adapter, its layout manager and the scroll listener are created on the first
+        // bind of each inner RecyclerView and kept with that view. The scroll listener reads the
+        // item bound now from the view's tag. The click listener is set again on every bind.
+        recyclerView =
+            helper.getView<RecyclerView>(R.id.rv_recommend_card_style_b)
+        recyclerView!!.tag = list
+        innerAdapter = recyclerView!!.adapter as? TQuickCompanyInnerRecommendCardStyleBAdapter
+            ?: TQuickCompanyInnerRecommendCardStyleBAdapter()
             innerAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View?, position: Int ->
                 TRoute.obtain("/company/detail/act").withInt("companyId", list?.id ?: 0)
                     .withString("adType", list?.getADType())
@@ -342,6 +347,7 @@ class TQuickCompanyRecommendCardStyleBProvider :
                     "活动样式"
                 )
             }
+        if (recyclerView!!.adapter !== innerAdapter) {
             recyclerView!!.setAdapter(innerAdapter)
             val layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
             recyclerView!!.setLayoutManager(layoutManager)
@@ -351,6 +357,7 @@ class TQuickCompanyRecommendCardStyleBProvider :
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         var lastCompletelyVisibleItemPosition =
                             -1
+                        val list = recyclerView.tag as? TCompanyList
                         list?.let {
                             if (it.activityCardDataVO != null) {
                                 // findFirstCompletelyVisibleItemPosition returns
