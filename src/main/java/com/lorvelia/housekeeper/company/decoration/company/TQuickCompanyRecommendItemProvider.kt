@@ -85,12 +85,14 @@ class TQuickCompanyRecommendItemProvider : TCompanyBaseProvider<TCompanyList>() 
 
         helper.setText(R.id.tv_title, rankTitle(list.rankDataVO))
 
-        // The grid and its adapter are created once and then reused; later binds only swap the
-        // data.
-        if (recyclerView == null) {
+        // Each row's grid and its adapter are created once and then reused; later binds of that
+        // row only swap the data.
+        recyclerView = helper.getView<RecyclerView>(R.id.rv_list)
+        if (recyclerView?.layoutManager == null) {
             initRecyclerView(helper)
         }
 
+        rankAdapter = recyclerView?.adapter as? TQuickCompanyRankAdapter
         if (rankAdapter == null) {
             rankAdapter = TQuickCompanyRankAdapter(emptyList())
             recyclerView?.adapter = rankAdapter
@@ -100,14 +102,14 @@ class TQuickCompanyRecommendItemProvider : TCompanyBaseProvider<TCompanyList>() 
     }
 
     /**
-     * Reads the tracking fields at click time, so they reflect whatever section was bound last.
+     * Reports the clicked section's own title; the type is read from the current filter.
      */
     private fun onMoreClick(list: TCompanyList, view: View) {
         TRoute.go(list.rankDataVO.seeMoreUrl)
         AppWidgetClickEvent.build()
             .putString("widget_uid", "cmp_top_more_btn")
-            .putString("widget_type", widgetType)
-            .putString("widget_title", widgetTitle)
+            .putString("widget_type", filterVo?.companyTypeValue ?: "")
+            .putString("widget_title", list.rankDataVO.sectionTitle)
             .report()
     }
 
