@@ -79,7 +79,12 @@ public class TCompanyDiscountListActivity extends TBaseMvpListActivity<CompanyDi
     @Override
     protected void initData() {
         // The static fields are overwritten from the intent on each launch. The filter fields,
-        // such as town, price and type, keep the previous session's values.
+        // such as town, price and type, are reset to their defaults.
+        mTownId = null;
+        mPrice = null;
+        mComStyle = null;
+        mComType = null;
+        mType = 6;
         mCity = getIntent().getStringExtra("mCity");
         mLongitude = getIntent().getStringExtra("mLongitude");
         mLatitude = getIntent().getStringExtra("mLatitude");

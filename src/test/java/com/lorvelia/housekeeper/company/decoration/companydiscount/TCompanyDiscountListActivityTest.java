@@ -134,4 +134,23 @@ public class TCompanyDiscountListActivityTest {
         waitUntilShown(list, "Beta Build");
         assertTrue(!shows(list, "Alpha Decor"));
     }
+
+    @Test
+    public void newSessionAsksWithoutTheLastSessionsSort() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCompanyDiscountListActivity.class)
+                .putExtra("mCity", "Shenzhen").putExtra("mLongitude", "114.1").putExtra("mLatitude", "22.5");
+        server.enqueue(new MockResponse().setBody(companies("11", "Alpha Decor")));
+        server.enqueue(new MockResponse().setBody(companies("12", "Beta Build")));
+        server.enqueue(new MockResponse().setBody(companies("13", "Gamma Home")));
+        TCompanyDiscountListActivity first = Robolectric.buildActivity(TCompanyDiscountListActivity.class, intent)
+                .setup().get();
+        server.takeRequest(10, TimeUnit.SECONDS);
+        first.findViewById(R.id.decoration_company_complex).performClick();
+        first.findViewById(R.id.complex_type_credit).performClick();
+        assertTrue(body(server.takeRequest(10, TimeUnit.SECONDS)).contains("type=8"));
+
+        Robolectric.buildActivity(TCompanyDiscountListActivity.class, intent).setup();
+        String body = body(server.takeRequest(10, TimeUnit.SECONDS));
+        assertTrue(body, body.contains("type=6"));
+    }
 }
