@@ -65,8 +65,7 @@ public class TDiscountCompanyListAdapter extends BaseQuickAdapter<TCompany, Base
 
         // 开关显示
         TCompany.ShopInfo currentShopInfo = item.getShopInfo();
-        // Without shop info only the sale rows are hidden. The activity image and the "new" tag
-        // keep their previous visibility.
+        // Without shop info the sale rows, the activity image and the "new" tag are hidden.
         if (currentShopInfo != null) {
             // 最新动态活动图
             if (!TextUtils.isEmpty(currentShopInfo.getNewActivityImg())) {
@@ -113,6 +112,8 @@ public class TDiscountCompanyListAdapter extends BaseQuickAdapter<TCompany, Base
                 helper.setGone(R.id.ll_second_sale_info, false);
             }
         } else {
+            helper.setVisible(R.id.iv_activity_img, false);
+            helper.setGone(R.id.tv_is_company_new, false);
             helper.setGone(R.id.ll_fist_sale_info, false);
             helper.setGone(R.id.ll_second_sale_info, false);
         }
