@@ -227,13 +227,13 @@ public class Label implements Serializable {
                 }
                 labelItem.setCompoundDrawables(null, null, drawable, null);
             }
-            // getLabelColor never returns an empty string, so the resource colour here is never
-            // used; an invalid colour string makes parseColor throw.
+            // getLabelColor never returns an empty string, so the resource colour here is used
+            // only when the colour string cannot be parsed.
             labelItem.setTextColor(TextUtils.isEmpty(label.getLabelColor()) ? context.getResources().getColor(R.color.color_f5f7fa)
-                    : Color.parseColor(label.getLabelColor()));
+                    : parseColorOr(label.getLabelColor(), context.getResources().getColor(R.color.color_f5f7fa)));
             labelItem.setCornerRadius(densitySize * 3);
             labelItem.setBackgroundColor(TextUtils.isEmpty(label.getBackgroundColor()) ? context.getResources().getColor(R.color.color_FFF0EC)
-                    : Color.parseColor(label.getBackgroundColor()));
+                    : parseColorOr(label.getBackgroundColor(), context.getResources().getColor(R.color.color_FFF0EC)));
             // A listener passed in takes the click and gets the button; without one, the click
             // opens targetUrl, and nothing happens when targetUrl is empty.
             labelItem.setOnClickListener(v -> {
@@ -253,6 +253,15 @@ public class Label implements Serializable {
         }
         return labelItem;
 
+    }
+
+    private static int parseColorOr(String color, int fallback) {
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            TsdkLogger.error("company" + e.getMessage());
+            return fallback;
+        }
     }
 
 }
