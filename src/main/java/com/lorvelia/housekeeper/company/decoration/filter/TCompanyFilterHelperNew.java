@@ -416,19 +416,23 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
     }
 
     /**
-     * When the adapter exists, everything is cleared and the first matching value is toggled
-     * through the type-aware selection; isSelected is then not used. Before the adapter exists,
+     * When the adapter exists, everything is cleared and, if isSelected, the first matching
+     * value is selected through the type-aware selection. Before the adapter exists,
      * the raw items are cleared and every match is set to isSelected.
      */
     private void selectByValue(String value, boolean isSelected) {
         if (masterServiceAdapter != null) {
             List<MultiItemEntity> data = masterServiceAdapter.getData();
             clearSelection(data);
+            serviceSelectedIndex = -1;
+            masterSelectedIndex = -1;
             for (int i = 0; i < data.size(); i++) {
                 MultiItemEntity multiItemEntity = data.get(i);
                 if (!(multiItemEntity instanceof TLabelFilter)) continue;
                 if (TextUtils.equals(((TLabelFilter) multiItemEntity).getValue(), value)) {
-                    selectItemByType(masterServiceAdapter, masterServiceItems, i);
+                    if (isSelected) {
+                        selectItemByType(masterServiceAdapter, masterServiceItems, i);
+                    }
                     break;
                 }
             }
@@ -697,10 +701,12 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
         if (useNewStyle) {
             newFirstFilterAdapter = new TCompanyNewFirstFilterAdapter(topTabs);
             firstRecycler.setAdapter(newFirstFilterAdapter);
-            // The item decoration is added on each new-style binding without first removing
-            // earlier ones, while the old style removes all of them.
+            // Earlier item decorations are removed before the new-style one is added, as the old
+            // style also removes all of them.
             firstRecycler.setItemAnimator(null);
-
+            while (firstRecycler.getItemDecorationCount() > 0) {
+                firstRecycler.removeItemDecorationAt(0);
+            }
             firstRecycler.addItemDecoration(new TNewFirstFilterItemDecoration(getContext()));
 
             newFirstFilterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -863,12 +869,12 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
             secondRecycler.addOnScrollListener(new OnScrollListenerVisibleTrack() {
                 @Override
                 public void onTrack(View view, int position) {
-                    // Reads topTabs with the position from the second row, so the show event is
-                    // tied to the first-row tab at that index.
-                    if (CollectionUtils.isOutOfBounds(topTabs, position)) {
+                    // Reads the second-row item at that position, so the show event is tied to
+                    // that item.
+                    if (CollectionUtils.isOutOfBounds(secondFilterItems, position)) {
                         return;
                     }
-                    TBaseFilter tFilter = topTabs.get(position);
+                    TBaseFilter tFilter = secondFilterItems.get(position);
                     if (tFilter.hasShow) {
                         return;
                     }
@@ -1075,9 +1081,8 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
         if (id == R.id.filter_bg) {
             resetAndDismiss();
         } else if (id == R.id.btn_filter_clear) {
-            // Resets every selected index to -1, meaning nothing selected; selectedPosition is
-            // assigned twice in the same chain, so both assignments leave it at -1.
-            selectedPosition = (priceSelectedIndex = (selectedPosition = (styleSelectedIndex = (serviceSelectedIndex = -1))));
+            // Resets every selected index to -1, meaning nothing selected.
+            selectedPosition = (priceSelectedIndex = (masterSelectedIndex = (styleSelectedIndex = (serviceSelectedIndex = -1))));
             if (currentPanel == 3) {
                 for (MultiItemEntity item : masterServiceItems) {
                     if (item instanceof TBaseFilter) {
