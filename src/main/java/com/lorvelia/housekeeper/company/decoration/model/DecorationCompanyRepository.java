@@ -158,10 +158,14 @@ public class DecorationCompanyRepository {
     }
 
     /**
-     * Only the OwnerCommentRepository singleton is cleared; the company list handle kept in this
-     * class is left as it is.
+     * The OwnerCommentRepository singleton is cleared and the company list request still running
+     * is disposed.
      */
     public void cancelRequests() {
         OwnerCommentRepository.getInstance().clearCache();
+        Disposable loadDisposable = disposable;
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
     }
 }
