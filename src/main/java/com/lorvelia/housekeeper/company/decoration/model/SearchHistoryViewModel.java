@@ -72,9 +72,10 @@ public class SearchHistoryViewModel extends ViewModel {
      **/
     public void clearHistroyData() {
         histroyUtils.clearSearchHistory();
-        // Here the head is removed whether or not history was present, so with no history the
-        // first remote section would be dropped.
-        deleteHistoryData();
+        // The head is removed only when history is present, so the remote sections are kept.
+        if (bAddHistoryData) {
+            deleteHistoryData();
+        }
         data.setValue(new TDataWrapper<>(2, datas));
     }
 
