@@ -560,14 +560,13 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
     protected void onDestroy() {
         super.onDestroy();
         removeMsgAutoPlay();
-        mTopViewHelper.onStart();
+        mTopViewHelper.onStop();
         MSTShareHelper.getInstance().clean();
         ScreenShotDetector.getInstance().stop();
         GestureBoostReleaser.releaseGestureBoost();
         ActivityStack.ofPic().popTop(true);
-        // Only the MultiTypeSlideData sticky event is cleared here. A MultiTypeSlideInfo posted
-        // for the similar list stays sticky.
         EventBus2.getDefault().removeStickyEvent(MultiTypeSlideData.class);
+        EventBus2.getDefault().removeStickyEvent(MultiTypeSlideInfo.class);
     }
 
     @Override

@@ -469,8 +469,8 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
     protected void onResume() {
         super.onResume();
         mTopViewHelper.onResume();
-        mImageContentViewHelper.onStop();
-        mBottomViewHelper.onStop();
+        mImageContentViewHelper.onResume();
+        mBottomViewHelper.onResume();
         setNavigationBarDark(this);
     }
 
@@ -496,7 +496,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
     protected void onDestroy() {
         super.onDestroy();
 
-        mTopViewHelper.onStart();
+        mTopViewHelper.onStop();
 
         MSTShareHelper.getInstance().clean();
 
@@ -508,6 +508,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
 
         // Clears the sticky list so a later instance does not replay this one.
         EventBus2.getDefault().removeStickyEvent(MultiTypeSlideData.class);
+        EventBus2.getDefault().removeStickyEvent(MultiTypeSlideInfo.class);
 
         AiStyleCardManager.getInstance().release(this);
     }
@@ -690,6 +691,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
             }
             if (!TextUtils.isEmpty(positionCommentId)) {
                 showCommentPage(positionCommentId, mUgcData.getBaseId(), "ugcMeitu", "photo_type", "ugcMeitu", "photo_id", null, "" + mUgcData.getAuthorId());
+                positionCommentId = null;
             }
         } else {
             mTopViewHelper.hideAll();
@@ -700,8 +702,8 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
     @Override
     public void isUgc(boolean isUgc, int totalPics, int currentPicIndex, int pid) {
         if (!isFinishing() && !isDestroyed()) {
-            bindIsUgcStatus2heleprs();
             this.isUgc = isUgc;
+            bindIsUgcStatus2heleprs();
             this.pid = pid;
             mTopViewHelper.updatePicIndexVisibility(isUgc, totalPics);
             if (isUgc) {
