@@ -389,6 +389,7 @@ public class TSuperVideoView extends ViewGroup implements MediaPlayer.OnBufferin
         if (completionListener != null)
             completionListener.onPlayError();
         hasError = true;
+        clearVideoPath();
         showErrorView();
         // With no connection, the error text changes to the network message.
         if (getNetworkType(context) == 0) {

@@ -149,7 +149,11 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
             if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                 pausePlayback();
             } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
-                pausePlayback();
+                // Focus is kept, so the later focus gain resumes playback.
+                if (videoView.isPlaying()) {
+                    videoView.pause();
+                    updatePlayButton();
+                }
             } else if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
                     && focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                 startPlayback();
@@ -1100,7 +1104,7 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         if (orientationEventListener != null)
             orientationEventListener.disable();
         try {
-            if (networkReceiver != null && activity != null && !activity.isFinishing()) {
+            if (networkReceiver != null && activity != null) {
                 activity.unregisterReceiver(networkReceiver);
             }
         } catch (Exception e) {
@@ -1119,6 +1123,7 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         this.playbackCompleted = false;
         this.isPlayerActive = true;
         this.isPrepared = false;
+        clearVideoUrl();
         this.showErrorText();
         if (getNetworkType(context) == 0) {
             showNetworkError();
@@ -1480,8 +1485,8 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
 
     /**
      * An empty URL is ignored. A URL equal to lastPlayedUrl is also ignored, which stops repeated
-     * taps from restarting the same source. lastPlayedUrl is cleared in onPrepared, onCompletion
-     * and showNetworkError, so the same URL can be played again after any of those.
+     * taps from restarting the same source. lastPlayedUrl is cleared in onPrepared, onCompletion,
+     * onError and showNetworkError, so the same URL can be played again after any of those.
      */
     public void setPlayVideo(String url) {
         if (!TextUtils.isEmpty(url)) {
