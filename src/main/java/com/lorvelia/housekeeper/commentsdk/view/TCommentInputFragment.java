@@ -648,7 +648,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
 
                 if (TUserManager.getInstance().getUser() != null) {
                     // Like controls are disabled until the result arrives; they are re-enabled by
-                    // onLikeEvent, or in unLike's error path.
+                    // onLikeEvent, or in the like and unLike error paths.
                     setLikeLayoutClickable(false);
                     if (mLikeStatus) {
                         unLike();
@@ -817,6 +817,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
             public void onSuccess() {
                 LocationManager2.getInstance().getLoginHelper().setLoginStatusCallback(null);
                 if (mCurrentClick == COLLECT) {
+                    mCurrentClick = -1;
                     setCollect();
                 } else {
                     queryCollectStatus();
@@ -1378,6 +1379,7 @@ public class TCommentInputFragment extends Fragment implements View.OnClickListe
                     Log.e(TAG, "like : " + error.getMessage());
                 }
                 ToastUtils.show(error.getMessage());
+                setLikeLayoutClickable(true);
             }
         });
     }

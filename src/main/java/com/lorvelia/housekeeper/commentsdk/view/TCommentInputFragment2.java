@@ -1028,6 +1028,7 @@ public class TCommentInputFragment2 extends Fragment implements ViewTreeObserver
                 // mCurrentClick records the tap that required login. A collect tap goes on to
                 // collect; any other refreshes the collect status from the server.
                 if (mCurrentClick == COLLECT) {
+                    mCurrentClick = -1;
                     setCollect();
                 } else {
                     queryCollectStatus();
