@@ -141,7 +141,8 @@ public class TUcenterHomePageActivityTest {
                 new Intent().putExtra("target_uid", "5")).setup().get();
         waitFor(() -> {
             View banner = page.findViewById(R.id.banner);
-            return banner != null && banner.getVisibility() == View.VISIBLE && banner.getHeight() > 0;
+            return banner != null && banner.getVisibility() == View.VISIBLE && banner.getHeight() > 0
+                    && page.findViewById(R.id.btn_brand_location).getVisibility() == View.VISIBLE;
         });
 
         // the introduction, the contents' title and row, then the banner, one under another
