@@ -33,8 +33,8 @@ class DecorationOperationCommonProvider : BaseItemProvider<TDecorationOperation,
     override fun convert(helper: BaseViewHolder, item: TDecorationOperation?, position: Int) {
         val image = helper.getView<ImageView>(R.id.iv_decoration_operation_common_item)
         val builder = ImageLoader.with(image).cornerRadius(8).scaleType(TSDKScaleType.CenterCrop)
-        // With no banner url the image is left unloaded and keeps its old click listener. A
-        // recycled view may therefore show and open the previous item's banner.
+        // With no banner url the image and its click listener are cleared, so a recycled view
+        // does not show or open the previous item's banner.
         if (item?.bannerUrl != null) {
             builder.uri(item.bannerUrl).into(image)
             image.setOnClickListener {
@@ -54,6 +54,9 @@ class DecorationOperationCommonProvider : BaseItemProvider<TDecorationOperation,
                         .report()
                 item.hasShowEvent = true
             }
+        } else {
+            image.setImageDrawable(null)
+            image.setOnClickListener(null)
         }
     }
 
