@@ -48,9 +48,9 @@ class TDecorationBannerProvider : BaseItemProvider<TDecorationOperation, BaseVie
             bannerImageView.requestLayout()
             return
         }
-        // Integer division runs first: 1080 / 360 * 211 = 633, but 1080 is exact only for
-        // multiples of 360; 1000 gives 2 * 211 = 422.
-        params.height = ScreenUtils.getScreenWidth() / 360 * 211
+        // Multiplication runs first, so widths that are not multiples of 360 keep the
+        // 360:211 ratio; 1000 gives 211000 / 360 = 586.
+        params.height = ScreenUtils.getScreenWidth() * 211 / 360
         ImageLoader.with(mContext)
             .load(operation.bannerUrl)
             .scaleType(TSDKScaleType.CenterCrop)
