@@ -54,8 +54,8 @@ class TDecorationOperationKingkongProvider : BaseItemProvider<TDecorationOperati
 
 
     /**
-     * Clears first so a rebind never appends to old items; when the list is null the cleared items
-     * are left without a notify.
+     * Clears first so a rebind never appends to old items; the adapter is notified even when the
+     * list is null.
      */
     private fun loadKingkongItems(operation: TDecorationOperation?) {
         items.clear()
@@ -65,8 +65,8 @@ class TDecorationOperationKingkongProvider : BaseItemProvider<TDecorationOperati
                 kingkong.kingkong = it
                 items.add(kingkong)
             }
-            headAdapter?.notifyDataSetChanged()
         }
+        headAdapter?.notifyDataSetChanged()
     }
 
     override fun viewType(): Int {
@@ -78,9 +78,10 @@ class TDecorationOperationKingkongProvider : BaseItemProvider<TDecorationOperati
     }
 
     override fun convert(helper: BaseViewHolder, operation: TDecorationOperation?, i: Int) {
-        // The nested grid is set up once; later binds only reload items, avoiding stacked item
-        // decorations.
-        if (recyclerView == null || headAdapter == null) {
+        // The nested grid is set up once per grid view; later binds only reload items, avoiding
+        // stacked item decorations.
+        if (recyclerView == null || headAdapter == null ||
+            recyclerView !== helper.getView<RecyclerView>(R.id.rv_decoration_operation_kingkong)) {
             initKingkongRecyclerView(helper)
         }
         loadKingkongItems(operation)
