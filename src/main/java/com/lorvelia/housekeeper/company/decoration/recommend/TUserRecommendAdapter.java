@@ -66,7 +66,9 @@ public class TUserRecommendAdapter extends BaseQuickAdapter<TCompanyDiaryDetail,
                     || resId == R.id.tv_company_desc) {
                 //公司动作
                 getClickEvent("cmp_btn", position, item).report();
-                TRoute.go(item.getCompanyInfo().routeUrl);
+                if (item.getCompanyInfo() != null) {
+                    TRoute.go(item.getCompanyInfo().routeUrl);
+                }
             } else if (resId == R.id.iv_link_icon || resId == R.id.tv_diary_title) {
                 //日记本链接
                 getClickEvent("diary_link_btn", position, item).report();
@@ -75,7 +77,9 @@ public class TUserRecommendAdapter extends BaseQuickAdapter<TCompanyDiaryDetail,
                     || resId == R.id.tv_style) {
                 //用户点击事件
                 getClickEvent("avatar_btn", position, item).report();
-                TRoute.go(item.getUserInfo().routeUrl);
+                if (item.getUserInfo() != null) {
+                    TRoute.go(item.getUserInfo().routeUrl);
+                }
             } else if (resId == R.id.iv_material_list_icon ||
                     resId == R.id.tv_material_list) {
                 //装修清单跳转
@@ -89,7 +93,7 @@ public class TUserRecommendAdapter extends BaseQuickAdapter<TCompanyDiaryDetail,
                 AppWidgetClickEvent.build()
                         .putString("widget_uid", "decorate_list")
                         .putString("content_title", "装修清单")
-                        .putInt("diary_id", item.getDiaryInfo().id)
+                        .putInt("diary_id", item.getDiaryInfo() != null ? item.getDiaryInfo().id : 0)
                         .putString("diary_type", "sheet")
                         .report();
             }
@@ -256,9 +260,9 @@ public class TUserRecommendAdapter extends BaseQuickAdapter<TCompanyDiaryDetail,
     }
 
     private void bindNineGridView(final TMUINineGridView nineGridView, final int position, final TCompanyDiaryDetail item) {
-        // An empty image list hides the grid, but a list with images never sets it visible again,
-        // so a recycled row that was hidden stays hidden.
+        // An empty image list hides the grid, and a list with images makes it visible again.
         if (item.getDiaryInfo().images != null && item.getDiaryInfo().images.size() > 0) {
+            nineGridView.setVisibility(View.VISIBLE);
             List<TPicProxyBean> picProxyBeanList = new ArrayList<>();
             for (TPic pic : item.getDiaryInfo().images) {
                 picProxyBeanList.add(new TPicProxyBean(pic));
@@ -337,7 +341,7 @@ public class TUserRecommendAdapter extends BaseQuickAdapter<TCompanyDiaryDetail,
         int diaryId = item.getDiaryInfo() != null ? item.getDiaryInfo().id : 0;
         int cmpId = item.getCompanyInfo() != null ? item.getCompanyInfo().id : 0;
         return AppWidgetClickEvent.build()
-                .setWidgethref(item.getBookInfo().routeUrl)
+                .setWidgethref(item.getBookInfo() != null ? item.getBookInfo().routeUrl : "")
                 .putString("widget_uid", widgetUid)
                 .putInt("widget_index", widgetIndex)
                 .putString("diary_type", "sheet")
