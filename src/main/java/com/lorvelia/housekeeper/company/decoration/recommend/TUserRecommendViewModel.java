@@ -27,6 +27,8 @@ public class TUserRecommendViewModel extends AndroidViewModel {
 
     private final MutableLiveData<TDataResource<List<TCompanyDiaryDetail>>> userRecommendData = new MutableLiveData<>();
 
+    private int latestRequestId;
+
     public TUserRecommendViewModel(@NonNull Application application) {
         super(application);
     }
@@ -37,10 +39,11 @@ public class TUserRecommendViewModel extends AndroidViewModel {
 
     /**
      * Posts the page number to the diary list endpoint and publishes the result. Each call starts
-     * a new request group, and the latest callback to arrive overwrites the LiveData value.
+     * a new request group, and only the callback of the latest call updates the LiveData value.
      */
     public void requestUserRecommendData(int page) {
 
+        final int requestId = ++latestRequestId;
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         TCommonJavaPostRequest<List<TCompanyDiaryDetail>> request = new TCommonJavaPostRequest<>(params, "diarybook/company/diary/list", new TypeToken<List<TCompanyDiaryDetail>>() {
@@ -50,6 +53,9 @@ public class TUserRecommendViewModel extends AndroidViewModel {
                 .addRequest(request, new ResponseCallback<List<TCompanyDiaryDetail>>() {
                     @Override
                     public void onSuccess(List<TCompanyDiaryDetail> data) {
+                        if (requestId != latestRequestId) {
+                            return;
+                        }
                         // MutableLiveData.setValue throws when called off the main thread, so
                         // these callbacks must be delivered on it.
                         userRecommendData.setValue(TDataResource.success(data));
@@ -57,6 +63,9 @@ public class TUserRecommendViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(ApiError error) {
+                        if (requestId != latestRequestId) {
+                            return;
+                        }
                         // A failure publishes only the error message with null data, so observers
                         // must not read the list on error.
                         userRecommendData.setValue(TDataResource.error(error.getMessage(), null));
