@@ -93,9 +93,7 @@ public final class ActivitySearchCompanyBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id comes from org.litepal.R rather than the app's R; the lookup only succeeds if the
-      // layout's search bar carries the same value.
-      id = org.litepal.R.id.search_bar;
+      id = R.id.search_bar;
       missingName = "searchBar";
       TSearchCompanyBar searchBar = rootView.findViewById(id);
       if (searchBar == null) {

@@ -122,7 +122,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
     public void initView() {
         mSearchResultEmptyView = (LinearLayout) findView(R.id.empty_layout_container);
         mHistoryItemWrapperList = new ArrayList<>();
-        mSearchCompanyBar = (TSearchCompanyBar) findView(org.litepal.R.id.search_bar);
+        mSearchCompanyBar = (TSearchCompanyBar) findView(R.id.search_bar);
         mSearchCompanyBar.setOnSearchActionListener(this);
         mRecycleHistoryView = (RecyclerView) findView(R.id.recycle_view_history);
         mRecycleResultView = (RecyclerView) findView(R.id.recycle_view_result);
