@@ -10,7 +10,9 @@ public class CityNameComparator implements Comparator<CityGroup> {
     @Override
     public int compare(CityGroup lhs, CityGroup rhs) {
         // Names must be non-null, or getName().equals throws.
-        if (lhs.getName().equals("@") || rhs.getName().equals("#")) {
+        if (lhs.getName().equals(rhs.getName())) {
+            return 0;
+        } else if (lhs.getName().equals("@") || rhs.getName().equals("#")) {
             return -1;
         } else if (lhs.getName().equals("#") || rhs.getName().equals("@")) {
             return 1;
