@@ -55,6 +55,8 @@ public class TBookDesignerBlogFragment extends TBaseUiFragment implements DataRe
 
     private TBookDesignerBlogAdapter mAdapter;
 
+    private Object mStaleBlogResource;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -134,9 +136,16 @@ public class TBookDesignerBlogFragment extends TBaseUiFragment implements DataRe
         });
         // Status 1 appends a page and status 2 reports failure; any other status, such as loading,
         // is ignored.
-        mViewModel.getBlogLiveData().observe(this, new Observer<TDataResource<List<TDesignerBolg>>>() {
+        // A value held from an earlier view belongs to that view's adapter and is not replayed here.
+        mStaleBlogResource = mViewModel.getBlogLiveData().getValue();
+        mViewModel.getBlogLiveData().observe(getViewLifecycleOwner(), new Observer<TDataResource<List<TDesignerBolg>>>() {
             @Override
             public void onChanged(@Nullable TDataResource<List<TDesignerBolg>> listTDataResource) {
+                boolean stale = listTDataResource == mStaleBlogResource;
+                mStaleBlogResource = null;
+                if (stale) {
+                    return;
+                }
                 // Dereferenced without a check, so the LiveData must never hold null.
                 int status = listTDataResource.status;
                 if (status == 1) {
