@@ -53,6 +53,7 @@ public class TBookDesignerCaseFragment extends TBaseUiFragment implements DataRe
     private String designerId;
     private TBookDesignerCaseAdapter mAdapter;
     private boolean fromOwn;
+    private Object mStaleCaseResource;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,9 +136,16 @@ public class TBookDesignerCaseFragment extends TBaseUiFragment implements DataRe
             }
         });
         mCaseList.setAdapter(mAdapter);
-        mViewModel.getCaseLiveData().observe(this, new Observer<TDataResource<List<TDesignerCase>>>() {
+        // A value held from an earlier view belongs to that view's adapter and is not replayed here.
+        mStaleCaseResource = mViewModel.getCaseLiveData().getValue();
+        mViewModel.getCaseLiveData().observe(getViewLifecycleOwner(), new Observer<TDataResource<List<TDesignerCase>>>() {
             @Override
             public void onChanged(@Nullable TDataResource<List<TDesignerCase>> listTDataResource) {
+                boolean stale = listTDataResource == mStaleCaseResource;
+                mStaleCaseResource = null;
+                if (stale) {
+                    return;
+                }
                 // A null resource would throw here; only statuses 1 and 2 are handled.
                 int status = listTDataResource.status;
                 if (status == 1) {
