@@ -38,7 +38,7 @@ public class TBookDesignerCommentAdapter extends TBaseQuickPagingAdapter<TDesign
         baseViewHolder.setText(R.id.comment, item.comment);
         View view = baseViewHolder.getView(R.id.img);
 
-        // Only credits 1, 2 and 3 set a background; any other value leaves whatever background the
+        // Only credits 1, 2 and 3 set a background; any other value clears the background the
         // recycled view last had.
         switch (item.credits) {
             case 1:
@@ -49,6 +49,9 @@ public class TBookDesignerCommentAdapter extends TBaseQuickPagingAdapter<TDesign
                 break;
             case 3:
                 view.setBackgroundResource(R.drawable.company_design_book_comment_bad);
+                break;
+            default:
+                view.setBackgroundResource(0);
                 break;
         }
     }
