@@ -35,6 +35,7 @@ public class TBookDesignerCommentFragment extends TBaseUiFragment implements Dat
 
     private TBookDesignerDetailViewModel mViewModel;
     private TBookDesignerCommentAdapter mAdapter;
+    private Object mStaleComments;
 
     private String designerId;
 
@@ -97,9 +98,9 @@ public class TBookDesignerCommentFragment extends TBaseUiFragment implements Dat
         mAdapter = new TBookDesignerCommentAdapter(mCommentList, config);
         mCommentList.setAdapter(mAdapter);
 
-        // Observers are tied to the fragment, not its view lifecycle, so recreating the view adds
-        // another observer while the old one stays registered.
-        mViewModel.getCommentSummaryLiveData().observe(this, new Observer<TDataResource<TCommentOverview>>() {
+        // Observers are tied to the view lifecycle, so recreating the view removes the old
+        // observer before a new one is registered.
+        mViewModel.getCommentSummaryLiveData().observe(getViewLifecycleOwner(), new Observer<TDataResource<TCommentOverview>>() {
             @Override
             public void onChanged(@Nullable TDataResource<TCommentOverview> data) {
                 // 1: success
@@ -110,9 +111,16 @@ public class TBookDesignerCommentFragment extends TBaseUiFragment implements Dat
         });
 
         // Statuses other than 1 and 2 are ignored, leaving the adapter's paging state unchanged.
-        mViewModel.getCommentLiveData().observe(this, new Observer<TDataResource<List<TDesignerComment>>>() {
+        // A page held from an earlier view belongs to that view's adapter and is not replayed here.
+        mStaleComments = mViewModel.getCommentLiveData().getValue();
+        mViewModel.getCommentLiveData().observe(getViewLifecycleOwner(), new Observer<TDataResource<List<TDesignerComment>>>() {
             @Override
             public void onChanged(@Nullable TDataResource<List<TDesignerComment>> data) {
+                boolean stale = data == mStaleComments;
+                mStaleComments = null;
+                if (stale) {
+                    return;
+                }
                 // 1: success, 2: error
                 switch (data.status) {
                     case 1:
