@@ -174,9 +174,10 @@ public class TBookDesignerDetailActivity extends TBaseUiActivity implements View
                                 setFocus();
                                 bindHeadView(mDetailData);
                                 mBarTitle.setText(mDetailData.nick);
-                                // The parameter is appended on each success status, so if the same
-                                // data object arrives again it gets appended twice.
-                                mDetailData.sjsUrl = mDetailData.sjsUrl + "?from=t8tapp";
+                                // The parameter is appended once; a data object that arrives again
+                                // already carries it.
+                                if (mDetailData.sjsUrl == null || !mDetailData.sjsUrl.contains("?from=t8tapp"))
+                                    mDetailData.sjsUrl = mDetailData.sjsUrl + "?from=t8tapp";
                             }
                         }
                         break;
