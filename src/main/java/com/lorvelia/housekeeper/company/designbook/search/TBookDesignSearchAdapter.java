@@ -59,9 +59,9 @@ public class TBookDesignSearchAdapter extends TBaseQuickPagingAdapter<TDesigner,
             holder.setVisible(R.id.tv_comment, true);
         }
 
-        // "面议".contains(x) is true for any substring of it, including the empty string, so an
-        // empty priceRange takes the negotiable branch; a null priceRange throws.
-        if ("面议".contains(item.priceRange) || "收费面议".equals(item.priceRange)) {
+        // Only an exact negotiable label takes the negotiable branch; any other value,
+        // including null or empty, is shown as the price.
+        if ("面议".equals(item.priceRange) || "收费面议".equals(item.priceRange)) {
             LinearLayout layoutRange0 = holder.getView(R.id.linearLayout_priceRange0);
             // Visibility is set in both branches because recycled holders keep the state from
             // their previous item.
