@@ -95,6 +95,10 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
         if (isFinishing())
             return;
         mDesignerDetail = bean;
+        if (mDesignerDetail == null) {
+            mAppointHelper.setWidgets(null);
+            return;
+        }
         ImageLoader.with(mDesignerHeadImageIv.getContext())
                 .load(mDesignerDetail.designerAvatar)
                 .centerCrop()
@@ -110,8 +114,8 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
         mDesignerExperience.setText(mDesignerDetail.workExperience + "年经验");
         mDesignerTitle.setText(mDesignerDetail.jobTitle);
 
-        // mDesignerDetail was just assigned from bean and dereferenced above, so a null bean fails
-        // before this check is reached.
+        // A null bean already returned above after clearing the widgets, so this check
+        // always holds here.
         if (mDesignerDetail != null) {
             // 有公司信息, 尝试展示预约信息
             mAppointHelper.setConsultParams(mCompanyId, mDesignerDetail.companyName, mDesignerDetail.axnPhone, mDesignerDetail.customerId, mDesignerDetail.getIntentionUrl());

@@ -17,6 +17,7 @@ import app.toolkit.AppContext;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.company.designer.TCompanyDesignerViewModel;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The designer's page (a designer of the company page) opens with its bar and asks the designer it
@@ -52,6 +54,9 @@ public class TCompanyDesignerDetailActivityTest {
     private static final String[] HOSTS = {"supreme.host.java", "supreme.host.c1", "supreme.host.c2"};
     private MockWebServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private volatile String designer = "{\"companyId\":7,\"designerId\":71,"
+            + "\"designerName\":\"Wang\",\"jobTitle\":\"Chief designer\",\"workExperience\":8,"
+            + "\"designerIntroduction\":\"Eight years of flats\",\"designIdeas\":\"Light first\",\"awards\":\"Silver 2023\"}";
 
     @Before
     public void setUp() throws Exception {
@@ -65,9 +70,7 @@ public class TCompanyDesignerDetailActivityTest {
                     } catch (java.io.UnsupportedEncodingException e) {
                         throw new IllegalStateException(e);
                     }
-                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"companyId\":7,\"designerId\":71,"
-                            + "\"designerName\":\"Wang\",\"jobTitle\":\"Chief designer\",\"workExperience\":8,"
-                            + "\"designerIntroduction\":\"Eight years of flats\",\"designIdeas\":\"Light first\",\"awards\":\"Silver 2023\"}}");
+                    return new MockResponse().setBody("{\"status\":200,\"result\":" + designer + "}");
                 }
                 if (request.getPath().contains("dcs/designer/getDesignerCase")) {
                     // One page of two works; the pages after it are empty.
@@ -138,6 +141,20 @@ public class TCompanyDesignerDetailActivityTest {
                 .getWindow().getDecorView();
         idleUntil(root, () -> shows(root, "Wang") && shows(root, "Chief designer"));
         assertTrue(asked.get(0), asked.get(0).contains("\"designerId\":71") && asked.get(0).contains("\"companyId\":7"));
+    }
+
+    @Test
+    public void aDesignerAnsweredWithoutDataLeavesThePageOpen() throws Exception {
+        designer = "\"\"";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCompanyDesignerDetailActivity.class)
+                .putExtra("companyId", 7)
+                .putExtra("designerId", 71);
+        TCompanyDesignerDetailActivity activity = Robolectric.buildActivity(TCompanyDesignerDetailActivity.class, intent)
+                .setup().get();
+        TCompanyDesignerViewModel model = ReflectionHelpers.getField(activity, "mViewModel");
+        idleUntil(activity.getWindow().getDecorView(), () -> model.getDesignerDetailLiveData().getValue() != null
+                && model.getDesignerDetailLiveData().getValue().status == 1);
+        assertTrue(!activity.isFinishing());
     }
 
     @Test
