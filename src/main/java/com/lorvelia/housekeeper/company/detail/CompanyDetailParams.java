@@ -95,13 +95,15 @@ public class CompanyDetailParams {
 	}
 
 	public void popScope() {
-		// currentScope stays on the popped map when the stack becomes empty, so later reads still
-		// see its values.
+		// currentScope is cleared when the stack becomes empty, so later reads fall back to
+		// defaults.
 		if (scopeStack != null && !scopeStack.empty()) {
 			scopeStack.pop();
 		}
 		if (scopeStack != null && !scopeStack.empty()) {
 			currentScope = scopeStack.peek();
+		} else {
+			currentScope = null;
 		}
 	}
 
