@@ -40,6 +40,7 @@ public class TCompanyBehavior extends TNoBounceBehavior {
     private boolean isShowIng; // 显示动画执行中
     private boolean isInit; // 是否已初始化
     private ValueAnimator.AnimatorUpdateListener mAnimatorUpdateListener; // 滚动动画更新
+    private ValueAnimator mAnimator; // 当前执行中的动画
     private static final int duration = 400;
 
     public TCompanyBehavior(Context context, AttributeSet attrs) {
@@ -169,9 +170,13 @@ public class TCompanyBehavior extends TNoBounceBehavior {
         if (begin == 0) {
             begin = padding;
         }
-        // The animators are never cancelled; a show and a hide started close together both keep
-        // updating the same height.
+        // The running animator is cancelled first, so only one of show and hide updates the
+        // height.
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator ofInt = ValueAnimator.ofInt(begin, 0);
+        mAnimator = ofInt;
         ofInt.setDuration(duration);
         ofInt.addUpdateListener(getAnimatorUpdateListener());
         ofInt.start();
@@ -183,7 +188,11 @@ public class TCompanyBehavior extends TNoBounceBehavior {
         }
         isShowIng = true;
         isHiedIng = false;
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator ofInt = ValueAnimator.ofInt(0, padding);
+        mAnimator = ofInt;
         ofInt.setDuration(duration);
         ofInt.addUpdateListener(getAnimatorUpdateListener());
         ofInt.start();
