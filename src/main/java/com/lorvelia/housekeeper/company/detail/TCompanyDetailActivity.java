@@ -514,7 +514,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
             }
         }
         // The distance is computed even when the header block is missing. setDistance then
-        // dereferences headV4BlockTwoVO, but only once the permission and location checks pass.
+        // returns early, once the permission and location checks pass, if headV4BlockTwoVO is missing.
         setDistance();
     }
 
@@ -684,6 +684,10 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
             return;
         }
 
+        if (tCompanyHeader == null || tCompanyHeader.headV4BlockTwoVO == null) {
+            return;
+        }
+
         TLocation companyLocation = new TLocation();
         // Float coordinates are turned into strings by concatenation, e.g. 22.5f becomes "22.5".
         companyLocation.setLatitude(tCompanyHeader.headV4BlockTwoVO.getLatitude() + "");
@@ -748,7 +752,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
             return distance + "m";
         } else if (distance >= 1000 && distance < 100000) {
             double i = distance * 1.0 / 1000;
-            BigDecimal b = new BigDecimal(i);
+            BigDecimal b = BigDecimal.valueOf(i);
             double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
             return f1 + "km";
         } else {
