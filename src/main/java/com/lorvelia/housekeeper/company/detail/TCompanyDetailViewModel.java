@@ -122,8 +122,10 @@ public class TCompanyDetailViewModel extends TCompanyViewModel {
                 wrapperHead(result);
                 postCpc(companyId);
 
-                // result is dereferenced here and on the next line, so a null header posts the
-                // error from wrapperHead and then throws.
+                // A null header has already posted the error from wrapperHead, so stop here.
+                if (result == null) {
+                    return;
+                }
                 Log.e("aaa",result.toString());
                 // An uncooperative company never loads first-page sections; mDataList stays as it
                 // was and only the WITHOUT_COOPERATION status goes out.
@@ -260,8 +262,7 @@ public class TCompanyDetailViewModel extends TCompanyViewModel {
     }
 
     /**
-     * A null header posts an error, then skips the name and city setup; the caller still goes on
-     * to use the null value.
+     * A null header posts an error, then skips the name and city setup; the caller then stops.
      */
     private void wrapperHead(TCompanyHeader result) {
         tCompanyHeader = result;
