@@ -209,6 +209,9 @@ public class TCompanyDetailWithoutCooperationFragment extends TCompanyLazyFragme
             @Override
             public void onAdLoaded(List<TNewAdEntity> adList) {
                 TsdkLogger.debug("loadAd:Success");
+                if (getView() == null) {
+                    return;
+                }
                 //广告位1数据
                 if (adList != null && !adList.isEmpty()) {
                     TDetailAd tDetailAd = new TDetailAd();
