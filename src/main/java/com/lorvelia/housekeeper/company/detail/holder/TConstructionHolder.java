@@ -42,7 +42,7 @@ public class TConstructionHolder extends TCompanyStreamHolder {
     }
 
     /**
-     * Builds a new adapter and adds one more item decoration on each call, so it is called only
+     * Builds a new adapter and adds the item decoration on the first call only; it is called only
      * when the data tag changes.
      */
     private void setConstructionList() {
@@ -73,7 +73,7 @@ public class TConstructionHolder extends TCompanyStreamHolder {
             }
         });
         final int spacing = DensityUtil2.dp2px(1);
-        mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int adapterPosition = parent.getChildAdapterPosition(view);
