@@ -185,7 +185,8 @@ public class TMerchantServiceHolder extends TCompanyStreamHolder implements Adap
     }
 
     /**
-     * Reports the show event once per service; hasShow is set before reporting, and null entries
+     * Reports the show event once per bound service (the first three, only when at least three are
+     * present); hasShow is set before reporting, and null entries
      * are skipped.
      */
     public void onTrackReport() {
@@ -193,10 +194,10 @@ public class TMerchantServiceHolder extends TCompanyStreamHolder implements Adap
             return;
         }
         List<TCompanyDetailHead.TServiceInfo> list = mService.bizServiceList;
-        if (list == null || list.isEmpty()) {
+        if (list == null || list.isEmpty() || list.size() < 3) {
             return;
         }
-        int size = mService.bizServiceList.size();
+        int size = Math.min(mService.bizServiceList.size(), 3);
         for (int position = 0; position < size; position++) {
             TCompanyDetailHead.TServiceInfo info = mService.bizServiceList.get(position);
             if (info == null || info.hasShow) {

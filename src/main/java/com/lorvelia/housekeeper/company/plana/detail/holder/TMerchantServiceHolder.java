@@ -91,15 +91,15 @@ public class TMerchantServiceHolder extends TCompanyStreamHolder implements Adap
     }
 
     /**
-     * This reports a show event for each service only once, tracked through the hasShow flag on
-     * the entity. It must be called after bindData; before that, mService is null and nothing is
-     * reported.
+     * This reports a show event for each bound service (the first three) only once, tracked
+     * through the hasShow flag on the entity. It must be called after bindData; before that,
+     * mService is null and nothing is reported.
      */
     public void onTrackReport(){
         if(mService != null){
             List<TCompanyDetailHead.TServiceInfo> list = mService.bizServiceList;
             if(list != null && list.size()> 0){
-                for(int i=0,len = list.size();i<len;i++){
+                for(int i=0,len = Math.min(list.size(), 3);i<len;i++){
                     TCompanyDetailHead.TServiceInfo service = mService.bizServiceList.get(i);
                     if(service != null && !service.hasShow){
                         service.hasShow = true;
