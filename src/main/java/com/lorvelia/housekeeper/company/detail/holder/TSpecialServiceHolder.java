@@ -107,6 +107,7 @@ public class TSpecialServiceHolder extends TCompanyStreamHolder implements View.
             mCollapseList.addAll(list);
             // Example: with 5 services the toggle offers to expand the remaining 2.
             mTvMore.setText(String.format("展开剩余%d个服务", mData.size() - unexpandCount));
+            mTvMore.setCompoundDrawables(null,null,mDrawableDown,null);
             mTvMore.setVisibility(View.VISIBLE);
             mSpecialServiceAdapter.setNewData(mCollapseList);
         } else {
