@@ -89,6 +89,7 @@ public class TTechnologyHolder extends TCompanyStreamHolder {
             mTvContent2.setText(data.get(1).detailDescribe);
             ImageLoader.with(mCover2.getContext()).uri(data.get(1).imageUrl).placeholder(R.drawable.company_bg_rounded_rect_3dp).cornerRadius(3).scaleType(TSDKScaleType.CenterCrop).into(mCover2);
             mLayout2.setOnClickListener(this);
+            mLayout2.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the space of the second card, so the first one
             // stays at half width.
