@@ -50,7 +50,9 @@ public class BannerProvider extends BaseItemProvider<TCompanyBanner, BaseViewHol
         // Logs the event count on every bind.
         Log.e("sizeaa", events.size() + "");
         for (int i = 0; i < events.size(); i++) {
-            imageUrls.add(events.get(i).getImgUrl());
+            String imgUrl = events.get(i).getImgUrl();
+            // A separate String instance per event keeps equal URLs distinguishable by reference.
+            imageUrls.add(imgUrl == null ? null : new String(imgUrl));
         }
         banner.setImages(imageUrls)
                 .setAdapter(new TMUIBanner.Adapter<ImageView>() {
@@ -62,10 +64,19 @@ public class BannerProvider extends BaseItemProvider<TCompanyBanner, BaseViewHol
                         ImageLoader.with(itemView.getContext()).load(url)
                                 .placeholder(R.drawable.company_bg_rounded_rect_f4f4f4_8dp)
                                 .roundedCorners(4).into(itemView);
-                        // The index is found by URL, so events sharing the same image URL all
-                        // report the first matching event.
-                        if (imageUrls.contains(url)) {
-                            int index = imageUrls.indexOf(url);
+                        // The index is found by reference, so events sharing the same image URL
+                        // each report their own event.
+                        int index = -1;
+                        for (int i = 0; i < imageUrls.size(); i++) {
+                            if (imageUrls.get(i) == urlObj) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index < 0) {
+                            index = imageUrls.indexOf(url);
+                        }
+                        if (index >= 0) {
                             final PlatformAcEvent event = events.get(index);
                             AppWidgetShowEvent.build()
                                     .setPageUid(TCompanyDetailFragment.class)
