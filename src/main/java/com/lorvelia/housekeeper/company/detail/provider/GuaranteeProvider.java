@@ -57,6 +57,9 @@ public class GuaranteeProvider extends BaseItemProvider<TCompanyGuarantee, BaseV
             if (safeguardTab != null && safeguardTab.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setAdapter(new GuaranteeTabAdapter(safeguardTab));
+                ViewGroup.LayoutParams lp = container.getLayoutParams();
+                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                container.setLayoutParams(lp);
             } else {
                 recyclerView.setVisibility(View.GONE);
                 ViewGroup.LayoutParams lp = container.getLayoutParams();
