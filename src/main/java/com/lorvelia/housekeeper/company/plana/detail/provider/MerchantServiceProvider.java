@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.plana.detail.provider;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailService;
@@ -9,6 +11,7 @@ import com.lorvelia.housekeeper.company.plana.detail.holder.TMerchantServiceHold
 public class MerchantServiceProvider extends CompanyHeadItemProvider<TCompanyDetailService, BaseViewHolder> {
 
     private TMerchantServiceHolder merchantServiceHolder;
+    private View merchantServiceView;
 
     @Override
     public int layout() {
@@ -22,9 +25,10 @@ public class MerchantServiceProvider extends CompanyHeadItemProvider<TCompanyDet
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, TCompanyDetailService item, int position) {
-        // One holder is kept per provider and built from the first bound item view.
-        if (merchantServiceHolder == null) {
+        // The holder is built for the bound item view and reused while that view stays the same.
+        if (merchantServiceHolder == null || merchantServiceView != baseViewHolder.itemView) {
             merchantServiceHolder = new TMerchantServiceHolder(baseViewHolder.itemView);
+            merchantServiceView = baseViewHolder.itemView;
         }
         merchantServiceHolder.bindData(item, position, position == mData.size() - 1);
     }
