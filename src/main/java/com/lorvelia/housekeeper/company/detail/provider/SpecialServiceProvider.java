@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.detail.provider;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,10 +15,11 @@ import com.lorvelia.housekeeper.company.entity.detail.TDetailSpecialService;
  * */
 public class SpecialServiceProvider extends BaseItemProvider<TDetailSpecialService, BaseViewHolder> {
     /**
-     * The holder wraps the first bound itemView and is reused for every later bind of this
-     * provider.
+     * The holder wraps the currently bound itemView and is reused while the same itemView is
+     * bound again.
      */
     private TSpecialServiceHolder serviceHolder;
+    private View serviceHolderView;
 
 
     @Override
@@ -31,8 +34,9 @@ public class SpecialServiceProvider extends BaseItemProvider<TDetailSpecialServi
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TDetailSpecialService data, int position) {
-        if (serviceHolder == null) {
+        if (serviceHolder == null || serviceHolderView != helper.itemView) {
             serviceHolder = new TSpecialServiceHolder(helper.itemView);
+            serviceHolderView = helper.itemView;
         }
         serviceHolder.setData(data);
     }
