@@ -94,15 +94,17 @@ public class TDiscountProvider2 extends CompanyBlockProvider<TDetailDiscount2, B
         }
         ArrayList<TCompanyAcEvent.AcEvent> activities = company.getActivities();
         RecyclerView recyclerView = helper.getView(R.id.activity_recycler_view);
-        // A null or empty activity list hides the list view; nothing here makes it visible again
-        // once it has been hidden.
+        // A null or empty activity list hides the list view; a non-empty list shows it again.
         if (activities != null && activities.size() > 0) {
+            recyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             // The adapter is created once with the first activities list it sees; later calls
-            // reuse it and do not pass it new data.
+            // reuse it and pass it the current list.
             if (mAdapter == null) {
                 mAdapter = new DiscountAdapter(R.layout.item_company_discount_activities, activities);
+            } else {
+                mAdapter.setNewData(activities);
             }
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(mAdapter);
