@@ -87,8 +87,8 @@ public class TMeasuresProvider extends CompanyBlockProvider<TDetailMeasures, Bas
             helper.setText(R.id.tv_measure_style, item.style);
             helper.setText(R.id.discount_cu_number, item.comment);
 
-            // Items without a report URL get no click listener; a recycled view may still hold an
-            // earlier item's listener.
+            // Items without a report URL get no click listener; any listener left on a recycled view
+            // is cleared.
             if (!TextUtils.isEmpty(item.measureUrl)) {
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -97,6 +97,8 @@ public class TMeasuresProvider extends CompanyBlockProvider<TDetailMeasures, Bas
                         TWebCollectDetailActivity.startWeb(mContext, "", item.measureUrl);
                     }
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
             // The show event is reported once per data object, because the hasShow flag is stored
             // on the item itself.
