@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.detail.provider;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.company.detail.CompanyBlockProvider;
@@ -11,15 +13,17 @@ import com.lorvelia.housekeeper.company.entity.detail.TDetailTechnology;
  * */
 public class TechnologyProvider extends CompanyBlockProvider<TDetailTechnology, BaseViewHolder> {
     /**
-     * The holder is created from the first itemView and reused for every later bind.
+     * The holder is created from the current itemView and reused while that same view is bound again.
      */
     private TTechnologyHolder technologyHolder;
+    private View boundView;
 
 
     @Override
     public void convert(BaseViewHolder helper, TDetailTechnology data, int position) {
-        if (technologyHolder == null) {
+        if (technologyHolder == null || boundView != helper.itemView) {
             technologyHolder = new TTechnologyHolder(helper.itemView);
+            boundView = helper.itemView;
         }
         // The last flag is true only when this block is the final entry of the adapter's whole
         // data list.
