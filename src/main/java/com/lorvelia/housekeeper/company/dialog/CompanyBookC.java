@@ -203,8 +203,9 @@ public class CompanyBookC extends TMUIBottomDialog {
             return;
         }
         // With a cached router the sheet navigates immediately. Otherwise it fetches the route,
-        // and for a dispatch it navigates only if a non-empty URL comes back. On an error or an
-        // empty URL the sheet stays open behind the cover.
+        // and for a dispatch it navigates only if a non-empty URL comes back. On an error the
+        // recorded clue is confirmed with a toast and the sheet closes; on an empty URL the sheet
+        // stays open behind the cover.
         if (dispatch && !TextUtils.isEmpty(wxRouter)) {
             TRoute.go(wxRouter);
             dismiss();
@@ -229,7 +230,13 @@ public class CompanyBookC extends TMUIBottomDialog {
 
                 @Override
                 public void onError(ApiError error) {
-
+                    if (dispatch) {
+                        ToastUtils.show("提交成功，稍后装修顾问将与您联系");
+                        dismiss();
+                        if (callback != null) {
+                            callback.onToggle(true);
+                        }
+                    }
                 }
             });
         }
