@@ -121,22 +121,40 @@ public class CommentFilterFlowHelper {
     }
 
     /**
-     * Returns the child position whose text is exactly "全部", or -1 when there is none or the
+     * Returns the filter index whose value is exactly "全部", or -1 when there is none or the
      * container is null.
      */
     private int findAllOptionIndex() {
 
-        if (container == null) {
+        if (container == null || filters == null) {
             return -1;
         }
-        for (int i = 0; i < container.getChildCount(); i++) {
-            TMUIRoundButton tv = (TMUIRoundButton) container.getChildAt(i);
+        for (int i = 0; i < filters.size(); i++) {
+            TCommentFilter.CommentFiltersBean bean = filters.get(i);
 
-            if (tv != null && "全部".contentEquals(tv.getText())) {
+            if (bean != null && "全部".equals(bean.getValue())) {
                 return i;
             }
         }
         return -1;
+    }
+
+    private TMUIRoundButton findChildForFilter(int index) {
+        if (container == null || CollectionUtils.isInvalidIndex(filters, index)) {
+            return null;
+        }
+        int child = 0;
+        for (int k = 0; k < index; k++) {
+            TCommentFilter.CommentFiltersBean b = filters.get(k);
+            if (b != null && !TextUtils.isEmpty(b.getValue())) {
+                child++;
+            }
+        }
+        TCommentFilter.CommentFiltersBean b = filters.get(index);
+        if (b == null || TextUtils.isEmpty(b.getValue())) {
+            return null;
+        }
+        return (TMUIRoundButton) container.getChildAt(child);
     }
 
     /**
@@ -223,10 +241,11 @@ public class CommentFilterFlowHelper {
         if (container == null) {
             return;
         }
+        TMUIRoundButton target = findChildForFilter(i);
         for (int j = 0; j < container.getChildCount(); j++) {
             TMUIRoundButton child = (TMUIRoundButton) container.getChildAt(j);
             if (child != null) {
-                if (j == i) {
+                if (child == target) {
                     child.setSelected(true);
                 } else {
                     child.setSelected(false);
@@ -244,7 +263,7 @@ public class CommentFilterFlowHelper {
         if (container == null) {
             return;
         }
-        TMUIRoundButton tv = (TMUIRoundButton) container.getChildAt(index);
+        TMUIRoundButton tv = findChildForFilter(index);
         if (tv != null) {
             tv.setSelected(selected);
         }
