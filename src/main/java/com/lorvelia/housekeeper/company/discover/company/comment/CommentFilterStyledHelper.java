@@ -133,37 +133,58 @@ public class CommentFilterStyledHelper {
 
     private int findAllOptionIndex() {
 
-        if (container == null) {
+        if (container == null || filters == null) {
             return -1;
         }
-        for (int i = 0; i < container.getChildCount(); i++) {
-            TMUIRoundButton tv = (TMUIRoundButton) container.getChildAt(i);
+        for (int i = 0; i < filters.size(); i++) {
+            TCommentFilter.CommentFiltersBean bean = filters.get(i);
 
-            if (tv != null && "全部".contentEquals(tv.getText())) {
+            if (bean != null && "全部".equals(bean.getValue())) {
                 return i;
             }
         }
         return -1;
     }
 
+    private TMUIRoundButton findChildForFilter(int index) {
+        if (container == null || CollectionUtils.isInvalidIndex(filters, index)) {
+            return null;
+        }
+        int child = 0;
+        for (int k = 0; k < index; k++) {
+            TCommentFilter.CommentFiltersBean b = filters.get(k);
+            if (b != null && !TextUtils.isEmpty(b.getValue())) {
+                child++;
+            }
+        }
+        TCommentFilter.CommentFiltersBean b = filters.get(index);
+        if (b == null || TextUtils.isEmpty(b.getValue())) {
+            return null;
+        }
+        return (TMUIRoundButton) container.getChildAt(child);
+    }
+
 
     /**
-     * Restyles every child from its current isSelected state. It returns early when index is not
-     * below the child count.
+     * Restyles every child from its current isSelected state. It returns early when index is
+     * outside the filter list.
      */
     private void refreshItemStyles(int index) {
 
         if (container == null) return;
-        if (container.getChildCount() <= index) return;
+        if (CollectionUtils.isInvalidIndex(filters, index)) return;
 
-        for (int i = 0; i < container.getChildCount(); i++) {
-            TMUIRoundButton child = (TMUIRoundButton) container.getChildAt(i);
+        int childIndex = 0;
+        for (int i = 0; i < filters.size() && childIndex < container.getChildCount(); i++) {
+            // Skips the same entries renderItems skipped, so each child is paired with its own
+            // bean.
+            TCommentFilter.CommentFiltersBean bean = filters.get(i);
+            if (bean == null || TextUtils.isEmpty(bean.getValue())) {
+                continue;
+            }
+            TMUIRoundButton child = (TMUIRoundButton) container.getChildAt(childIndex++);
 
             if (child != null) {
-                // Looks up the bean by child position, so it relies on filters lining up with the
-                // children.
-                TCommentFilter.CommentFiltersBean bean = filters.get(i);
-
                 applyItemStyle(child.isSelected(), child, bean.getValue());
             }
         }
@@ -239,10 +260,11 @@ public class CommentFilterStyledHelper {
         if (container == null) {
             return;
         }
+        TMUIRoundButton target = findChildForFilter(i);
         for (int j = 0; j < container.getChildCount(); j++) {
             TMUIRoundButton child = (TMUIRoundButton) container.getChildAt(j);
             if (child != null) {
-                if (j == i) {
+                if (child == target) {
                     child.setSelected(true);
                 } else {
                     child.setSelected(false);
@@ -255,7 +277,7 @@ public class CommentFilterStyledHelper {
         if (container == null) {
             return;
         }
-        TMUIRoundButton tv = (TMUIRoundButton) container.getChildAt(index);
+        TMUIRoundButton tv = findChildForFilter(index);
         if (tv != null) {
             tv.setSelected(selected);
         }
