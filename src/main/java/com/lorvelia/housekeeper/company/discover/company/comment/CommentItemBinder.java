@@ -152,13 +152,13 @@ public class CommentItemBinder {
                                 TVideoImageDetailActivity.startActivity(activity, list, 0);
                             } else {
                                 // Maps the grid index to an index in the picture-only list by
-                                // skipping the video. For example, with [photo, video, photo],
-                                // tapping index 2 opens picture 1. Only one video before the tap
+                                // skipping the videos. For example, with [photo, video, photo],
+                                // tapping index 2 opens picture 1. Every video before the tap
                                 // is accounted for.
                                 int pos = index;
-                                if (videoIndex >= 0) {
-                                    if (index > videoIndex) {
-                                        pos = index - 1;
+                                for (int i = 0; i < index; i++) {
+                                    if (images.get(i).isVideo()) {
+                                        pos--;
                                     }
                                 }
                                 // The same pos is passed as both the start position and the
@@ -272,12 +272,14 @@ public class CommentItemBinder {
      */
     public void bind(int position, Context context, BaseViewHolder helper, TCommentInfo itemData, boolean isHomePage) {
         this.context = context;
-        // The divider is hidden on the home page and on the last adapter row; nothing here sets it
-        // visible again.
+        // The divider is hidden on the home page and on the last adapter row, and shown on every
+        // other row.
         if (isHomePage) {
             helper.setVisible(R.id.comment_divide_line, false);
         } else if (adapter != null && adapter.getData().size() - 1 == position) {
             helper.setVisible(R.id.comment_divide_line, false);
+        } else {
+            helper.setVisible(R.id.comment_divide_line, true);
         }
         ImageView img = helper.getView(R.id.img_portrait);
         ImageLoader.with(img.getContext())
@@ -311,6 +313,7 @@ public class CommentItemBinder {
                 buffer.append(itemBean.score);
             }
             helper.setText(R.id.tv_rating_score,Html.fromHtml(buffer.toString()));
+            helper.setGone(R.id.tv_rating_score, true);
         }else {
             List<String> starTexts = new ArrayList<>();
             if (itemData.designerScore > 0) {
@@ -335,16 +338,19 @@ public class CommentItemBinder {
 
             } else {
                 helper.setText(R.id.tv_rating_score, Html.fromHtml(TextFormatUtils.join("   <font color='#EBECF5'>|</font>   ",starTexts)));
+                helper.setGone(R.id.tv_rating_score, true);
             }
         }
 
         bindImages(helper.getView(R.id.comment_item_image_layout), itemData.getCommentImage(), itemData.commentId);
         RatingBarBinder.bindRatingBarHollow(helper.getView(R.id.tb_rating_bar), itemData.evaluationLevel);
 
-        // The overall star number is only set when the rating is positive, so a recycled row can
-        // keep an older value.
+        // The overall star number is only set when the rating is positive; otherwise it is
+        // cleared.
         if (itemData.evaluationLevel > 0) {
             helper.setText(R.id.all_star, String.format("%.1f", itemData.evaluationLevel));
+        } else {
+            helper.setText(R.id.all_star, "");
         }
         TextView ratingScoreView = helper.getView(R.id.tv_rating_score);
         // Hides the score line whenever it ended up with no text, whichever branch ran above.
@@ -355,6 +361,8 @@ public class CommentItemBinder {
         List<String> commentStriles = itemData.step;
         if (commentStriles != null) {
             helper.setText(R.id.tv_comment_style, Html.fromHtml(TextFormatUtils.join("  <font color='#EBECF5'>|</font>  ",commentStriles)));
+        } else {
+            helper.setText(R.id.tv_comment_style, "");
         }
         // The click handler reads the row position at click time through getAdapterPosition, which
         // returns -1 once the row has been removed.
