@@ -311,13 +311,15 @@ public class CommentItemRenderer {
                         videolist.add(new TCommentMediaProxyBean(tcm));
                         TVideoImageDetailActivity.startActivity(activity, videolist, 0);
                     }else {
-                        // 前面有视频时，index 包含了视频项，需减 1 得到图片的实际索引
-                        int picIndex = index;
-                        // Only the last video's position is kept. Any picture after it moves back
-                        // one slot, because videos are left out of origImages. For example, with
-                        // [photo, video, photo] and index 2, picIndex is 1.
-                        if (videoIndex >= 0 && index > videoIndex) {
-                            picIndex = index - 1;
+                        // 前面有视频时，index 包含了视频项，需减去这些视频的数量得到图片的实际索引
+                        int picIndex = 0;
+                        // Pictures before the tapped one are counted, because videos are left out
+                        // of origImages. For example, with [photo, video, photo] and index 2,
+                        // picIndex is 1.
+                        for (int i = 0; i < index; i++) {
+                            if (!finalImages.get(i).isVideo()) {
+                                picIndex++;
+                            }
                         }
                         TCommunityPictureActivity.startActivity(activity, origImagesView, smallImages, origImages,
                                 picIndex, picIndex, context1 -> createPicView(origImages, context1), false, false);
@@ -336,9 +338,8 @@ public class CommentItemRenderer {
             }
         };
         // The total count uses the full list, not the trimmed one, so the grid can tell how many
-        // images exist beyond the three shown in compact mode. A null list throws here even though
-        // the trimming above checks for null.
-        imageAdapter.setTotalCount(data.size());
+        // images exist beyond the three shown in compact mode. A null list counts as empty.
+        imageAdapter.setTotalCount(data == null ? 0 : data.size());
         NineGridExtensionsKt.setItemsWithAdapter(mNineGridView, displayImageDatas, imageAdapter);
     }
 
@@ -397,8 +398,8 @@ public class CommentItemRenderer {
                         .putString("review_sort_method", reviewSortMethod)
                         .report();
             }
-            // Without a URL, no click listener is set here. A listener left over from an earlier
-            // bind of this recycled view stays attached.
+            // Without a URL, any listener left over from an earlier bind of this recycled view is
+            // removed.
             if (!TextUtils.isEmpty(serviceAssuranceUrl)) {
                 helper.setOnClickListener(R.id.tv_comment_service, new View.OnClickListener() {
                     @Override
@@ -417,6 +418,8 @@ public class CommentItemRenderer {
                         TRoute.go(serviceAssuranceUrl);
                     }
                 });
+            } else {
+                helper.setOnClickListener(R.id.tv_comment_service, null);
             }
         }
         // 服务项目

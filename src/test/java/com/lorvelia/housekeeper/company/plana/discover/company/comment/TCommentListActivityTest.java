@@ -18,6 +18,7 @@ import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -47,6 +48,9 @@ public class TCommentListActivityTest {
     private static final String[] HOSTS = {"supreme.host.java", "supreme.host.c1", "supreme.host.c2"};
     private MockWebServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private volatile String comment = "{\"id\":5,"
+            + "\"ownerName\":\"Wu\",\"userComment\":\"Neat work, finished on time\",\"videoAndImage\":[]}";
+    private volatile String filters = "{}";
 
     @Before
     public void setUp() throws Exception {
@@ -62,8 +66,10 @@ public class TCommentListActivityTest {
                 }
                 asked.add(request.getPath() + " " + body);
                 if (request.getPath().contains("dcs/comment/list")) {
-                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"commentList\":[{\"id\":5,"
-                            + "\"ownerName\":\"Wu\",\"userComment\":\"Neat work, finished on time\",\"videoAndImage\":[]}]}}");
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"commentList\":[" + comment + "]}}");
+                }
+                if (request.getPath().contains("getCommentListFilters")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":" + filters + "}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
             }
@@ -131,5 +137,30 @@ public class TCommentListActivityTest {
                 .getWindow().getDecorView();
         idleUntil(root, () -> shows(root, "Neat work, finished on time"));
         assertTrue(asked.toString(), askedFor("dcs/comment/getCommentListFilters") && askedFor("\"companyId\":\"7\""));
+    }
+
+    @Test
+    public void aCommentWithoutPicturesIsShown() throws Exception {
+        comment = "{\"id\":6,\"ownerName\":\"Li\",\"userComment\":\"Tidy site, no photos\"}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
+                .putExtra("companyId", "7").putExtra("companyName", "Alpha Decor Co");
+        View root = Robolectric.buildActivity(TCommentListActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "Tidy site, no photos"));
+    }
+
+    @Test
+    public void theTagTappedAfterAnEmptyOneIsSelected() throws Exception {
+        filters = "{\"commentRegularWordFilters\":[{\"option\":\"all\",\"optionName\":\"全部\"},"
+                + "{\"option\":\"e\",\"optionName\":\"\"},{\"option\":\"g\",\"optionName\":\"好评\",\"commentNum\":3}]}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
+                .putExtra("companyId", "7").putExtra("companyName", "Alpha Decor Co");
+        View root = Robolectric.buildActivity(TCommentListActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+        idleUntil(root, () -> shows(root, "好评  3"));
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, "好评  3", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertTrue(found.get(0).isSelected());
     }
 }
