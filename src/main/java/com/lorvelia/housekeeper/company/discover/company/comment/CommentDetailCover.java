@@ -19,6 +19,9 @@ import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Desc: 单个评论详情
  */
@@ -30,6 +33,7 @@ public class CommentDetailCover extends CommentItemBinder {
      */
     public static int detailItemLayoutRes = R.layout.company_comment_detail_item_plan_b;
     private int itemCount;
+    private final Set<Integer> praisePending = new HashSet<>();
 
     @Override
     public void bind(int position, Context context, BaseViewHolder helper, final TCommentInfo cdto, boolean isSelf) {
@@ -89,14 +93,18 @@ public class CommentDetailCover extends CommentItemBinder {
                 .setModuleCode2("onlineStoreComment")
                 .build();
 
+        if (!praisePending.add(cdto.commentId))
+            return;
         if (isPraise) {
             TInteractionHelper.getInstance().likeObject(tLikeEvent, new RequestCallback<TBaseResponse<Score>>() {
                 @Override
                 public void onError(ApiError error) {
+                    praisePending.remove(cdto.commentId);
                 }
 
                 @Override
                 public void onSuccess(TBaseResponse<Score> response) {
+                    praisePending.remove(cdto.commentId);
                     cdto.praiseStatus = 1;
                     cdto.praiseNum++;
                     updatePraiseView(praiseView, true, cdto.praiseNum);
@@ -106,10 +114,12 @@ public class CommentDetailCover extends CommentItemBinder {
             TInteractionHelper.getInstance().cancelLikeObject(tLikeEvent, new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onError(ApiError error) {
+                    praisePending.remove(cdto.commentId);
                 }
 
                 @Override
                 public void onSuccess(TBaseResponse response) {
+                    praisePending.remove(cdto.commentId);
                     cdto.praiseStatus = 0;
                     // Clamped so a server-confirmed unlike can never drive the shown count below
                     // zero.

@@ -224,7 +224,7 @@ public class CommentItemBinder {
      * list drops all highlighting and shows the plain text.
      */
     private void highlightKeywords(TextView followContent, ArrayList<TCommentInfo.KeyWordBean> highlight, String content) {
-        if (highlight == null) {
+        if (highlight == null || content == null) {
             followContent.setText(content);
             return;
         }

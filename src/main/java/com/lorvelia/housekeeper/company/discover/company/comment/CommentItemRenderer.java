@@ -63,7 +63,9 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import appoint.AppointLauncher;
 import appoint.AppointManager;
@@ -89,6 +91,7 @@ public class CommentItemRenderer {
     protected boolean reportEnabled = true;
     /** 评论排序方式，用于上报埋点 */
     protected String reviewSortMethod = "";
+    private final Set<Integer> praisePending = new HashSet<>();
 
     /**
      * 设置设计师名片，紧凑模式下隐藏
@@ -536,10 +539,13 @@ public class CommentItemRenderer {
         TLikeEvent.Builder builder = new TLikeEvent.Builder().setObjectId(mCommentInfo.commentId);
         builder.setModuleCode2("onlineStoreComment");
         TLikeEvent likeEvent = builder.build();
+        if (!praisePending.add(mCommentInfo.commentId))
+            return;
         if (isPraise) {
             TInteractionHelper.getInstance().likeObject(likeEvent, new RequestCallback<TBaseResponse<Score>>() {
                 @Override
                 public void onSuccess(TBaseResponse<Score> response) {
+                    praisePending.remove(mCommentInfo.commentId);
                     // Local state changes only after the server confirms. Errors leave both the
                     // count and the icon unchanged.
                     mCommentInfo.praiseStatus = 1;
@@ -548,12 +554,15 @@ public class CommentItemRenderer {
                 }
 
                 @Override
-                public void onError(ApiError error) {}
+                public void onError(ApiError error) {
+                    praisePending.remove(mCommentInfo.commentId);
+                }
             });
         } else {
             TInteractionHelper.getInstance().cancelLikeObject(likeEvent, new RequestCallback<TBaseResponse>() {
                 @Override
                 public void onSuccess(TBaseResponse response) {
+                    praisePending.remove(mCommentInfo.commentId);
                     mCommentInfo.praiseStatus = 0;
                     // The count is clamped at 0 so an unlike never shows a negative number.
                     mCommentInfo.praiseNum = Math.max(0, mCommentInfo.praiseNum - 1);
@@ -561,7 +570,9 @@ public class CommentItemRenderer {
                 }
 
                 @Override
-                public void onError(ApiError error) {}
+                public void onError(ApiError error) {
+                    praisePending.remove(mCommentInfo.commentId);
+                }
             });
         }
     }
@@ -603,7 +614,7 @@ public class CommentItemRenderer {
      * highlights. That includes highlights already built for earlier entries.
      */
     private void highlightKeywords(TextView textview, ArrayList<TCommentInfo.KeyWordBean> keywordBeans, String content) {
-        if (keywordBeans == null) {
+        if (keywordBeans == null || content == null) {
             textview.setText(content);
             return;
         }
@@ -635,7 +646,7 @@ public class CommentItemRenderer {
 
     private void highlightExpandKeywords(TMUIExpandTextView textView, ArrayList<TCommentInfo.KeyWordBean> keywordBeans, String content) {
         // Unlike highlightKeywords, an empty keyword list also goes straight to setContent.
-        if (keywordBeans == null || keywordBeans.size() == 0) {
+        if (keywordBeans == null || keywordBeans.size() == 0 || content == null) {
             textView.setContent(content);
             return;
         }

@@ -42,13 +42,17 @@ import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.diary2.TextFormatUtils;
 
 public class CompanyCommentBinder {
 
     public static int itemLayoutId = R.layout.company_comment_detail_item_new;
+
+    private final Set<Integer> praisePending = new HashSet<>();
 
     /**
      * Fills a nine-grid with the comment's pictures and videos and routes taps to the picture
@@ -134,12 +138,12 @@ public class CompanyCommentBinder {
                                         // The viewer receives only the picture URLs, so the tapped
                                         // grid position has to be shifted past the video. For
                                         // example, with items [image, video, image], tapping
-                                        // position 2 opens picture 1. Only the position of the
-                                        // last video is tracked.
-                                        int originIndex = i;
-                                        if (videoIndex >= 0) {
-                                            if (i > videoIndex) {
-                                                originIndex = i - 1;
+                                        // position 2 opens picture 1. Every video before the
+                                        // tapped position is skipped.
+                                        int originIndex = 0;
+                                        for (int j = 0; j < i; j++) {
+                                            if (!commentImages.get(j).isVideo()) {
+                                                originIndex++;
                                             }
                                         }
                                         TCommunityPictureActivity.startActivity(activity, baseBigImageViewList, imageSmallUrlList, imageOriginUrlList, originIndex, originIndex, context1 -> {
@@ -234,10 +238,13 @@ public class CompanyCommentBinder {
         renderImages(gridView, item.getCommentImage(), item.commentId);
 
         float evaluationLevel = item.evaluationLevel;
-        // A score of 0 or less leaves the star text from the layout or the previous binding.
+        // A score of 0 or less clears the star text.
         if (evaluationLevel > 0) {
             holder.setText(R.id.all_star, SpanTextUtil.formatScore(evaluationLevel));
+        } else {
+            holder.setText(R.id.all_star, "");
         }
+        holder.setGone(R.id.tv_rating_score, true);
         // Per-item scores from subItems take priority over the three fixed score fields. Entries
         // are joined with a light grey "|" rendered through Html.
         if (item.subItems != null) {
@@ -316,8 +323,8 @@ public class CompanyCommentBinder {
 
 
     private void highlightKeywords(TextView v, ArrayList<TCommentInfo.KeyWordBean> highLight, String text) {
-        // With no highlight list, the text is shown as it is.
-        if (highLight == null) {
+        // With no highlight list or no text, the text is shown as it is.
+        if (highLight == null || text == null) {
             v.setText(text);
             return;
         }
@@ -367,17 +374,20 @@ public class CompanyCommentBinder {
                         .build();
 
 
+        if (!praisePending.add(commentInfo.commentId))
+            return;
         if (like) {
             TInteractionHelper.getInstance().likeObject(likeEvent, new RequestCallback<TBaseResponse<Score>>() {
 
                 @Override
                 public void onError(ApiError error) {
-
+                    praisePending.remove(commentInfo.commentId);
                 }
 
 
                 @Override
                 public void onSuccess(TBaseResponse<Score> data) {
+                    praisePending.remove(commentInfo.commentId);
                     commentInfo.praiseStatus = 1;
                     // The local count is updated so the label matches without refetching.
                     commentInfo.praiseNum++;
@@ -389,12 +399,13 @@ public class CompanyCommentBinder {
 
                 @Override
                 public void onError(ApiError error) {
-
+                    praisePending.remove(commentInfo.commentId);
                 }
 
 
                 @Override
                 public void onSuccess(TBaseResponse data) {
+                    praisePending.remove(commentInfo.commentId);
                     commentInfo.praiseStatus = 0;
                     // Clamped so an unlike on a count of 0 never shows a negative number.
                     commentInfo.praiseNum = Math.max(0, commentInfo.praiseNum - 1);
