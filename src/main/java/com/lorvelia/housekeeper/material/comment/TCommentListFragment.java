@@ -185,7 +185,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
     }
 
     public void initData() {
-        mViewModel.getLiveData().observe(this, new Observer<TDataResource<List<TCommentListItem>>>() {
+        mViewModel.getLiveData().observe(getViewLifecycleOwner(), new Observer<TDataResource<List<TCommentListItem>>>() {
             @Override
             public void onChanged(@Nullable TDataResource<List<TCommentListItem>> listTDataResource) {
                 if (listTDataResource != null) {
@@ -205,7 +205,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 }
             }
         });
-        mViewModel.deleteSuccess.observe(this, new Observer<TDataResource<Boolean>>() {
+        mViewModel.deleteSuccess.observe(getViewLifecycleOwner(), new Observer<TDataResource<Boolean>>() {
             @Override
             public void onChanged(@Nullable TDataResource<Boolean> booleanTDataResource) {
                 if (booleanTDataResource != null) {

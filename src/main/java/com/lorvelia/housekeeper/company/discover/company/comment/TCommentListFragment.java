@@ -339,13 +339,13 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
         // with whatever else the parent hosts; getParentFragment() must not be null here.
         mViewModel = ViewModelProviders.of(getParentFragment()).get(TCommentListViewModel.class);
         mViewModel.isSign = isSign;
-        mViewModel.mCommentPermissionShow.observe(this, new Observer<TDataResource<Boolean>>() {
+        mViewModel.mCommentPermissionShow.observe(getViewLifecycleOwner(), new Observer<TDataResource<Boolean>>() {
             @Override
             public void onChanged(TDataResource<Boolean> booleanTDataResource) {
                 mCommentWriteInitiate.setVisibility(booleanTDataResource != null && booleanTDataResource.data ? View.VISIBLE : View.GONE);
             }
         });
-        mViewModel.getLiveData().observe(this, tDataResource -> {
+        mViewModel.getLiveData().observe(getViewLifecycleOwner(), tDataResource -> {
             if (tDataResource != null) {
                 // status: 1 success, 2 error, 3 loading
                 switch (tDataResource.status) {
@@ -364,7 +364,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 }
             }
         });
-        mViewModel.deleteSuccess.observe(this, new Observer<TDataResource<Boolean>>() {
+        mViewModel.deleteSuccess.observe(getViewLifecycleOwner(), new Observer<TDataResource<Boolean>>() {
             @Override
             public void onChanged(@Nullable TDataResource<Boolean> booleanTDataResource) {
                 if (booleanTDataResource == null) return;
@@ -379,7 +379,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 }
             }
         });
-        mViewModel.mGetFilterSuccess.observe(this, new Observer<TDataResource<Integer>>() {
+        mViewModel.mGetFilterSuccess.observe(getViewLifecycleOwner(), new Observer<TDataResource<Integer>>() {
             @Override
             public void onChanged(@Nullable TDataResource<Integer> integerTDataResource) {
                 if (integerTDataResource == null) return;
@@ -388,9 +388,9 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 // the network error view.
                 if (integerTDataResource.status == 1 && integerTDataResource.data > 0) {//成功
                     // Restores the preselection passed in newInstance only when the filter at that
-                    // index still carries the same type id; -1 means no preselection. The index is
-                    // not range-checked against the returned list.
-                    if (lastSelectPosition != -1) {
+                    // index still carries the same type id; -1 means no preselection. An index
+                    // beyond the returned list is ignored.
+                    if (lastSelectPosition != -1 && lastSelectPosition < mViewModel.getFilterData().commentFilters.size()) {
                         CommonFilterBean obj = mViewModel.getFilterData().commentFilters.get(lastSelectPosition);
                         if (obj != null && obj.getTypeId() != null && obj.getTypeId().equals(lastSelectType)) {
                             mViewModel.setSelectFirstPosition(lastSelectPosition);
