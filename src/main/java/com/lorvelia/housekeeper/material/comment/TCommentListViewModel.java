@@ -213,7 +213,7 @@ public class TCommentListViewModel extends TCompanyViewModel {
                         public void onError(ApiError error) {
                             // Errors after disposal are dropped so a superseded request stays
                             // silent.
-                            if (mCommentListDisposable == null || mCommentListDisposable.isDisposed()) return;
+                            if (emitter.isDisposed()) return;
                             emitter.onError(new Throwable(error.getMessage()));
                         }
 

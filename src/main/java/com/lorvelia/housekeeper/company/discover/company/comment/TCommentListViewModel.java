@@ -345,7 +345,7 @@ public class TCommentListViewModel extends TCompanyViewModel {
                     public void onError(ApiError error) {
                         // Errors that arrive after the request was replaced or disposed are
                         // dropped.
-                        if (mCommentListDisposable == null || mCommentListDisposable.isDisposed()) {
+                        if (e.isDisposed()) {
                             return;
                         }
                         e.onError(new Throwable(error.getMessage()));
@@ -372,6 +372,7 @@ public class TCommentListViewModel extends TCompanyViewModel {
                         mCompanyComment = entity;
 
                         hasCommentTwoYearAgo = mCompanyComment.hasCommentTwoYearAgo;
+                        hasOwnComment = false;
 
                         if (!needAppendFoldHead && entity.ownerCommentList != null && !entity.ownerCommentList.isEmpty()) {
                             list.add(TCompanyCommentTitle.createMe());
