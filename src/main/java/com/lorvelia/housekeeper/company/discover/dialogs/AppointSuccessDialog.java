@@ -66,8 +66,7 @@ public class AppointSuccessDialog extends Dialog {
 
         findViewById(R.id.tv_warn).setVisibility(showWarning ? View.VISIBLE : View.GONE);
         
-        // There are exactly three service buttons, so more than three links would overflow
-        // serviceButtons and throw.
+        // There are exactly three service buttons, so links after the third are not shown.
         if (commonLinks != null) {
             serviceButtons = new ArrayList<>();
             serviceButtons.add(findViewById(R.id.bt_service_1));
@@ -76,7 +75,7 @@ public class AppointSuccessDialog extends Dialog {
             // Unused buttons are hidden as INVISIBLE, not GONE, so the shown ones keep their slot
             // positions.
             for (TMUIRoundButton button : serviceButtons) button.setVisibility(View.INVISIBLE);
-            for (int i = 0; i < commonLinks.size(); i++) {
+            for (int i = 0; i < Math.min(commonLinks.size(), serviceButtons.size()); i++) {
                 TCompanyDetailHead.CommonLinkVO commonLink = commonLinks.get(i);
                 // Skipped links leave their slot empty instead of moving later links forward.
                 if (commonLink == null || TextUtils.isEmpty(commonLink.title)) continue;
