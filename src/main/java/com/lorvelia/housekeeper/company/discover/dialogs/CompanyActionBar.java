@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.company.discover.dialogs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -196,7 +197,11 @@ public class CompanyActionBar implements View.OnClickListener {
 
             if (activity != null) {
 
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // No installed app handles this link.
+                }
 
             }
         } else {
