@@ -28,14 +28,14 @@ public class TaxiReimbursementDialog extends AppointDialogBase<TAppointParamsDis
             if (extraInfo == null) return;
             // Falls back to 100 when the price key is missing.
             int taxiPrice = extraInfo.getInt("taxi_discount_price",100);
-            String taxiRules = extraInfo.getString("taxi_rules");
+            String taxiRules = extraInfo.getString("taxi_rules", "");
             TextView tvTaxiItemTitle = activity.findViewById(R.id.tv_taxi_item_title);
             tvTaxiItemTitle.setText("领取打车报销优惠");
             TextView tvTaxiItemSubtitle = activity.findViewById(R.id.tv_taxi_item_subtitle);
             tvTaxiItemSubtitle.setText(String.format("打车报销的最高额度为%d元，优惠使用规则如下",taxiPrice));
             TextView tvTaxiItemRule = activity.findViewById(R.id.tv_taxi_item_rules);
-            // Turns literal backslash-n sequences into real line breaks; the rules string must be
-            // present in the bundle.
+            // Turns literal backslash-n sequences into real line breaks; a missing rules string
+            // is shown as empty.
             tvTaxiItemRule.setText(taxiRules.replace("\\n","\n"));
             TextView btCommit = activity.findViewById(R.id.bt_price_commit);
             btCommit.setText("立即领取");
