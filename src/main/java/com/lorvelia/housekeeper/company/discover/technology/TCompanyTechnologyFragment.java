@@ -83,8 +83,7 @@ public class TCompanyTechnologyFragment extends TBaseUiFragment {
                         showNormalView();
                         mItems.addAll(technologyInfoMaps);
                         // The adapter is null if data arrives before onViewCreated; onViewCreated
-                        // builds the adapter from the already filled mItems, but does not call
-                        // flattenItems.
+                        // builds the adapter from the already filled mItems and flattens them.
                         if (mAdapter != null) {
                             mAdapter.flattenItems();
                         }
@@ -161,6 +160,9 @@ public class TCompanyTechnologyFragment extends TBaseUiFragment {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             mAdapter = new TCompanyTechnologyAdapter(getActivity(), mItems);
             mRecyclerView.setAdapter(mAdapter);
+            if (!mItems.isEmpty()) {
+                mAdapter.flattenItems();
+            }
         }
         // Loads only when there is nothing cached, so returning to a page that already has data
         // makes no new request.
