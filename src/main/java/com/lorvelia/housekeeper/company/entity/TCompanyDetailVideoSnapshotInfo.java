@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 /**
- * Bitmap is not Serializable, so serializing an instance that holds a snapshot fails at runtime.
+ * Bitmap is not Serializable, so the snapshot is transient and is not kept when an instance is serialized.
  */
 public class TCompanyDetailVideoSnapshotInfo implements Serializable {
-    private Bitmap snapShot;
+    private transient Bitmap snapShot;
     /**
      * Offset in seconds; it defaults to 0 when the no-arg constructor is used.
      */
