@@ -39,7 +39,7 @@ public class TCompanyAcEvent implements Serializable {
      * Inner (non-static) class, so each instance holds a reference to its enclosing
      * TCompanyAcEvent. Gson can still build it during parsing.
      */
-    public class AcEvent{
+    public class AcEvent implements Serializable {
         public String activityContent;
         public String activityTitle;
 
@@ -76,7 +76,7 @@ public class TCompanyAcEvent implements Serializable {
      * One discount entry; startTime and endTime are ints, while the *Content strings hold
      * ready-made text for display.
      */
-    public class Discount{
+    public class Discount implements Serializable {
         public int activityId;
         public int activityTypeSub;
         public int companyId;
