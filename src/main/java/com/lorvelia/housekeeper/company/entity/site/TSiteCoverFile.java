@@ -21,8 +21,8 @@ public class TSiteCoverFile implements TMUINineGridView.ImageInfo2{
 
     @Override
     public boolean isVideo() {
-        // Always reports a picture, even when fileType is 1 for video.
-        return false;
+        // Reports a video when fileType is 1, otherwise a picture.
+        return fileType == 1;
     }
 
     @Override
