@@ -151,6 +151,8 @@ public class TCompanyFilterVo {
         caseStyleValue = "";
         budgetValue = "";
         labelValue = "";
+        masterHouseType = "";
+        masterHouseTypeValue = "";
     }
 
     /**
@@ -222,6 +224,7 @@ public class TCompanyFilterVo {
         String str_caseStyle = caseStyle_builder.length() > 1 ? caseStyle_builder.substring(0, caseStyle_builder.length() - 1) : "";
         if (caseStyle != null) caseStyleValue = str_caseStyle;
 
+        if (masterHouseType != null) this.masterHouseType = "";
         if (masterHouseType != null)
             for (TBaseFilter labelFilter : masterHouseType) {
                 if (labelFilter != null && labelFilter.isSelected()) {
@@ -236,7 +239,8 @@ public class TCompanyFilterVo {
                     masterHouseType_builder.append(labelFilter.getValue()).append("，");
                 }
             }
-        masterHouseTypeValue = masterHouseType_builder.length() > 1 ? masterHouseType_builder.substring(0, masterHouseType_builder.length() - 1) : "";
+        String str_masterHouseType = masterHouseType_builder.length() > 1 ? masterHouseType_builder.substring(0, masterHouseType_builder.length() - 1) : "";
+        if (masterHouseType != null) masterHouseTypeValue = str_masterHouseType;
 
         // A custom label replaces the whole list. An empty custom label leaves the list empty and
         // not unchanged.
@@ -283,7 +287,7 @@ public class TCompanyFilterVo {
 
         String str_price = price_builder.length() > 1 ? price_builder.substring(0, price_builder.length() - 1) : "";
         if (price != null) budgetValue = str_price;
-        return TextFormatUtils.joinArray(",", str_price, str_caseStyle, masterHouseTypeValue, str_serviceLabel);
+        return TextFormatUtils.joinArray(",", str_price, str_caseStyle, str_masterHouseType, str_serviceLabel);
 
     }
 
