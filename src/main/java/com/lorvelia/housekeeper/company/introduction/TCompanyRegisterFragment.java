@@ -160,9 +160,8 @@ public class TCompanyRegisterFragment extends TIntroductionPointFragment {
         txtRegChecktime = (TextView) view.findViewById(R.id.txt_reg_checktime);
         txtRegNo = (TextView) view.findViewById(R.id.txt_reg_no);
         txtRegLegalPerson = (TextView) view.findViewById(R.id.txt_reg_legal_person);
-        // observeForever is tied to no lifecycle, so each onViewCreated adds another observer that
-        // keeps receiving updates.
-        mViewModel.getIntroduceLiveData().observeForever(new Observer<TDataResource<TIntroduceInfo>>() {
+        // Tied to the view lifecycle, so the observer is removed when this view is destroyed.
+        mViewModel.getIntroduceLiveData().observe(getViewLifecycleOwner(), new Observer<TDataResource<TIntroduceInfo>>() {
             @Override
             public void onChanged(@Nullable TDataResource<TIntroduceInfo> tIntroduceInfoTDataResource) {
                 // Assumes every posted resource is non-null; a null one would throw here.
