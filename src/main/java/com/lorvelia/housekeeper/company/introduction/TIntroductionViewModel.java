@@ -83,8 +83,8 @@ public class TIntroductionViewModel extends TCompanyViewModel {
             }, new ResponseCallback<TPhpCompany<TIntroduceInfo>>() {
                 @Override
                 public void onSuccess(TPhpCompany<TIntroduceInfo> tPhpCompany) {
-                    if (tPhpCompany != null) {
-                        // A response whose data is null would make the next line throw.
+                    if (tPhpCompany != null && tPhpCompany.getData() != null) {
+                        // A response whose data is null keeps the previous info.
                         introduceInfo = tPhpCompany.getData();
                         // The id is copied from the request so getCompanyId matches what was asked
                         // for.
@@ -95,7 +95,7 @@ public class TIntroductionViewModel extends TCompanyViewModel {
                             certificateInfos.addAll(introduceInfo.credentials);
                         }
                     }
-                    // Posted even when the response was null, then carrying the previous info.
+                    // Posted even when the response or its data was null, then carrying the previous info.
                     introduceLiveData.setValue(new TDataResource<>(1, introduceInfo, "success"));
                 }
 
