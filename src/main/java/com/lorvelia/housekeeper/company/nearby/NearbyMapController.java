@@ -382,9 +382,9 @@ public class NearbyMapController extends ValueHolder<MapView> {
             }
             ImageView ivAvatarLayoutMarkerSelected = layoutMarkerSelected
                     .findViewById(R.id.iv_avatar_layout_marker_selected);
-            // The image loads asynchronously. The callbacks redraw the icon on selectedMarker,
-            // which by then is the marker created further down in this call, unless a later
-            // addMarker call has cleared it or replaced it.
+            // The image may load asynchronously. The callbacks redraw the icon on the marker
+            // created further down in this call, only while it is still selectedMarker.
+            final Marker[] markerHolder = new Marker[1];
             ImageLoader.with(ivAvatarLayoutMarkerSelected.getContext())
                     .load(iconUrl)
                     .transition(TSDKTransition.DrawableCrossFade)
@@ -392,14 +392,14 @@ public class NearbyMapController extends ValueHolder<MapView> {
                     .listener(new DrawableLoadListener() {
                         @Override
                         public void onReady(Drawable resource) {
-                            // Returns when no marker is selected, for example when a later
-                            // unselected marker was added before the image arrived.
-                            if (selectedMarker == null) {
+                            ivAvatarLayoutMarkerSelected.setImageDrawable(resource);
+                            // Returns when this call's marker is not created yet or is no longer
+                            // the selected one.
+                            if (markerHolder[0] == null || markerHolder[0] != selectedMarker) {
                                 return;
                             }
                             setTextIfValid(layoutMarkerSelected.findViewById(R.id.tv_title_layout_marker_selected), title);
                             setTextIfValid(layoutMarkerSelected.findViewById(R.id.tv_description_layout_marker_selected), subtitle);
-                            ivAvatarLayoutMarkerSelected.setImageDrawable(resource);
                             // Generate marker view
                             BitmapDescriptor markerSelected = BitmapDescriptorFactory
                                     .fromView(layoutMarkerSelected);
@@ -414,14 +414,14 @@ public class NearbyMapController extends ValueHolder<MapView> {
 
                         @Override
                         public void onError(String error) {
-                            if (selectedMarker == null) {
+                            // When loading fails, the default avatar is used so that the marker
+                            // still gets a complete icon.
+                            ivAvatarLayoutMarkerSelected.setImageResource(R.drawable.ic_company_default);
+                            if (markerHolder[0] == null || markerHolder[0] != selectedMarker) {
                                 return;
                             }
                             setTextIfValid(layoutMarkerSelected.findViewById(R.id.tv_title_layout_marker_selected), title);
                             setTextIfValid(layoutMarkerSelected.findViewById(R.id.tv_description_layout_marker_selected), subtitle);
-                            // When loading fails, the default avatar is used so that the marker
-                            // still gets a complete icon.
-                            ivAvatarLayoutMarkerSelected.setImageResource(R.drawable.ic_company_default);
                             // Generate marker view
                             BitmapDescriptor markerSelected = BitmapDescriptorFactory
                                     .fromView(layoutMarkerSelected);
@@ -443,6 +443,7 @@ public class NearbyMapController extends ValueHolder<MapView> {
                     .position(new LatLng(latitude, longitude))
                     .icon(markerSelected);
             marker = (Marker) baiduMap.addOverlay(markerOptionsSelected);
+            markerHolder[0] = marker;
             marker.setExtraInfo(extra);
             // Selected markers are kept on the topmost layer, above the home marker and all
             // indexed markers.
