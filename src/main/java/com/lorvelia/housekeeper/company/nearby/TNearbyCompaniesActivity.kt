@@ -21,12 +21,13 @@ open class TNearbyCompaniesActivity : TBaseUiActivity() {
         binding = ActivityNearbyCompaniesBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
-        // Adds the fragment on every create, including after recreation when savedInstanceState is
-        // non-null.
-        supportFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .add(R.id.fragment_container_view, TNearbyCompaniesFragment(), null)
-            .commit()
+        // Adds the fragment only on first create; after recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .setReorderingAllowed(true)
+                .add(R.id.fragment_container_view, TNearbyCompaniesFragment(), null)
+                .commit()
+        }
     }
 
     companion object {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -144,5 +145,15 @@ public class TMyNearbyMapActivityTest {
         assertEquals(activity.getString(R.string.nearby_tab_case), ((TextView) tabs.getChildAt(1)
                 .findViewById(R.id.tv_content_item_nearby_tab_button)).getText().toString());
         assertEquals("Lake Garden", firstTitle(cards, R.id.tv_title_adapter_nearby_case_hor_layout));
+    }
+
+    @Test
+    public void aRestoredPageShowsOneMap() throws Exception {
+        ActivityController<TMyNearbyMapActivity> controller = Robolectric.buildActivity(TMyNearbyMapActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TNearbyCompaniesFragment).count());
     }
 }
