@@ -98,6 +98,8 @@ public class TNearbyViewModel extends ViewModel {
             // were the same marker.
             SparseArray<RectF> thisMap3 = markMap.get(getKey(thisMarkerData));
             SparseArray<RectF> thatMap3 = markMap.get(getKey(thatMarkerData2));
+            if (thisMap3 == null || thatMap3 == null)
+                return;
             //用于判断哪个优先级更高，ture表示thisMarkerData更高
             boolean priority = topMyself(thisMarkerData.rank, thatMarkerData2.rank);
 
