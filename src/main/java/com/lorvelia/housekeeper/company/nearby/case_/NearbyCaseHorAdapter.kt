@@ -36,8 +36,8 @@ class NearbyCaseHorAdapter : BaseQuickAdapter<TNearbyDataBean.NeighborCaseVO, Ba
     }
 
     /**
-     * Hides the view when the name is empty, but never sets it back to visible, so a recycled row
-     * hidden once stays hidden.
+     * Hides the view when the name is empty and shows it otherwise, so a recycled row hidden once
+     * is shown again.
      */
     private fun setCompanyStr(vo: TNearbyDataBean.NeighborCaseVO?, view: TextView) {
         if (vo == null || ObjectUtil.isEmpty2(vo.companyName)) {
@@ -52,6 +52,7 @@ class NearbyCaseHorAdapter : BaseQuickAdapter<TNearbyDataBean.NeighborCaseVO, Ba
         )
         val spannable = SpannableStringBuilder("装修公司： ")
         view.text = spannable.append(spannableString)
+        view.visibility = View.VISIBLE
     }
 
 
