@@ -36,13 +36,14 @@ class NearbyCaseVerAdapter : BaseQuickAdapter<TNearbyDataBean.NeighborCaseVO, Ba
     }
 
     /**
-     * Hides the view when the name is empty and never restores it, so recycled rows stay hidden.
+     * Hides the view when the name is empty and shows it otherwise, so recycled rows stay correct.
      */
     private fun setCompanyStr(vo: TNearbyDataBean.NeighborCaseVO?, view: TextView) {
         if (vo == null || ObjectUtil.isEmpty2(vo.companyName)) {
             view.visibility = View.GONE
             return
         }
+        view.visibility = View.VISIBLE
         val spannableString = SpannableString(vo.companyName)
         val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_FFA436))
         spannableString.setSpan(
