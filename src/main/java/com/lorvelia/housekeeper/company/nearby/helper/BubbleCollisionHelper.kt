@@ -27,6 +27,7 @@ import imagecallback.ImageReadyCallback
 import image.callback.DrawableLoadListener
 import imageload.ImageLoader
 import java.io.Serializable
+import java.util.WeakHashMap
 import app.util.toast.TsdkLogger
 
 class BubbleCollisionHelper(context: Context, mapView: MapView) {
@@ -54,6 +55,9 @@ class BubbleCollisionHelper(context: Context, mapView: MapView) {
     private var bubblesShown = false
 
     private var imageDrawable: Drawable? = null
+
+    // 每个Marker最近一次创建的气泡View
+    private val latestBubbleViews: MutableMap<Marker, View> = WeakHashMap()
 
     init {
         this.mapView=mapView
@@ -247,6 +251,7 @@ class BubbleCollisionHelper(context: Context, mapView: MapView) {
             companyDataLoadBuilder.placeholder(R.drawable.ic_company_default)
             if (!ready) {
                 Log.d("bubbleImage","已添加图片加载回调，气泡内容："+data.description)
+                if (marker != null) latestBubbleViews[marker] = view
                 // The listener holds the view, the helper and the marker until the load finishes.
                 companyDataLoadBuilder.requestListener(BubbleImageListener(data, iv_avatar, iv_avatar_tag, this, marker, view))
             }
@@ -572,6 +577,7 @@ class BubbleCollisionHelper(context: Context, mapView: MapView) {
         if (!bubblesShown) return
         hideInfoWindow()
         redrawBubbles()
+        bubblesShown = true
     }
     //加载推荐气泡的通用标签图片
     fun loadCommonImage(backgroundImg: TNearbyDataBean.CommonImageVO?)
@@ -654,7 +660,7 @@ class BubbleCollisionHelper(context: Context, mapView: MapView) {
             // 用加载好图片的View刷新已显示的InfoWindow
             if (marker != null) {
                 val existingInfoWindow = marker.getInfoWindow()
-                if (existingInfoWindow != null) {
+                if (existingInfoWindow != null && helper.latestBubbleViews[marker] === infoView) {
                     // The view is rendered into a bitmap again after the avatar is set, because
                     // InfoWindow shows a snapshot and not the live view.
                     existingInfoWindow.setBitmapDescriptor(BitmapDescriptorFactory.fromView(infoView))
