@@ -29,11 +29,10 @@ class TMUIMaxHeightRecyclerView:RecyclerView {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val h = measuredHeight
-        // mMaxHeight stays 0 unless it is set by the XML attribute or setMaxHeight. In that case
-        // any positive measured height is cut to 0.
-        if (h > mMaxHeight){
-            // Only the height is clamped. The width argument is passed exactly as received.
-            setMeasuredDimension(widthMeasureSpec,mMaxHeight)
+        // mMaxHeight stays 0 unless it is set by the XML attribute or setMaxHeight; 0 sets no limit.
+        if (mMaxHeight > 0 && h > mMaxHeight){
+            // Only the height is clamped. The measured width is kept.
+            setMeasuredDimension(measuredWidth,mMaxHeight)
         }
     }
 

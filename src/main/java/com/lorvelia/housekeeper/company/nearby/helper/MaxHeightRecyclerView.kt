@@ -86,9 +86,9 @@ class MaxHeightRecyclerView : RecyclerView {
         val height = getMeasuredHeight()
 
         // 检查是否超过最大高度限制
-        if (height > mMaxHeight) {
+        if (mMaxHeight > 0 && height > mMaxHeight) {
             // 超过限制，使用最大高度设置测量尺寸
-            setMeasuredDimension(widthMeasureSpec, mMaxHeight)
+            setMeasuredDimension(getMeasuredWidth(), mMaxHeight)
         }
     }
 
