@@ -416,9 +416,9 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                         }
                     }
                     else -> {
-                        // Every tab other than 0, including cases, checks siteList's size here, so
-                        // for the case tab the centering follows the site count.
-                        if (!ObjectUtil.isEmpty(siteList) && siteList.size == 1) {
+                        // Every tab other than 0 checks the size of its own list here, caseList for
+                        // the case tab and siteList otherwise.
+                        if (if (tabType == 2) caseList.size == 1 else siteList.size == 1) {
                             outRect.left = computeSideOffset()
                             outRect.right = computeSideOffset()
                         } else {
@@ -573,7 +573,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                     )
                     BubbleManager.getInstance().dismissAll()
                     CaldaBexHelper.startCompanyPrivateChat2(
-                        data.companyId.toString(), data.appointEntranceVO.iM.toInt(), data.companyName, ReportTypeCodes.reportCodeThree, null, null,
+                        data.companyId.toString(), data.appointEntranceVO?.iM?.toInt() ?: return@setOnItemChildClickListener, data.companyName, ReportTypeCodes.reportCodeThree, null, null,
                         SimplePageHandler.getLastPageNode().pageId,
                         SimplePageHandler.getLastPageNode().previousPage,
                         CaldaBexHelper.CHAT_TYPE_PRIVATE
@@ -705,7 +705,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                 R.id.tv_online_ask_adapter_nearby_case_hor_layout -> {
                     BubbleManager.getInstance().dismissAll()
                     CaldaBexHelper.startCompanyPrivateChat2(
-                        data.companyId.toString(), data.appointEntranceVO.iM.toInt(), data.companyName, ReportTypeCodes.reportCodeThree, null, null,
+                        data.companyId.toString(), data.appointEntranceVO?.iM?.toInt() ?: return@setOnItemChildClickListener, data.companyName, ReportTypeCodes.reportCodeThree, null, null,
                         SimplePageHandler.getLastPageNode().pageId,
                         SimplePageHandler.getLastPageNode().previousPage,
                         CaldaBexHelper.CHAT_TYPE_PRIVATE
@@ -922,8 +922,9 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
             // styles.
             layoutParams.endToEnd = 0
             // The list style anchors the button to the parent bottom, while the map style anchors
-            // it above the horizontal list. Neither branch clears the other constraint, so the
-            // constraint set by the earlier style stays in effect.
+            // it above the horizontal list. The list style clears the map anchor, and in the map
+            // style bottomToTop takes precedence over the remaining bottomToBottom.
+            layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET
             layoutParams.bottomToBottom = ConstraintSet.PARENT_ID
 
             layoutParams.width = DensityUtil2.dp2px(102)
