@@ -149,14 +149,16 @@ public class TCaldaBexActivity extends TBaseUiActivity {
             }
         } else {
             // check() failing calls finish(), but execution continues. The view model is still
-            // built and initData still runs, so a private chat load can still start.
+            // built, but initData is skipped, so no private chat load starts.
             if (!check()) {
                 finish();
             }
             // mViewModel stays null on the group branch. loadPrivateChatAccountInf must only run
             // when groupId is empty or "0".
             mViewModel = ViewModelProviders.of(this).get(TCaldaBexViewModel.class);
-            initData();
+            if (!isFinishing()) {
+                initData();
+            }
         }
 
         if (getIntent().hasExtra("isShowPlugin")) {
