@@ -202,11 +202,15 @@ public class TDiaryListForCompanyActivity extends TCompanyBaseActivity implement
         TDiaryApi.getCompanyChannelPage(this, mCompanyId, page, PAGE_SIZE, step, sortType, new ResponseCallback<TDiaryBookListWrapper>() {
             @Override
             public void onSuccess(TDiaryBookListWrapper entity) {
-                // A null body or list shows the empty view and a count of (0) instead of feeding
-                // the pager.
+                // A null body or list on the first page shows the empty view and a count of (0);
+                // on a later page the pager is fed an empty list so loaded items stay shown.
                 if (entity == null || entity.getList() == null) {
-                    showEmptyView();
-                    tvDiaryNum.setText("(0)");
+                    if (page == FIRST_PAGE) {
+                        showEmptyView();
+                        tvDiaryNum.setText("(0)");
+                    } else {
+                        helper.onPagingLoadSuccess(new ArrayList<>());
+                    }
                 } else {
                     helper.onPagingLoadSuccess(entity.getList());
                     // Shows the server total, e.g. 57 as "(57)", not the number of loaded items.
