@@ -64,9 +64,9 @@ public class TItemDecoration  extends RecyclerView.ItemDecoration {
         }
 
         final int childCount = parent.getChildCount();
-        // The last visible child never gets a divider drawn, though getItemOffsets still reserves
-        // its space.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Every visible child that qualifies gets a divider drawn in the space reserved by
+        // getItemOffsets.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             int index = parent.getChildLayoutPosition(child);
             if (!showDivider(index)) {
