@@ -227,7 +227,7 @@ public class CompanyDetailApi {
             @Override
             public void onSuccess(TCompanyDetail detail) {
                 // Success is not reported yet: the discounts request runs first, and the caller
-                // gets one combined result or one failure.
+                // gets one result, with discounts attached when they load.
                 attachDiscounts(companyId, detail, callback);
             }
 
@@ -265,9 +265,8 @@ public class CompanyDetailApi {
             @Override
             public void onError(ApiError error) {
                 TsdkLogger.error("company>" + error.getMessage());
-                // A discounts failure fails the whole detail load even though the detail itself
-                // arrived.
-                callback.onFail(error.getMessage());
+                // A discounts failure still passes the detail on, without activities.
+                callback.onSuccess(detail);
             }
         }).execute();
     }

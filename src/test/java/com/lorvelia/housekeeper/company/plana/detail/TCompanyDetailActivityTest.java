@@ -54,7 +54,7 @@ import org.robolectric.util.ReflectionHelpers;
  * shows that company; a head that fails to load shows the error page, not a company; a company opened
  * from the decoration tab's list asks its head as from the tab. A cooperating company's designer
  * section's title opens its designer list, its sites section shows its title over the sites side by side, and a
- * technology row opens that technology's page.
+ * technology row opens that technology's page; its sections show even when its discounts fail to load.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -65,6 +65,7 @@ public class TCompanyDetailActivityTest {
     private final List<String> headBodies = new CopyOnWriteArrayList<>();
     private volatile boolean headFails;
     private volatile boolean cooperating;
+    private volatile boolean discountsFail;
 
     @Before
     public void setUp() throws Exception {
@@ -89,7 +90,7 @@ public class TCompanyDetailActivityTest {
                             + "{\"companyId\":7,\"memberId\":72,\"name\":\"Li\"}]}}");
                 }
                 if (cooperating && request.getPath().contains("getDiscountAndCompanyActivity")) {
-                    return ok("[]");
+                    return discountsFail ? new MockResponse().setResponseCode(500) : ok("[]");
                 }
                 if (cooperating && request.getPath().contains("appDetail/diaryAndEvaList")) {
                     return ok("{\"techs\":{\"total\":2,\"rows\":[{\"technologyId\":31,\"detailTitle\":\"Double waterproofing\"},"
@@ -223,6 +224,12 @@ public class TCompanyDetailActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TCompanyDesignerListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("companyId", 0));
+    }
+
+    @Test
+    public void aCompanyWhoseDiscountsFailStillShowsItsDesigners() throws Exception {
+        discountsFail = true;
+        assertTrue(openSectionsUntil("设计团队").isShown());
     }
 
     @Test
