@@ -74,8 +74,8 @@ public class CompanyTitleBinder {
                 if (section == 4) {
                     //优惠活动
                     int d = count - 1;
-                    // Only d == 0 hides it; a count of 0 gives d = -1 and the button still shows.
-                    if (d == 0) {
+                    // With no extra discounts (d <= 0) the button is hidden.
+                    if (d <= 0) {
                         button.setVisibility(View.GONE);
                     } else {
                         button.setVisibility(View.VISIBLE);
