@@ -253,7 +253,7 @@ public class TCompanyDetailViewModel extends TCompanyViewModel {
         mDetailRepository.fetchRecommendCompanies(getCompanyId(), getCustomerId(), new ResultCallback<TDetailRecommendCompany>() {
             @Override
             public void onSuccess(TDetailRecommendCompany tDetailRecommendCompany) {
-                if (tDetailRecommendCompany == null) {
+                if (tDetailRecommendCompany == null && !isLast) {
                     return;
                 }
                 // With isLast true, the recommendation is stored and sortData appends every
@@ -309,15 +309,13 @@ public class TCompanyDetailViewModel extends TCompanyViewModel {
 
                 if (ad.mAdEntity != null) {
                     // Inserts at index 2 when the list is long enough. That shifts later items,
-                    // but recommendTitlePosition is left unchanged on this path, and no update is
+                    // so the recorded title position moves with them, and no update is
                     // published here.
                     if (mDataList.size() > 2) {
                         mDataList.add(2, ad);
+                        recommendTitlePosition = recommendTitlePosition >= 2 ? recommendTitlePosition + 1 : recommendTitlePosition;
                     } else {
                         mDataList.add(ad);
-                        // Shifts the recorded title position by one only if it has been set;
-                        // otherwise it stays 0.
-                        recommendTitlePosition = recommendTitlePosition > 0 ? recommendTitlePosition + 1 : 0;
                         mDataLiveData.setValue(new TDataResource<>(1, mDataList, WITHOUT_COOPERATION_RECOMMEND));
                     }
                 }
