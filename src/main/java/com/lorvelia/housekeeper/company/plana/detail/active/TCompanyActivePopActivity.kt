@@ -322,6 +322,8 @@ class TCompanyActivePopActivity : TBaseUiActivity(), View.OnClickListener {
                 }
                 // 失败回传
                 if (result == null) {
+                    animatorHelper?.stopAnimation()
+                    ToastUtils.show("领取失败")
                     hasClickRequestOpen = false
                 }
             }
