@@ -66,7 +66,7 @@ public class TConstructionAdapter extends BaseQuickAdapter<TDetailCase.TCaseInfo
 
         ImageView coverView = helper.getView(R.id.img_cover);
         // All three images are loaded only when at least three pictures exist; otherwise the views
-        // keep whatever the recycled holder last showed.
+        // show the placeholder.
         if (ObjectUtil.isNotEmpty(item.picList) && item.picList.size() >= 3) {
             ImageLoader.with(coverView.getContext())
                     .uri(item.picList.get(0))
@@ -88,6 +88,10 @@ public class TConstructionAdapter extends BaseQuickAdapter<TDetailCase.TCaseInfo
                     .crop(0, 0, 0, 3)
                     .scaleType(TSDKScaleType.CenterCrop)
                     .into(view_small_2);
+        } else {
+            coverView.setImageResource(R.drawable.company_bg_rounded_rect_3dp);
+            helper.setImageResource(R.id.img_small_1, R.drawable.company_bg_rounded_rect_3dp);
+            helper.setImageResource(R.id.img_small_2, R.drawable.company_bg_rounded_rect_3dp);
         }
         // The second setText on the same view overrides the case name, so the subtitle string is
         // what appears.
