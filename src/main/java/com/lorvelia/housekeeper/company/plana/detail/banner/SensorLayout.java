@@ -108,9 +108,6 @@ public class SensorLayout extends FrameLayout implements SensorEventListener {
         //传感器类型：加速度传感器
         if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             accelerometerValues = lowPassFilter(sensorEvent.values.clone(), accelerometerValues);
-            // An accelerometer event also stores its raw values as the magnetic values, so the
-            // rotation matrix can be built before the first magnetic event arrives.
-            geomagneticValues = sensorEvent.values;
         }
         //传感器类型：地磁场传感器
         if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
