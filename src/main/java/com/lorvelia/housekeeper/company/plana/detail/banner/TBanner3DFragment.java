@@ -126,6 +126,18 @@ public class TBanner3DFragment extends TBannerBaseFragment {
         unRegister();
     }
 
+    /**
+     * Whether the sensor was running when the previous view was destroyed.
+     */
+    private boolean registerOnNewView = false;
+
+    @Override
+    public void onDestroyView() {
+        registerOnNewView = hasRegister;
+        unRegister();
+        super.onDestroyView();
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         if (mBannerItem != null) {
@@ -159,9 +171,9 @@ public class TBanner3DFragment extends TBannerBaseFragment {
                     }
 
                     mBannerImage.setLayoutParams(params);
-                    // Only the first page starts the sensor here; other pages start when they
-                    // become visible through setUserVisibleHint.
-                    if (mBannerItem.position == 0) {
+                    // Only the first page, or a page whose previous view was running, starts the
+                    // sensor here; other pages start when they become visible through setUserVisibleHint.
+                    if (mBannerItem.position == 0 || registerOnNewView) {
                         register();
                     }
                 }
