@@ -121,8 +121,8 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
         if (mComment == null) {
             return;
         }
-        // With no filters the chip row is hidden; otherwise it is built once, when this holder
-        // first sees filters.
+        // With no filters the chip row is hidden; otherwise it is built when this holder first
+        // sees filters, and later binds replace its chips with the new filters.
         if (mComment.commentFilter == null) {
             mFilterFlexView.setVisibility(View.GONE);
         } else {
@@ -137,6 +137,8 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
                 mTFilterHelper.setSelectListener(this);
                 // Exposure is reported only on first build, not on each rebind.
                 mTFilterHelper.postExposureReport(); //上报曝光事件
+            } else {
+                mTFilterHelper.setFilters(mComment.commentFilter);
             }
         }
 

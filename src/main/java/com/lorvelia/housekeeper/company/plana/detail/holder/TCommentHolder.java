@@ -97,8 +97,8 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
         } else {
             mFilterFlexView.setVisibility(View.VISIBLE);
 
-            // The filter helper is built only on the first bind that has filters. Later binds keep
-            // the chips from that first bind, even when the new data has different filters.
+            // The filter helper is built only on the first bind that has filters. Later binds
+            // reuse it and replace its chips with the filters of the new data.
             if (mTFilterHelper == null) {
                 mTFilterHelper = new CommentFilterFlowHelper(mFilterFlexView);
                 // Index -1 with selection off makes the chips act as plain launchers. onSelect
@@ -108,6 +108,8 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
                 mTFilterHelper.setFilters(mComment.commentFilter == null ? new ArrayList<>() : filtersHook(mComment.commentFilter));
                 mTFilterHelper.setSelectListener(this);
                 mTFilterHelper.postExposureReport();
+            } else {
+                mTFilterHelper.setFilters(filtersHook(mComment.commentFilter));
             }
         }
         // The 10 passed here is the preview count for the title/footer text, while the list itself
@@ -324,6 +326,9 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
     @Override
     public void onSelect(int index, String text, String selectId) {
         TsdkLogger.debug("position : " + index + "  type : " + text + "  value : " + selectId);
+        if (this.mComment == null) {
+            return;
+        }
         int companyId = getCompanyId();
 
         WidgetEvents.clickEvent("home_review_type_btn")
@@ -335,8 +340,8 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
         intent.putExtra("companyName", getCompanyName());
         intent.putExtra("selectPosition", index);
         intent.putExtra("selectType", text);
-        // This reads mComment with no null check. Chips exist only after a non-null bind, but a
-        // later null bind leaves mComment null here.
+        // Chips exist only after a non-null bind, but a later null bind leaves mComment null, so
+        // the method returns early in that case.
         intent.putExtra("isSign", this.mComment.isSign);
         getContext().startActivity(intent);
     }
