@@ -81,10 +81,6 @@ public class TConstructionHolder extends TCompanyStreamHolder {
         //标签信息
         List<TCaseStyleTag> tagList = mCase.styleTagCountList;
 
-        // Tags are rebuilt before the md5 check. Every bind, including a skipped duplicate,
-        // therefore re-inflates the chips and reports their show events again.
-        setTags(tagList);
-
         //防止刷新问题，重复刷新的时候过滤
         String tag = (String) itemView.getTag();
         // Same duplicate-bind guard as in the comment section: an unchanged data.toString() skips
@@ -93,6 +89,7 @@ public class TConstructionHolder extends TCompanyStreamHolder {
             return;
         }
 
+        setTags(tagList);
         setConstructionList();
 
         itemView.setTag(AppUtils.md5Hex(data.toString()));
