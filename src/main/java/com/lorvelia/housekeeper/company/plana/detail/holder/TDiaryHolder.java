@@ -163,7 +163,7 @@ public class TDiaryHolder extends TCompanyStreamHolder {
                 public void onClick(View view) {
                     // The diary id is parsed as an int, so an id that is not numeric throws here
                     // when the row is clicked.
-                    point("appWidgetClick", helper.getAdapterPosition(), Integer.parseInt(item.getId()), item.getProgressName());
+                    point("appWidgetClick", helper.getAdapterPosition(), Integer.parseInt(item.getId()), item.title);
                     TDiaryDetail detail = item;
                     ARouter.getInstance().build("/locale/detail/act")
                             .withInt("localeid", detail.sceneId == 0 ? detail.getDiaryVO().sceneId : detail.sceneId)
