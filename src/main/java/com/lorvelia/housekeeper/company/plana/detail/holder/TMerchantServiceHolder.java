@@ -75,9 +75,9 @@ public class TMerchantServiceHolder extends TCompanyStreamHolder implements Adap
     public void bindData(Object data, int position, boolean payload) {
         mService = (TCompanyDetailService) data;
         List<TCompanyDetailHead.TServiceInfo> list = mService.bizServiceList;
-        // Fewer than three services leaves all slots untouched and hidden as laid out. Any
+        // Slots without a service stay hidden as laid out. Any
         // services beyond the third are ignored by the positional bind.
-        if(list == null || list.isEmpty() || (mService.bizServiceList.size() < 3)){
+        if(list == null || list.isEmpty()){
             return;
         }
         for(int i=0;i<list.size();i++){
