@@ -96,10 +96,10 @@ public class TTechnologyHolder extends TCompanyStreamHolder {
     private void setContent(String string, TextView v) {
         if (v == null) return;
         if (TextUtils.isEmpty(string)) {
-            // Only hidden on empty text, never made visible again, so a recycled view can keep a
-            // GONE title after new data arrives.
+            // Hidden on empty text and made visible again when text arrives.
             v.setVisibility(View.GONE);
         } else {
+            v.setVisibility(View.VISIBLE);
             v.setText(string);
         }
     }
@@ -128,6 +128,7 @@ public class TTechnologyHolder extends TCompanyStreamHolder {
             mLayout1.setOnClickListener(this);
             if (rows.size() > 1) {
                 technology = rows.get(1);
+                mLayout2.setVisibility(View.VISIBLE);
                 setContent(technology.detailTitle, mTitle2);
                 setContent(technology.detailDescribe, mTvContent2);
                 setCover(technology.imageUrl, mCover2);
