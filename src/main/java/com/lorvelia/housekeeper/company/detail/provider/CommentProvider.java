@@ -10,6 +10,8 @@ public class CommentProvider extends CompanyBlockProvider<TDetailComment, BaseVi
 
     private TCommentHolder commentHolder;
 
+    private BaseViewHolder boundHelper;
+
     @Override
     public int viewType() {
         return 10;
@@ -22,10 +24,11 @@ public class CommentProvider extends CompanyBlockProvider<TDetailComment, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, TDetailComment item, int position) {
-        // One holder is built around the first item view and reused afterwards, so later binds go
-        // to that same view.
-        if (commentHolder == null) {
+        // One holder is built around the bound item view and built again when a different view
+        // holder is bound, so later binds go to the view on screen.
+        if (commentHolder == null || boundHelper != helper) {
             commentHolder = new TCommentHolder(helper.itemView);
+            boundHelper = helper;
         }
         // The last flag is true only for the final entry of the outer adapter's data, not of the
         // comment list.

@@ -9,9 +9,11 @@ import com.lorvelia.housekeeper.company.plana.entity.detail.TDetailComment;
 public class CommentProvider extends CompanyHeadItemProvider<TDetailComment, BaseViewHolder> {
 
     /**
-     * Made once from the first bound itemView and reused on every later bind.
+     * Made from the bound itemView and made again when a different view holder is bound.
      */
     private TCommentHolder commentHolder;
+
+    private BaseViewHolder boundHelper;
 
     @Override
     public int layout() {
@@ -20,8 +22,9 @@ public class CommentProvider extends CompanyHeadItemProvider<TDetailComment, Bas
 
     @Override
     public void convert(BaseViewHolder helper, TDetailComment data, int position) {
-        if (commentHolder == null) {
+        if (commentHolder == null || boundHelper != helper) {
             commentHolder = new TCommentHolder(helper.itemView);
+            boundHelper = helper;
         }
         // The last flag is true only when this item is the final entry in the adapter's data.
         commentHolder.bindData(data, position, position == mData.size() - 1);

@@ -9,6 +9,8 @@ import com.lorvelia.housekeeper.company.plana.entity.detail.TDetailDiary;
 public class DiaryDetailProvider extends CompanyHeadItemProvider<TDetailDiary, BaseViewHolder> {
     private TDiaryHolder diaryHolder;
 
+    private BaseViewHolder boundHelper;
+
     @Override
     public int layout() {
         return R.layout.company_detail_case_plan_a;
@@ -21,10 +23,11 @@ public class DiaryDetailProvider extends CompanyHeadItemProvider<TDetailDiary, B
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, TDetailDiary tDetailDiary, int i) {
-        // The holder wraps the first item view it sees and is reused for every later call, so this
-        // provider assumes one such row.
-        if (diaryHolder == null) {
+        // The holder wraps the bound item view and is made again when a different view holder is
+        // bound.
+        if (diaryHolder == null || boundHelper != baseViewHolder) {
             diaryHolder = new TDiaryHolder(baseViewHolder.itemView);
+            boundHelper = baseViewHolder;
         }
         // The third argument is true only for the last entry in the adapter data.
         diaryHolder.bindData(tDetailDiary, i, i == mData.size() - 1);
