@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.plana.detail.provider;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailCase;
@@ -10,9 +12,11 @@ public class ConstructionCaseProvider extends CompanyHeadItemProvider<TDetailCas
 
 
     /**
-     * Made lazily from the first bound itemView and reused afterwards.
+     * Made lazily from the bound itemView and reused while that itemView stays the same.
      */
     private TConstructionHolder caseHolder;
+
+    private View caseHolderView;
 
     @Override
     public int layout() {
@@ -21,8 +25,9 @@ public class ConstructionCaseProvider extends CompanyHeadItemProvider<TDetailCas
 
     @Override
     public void convert(BaseViewHolder helper, TDetailCase data, int position) {
-        if (caseHolder == null) {
+        if (caseHolder == null || caseHolderView != helper.itemView) {
             caseHolder = new TConstructionHolder(helper.itemView);
+            caseHolderView = helper.itemView;
         }
         // The flag marks the last item in the adapter's data.
         caseHolder.bindData(data, position, position == mData.size() - 1);
