@@ -13,9 +13,10 @@ import text.WidgetEvents;
 public class ConstructorProvider extends CompanyHeadItemProvider<TDetailTeam, BaseViewHolder> {
 
     /**
-     * Made lazily once and kept across binds.
+     * Made lazily and kept across binds of the same item view.
      */
     private TConstructorHolder teamHolder;
+    private View teamHolderView;
 
     @Override
     public int layout() {
@@ -24,8 +25,9 @@ public class ConstructorProvider extends CompanyHeadItemProvider<TDetailTeam, Ba
 
     @Override
     public void convert(BaseViewHolder helper, TDetailTeam data, int position) {
-        if (teamHolder == null) {
+        if (teamHolder == null || teamHolderView != helper.itemView) {
             teamHolder = new TConstructorHolder(helper.itemView);
+            teamHolderView = helper.itemView;
         }
         teamHolder.bindData(data, position, position == mData.size() - 1);
         bindAuthBadge(helper, data);
