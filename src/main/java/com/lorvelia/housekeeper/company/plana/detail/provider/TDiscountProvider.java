@@ -158,9 +158,10 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
             if (adapter != null) {
                 adapter.setShowAll(true);
                 if (detail != null && detail.mDiscounts != null && !detail.mDiscounts.isEmpty()) {
-                    // After this, setNewData makes the adapter hold detail.mDiscounts instead of
-                    // the provider's discounts list.
-                    adapter.setNewData(detail.mDiscounts);
+                    // The provider's discounts list is refilled in place, so the adapter keeps
+                    // holding it.
+                    discounts.clear();
+                    discounts.addAll(detail.mDiscounts);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -187,41 +188,43 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
         }
 
         /**
-         * Runs off the main thread. It changes item fields directly, and it posts
-         * notifyDataSetChanged back through TBaseModuleApplication so the UI update happens there.
+         * Posts each tick through TBaseModuleApplication so item fields are changed and
+         * notifyDataSetChanged is called on the main thread.
          */
         private TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                List<TDetailDiscount.Discount> data = getData();
-                for (TDetailDiscount.Discount d1 : data) {
-                    d1.timing++;
-                    // Items are matched by id. Only activityStatus and availableNum are copied
-                    // from the refreshed list.
-                    if (CollectionUtils.isNotEmpty(discountList)) {
-                        for (TDetailDiscount.Discount d2 : discountList) {
-                            if (d1.id == d2.id) {
-                                d1.activityStatus = d2.activityStatus;
-                                d1.availableNum = d2.availableNum;
-                                break;
-                            }
-                        }
-                    }
-                }
-                // The refreshed list is consumed on the first tick after it arrives; it is not
-                // applied again.
-                if (CollectionUtils.isNotEmpty(discountList)) {
-                    discountList = null;
-                }
-                // Only the first item's countdown decides when to stop. Once it reaches zero the
-                // timer is cancelled, even if other items are still counting.
-                TDetailDiscount.Discount firstData = getItem(0);
-                if ((null != firstData) && (firstData.countdown - firstData.timing <= 0)) {
-                    timer.cancel();
-                }
                 TBaseModuleApplication.post(new Runnable() {
                     @Override
                     public void run() {
+                        List<TDetailDiscount.Discount> data = getData();
+                        boolean counting = false;
+                        for (TDetailDiscount.Discount d1 : data) {
+                            d1.timing++;
+                            if (d1.countdown - d1.timing > 0) {
+                                counting = true;
+                            }
+                            // Items are matched by id. Only activityStatus and availableNum are copied
+                            // from the refreshed list.
+                            if (CollectionUtils.isNotEmpty(discountList)) {
+                                for (TDetailDiscount.Discount d2 : discountList) {
+                                    if (d1.id == d2.id) {
+                                        d1.activityStatus = d2.activityStatus;
+                                        d1.availableNum = d2.availableNum;
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                        // The refreshed list is consumed on the first tick after it arrives; it is not
+                        // applied again.
+                        if (CollectionUtils.isNotEmpty(discountList)) {
+                            discountList = null;
+                        }
+                        // The timer is cancelled only once no item is still counting.
+                        if (!data.isEmpty() && !counting) {
+                            timer.cancel();
+                        }
                         notifyDataSetChanged();
                     }
                 });
@@ -229,12 +232,11 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
         };
 
         /**
-         * Hour part, padded to two digits. Exactly 3600 gives "00", because the test is strictly >
-         * 3600. For example, 7322 gives "02".
+         * Hour part, padded to two digits. Exactly 3600 gives "01". For example, 7322 gives "02".
          */
         public String getHours(long second) {
             long hour;
-            if (second > 3600) {
+            if (second >= 3600) {
                 hour = second / 3600;
             } else {
                 hour = 0;
@@ -248,14 +250,14 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
 
         /**
          * Minute part of the countdown. For example, 7322 % 3600 = 122, which gives "02". A
-         * remainder of 60 or less gives "00".
+         * remainder below 60 gives "00".
          */
         public String getMins(long second) {
 
             long min;
             long l = second % 3600;
-            if (second > 3600) {
-                if (l == 0 || l <= 60) {
+            if (second >= 3600) {
+                if (l == 0 || l < 60) {
                     min = 0;
                 } else {
                     min = l / 60;
@@ -275,7 +277,7 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
 
         /**
          * Second part of the countdown. For example, 7322 gives remainder 122, and 122 % 60 = 2,
-         * which gives "02". A remainder of 60 or less is shown as-is, so 3660 gives "60".
+         * which gives "02". A remainder below 60 is shown as-is.
          */
         public String getSeconds(long second) {
 
@@ -284,7 +286,7 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
             if (second > 3600) {
                 if (l == 0) {
                     sec = 0;
-                } else if (l <= 60) {
+                } else if (l < 60) {
                     sec = l;
                 } else {
                     sec = l % 60 == 0 ? 0 : l % 60;
@@ -476,6 +478,7 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
                     handleRestCouponV2(helper, item);
                 } else if (calcValue >= 40 && calcValue < 50) {
                     helper.setGone(R.id.iv_gift, false).setGone(R.id.group_ic_text, true)
+                            .setGone(R.id.group_price, false)
                             .setGone(R.id.discount_detail_cu_number, true)
                             .setText(R.id.tv_group_ic_text, "店铺活动")
                             .setImageResource(R.id.iv_group_ic_text, R.drawable.ic_company_shop_activity);
@@ -520,8 +523,8 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
             helper.setGone(R.id.line3_v2, true);
             ProgressBar progressBar = helper.getView(R.id.progress_bar);
             // Progress counts claimed units, which is total minus availableNum.
-            progressBar.setProgress(item.total - item.availableNum);
             progressBar.setMax(item.total);
+            progressBar.setProgress(item.total - item.availableNum);
             helper.setText(R.id.progress_bar_text, "剩余" + item.availableNum + "份");
             if (item.activityStatus == 1) {
                 // Remaining seconds equal the server countdown minus the ticks counted locally.
