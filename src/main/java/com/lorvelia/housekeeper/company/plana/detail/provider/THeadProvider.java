@@ -627,8 +627,8 @@ public class THeadProvider extends BaseItemProvider<TCompanyDetailHead, BaseView
 
     private void startCountdown(TDetailCountdownAD activityAd, long currentTimeMillis) {
         // Only one timer is ever started; a second bindActivityAd call while it runs keeps the
-        // first countdown and ignores the new end time. The field is reset to null in onFinish,
-        // but cancelCountdown leaves it set, so after a cancel no new countdown starts.
+        // first countdown and ignores the new end time. The field is reset to null in onFinish
+        // and in cancelCountdown, so a later bind can start a new countdown.
         if (countDownTimer == null) {
             if (adGroup != null) adGroup.setVisibility(View.VISIBLE);
             // The ad's times are treated as seconds: (endTime - serverTime) is scaled by 1000 to
@@ -670,8 +670,10 @@ public class THeadProvider extends BaseItemProvider<TCompanyDetailHead, BaseView
     }
 
     public void cancelCountdown() {
-        if (countDownTimer != null)
+        if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
 

@@ -761,12 +761,12 @@ public class THeadProviderPageStyleB extends BaseItemProvider<TCompanyDetailHead
     }
 
     /**
-     * Cancels without clearing the field, so a later bindAd will not start a new countdown on this
-     * provider.
+     * Cancels and clears the field, so a later bindAd can start a new countdown on this provider.
      */
     public void cancelCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 
