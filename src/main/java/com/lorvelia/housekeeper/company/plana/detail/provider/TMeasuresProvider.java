@@ -87,8 +87,8 @@ public class TMeasuresProvider extends CompanyHeadItemProvider<TDetailMeasures, 
             helper.setText(R.id.measure_name, TextHelper.ellipsize(item.designerName, 4));
             helper.setText(R.id.tv_measure_style, item.style);
             helper.setText(R.id.discount_cu_number, item.comment);
-            // Items without a measureUrl get no click listener. A recycled view may still carry
-            // the listener from an earlier item.
+            // Items without a measureUrl get no click listener. A listener left on a recycled
+            // view from an earlier item is cleared.
             if (!TextUtils.isEmpty(item.measureUrl)) {
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -97,6 +97,8 @@ public class TMeasuresProvider extends CompanyHeadItemProvider<TDetailMeasures, 
                         TWebCollectDetailActivity.startWeb(mContext, "", item.measureUrl);
                     }
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
 
             // Reports the show event once per item object. The flag lives on the item, so
