@@ -28,9 +28,8 @@ public class TNearbyConstructionSiteProvider extends CompanyHeadItemProvider<TDe
 
     @Override
     public void convert(BaseViewHolder helper, TDetailSite data, int position) {
-        // Size is 0 when data is null or has no rows, and it goes to bindItem. The later
-        // setNewData(data.rows) still reads data.rows, so a null data does not get past this
-        // method.
+        // Size is 0 when data is null or has no rows, and it goes to bindItem. A null data
+        // gives the adapter no rows, so the grid shows empty.
         int size = data == null || data.rows.isEmpty() ? 0 : data.rows.size();
         bindItem(helper, size);
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
@@ -40,7 +39,7 @@ public class TNearbyConstructionSiteProvider extends CompanyHeadItemProvider<TDe
         if (siteAdapter == null) {
             siteAdapter = new SiteAdapter();
         }
-        siteAdapter.setNewData(data.rows);
+        siteAdapter.setNewData(data == null ? null : data.rows);
         recyclerView.setAdapter(siteAdapter);
     }
 
