@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.company.plana.detail.provider;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailTechnology;
@@ -9,6 +11,7 @@ import com.lorvelia.housekeeper.company.plana.detail.holder.TTechnologyHolder;
 public class TechnologyProvider extends CompanyHeadItemProvider<TDetailTechnology, BaseViewHolder> {
 
     private TTechnologyHolder technologyHolder;
+    private View technologyView;
 
     @Override
     public int layout() {
@@ -22,9 +25,10 @@ public class TechnologyProvider extends CompanyHeadItemProvider<TDetailTechnolog
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, TDetailTechnology tDetailTechnology, int i) {
-        // The holder is made once from the first bound view and reused afterwards.
-        if (technologyHolder == null) {
+        // The holder is made from the bound view and reused while that same view is bound again.
+        if (technologyHolder == null || technologyView != baseViewHolder.itemView) {
             technologyHolder = new TTechnologyHolder(baseViewHolder.itemView);
+            technologyView = baseViewHolder.itemView;
         }
         technologyHolder.bindData(tDetailTechnology, i, i == mData.size() - 1);
     }
