@@ -46,7 +46,8 @@ public class CompanyDetailActionBar {
         avatarView = ((THeadView) headView).getHeadImageView();
         identifyImage = headBinder.headView.getIdentifyImageView();
         shortNameView = headBinder.getHeadName();
-        // The head starts hidden; the caller shows it later through setFollowVisible.
+        // The head starts hidden outside primary mode; the caller shows it later through setFollowVisible.
+        isPrimary = followStateType != 0 ? false :true;
         setFollowVisible(false);
 
         actionBar.setOnActionBarClickListener(new TMUIActionBar.OnActionBarClickListener() {
