@@ -185,7 +185,7 @@ public class TBannerHelper implements TBannerBaseFragment.InteractionListener {
         // This list is kept so onBannerDetailExit can map the returned index back to a banner
         // page.
         lastExitBanners = banners;
-        TCompanyVideoImageDetailActivity.startActivityWidthTransition(activity, banners, snapshot, photoView, pageItem.detailIndex);
+        TCompanyVideoImageDetailActivity.startActivityWidthTransition(activity, banners, snapshot, photoView, 0);
     }
 
     /**
