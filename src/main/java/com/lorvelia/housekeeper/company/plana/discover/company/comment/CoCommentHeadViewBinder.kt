@@ -199,6 +199,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
                     group.visibility = View.GONE
                 }
             }
+        } else {
             headScoreLayout.visibility = View.GONE
         }
     }
@@ -295,6 +296,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
                     return@observe
                 }
                 showError()
+                return@observe
             }
             showError()
         }
@@ -381,10 +383,10 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
             override fun onItemBind(view: TextView?, i: Int, filter: TCommentFilter.CommentFiltersBean?) {}
             override fun onRenderFinished() {
                 super.onRenderFinished()
-                // The scroll is reset after 500 ms, once layout has finished. This returns the tag
-                // row to its start after each render.
+                // The scroll is applied after 500 ms, once layout has finished. This brings the
+                // selected tag into view after each render.
                 filterScrollView?.postDelayed(
-                    { filterScrollView?.scrollX = 0 }, 500)
+                    { filterHelperFirst.scrollToSelected() }, 500)
             }
         })
 
@@ -528,7 +530,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
                     filterPopup!!.show()
                 }
                 WidgetEvents.companyEvent("appWidgetClick")
-                    .putString("widget_uid", "review_sort_btn")
+                    .putString("widget_uid", "review_step_btn")
                     .putString("widget_value", tvStep.text.toString())
                     .putString("widget_type", "阶段")
                     .putString("widget_class", "select_module_btn")
