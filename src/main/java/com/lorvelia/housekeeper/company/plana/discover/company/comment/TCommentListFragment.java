@@ -170,7 +170,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
     public void initData() {
         mViewModel.isSign = isSign;
         mViewModel.lastSelectType = lastSelectType;
-        mViewModel.getLiveData().observe(this, tDataResource -> {
+        mViewModel.getLiveData().observe(getViewLifecycleOwner(), tDataResource -> {
             if (tDataResource == null) {
                 return;
             }
@@ -196,13 +196,13 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                                         .setWidgetUid("review_open_btn")
                                         .putString("widget_title", "已折叠对您帮助不大的评价内容")
                                         .putString("review_type", "review")
-                                        .putString("cmp_id", CompanyDetailParams.getInstance().getCompanyName())
+                                        .putString("cmp_id", String.valueOf(CompanyDetailParams.getInstance().getCompanyId()))
                                         .putString("cmp_type", "cmp")
                                         .putString("cmp_title", CompanyDetailParams.getInstance().getCompanyName())
                                         .report();
                                 Intent intent = new Intent(getContext(), TCommentFoldActivity.class);
                                 intent.putExtra("companyId", companyId);
-                                intent.putExtra("companyName", companyId);
+                                intent.putExtra("companyName", companyName);
                                 startActivity(intent);
                             }
                         });
@@ -226,7 +226,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 default:
             }
         });
-        mViewModel.deleteSuccess.observe(this, new Observer<TDataResource<Boolean>>() {
+        mViewModel.deleteSuccess.observe(getViewLifecycleOwner(), new Observer<TDataResource<Boolean>>() {
             @Override
             public void onChanged(@Nullable TDataResource<Boolean> booleanTDataResource) {
                 if (booleanTDataResource == null) {
