@@ -15,8 +15,10 @@ public class TNewCommentActivity extends TBaseUiActivity {
         // already set.
         translucentStatus();
         setContentView(R.layout.base_activity_fragment_root);
-        // Added with no check for savedInstanceState. After re-creation the restored fragment and
-        // a new one can both sit in base_fragment.
-        getSupportFragmentManager().beginTransaction().add(R.id.base_fragment, new TNewCommentFragment()).commit();
+        // Added only on first creation. After re-creation the restored fragment is kept in
+        // base_fragment.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.base_fragment, new TNewCommentFragment()).commit();
+        }
     }
 }
