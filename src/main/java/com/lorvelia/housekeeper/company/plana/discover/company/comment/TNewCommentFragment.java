@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.DensityUtil2;
+import common.ToastUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -151,6 +152,7 @@ public class TNewCommentFragment extends Fragment {
 
             @Override
             public void onError(ApiError error) {
+                ToastUtils.show("网络错误，请稍后再试");
             }
 
             @Override
