@@ -26,6 +26,9 @@ public class TNewCommentTabBaseFragment extends TBaseUiFragment {
      * The list is held only in a field, not in arguments, so it is gone if the system recreates
      * this fragment from saved state.
      */
+    public TNewCommentTabBaseFragment() {
+    }
+
     public TNewCommentTabBaseFragment(List<TCommentInfo> list) {
         this.list = list;
     }
