@@ -102,6 +102,8 @@ public class TCompanyTechnologyFragment extends TBaseUiFragment {
         // loaded yet.
         if (mItems.isEmpty()) {
             initData();
+        } else if (mAdapter != null) {
+            mAdapter.populateItems();
         }
     }
 
