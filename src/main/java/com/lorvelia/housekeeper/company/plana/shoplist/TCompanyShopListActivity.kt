@@ -147,6 +147,7 @@ class TCompanyShopListActivity : TCompanyBaseActivity() {
         // A null or 0 id calls finish() for this page.
         if (id == null || id == 0) {
             finish()
+            return
         }
 
         val reqMap = HashMap<String, Any?>()
@@ -184,6 +185,7 @@ class TCompanyShopListActivity : TCompanyBaseActivity() {
 
         if (id == null || id == 0) {
             finish()
+            return
         }
 
         val reqMap = HashMap<String, Any?>()
