@@ -121,6 +121,9 @@ public class TCompanyVideoDetailFragment extends TLazyFragment {
             videoSnapShot = arguments.getParcelable(KEY_VIDEO_SNAP_SHOT);
             index = arguments.getInt(KEY_BANNER_INDEX, 0);
         }
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_VIDEO_PROGRESS_MAX)) {
+            currentPlayPosition = (int) savedInstanceState.getLong(KEY_VIDEO_PROGRESS_MAX);
+        }
         // Registered here and unregistered in onDestroy; both must stay paired to the same
         // lifecycle pair so mute events stop after destruction.
         EventBus2.getDefault().register(this);
