@@ -80,6 +80,7 @@ public class TCompanyVideoImageDetailActivity extends TBaseUiActivity {
                 return TCompanyImageDetailFragment.newInstance(index, item);
             }
         });
+        binding.rvVideoDetail.setCurrentItem(index, false);
     }
 
     /** Tells the detail page's banner which page was shown last, and for a video where it stopped. */
