@@ -37,7 +37,7 @@ class TSiteDynamicListAdapter(data: List<AppSceneReportVO>?) : BaseQuickAdapter<
         // Built before the null check; with a null phaseName the text would read "#null# ", which
         // is why the else branch drops the prefix.
         val sb =
-            Spannable.Factory.getInstance().newSpannable("#" + item.phaseName + "# " + item.demo)
+            Spannable.Factory.getInstance().newSpannable("#" + item.phaseName + "# " + (item.demo ?: ""))
         if (item.phaseName != null && !TextUtils.isEmpty(item.phaseName)) {
             // Greys only the "#phase# " prefix. For a phase "水电", the span covers 0..5.
             sb.setSpan(ForegroundColorSpan(Color.parseColor("#B0B3B0")), 0,
