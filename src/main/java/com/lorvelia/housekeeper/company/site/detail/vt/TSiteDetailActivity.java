@@ -131,6 +131,7 @@ public class TSiteDetailActivity extends TBaseUiActivity implements View.OnClick
             // mCompanyId of 0 means no company id came with the intent, so the register request
             // skipped in getData is made here with the id from the site data.
             if (mCompanyId == 0) {
+                mCompanyId = companyId;
                 mViewModel.getRegisterData(this, companyId);
             }
         }
