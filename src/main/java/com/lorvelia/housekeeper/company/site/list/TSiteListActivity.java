@@ -142,9 +142,9 @@ public class TSiteListActivity extends TCompanyBaseActivity
                 if (result.status == 1) {
                     // The stage name is matched against propertyName. If several entries match,
                     // the last one wins, because the loop does not break.
-                    if (result.data.decorationStage != null && !TextUtils.isEmpty(stageName)) {
+                    if (!TextUtils.isEmpty(stageName)) {
                         String stageCode = "";
-                        for (int i = 0; i < result.data.decorationStage.size(); i++) {
+                        for (int i = 0; result.data.decorationStage != null && i < result.data.decorationStage.size(); i++) {
                             if (TextUtils.equals(stageName, result.data.decorationStage.get(i).propertyName)) {
                                 stageCode = result.data.decorationStage.get(i).wholeCode;
                             }
@@ -172,6 +172,10 @@ public class TSiteListActivity extends TCompanyBaseActivity
                         mFilterPopup.setConfigReady(true);
                         mFilterPopup.updateFilterData(result.data);
                     }
+                } else if (result.status == 2 && !isStartFirstLoad) {
+                    // Without filter data the stage cannot be resolved, so the list loads unfiltered.
+                    isStartFirstLoad = true;
+                    mAdapter.startFirstLoad();
                 }
             }
         });

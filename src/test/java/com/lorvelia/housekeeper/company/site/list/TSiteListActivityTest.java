@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowSystemClock;
  * The company's 在建工地: the filter tabs in a bar under the title, the line under them, and the
  * sites' list under the bar filling the rest of the screen. Opened from a phase tile of the company
  * page, it asks the filter conditions, then the sites of the stage whose name the tile passed, under
- * that name on the 阶段 tab; a name that no stage has lists the sites unfiltered. A 风格 or 小区
- * choice asks the list again with it.
+ * that name on the 阶段 tab; a name that no stage has, or filter conditions that fail, list the sites
+ * unfiltered. A 风格 or 小区 choice asks the list again with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class, qualifiers = "w360dp-h780dp")
@@ -58,6 +58,7 @@ public class TSiteListActivityTest {
 
     private MockWebServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private volatile boolean filterFails;
 
     @Before
     public void setUp() throws Exception {
@@ -70,6 +71,9 @@ public class TSiteListActivityTest {
                     asked.add(URLDecoder.decode(path, "UTF-8"));
                 } catch (java.io.UnsupportedEncodingException e) {
                     throw new IllegalStateException(e);
+                }
+                if (path.contains("action=BuildingSiteFilterCondition") && filterFails) {
+                    return new MockResponse().setResponseCode(500);
                 }
                 if (path.contains("action=BuildingSiteFilterCondition")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"data\":{\"areaList\":["
@@ -264,6 +268,13 @@ public class TSiteListActivityTest {
         idleUntil(() -> shows(root, "南山花园 3栋"));
         assertTrue(firstListRequest(), firstListRequest().matches(".*[?&]phase=(&.*)?"));
         assertEquals("阶段", ((TextView) root.findViewById(R.id.tv_filter_3)).getText().toString());
+    }
+
+    @Test
+    public void aPhaseTileStillListsTheSitesWhenTheFilterConditionsFail() throws Exception {
+        filterFails = true;
+        View root = open("水电");
+        idleUntil(() -> shows(root, "南山花园 3栋"));
     }
 
     @Test
