@@ -72,9 +72,9 @@ public class TSiteListViewModel extends TCompanyViewModel {
                         new ResponseCallback<TPhpCompany<TSiteListFilterItem>>() {
                             @Override
                             public void onSuccess(TPhpCompany<TSiteListFilterItem> response) {
-                                // A null response still publishes success with an empty filter
+                                // A null response or null data still publishes success with an empty filter
                                 // item, so observers never receive a null payload from this path.
-                                if (response != null) {
+                                if (response != null && response.getData() != null) {
                                     mSiteFilterLiveData.setValue(TDataResource.success(response.getData()));
                                 } else {
                                     mSiteFilterLiveData.setValue(TDataResource.success(new TSiteListFilterItem()));
