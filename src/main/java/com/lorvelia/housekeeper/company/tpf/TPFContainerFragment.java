@@ -147,7 +147,11 @@ public class TPFContainerFragment extends Fragment {
         if ((activity instanceof TPFHalfDialogActivity) && i < this.list.size()) {
             final FragmentPage currentFragment = getCurrentFragment();
             ((TPFHalfDialogActivity) activity).resetTitle(currentFragment.getFragmentTitle());
-            this.binding.viewPager.setCurrentItem(i);
+            if (this.binding.viewPager.getCurrentItem() != i) {
+                // The page change fires the listener, which runs pageSelected for this index.
+                this.binding.viewPager.setCurrentItem(i);
+                return;
+            }
             // firstShow is delayed by 500 ms so that the page switch can settle first.
             getHandler().postDelayed(new Runnable() {
                 @Override
@@ -191,6 +195,12 @@ public class TPFContainerFragment extends Fragment {
         if (modeHolder.mode == ModeHolder.MODE_SINGLE) {
             this.binding.refreshLayout.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus2.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
