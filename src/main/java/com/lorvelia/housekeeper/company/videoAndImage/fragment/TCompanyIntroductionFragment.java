@@ -82,8 +82,8 @@ public class TCompanyIntroductionFragment extends Fragment {
                 tvIntro.setText(getTextTip(info.introduce));
             }
         };
-        // observeForever is not tied to the view lifecycle, so this observer stays registered for
-        // as long as the LiveData lives.
-        viewModel.getIntroduceLiveData().observeForever(observer);
+        // Tied to the view lifecycle, so this observer is removed when the fragment's view is
+        // destroyed.
+        viewModel.getIntroduceLiveData().observe(getViewLifecycleOwner(), observer);
     }
 }
