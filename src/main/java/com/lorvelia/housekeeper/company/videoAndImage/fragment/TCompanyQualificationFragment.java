@@ -115,9 +115,9 @@ public class TCompanyQualificationFragment extends TBaseUiFragment {
         tvZiZhi = view.findViewById(R.id.fragment_tcompany_qualification_zizhizhengshu_wrapper);
         tvYinYe = view.findViewById(R.id.fragment_tcompany_qualification_yinyezhizhao_wrapper);
         tvRongYu = view.findViewById(R.id.fragment_tcompany_qualification_rongyu_wrapper);
-        // observeForever stays registered beyond this view's lifecycle; each emission with data
-        // goes through bindCertificate.
-        mViewModel.getIntroduceLiveData().observeForever(new Observer<TDataResource<TIntroduceInfo>>() {
+        // Observed for this view's lifecycle only; each emission with data goes through
+        // bindCertificate.
+        mViewModel.getIntroduceLiveData().observe(getViewLifecycleOwner(), new Observer<TDataResource<TIntroduceInfo>>() {
             @Override
             public void onChanged(@Nullable TDataResource<TIntroduceInfo> resource) {
                 // A missing resource shows the empty state instead of keeping the rows hidden.
@@ -273,8 +273,10 @@ public class TCompanyQualificationFragment extends TBaseUiFragment {
             showEmptyView();
             return;
         }
-        // Adds without clearing first, so a second emission appends again on top of the earlier
-        // items.
+        // Clears first, so a second emission replaces the earlier items instead of appending.
+        listYinYe.clear();
+        listZiZhi.clear();
+        listRongYu.clear();
         for (TIntroduceInfo.CertificateInfo info : certificateInfo) {
             switch (info.picType) {
                 case TAG_BUSINESS:
