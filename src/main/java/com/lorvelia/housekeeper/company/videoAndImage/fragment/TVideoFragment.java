@@ -76,6 +76,9 @@ public class TVideoFragment extends TLazyFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.item_video_slide_detail, container, false);
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = view.findViewById(R.id.item_video_player);
         return view;
     }
