@@ -254,7 +254,7 @@ public class StageView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // The leftover width is split evenly between the stageCount - 1 gaps. For example, width
         // 1000 with no padding, stageSize 100 and 5 stages gives (1000 - 500) / 4 = 125.
-        stageGap = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - stageSize * stageCount) / (stageCount - 1);
+        stageGap = stageCount > 1 ? (getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - stageSize * stageCount) / (stageCount - 1) : 0;
     }
 
     @Override

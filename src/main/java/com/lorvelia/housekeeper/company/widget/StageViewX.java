@@ -236,8 +236,8 @@ public class StageViewX extends View {
 			int innerAvailableWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
 			// Stages are spaced evenly so the first centre sits on the left padding and the last
 			// on the right edge of the inner width; with 3 stages and 1000px inner width the
-			// centres fall at 0, 500 and 1000 plus padding. A single stage divides by zero here.
-			int stageCenter = (innerAvailableWidth / (stageCount - 1)) * i + getPaddingLeft();
+			// centres fall at 0, 500 and 1000 plus padding. A single stage sits on the left padding.
+			int stageCenter = (stageCount > 1 ? innerAvailableWidth / (stageCount - 1) : 0) * i + getPaddingLeft();
 			// 得到目标矩形的底部和右边
 			int rectWHalf = currentStageWidth / 2;// 图片宽度的一半
 			stageDstRect.left = stageCenter - rectWHalf;// 目标矩形的左边
@@ -370,8 +370,8 @@ public class StageViewX extends View {
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		// Needs at least two stages; with one or zero labels this divides by zero.
-		stageSpacing = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / (stageCount - 1);
+		// Needs at least two stages; with one or zero labels there is no spacing.
+		stageSpacing = stageCount > 1 ? (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / (stageCount - 1) : 0;
 	}
 
 	/**
