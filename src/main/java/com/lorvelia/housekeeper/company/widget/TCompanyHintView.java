@@ -68,8 +68,7 @@ public class TCompanyHintView extends LinearLayout {
 	}
 
 	/**
-	 * Restores fields only; the restored text and image are not pushed back into the child views
-	 * here.
+	 * Restores fields and pushes the restored text and image back into the child views.
 	 */
 	@Override
 	protected void onRestoreInstanceState(Parcelable state) {
@@ -77,6 +76,8 @@ public class TCompanyHintView extends LinearLayout {
 			SaveState ss = (SaveState) state;
 			text = ss.text;
 			drawableResId = ss.drawableResId;
+			hintImage.setImageResource(drawableResId);
+			hintText.setText(text);
 			super.onRestoreInstanceState(ss.getSuperState());
 		} else {
 			super.onRestoreInstanceState(state);
@@ -89,8 +90,8 @@ public class TCompanyHintView extends LinearLayout {
 		Parcelable parcelable = super.onSaveInstanceState();
 		SaveState ss = new SaveState(parcelable);
 		ss.text = hintText.getText().toString();
-		// The image resource is always saved as 0, so it is never restored.
-		ss.drawableResId = 0;
+		// The image resource id is saved alongside the text.
+		ss.drawableResId = drawableResId;
 		return ss;
 	}
 
