@@ -27,6 +27,15 @@ public class TIsSlideViewPager extends ViewPager {
 			return false;
 		}
 	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (isSlide) {
+			return super.onTouchEvent(event);
+		}else {
+			return false;
+		}
+	}
 	
 	
 	public void setSlide(boolean isSlide) {
