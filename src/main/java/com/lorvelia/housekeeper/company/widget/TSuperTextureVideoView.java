@@ -106,7 +106,8 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
                     if (customController != null) {
                         customController.play();
                     }
-                    audioManager.abandonAudioFocus(audioFocusListener);
+                    audioManager.requestAudioFocus(audioFocusListener,
+                            AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 
                 }
             } catch (IllegalStateException ex) {
@@ -211,6 +212,7 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(videoUrl)) {
+                    clearPlayedUrl();
                     setPlayVideo(videoUrl);
                 }
             }
@@ -248,6 +250,7 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
         this.muted = isMute;
         // This mutes the whole music stream through AudioManager, not only this player.
         audioManager.setStreamMute(AudioManager.STREAM_MUSIC, this.muted);
+        setVolume(this.muted ? 0 : 1);
     }
 
     /**
@@ -532,20 +535,22 @@ public class TSuperTextureVideoView extends FrameLayout implements MediaPlayer.O
             customController.setDuration(duration);
         }
 
-        if (progressTimer == null) {
-            progressTimer = new Timer();
+        if (progressTimer != null) {
+            progressTimer.cancel();
         }
+        progressTimer = new Timer();
 
         // Posts message 1 to the handler every 1000 ms from the timer thread, so the handler
-        // updates the views on the thread it was created on. The timer is reused, so every
-        // onPrepared adds one more repeating task to it.
+        // updates the views on the thread it was created on. Each onPrepared starts a fresh
+        // timer, so only one repeating task runs.
         progressTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The handler is nulled in release, which stops ticks from reaching the views
                 // afterwards while the timer task may still run.
-                if (handler != null) {
-                    handler.sendEmptyMessage(1);
+                Handler tickHandler = handler;
+                if (tickHandler != null) {
+                    tickHandler.sendEmptyMessage(1);
                 }
             }
         }, 0, 1000);
