@@ -49,21 +49,20 @@ public class TCreatorInstituteAdapter extends RecyclerView.Adapter<TCreatorInsti
     }
 
     /**
-     * Only a non-empty group list triggers a refresh; an empty or null model is still stored, but
-     * the rows are not redrawn.
+     * A null model is stored as an empty one, and every update redraws the rows.
      */
     public void updateData(TCreatorInstituteModel data) {
-        this.mData = data;
+        this.mData = data != null ? data : new TCreatorInstituteModel();
         if (data != null && data.getCourseGroup() != null && !data.getCourseGroup().isEmpty()) {
             // Kept so the divider can be hidden under the last group.
             size = mData.getCourseGroup().size();
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(@NonNull GroupViewHolder holder, int position) {
-        // Positions beyond the group list are left unbound, because the total can exceed the
+        // Positions beyond the group list are cleared, because the total can exceed the
         // number of groups.
         if (position < mData.getCourseGroup().size()) {
             List<TCreatorInstituteModel.CourseGroupBean.ListBean> list = mData.getCourseGroup().get(position).getList();
@@ -75,14 +74,16 @@ public class TCreatorInstituteAdapter extends RecyclerView.Adapter<TCreatorInsti
                 // click reports.
                 subAdapter = new TCreatorInstituteSubItemAdapter(context, mData.getCourseGroup().get(position).getList(), type);
                 holder.recyclerView.setAdapter(subAdapter);
-                // Each bind adds another scroll listener to a recycled row, so several listeners
-                // can pile up on one view; the hasShow flag keeps each course reported once.
-                holder.recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
+                // The row's previous scroll listener is removed before a new one is added; the
+                // hasShow flag keeps each course reported once.
+                if (holder.trackListener != null) {
+                    holder.recyclerView.removeOnScrollListener(holder.trackListener);
+                }
+                holder.trackListener = new OnScrollListenerVisibleTrack() {
                     @Override
                     public void onTrack(View view, int index) {
-                        // Reads through the captured position on every scroll, so it relies on the
-                        // group list not changing while the row is visible.
-                        TCreatorInstituteModel.CourseGroupBean.ListBean el = mData.getCourseGroup().get(position).getList().get(index);
+                        // Reads from the list bound to this row on every scroll.
+                        TCreatorInstituteModel.CourseGroupBean.ListBean el = list.get(index);
                         // hasShow lives on the model item, so an exposure is reported once per
                         // loaded data set, not once per scroll.
                         if (!el.hasShow) {
@@ -97,7 +98,16 @@ public class TCreatorInstituteAdapter extends RecyclerView.Adapter<TCreatorInsti
                         }
 
                     }
-                });
+                };
+                holder.recyclerView.addOnScrollListener(holder.trackListener);
+            }
+        } else {
+            holder.titleView.setText("");
+            holder.divider.setVisibility(View.GONE);
+            holder.recyclerView.setAdapter(null);
+            if (holder.trackListener != null) {
+                holder.recyclerView.removeOnScrollListener(holder.trackListener);
+                holder.trackListener = null;
             }
         }
 
@@ -122,6 +132,7 @@ public class TCreatorInstituteAdapter extends RecyclerView.Adapter<TCreatorInsti
         private final THorizontalRecycleView recyclerView;
         private final TextView titleView;
         private final View divider;
+        private RecyclerView.OnScrollListener trackListener;
 
         public GroupViewHolder(@NonNull View itemView) {
             super(itemView);
