@@ -22,6 +22,7 @@ import com.lorvelia.housekeeper.R;
 
 import common.DensityUtil2;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -66,6 +67,20 @@ public class TDataTipsFragment extends DialogFragment {
         fragment.title = map.keySet().iterator().next();
         fragment.texts = map.values().iterator().next();
         fragment.height = height;
+        Bundle args = new Bundle();
+        args.putString("title", fragment.title);
+        args.putInt("height", height);
+        if (fragment.texts != null) {
+            ArrayList<String> keys = new ArrayList<>();
+            ArrayList<String> values = new ArrayList<>();
+            for (Map.Entry<String, String> entry : fragment.texts.entrySet()) {
+                keys.add(entry.getKey());
+                values.add(entry.getValue());
+            }
+            args.putStringArrayList("keys", keys);
+            args.putStringArrayList("values", values);
+        }
+        fragment.setArguments(args);
         fragment.show(activity.getSupportFragmentManager(), "data");
         return fragment;
     }
@@ -88,6 +103,24 @@ public class TDataTipsFragment extends DialogFragment {
                 , spannableString.length()
                 , Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            height = args.getInt("height");
+            ArrayList<String> keys = args.getStringArrayList("keys");
+            ArrayList<String> values = args.getStringArrayList("values");
+            if (keys != null && values != null) {
+                texts = new LinkedHashMap<String, String>();
+                for (int i = 0; i < keys.size() && i < values.size(); i++) {
+                    texts.put(keys.get(i), values.get(i));
+                }
+            }
+        }
     }
 
     @Nullable

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -116,5 +118,16 @@ public class TCreatorCenterListActivityTest {
         List<String> names = new ArrayList<>();
         shown(events, R.id.tv_title_layout_creator_event_item, names);
         assertEquals(List.of("Show your storage", "Diary contest"), names);
+    }
+
+    @Test
+    public void theTipsKeepTheirTitleWhenThePageIsRecreated() throws Exception {
+        ActivityController<TCreatorCenterListActivity> controller = Robolectric.buildActivity(TCreatorCenterListActivity.class).setup().visible();
+        controller.get().findViewById(R.id.linear_tips_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment tips = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("data");
+        assertEquals("每天中午12点更新昨天的数据", ((TextView) tips.getView().findViewById(R.id.tv_title)).getText().toString());
     }
 }
