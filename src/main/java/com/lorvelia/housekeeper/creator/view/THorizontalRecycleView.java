@@ -45,6 +45,8 @@ public class THorizontalRecycleView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 // Claim the gesture at DOWN before the parent can intercept the first MOVE.
                 getParent().requestDisallowInterceptTouchEvent(true);
+                lastX =x;
+                lastY =y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 int deltaX = Math.abs(x-lastX);
