@@ -35,8 +35,7 @@ public class TCreatorInstituteViewModel extends ViewModel {
     public  MutableLiveData<TCreatorInstituteModel> listData = new MutableLiveData<>();
 
     /**
-     * Lazily created. Ad results are dropped until this has been called once, and the empty-result
-     * branch below then throws a NullPointerException.
+     * Lazily created. Ad results are dropped until this has been called once.
      */
     public LiveData<AdSlot<List<TNewAdEntity>>> getAdSystemViewModel() {
         if (mAdSystemLiveData == null) {
@@ -109,9 +108,10 @@ public class TCreatorInstituteViewModel extends ViewModel {
                     });
                 } else {
                     AdSlot<List<TNewAdEntity>> adSet = new AdSlot<>(1, null, null);
-                    // Unlike the other paths, this one has no null check and calls setValue
-                    // directly, without posting.
-                    mAdSystemLiveData.setValue(adSet);
+                    // Unlike the success path, this one calls setValue directly, without posting.
+                    if (mAdSystemLiveData != null) {
+                        mAdSystemLiveData.setValue(adSet);
+                    }
                 }
             }
 
