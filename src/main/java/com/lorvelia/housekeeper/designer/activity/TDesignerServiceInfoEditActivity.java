@@ -244,10 +244,14 @@ public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements
                 .send(new TCommonJavaC2PostRequest<TDesignerServiceInfo>(param,
                         "designer/services/action", new TypeToken<TDesignerServiceInfo>() {
                 }.getType()), new ResponseCallback<TDesignerServiceInfo>() {
-                    // On failure nothing is filled and isUserHasServiceInfo stays false, so Back
-                    // still asks before leaving.
+                    // On failure a message is shown and the screen closes, so a blank form is
+                    // never submitted over the saved info.
                     @Override
                     public void onError(ApiError error) {
+                        ToastUtils.show(error == null ||
+                                TextUtils.isEmpty(error.getMessage()) ?
+                                "加载失败,请稍后再试" : error.getMessage());
+                        finish();
                     }
 
                     @Override
@@ -580,10 +584,8 @@ public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements
                 }
                 // Fields may hold either the bare number or the number with the suffix, depending
                 // on focus, so both forms of zero are checked.
-                if ((TextUtils.equals("0", etServicePriceStart.getText().toString())
-                        || TextUtils.equals("0", etServicePriceEnd.getText().toString())
-                        || TextUtils.equals("0元/㎡", etServicePriceEnd.getText().toString())
-                        || TextUtils.equals("0元/㎡", etServicePriceStart.getText().toString()))
+                if ((priceStart.replace(SERVICE_PRICE_SUFFIX, "").matches("0+")
+                        || priceEnd.replace(SERVICE_PRICE_SUFFIX, "").matches("0+"))
                         && !hasError) {
                     hasError = true;
                     ToastUtils.show("服务价格不能为0");
@@ -883,9 +885,9 @@ public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements
             fillStyleArea(styleList);
         }
         List<TDesignerServiceInfo.InfoItemBean> serviceRange = serviceInfo.getServiceRange();
-        // Needs configBean to be non-null here. Saved ranges are matched to config entries by
+        // A null configBean leaves no ranges to match. Saved ranges are matched to config entries by
         // name, so the config instance is what gets selected and later removed on toggle.
-        List<TDesignerServiceInfo.InfoItemBean> allServiceRange = configBean.getServiceRange();
+        List<TDesignerServiceInfo.InfoItemBean> allServiceRange = configBean == null ? null : configBean.getServiceRange();
         if (allServiceRange == null || allServiceRange.isEmpty() || serviceRange == null || serviceRange.isEmpty()) {
         } else {
             for (int i = 0; i < allServiceRange.size(); i++) {
@@ -994,8 +996,9 @@ public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements
                                 // Option indexes are 0-based and scale keys are 1-based, so the
                                 // first option stores "1".
                                 scale = String.valueOf(options1[0] + 1);
-                                // Reads serviceInfo, so this needs the saved info to have loaded.
-                                setScale((String) serviceInfo.getScaleList().get(scale));
+                                // Uses the saved info's label when loaded, otherwise the picker's own text.
+                                setScale(serviceInfo == null ? pickerStrings.get(options1[0])
+                                        : (String) serviceInfo.getScaleList().get(scale));
                             }
                         })
                         .setCancelClickListener(listener)
