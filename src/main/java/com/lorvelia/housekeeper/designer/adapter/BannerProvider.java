@@ -118,9 +118,9 @@ public class BannerProvider extends BaseItemProvider<TNewAdEntity.TNewAdWrapperB
 		}
 		banner = helper.getView(R.id.banner_turn_designer);
 
-		// The banner is set up only on the first bind through this provider; later binds, even
+		// The banner is set up only on the first bind of each banner view; later binds, even
 		// ones with different ad data, do not change its size, images or click handler.
-		if (!bannerInitialized) {
+		if (banner.getTag(R.id.banner_turn_designer) == null) {
 			//初始化
 			ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
 			int screenWidth = DisplayUtils.getScreenSize(mContext)[0];
@@ -138,16 +138,17 @@ public class BannerProvider extends BaseItemProvider<TNewAdEntity.TNewAdWrapperB
 				@Override
 				public void onViewAttachedToWindow(View v) {
 					TsdkLogger.debug( "banner onViewAttachedToWindow");
-					banner.startPlay();
+					((TMUIBanner) v).startPlay();
 				}
 
 				@Override
 				public void onViewDetachedFromWindow(View v) {
 					TsdkLogger.debug( "banner onViewDetachedFromWindow");
-					banner.stopPlay();
+					((TMUIBanner) v).stopPlay();
 				}
 			});
 			bannerInitialized = true;
+			banner.setTag(R.id.banner_turn_designer, Boolean.TRUE);
 
 		}
 	}
