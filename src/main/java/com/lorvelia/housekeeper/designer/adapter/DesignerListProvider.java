@@ -79,7 +79,7 @@ public class DesignerListProvider extends BaseItemProvider<TDesignerListItemBean
         // Overwritten on every bind, so the login check always uses whichever item view was bound
         // last, not necessarily the one clicked.
         context = helper.itemView.getContext();
-        helper.setText(R.id.tv_designer_name, item.getAuthor().nickName);
+        helper.setText(R.id.tv_designer_name, item.getAuthor() == null ? "" : item.getAuthor().nickName);
         helper.setText(R.id.tv_designer_service_price, item.getServiceInfo().servicePrice);
         helper.itemView.setOnClickListener(new OnDebounceClickListener() {
             @Override
@@ -143,6 +143,7 @@ public class DesignerListProvider extends BaseItemProvider<TDesignerListItemBean
             rvCase.setVisibility(View.GONE);
             return;
         }
+        rvCase.setVisibility(View.VISIBLE);
         List<TDesignerListItemBean.CaseInfoBean> data;
         // Caps the case strip at three images; subList is a view over the item's own list, not a
         // copy.
@@ -151,9 +152,8 @@ public class DesignerListProvider extends BaseItemProvider<TDesignerListItemBean
         } else {
             data = item.getCaseInfo();
         }
-        // Recycled rows keep their adapter, so the listeners are set only once per RecyclerView.
-        // They capture the item and position of the first bind, so after reuse a click can open or
-        // report the earlier designer.
+        // Recycled rows keep their adapter, so it is created only once per RecyclerView. The
+        // listeners are set on every bind so they capture the current item and position.
         if (rvCase.getAdapter() == null) {
             rvCase.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(),
                     LinearLayoutManager.HORIZONTAL, false));
@@ -164,33 +164,6 @@ public class DesignerListProvider extends BaseItemProvider<TDesignerListItemBean
                 caseAdapter.setWidthRatio(210);
             }
             rvCase.setAdapter(caseAdapter);
-            caseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Shared throttle key with other providers using the same string, so rapid
-                    // taps across them are suppressed together. Here position is the case index,
-                    // not the row index.
-                    if (!ActionThrottle.allowKey("TDesignerSingleItemProvider")) return;
-                    openHomePage(item,position);
-                }
-            });
-
-            caseAdapter.setOnItemClickCallback(new TDesignerPageAdapter.OnItemClickCallback() {
-                @Override
-                public void onItemClick(String caseType, String caseId, String itemJumpUrl) {
-                    TRoute.go(itemJumpUrl);
-                    if (hasWidgetTagSet()){
-                        reportPkShowOrClick(1,item,position,"设计案例");
-                    }else{
-                        AppWidgetClickEvent.build()
-                                .setWidgetUid("case_list")
-                                .putString("case_type",caseType)
-                                .putString("case_id",caseId)
-                                .report();
-                    }
-
-                }
-            });
         } else {
             TDesignerPageAdapter designAdapter = (TDesignerPageAdapter) rvCase.getAdapter();
             if (hasWidgetTagSet()) {
@@ -198,6 +171,34 @@ public class DesignerListProvider extends BaseItemProvider<TDesignerListItemBean
             }
             designAdapter.setNewData(data);
         }
+        TDesignerPageAdapter caseAdapter = (TDesignerPageAdapter) rvCase.getAdapter();
+        caseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int casePosition) {
+                // Shared throttle key with other providers using the same string, so rapid
+                // taps across them are suppressed together. The row position is reported, not
+                // the case index.
+                if (!ActionThrottle.allowKey("TDesignerSingleItemProvider")) return;
+                openHomePage(item,position);
+            }
+        });
+
+        caseAdapter.setOnItemClickCallback(new TDesignerPageAdapter.OnItemClickCallback() {
+            @Override
+            public void onItemClick(String caseType, String caseId, String itemJumpUrl) {
+                TRoute.go(itemJumpUrl);
+                if (hasWidgetTagSet()){
+                    reportPkShowOrClick(1,item,position,"设计案例");
+                }else{
+                    AppWidgetClickEvent.build()
+                            .setWidgetUid("case_list")
+                            .putString("case_type",caseType)
+                            .putString("case_id",caseId)
+                            .report();
+                }
+
+            }
+        });
     }
 
     private void bindBrandAndTags(BaseViewHolder helper, TDesignerListItemBean item) {
@@ -293,7 +294,7 @@ public class DesignerListProvider extends BaseItemProvider<TDesignerListItemBean
      * 0 reports a show event, 1 a click; any other value reports nothing.
      */
     private void reportImShowOrClick(int imEventType,TDesignerListItemBean item) {
-        if (item == null) {
+        if (item == null || item.getAuthor() == null) {
             return;
         }
         AppWidgetEvent imEvent = null;
@@ -320,7 +321,7 @@ public class DesignerListProvider extends BaseItemProvider<TDesignerListItemBean
      * or "设计案例" from a case image.
      */
     private void reportPkShowOrClick(int eventType, TDesignerListItemBean item, int position, String widgetType) {
-        if (item == null) {
+        if (item == null || item.getAuthor() == null) {
             return;
         }
         AppWidgetEvent appWidgetEvent = null;
