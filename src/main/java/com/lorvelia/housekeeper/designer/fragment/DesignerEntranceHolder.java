@@ -69,8 +69,10 @@ public class DesignerEntranceHolder extends FragmentDelegate {
                     // 无数据时清空并隐藏入口
                     if (entranceAdapter == null || !CollectionUtils.isNotEmpty(curts)) {
                         entranceList.clear();
-                        entranceAdapter.notifyDataSetChanged();
-                        lineView.setVisibility(View.GONE);
+                        if (entranceAdapter != null) {
+                            entranceAdapter.notifyDataSetChanged();
+                            lineView.setVisibility(View.GONE);
+                        }
                         return;
                     }
                     entranceList.clear();
