@@ -201,7 +201,7 @@ class DesignerFilterDelegate(view: View) : FragmentDelegate(view) {
         AppWidgetShowEvent.build()
             .setWidgetUid("v11_designer_list_top_filter_btn")
             .setWidgetTitle("服务范围")
-            .setWidgetIndex("1")
+            .setWidgetIndex("2")
             .report()
 
         filterState.setListener(object : FilterState.Listener {
@@ -231,10 +231,10 @@ class DesignerFilterDelegate(view: View) : FragmentDelegate(view) {
                 filterView?.dismiss()
             }
 
-            // Indexes without bounds checks, so tab positions must stay within the loaded config.
+            // Tab positions outside the loaded config are ignored.
             override fun onTabSelected(position: Int, view: TextView) {
                 selectedTab = position
-                val data = ensureTabFilters()[position].filters
+                val data = ensureTabFilters().getOrNull(position)?.filters ?: return
                 filterView?.let {
                     // Only the first tab uses flow layout.
                     it.isFlowMode = position == 0

@@ -147,9 +147,8 @@ class DesignerFilterHolder(view: View?) : FragmentDelegate(view) {
             }
 
             override fun onTabSelected(position: Int, view: TextView) {
-                // Indexing without a bound check fails if the controller reports a tab the config
-                // did not include, and filters!! fails if that tab has no filters.
-                val filters = getTabFilters()[position].filters
+                // A tab the config did not include, or one without filters, is ignored.
+                val filters = getTabFilters().getOrNull(position)?.filters ?: return
                 filterMenu?.also {
                     // Only the first tab uses flow mode; all three positions bind in single mode,
                     // and positions above 2 keep whatever data was bound before.

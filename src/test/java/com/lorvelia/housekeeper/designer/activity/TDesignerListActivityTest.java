@@ -55,6 +55,8 @@ public class TDesignerListActivityTest {
     private static final String[] HOSTS = {"supreme.host.java", "supreme.host.c1", "supreme.host.c2"};
     private static final String[] NAMES = {"Lin Design", "Wang Design", "Chen Design"};
     private MockWebServer server;
+    /** Rows the server sends before the named designers. */
+    private String firstRows = "";
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +75,7 @@ public class TDesignerListActivityTest {
                 if (request.getPath().contains("designer/config/list")) {
                     result = "{\"goodStyle\":[{\"id\":\"12\",\"name\":\"Modern\"},{\"id\":\"13\",\"name\":\"Nordic\"}]}";
                 } else if (request.getPath().contains("designer/list/v2")) {
-                    StringBuilder list = new StringBuilder("[");
+                    StringBuilder list = new StringBuilder("[" + firstRows);
                     for (int i = 0; i < NAMES.length; i++) {
                         list.append(i == 0 ? "" : ",").append("{\"author\":{\"nickName\":\"").append(NAMES[i])
                                 .append("\",\"uid\":\"").append(7 + i).append("\"},\"serviceInfo\":{\"servicePrice\":\"200/m2\"}}");
@@ -153,6 +155,32 @@ public class TDesignerListActivityTest {
             PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return panel != null && panel.isShowing() && shows(panel.getContentView(), "Nordic");
         });
+    }
+
+    /** A row without its author is shown with a blank name, above the designers that have one. */
+    @Test
+    public void aRowWithoutAnAuthorIsShownWithABlankName() throws Exception {
+        firstRows = "{\"serviceInfo\":{\"servicePrice\":\"300/m2\"}},";
+        TDesignerListActivity activity = Robolectric.buildActivity(TDesignerListActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.container_recycler) != null);
+        RecyclerView list = activity.findViewById(R.id.container_recycler);
+        waitFor(() -> list.getChildCount() > 1);
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tv_designer_name)).getText().toString());
+        assertEquals(NAMES[0], ((TextView) list.getChildAt(1).findViewById(R.id.tv_designer_name)).getText().toString());
+    }
+
+    /** The filters' config here has one tab: a tap on a tab it left out changes nothing, the list stays. */
+    @Test
+    public void aTabTheConfigLeftOutIsIgnored() throws Exception {
+        TDesignerListActivity activity = Robolectric.buildActivity(TDesignerListActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.container_recycler) != null);
+        RecyclerView list = activity.findViewById(R.id.container_recycler);
+        TextView firstTab = activity.findViewById(R.id.tv_filter_1);
+        waitFor(() -> list.getChildCount() >= NAMES.length && "擅长风格".contentEquals(firstTab.getText()));
+
+        activity.findViewById(R.id.tv_filter_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NAMES[0], ((TextView) list.getChildAt(0).findViewById(R.id.tv_designer_name)).getText().toString());
     }
 
     private static boolean shows(View view, String text) {
