@@ -69,6 +69,7 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
      */
     private boolean isRequesting;
     private final int adPosition = 5;
+    private int requestSeq;
     private String selectedCityId;
 
     private FlowCardManager<MultiItemEntity> mFlowRawManager;
@@ -123,11 +124,13 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
 
     private PageLoadListener getFRMRequestCallback() {
         return (page, pageSize, pagingManager, adapter) -> {
-            // A load asked for while another is still running is dropped, not queued.
-            if (this.isRequesting) {
+            // A later page asked for while another load is still running is dropped, not queued;
+            // a first-page load replaces the running one.
+            if (this.isRequesting && page != 1) {
                 return;
             }
 
+            final int seq = ++this.requestSeq;
             this.isRequesting = true;
             TsdkLogger.debug("designer before getDesignerList " + this.selectedCityId);
             TUcenterApi.getDesignerList(this.mAttachContext, this.selectedCityId, this.mRequestConfigMap, String.valueOf(page), String.valueOf(pageSize), new ApiCallback<List<TDesignerListItemBean>>() {
@@ -141,6 +144,9 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
 
                 @Override
                 public void onError(ApiError error) {
+                    if (seq != TDesignerPureListFragment.this.requestSeq) {
+                        return;
+                    }
                     TDesignerPureListFragment.this.isRequesting = false;
                     TsdkLogger.error(error.getMessage());
                     if (TDesignerPureListFragment.this.mFlowRawManager != null && TDesignerPureListFragment.this.mFlowRawManager.getPagingHelper() != null) {
@@ -151,6 +157,9 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
 
                 @Override
                 public void onSuccess(List<TDesignerListItemBean> result, int totalSize) {
+                    if (seq != TDesignerPureListFragment.this.requestSeq) {
+                        return;
+                    }
                     TDesignerPureListFragment.this.isRequesting = false;
                     List<MultiItemEntity> tmp = new ArrayList<>();
                     tmp.addAll(result);
