@@ -70,6 +70,10 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
      * that reaches neither leaves paging blocked.
      */
     private boolean isRequesting;
+    /**
+     * Incremented for each page request; only the response of the latest request is applied.
+     */
+    private int mRequestSeq;
     private String selectedCityId;
     private DesignerListProvider designerAdapter;
 
@@ -131,15 +135,16 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
     }
 
     /**
-     * Loader invoked by the paging helper; drops the call if a request is still running instead of
-     * queuing it.
+     * Loader invoked by the paging helper; drops a later-page call if a request is still running
+     * instead of queuing it, while a page-one call supersedes the running request.
      */
     private PageLoadListener getFRMRequestCallback() {
         return (page, pageSize, pagingManager, adapter) -> {
-            if (isRequesting) {
+            if (isRequesting && page != 1) {
                 return;
             }
             isRequesting = true;
+            final int requestSeq = ++mRequestSeq;
             TsdkLogger.debug("designer before getDesignerList " + selectedCityId);
             // selectedCityId is logged but not part of this request; only mRequestConfigMap and
             // the page numbers are sent.
@@ -154,6 +159,9 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
 
                 @Override
                 public void onError(ApiError apiError) {
+                    if (requestSeq != mRequestSeq) {
+                        return;
+                    }
                     isRequesting = false;
                     TsdkLogger.error(apiError.getMessage());
                     // Null checks allow a late error after teardown without crashing.
@@ -165,6 +173,9 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
 
                 @Override
                 public void onSuccess(List<TDesignerListItemBean> designerList, int totalSize) {
+                    if (requestSeq != mRequestSeq) {
+                        return;
+                    }
                     isRequesting = false;
                     List<MultiItemEntity> multiItemEntities = new ArrayList<>();
                     multiItemEntities.addAll(designerList);
