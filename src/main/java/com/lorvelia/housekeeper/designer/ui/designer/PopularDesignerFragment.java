@@ -104,9 +104,9 @@ public class PopularDesignerFragment extends Fragment implements View.OnClickLis
             String feeRand = String.valueOf(designer.getFeeRand());
             SpannableString spannableString = new SpannableString("￥" + feeRand);
             if (feeRand.contains("~")) {
-                // Span runs from after "￥" to length-2, leaving the last two characters unstyled.
-                // Example: "￥300~500元" styles "300~5".
-                spannableString.setSpan(span42, 1, spannableString.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                // Span runs from after "￥" to length-1, leaving the last character (the unit) unstyled.
+                // Example: "￥300~500元" styles "300~500".
+                spannableString.setSpan(span42, 1, spannableString.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tvFeeRand.setText(spannableString);
             } else {
                 tvFeeRand.setText(feeRand);
@@ -114,11 +114,11 @@ public class PopularDesignerFragment extends Fragment implements View.OnClickLis
             //风格标签
             String styles = designer.getStyle();
             if (!TextUtils.isEmpty(styles)) {
-                // Tags are split on "、". The loop stops at index 3, so at most three of the four
-                // slots are filled, even with four or more tags.
+                // Tags are split on "、". The loop stops at index 4, so at most the four
+                // slots are filled, even with more tags.
                 String[] strArr = styles.trim().split("、");
                 for (int z = 0; z < strArr.length; z++) {
-                    if (strArr.length > 0 && z == tvStyles.length - 1) {
+                    if (strArr.length > 0 && z == tvStyles.length) {
                         break;
                     }
                     tvStyles[z].setText(strArr[z]);
