@@ -226,9 +226,8 @@ public final class TDiaryApi {
 
             paramMap.put("title", tLive.liveName);
         }
-        // Area is sent only if it parses to a positive integer; a non-numeric area throws
-        // NumberFormatException before any request is made.
-        if (!TextUtils.isEmpty(tLive.area) && Integer.parseInt(tLive.area) > 0) {
+        // Area is sent only if it parses to a positive integer; any other area is left out.
+        if (!TextUtils.isEmpty(tLive.area) && isPositiveArea(tLive.area)) {
 
             paramMap.put("area", tLive.area);
         }
@@ -361,8 +360,8 @@ public final class TDiaryApi {
 
             paramMap.put("title", tLive.liveName);
         }
-        // Non-numeric area throws NumberFormatException here as well, before the request is built.
-        if (!TextUtils.isEmpty(tLive.area) && Integer.parseInt(tLive.area) > 0) {
+        // Non-numeric area is left out here as well.
+        if (!TextUtils.isEmpty(tLive.area) && isPositiveArea(tLive.area)) {
 
             paramMap.put("area", tLive.area);
         }
@@ -727,6 +726,14 @@ public final class TDiaryApi {
         TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest(null, "dir/diarybook/project", t);
         NetManager.getContextManager(context)
                 .request(request, callback);
+    }
+
+    private static boolean isPositiveArea(String area) {
+        try {
+            return Integer.parseInt(area) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 

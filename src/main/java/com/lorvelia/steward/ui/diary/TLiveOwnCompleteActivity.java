@@ -310,7 +310,7 @@ public class TLiveOwnCompleteActivity extends BaseActivity2 {
         liveModel.area = square.getText().toString().trim();
         if (TextUtils.isEmpty(liveModel.area))
             square.setError("请输入你的房屋面积");
-        else if (Integer.parseInt(liveModel.area) <= 0)
+        else if (liveModel.area.matches("0+"))
             square.setError("房屋面积不能为0");
         else if (!liveModel.area.matches("^[1-9]\\d*$"))
             square.setError(getString(R.string.form_tip_square));

@@ -104,6 +104,20 @@ public class TCreateDiaryBookActivity2Test {
         assertEquals("88", ((com.lorvelia.api.entity.locale.TLive) result.getSerializableExtra("live")).liveId);
     }
 
+    /** An area that is no whole number is left out, and the book is still sent. */
+    @Test
+    public void anAreaThatIsNoWholeNumberIsLeftOut() throws Exception {
+        Activity activity = Robolectric.buildActivity(TCreateDiaryBookActivity2.class).setup().get();
+        ((EditText) child(activity, 0)).setText("Our flat");
+        ((EditText) child(activity, 2)).setText("85.5");
+        ((Button) child(activity, 3)).performClick();
+
+        RecordedRequest create = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(create);
+        String body = URLDecoder.decode(create.getBody().readUtf8(), "UTF-8");
+        assertTrue(body, body.contains("\"title\":\"Our flat\"") && !body.contains("\"area\""));
+    }
+
     @Test
     public void aBookWithoutANameIsRefused() throws Exception {
         Activity activity = Robolectric.buildActivity(TCreateDiaryBookActivity2.class).setup().get();
