@@ -27,7 +27,7 @@ public class BottomDialogActivity extends AppCompatActivity {
         root.setBackgroundColor(0x80000000);
         root.setOnClickListener(v -> finish());
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.primary);
         container.setBackgroundColor(Color.WHITE);
         container.setClickable(true);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -22,7 +22,7 @@ public class TDiaryDoubleFeedActivity extends TBaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.primary);
         setContentView(container);
         if (savedInstanceState != null) {
             return;

@@ -29,7 +29,7 @@ public class TDiarySingleFeedActivity extends TBaseUiActivity {
             subjectId = 0;
         }
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.primary);
         setContentView(container, true);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -125,5 +126,14 @@ public class TDiarySingleFeedActivityTest {
         assertEquals("A bright attic", ((TextView) first.itemView.findViewById(R.id.tv_title)).getText().toString());
         waitFor(() -> activity.getBaseActionBar().getTvTitle() != null
                 && "Small flats".contentEquals(activity.getBaseActionBar().getTvTitle().getText()));
+    }
+
+    /** The page shows its feed again when the screen is recreated, as on a rotation. */
+    @Test
+    public void theFeedComesBackWhenThePageIsRecreated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TDiarySingleFeedActivity.class).putExtra("subject_id", 7);
+        ActivityController<TDiarySingleFeedActivity> controller = Robolectric.buildActivity(TDiarySingleFeedActivity.class, intent).setup();
+        controller.recreate();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("FeedSingle").getView().isShown());
     }
 }
