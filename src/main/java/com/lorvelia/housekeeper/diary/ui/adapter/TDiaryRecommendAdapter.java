@@ -451,6 +451,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
 
         // OnScrollListenerVisibleTrack is built with 90 here and in handleSpecial. It calls
         // onTrack with the last visible position.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack(90) {
             @Override
             public void onTrack(@NonNull View view, int lastVisiblePosition) {
@@ -516,6 +517,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
                     .navigation();
         });
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack(90) {
             @Override
             public void onTrack(@NonNull View view, int lastVisiblePosition) {
