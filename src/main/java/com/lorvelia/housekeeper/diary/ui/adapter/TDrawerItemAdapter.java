@@ -109,7 +109,7 @@ public class TDrawerItemAdapter extends BaseQuickAdapter<TBaseFilter, BaseViewHo
         helper.itemView.setEnabled(num > 0);
         helper.setEnabled(R.id.item_drawer_name, num > 0)
                 .setText(R.id.item_drawer_name, item.getValue())
-                .setText(R.id.item_drawer_diary_num, String.format(mContext.getString(R.string.diary_count), mProgressCount.get(item.getTypeId())));
+                .setText(R.id.item_drawer_diary_num, String.format(mContext.getString(R.string.diary_count), num));
         helper.itemView.setBackgroundResource(item.isSelected() ? R.drawable.diary_bg_drawer_item_selected : R.drawable.diary_bg_drawer_item);
     }
 
