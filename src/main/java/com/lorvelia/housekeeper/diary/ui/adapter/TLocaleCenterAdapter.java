@@ -229,7 +229,7 @@ public class TLocaleCenterAdapter extends BaseQuickAdapter<TDiaryDetail, BaseVie
                 return;
             }
             mCommentDialog.diaryId = item.getId();
-            // The adapter position is passed so onCommentSuccess can find this row again.
+            // onCommentSuccess finds this row again by the diary id set on the dialog.
             mCommentDialog.show(mRecyclerView, view, helper.getAdapterPosition(), null);
         });
         if (hasListData) {
@@ -281,8 +281,17 @@ public class TLocaleCenterAdapter extends BaseQuickAdapter<TDiaryDetail, BaseVie
 
     @Override
     public void onCommentSuccess(TComment comment, int position) {
-        // Assumes the position still points at the same entry it had when the dialog opened.
-        TDiaryDetail diaryDetail = (TDiaryDetail) getData().get(position);
+        // The entry is looked up by the diary id the dialog was opened for, since the list may
+        // have changed since then.
+        int index = -1;
+        String diaryId = String.valueOf(mCommentDialog.diaryId);
+        for (int i = 0; i < getData().size(); i++) {
+            if (TextUtils.equals(diaryId, String.valueOf(getData().get(i).getId()))) {
+                index = i;
+                break;
+            }
+        }
+        TDiaryDetail diaryDetail = index >= 0 ? getData().get(index) : null;
         if (diaryDetail != null) {
             TDiaryDetail.IxraNia ixraNia = new TDiaryDetail.IxraNia();
             ixraNia.setContent(comment.content);
@@ -297,7 +306,7 @@ public class TLocaleCenterAdapter extends BaseQuickAdapter<TDiaryDetail, BaseVie
                 diaryDetail.setComments(commentList);
             }
             diaryDetail.setCommentNumber(diaryDetail.getCommentNumber() + 1);
-            notifyItemChanged(position);
+            notifyItemChanged(index + getHeaderLayoutCount());
         }
     }
 
