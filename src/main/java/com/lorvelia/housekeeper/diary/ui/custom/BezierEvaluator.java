@@ -23,10 +23,10 @@ public class BezierEvaluator implements TypeEvaluator<PointF> {
 
         PointF point = new PointF();
         float u = 1 - fraction;
-        // The third term multiplies by u*u rather than u, so it is not the standard Bernstein
-        // weight; the curve still passes through both endpoints.
-        point.x = startValue.x * u * u * u + controlPoint1.x * 3 * fraction * u * u + controlPoint2.x * 3 * fraction * fraction * u * u + endValue.x * fraction * fraction * fraction;
-        point.y = startValue.y * u * u * u + controlPoint1.y * 3 * fraction * u * u + controlPoint2.y * 3 * fraction * fraction * u * u + endValue.y * fraction * fraction * fraction;
+        // Each term uses the standard Bernstein
+        // weight; the curve passes through both endpoints.
+        point.x = startValue.x * u * u * u + controlPoint1.x * 3 * fraction * u * u + controlPoint2.x * 3 * fraction * fraction * u + endValue.x * fraction * fraction * fraction;
+        point.y = startValue.y * u * u * u + controlPoint1.y * 3 * fraction * u * u + controlPoint2.y * 3 * fraction * fraction * u + endValue.y * fraction * fraction * fraction;
         return point;
     }
 }
