@@ -67,9 +67,9 @@ public class TCountTextView extends LinearLayoutCompat {
         setGravity(Gravity.CENTER_VERTICAL);
         ImageView xImageView=new ImageView(getContext());
         Drawable xDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_x);
-        // These are the layout's own params, set just above, and the same object is given to the
-        // icon as well, so both end up with the icon's size.
-        ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        // The icon gets its own params, sized to its drawable, so the layout's own params keep
+        // wrapping all of its children.
+        ViewGroup.LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         if (xDrawable!=null) {
             layoutParams.width = DensityUtil2.toDisplaySize(getContext(), xDrawable.getIntrinsicWidth());
             layoutParams.height = DensityUtil2.toDisplaySize(getContext(), xDrawable.getIntrinsicHeight());
