@@ -242,8 +242,9 @@ public class TWheelView extends ScrollView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TWheelView);
         selectedTextColor = a.getColor(1, Color.parseColor("#222222"));
         normalTextColor = a.getColor(2, Color.parseColor("#C7C7C7"));
-        textSize = a.getDimension(3, 20);
+        textSize = a.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, context.getResources().getDisplayMetrics()));
         dividerColor = a.getColor(0, Color.parseColor("#E3E3E3"));
+        a.recycle();
         // Runs after this.context is assigned, because initViews builds the content layout with
         // it.
         initViews();
@@ -254,7 +255,7 @@ public class TWheelView extends ScrollView {
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         itemView.setLayoutParams(lp);
         itemView.setSingleLine(true);
-        itemView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,textSize);
+        itemView.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
         itemView.setText(text);
         itemView.setTextColor(selectedTextColor);
         itemView.setGravity(Gravity.CENTER);
@@ -391,11 +392,11 @@ public class TWheelView extends ScrollView {
 
     int dividerPositions[];
     /**
-     * Computed once on the first draw and then cached. For example, itemHeight 40 and offset 1
+     * Computed on the first draw after rows exist and then cached. For example, itemHeight 40 and offset 1
      * give lines at 40 and 80.
      */
     private int[] getDividerPositions() {
-        if(dividerPositions == null) {
+        if(dividerPositions == null || dividerPositions[1] == 0) {
             dividerPositions = new int[2];
             dividerPositions[0] = itemHeight * offset;
             dividerPositions[1] = itemHeight * (offset + 1);
@@ -434,7 +435,7 @@ public class TWheelView extends ScrollView {
      */
     private void notifySelectionChanged() {
         if (listener != null) {
-            if (selectedPosition > 1 && selectedPosition < items.size() - 2) {
+            if (selectedPosition >= offset && selectedPosition < items.size() - offset) {
                 listener.onItemSelected(selectedPosition, items.get(selectedPosition));
             }
         }
