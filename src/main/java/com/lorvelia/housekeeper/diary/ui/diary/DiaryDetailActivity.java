@@ -46,7 +46,7 @@ public class DiaryDetailActivity extends TBaseUiActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(com.lorvelia.housekeeper.R.id.fragment_container);
         setContentView(container);
         if (savedInstanceState != null) {
             return;

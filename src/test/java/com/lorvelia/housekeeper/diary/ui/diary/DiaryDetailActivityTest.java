@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -47,6 +48,7 @@ public class DiaryDetailActivityTest {
 
     private MockWebServer server;
     private final CopyOnWriteArrayList<String> infoRequests = new CopyOnWriteArrayList<>();
+    private ActivityController<DiaryDetailActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -111,11 +113,12 @@ public class DiaryDetailActivityTest {
         return null;
     }
 
-    private static DiaryDetailActivity open() throws Exception {
+    private DiaryDetailActivity open() throws Exception {
         TRoute.go(RuntimeEnvironment.getApplication(), "/locale/diaryDetail?diaryId=501");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DiaryDetailActivity activity = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().visible().get();
+        controller = Robolectric.buildActivity(DiaryDetailActivity.class, intent).setup().visible();
+        DiaryDetailActivity activity = controller.get();
         waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
         return activity;
     }
@@ -142,6 +145,15 @@ public class DiaryDetailActivityTest {
         // Its pictures show across the page at the first one's shape (300 by 200).
         View pictures = activity.findViewById(R.id.rv_banner);
         assertEquals(list.getWidth() * 2 / 3, pictures.getHeight(), 2);
+    }
+
+    @Test
+    public void aTurnedScreenShowsTheDiaryAgain() throws Exception {
+        open();
+        DiaryDetailActivity turned = controller.recreate().get();
+        waitFor(() -> turned.findViewById(R.id.recyclerView) != null);
+        RecyclerView list = turned.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4 && list.getChildCount() >= 4);
     }
 
     @Test
