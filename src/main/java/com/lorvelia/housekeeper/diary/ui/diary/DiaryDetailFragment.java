@@ -600,6 +600,9 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
         if (getArguments() != null && getArguments().containsKey(EXTRA_KEY_DIARY_DETAIL)) {
             mDiaryDetail = (DiaryDetailInfo) getArguments().getSerializable(EXTRA_KEY_DIARY_DETAIL);
         }
+        if (savedInstanceState != null && savedInstanceState.containsKey(EXTRA_KEY_DIARY_DETAIL)) {
+            mDiaryDetail = (DiaryDetailInfo) savedInstanceState.getSerializable(EXTRA_KEY_DIARY_DETAIL);
+        }
         mDiaryId = FragmentArgs.getArgumentString(this, EXTRA_KEY_DIARY_ID);
         formDiaryBook = getArguments().getBoolean(EXTRA_KEY_FROM_BOOK, false);
         if (mDiaryDetail == null) {
@@ -638,8 +641,8 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
 
     /**
      * A diary counts as verified only when it is not uploading (-1), not failed (2), has a server
-     * id other than empty or "0", and its status is neither "2" nor "3". Replies, refresh and
-     * load-more in the comment panel are enabled only while this holds.
+     * id other than empty or "0", and its status is neither "2" nor "3". While this does not hold,
+     * the comment panel's listener flags are true and its taps only show the reason.
      */
     private boolean isVerified(DiaryDetailInfo data) {
         return uploadState != -1 && uploadState != 2 && isDiaryIdEnable() && !String.valueOf(2).equals(data.getDiaryVO().getStatus()) && !String.valueOf(3).equals(data.getDiaryVO().getStatus());
