@@ -215,9 +215,8 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
         }
         if (!TextUtils.isEmpty(location)) {
             mAddress.setText(location);
-            // In this case city holds the whole "province city district" string, not just the city
-            // name.
-            city = location;
+            // In this case city holds only the cached city name.
+            city = tLocationManager.getCachedLocation().getCity();
         }
 
         findView(R.id.temp2).setOnClickListener(new View.OnClickListener() {
@@ -255,6 +254,9 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
      * the indices from before the dialog opens.
      */
     private void showProvinceDialog() {
+        if (provinces.isEmpty()) {
+            return;
+        }
         lastProvince = curProvince;
         lastCity = curCity;
         // lastTown is assigned from curCity.
@@ -287,8 +289,10 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
         });
         final NumberPicker numberPicker3 = (NumberPicker) threePickView.findViewById(R.id.three_number_picker);
         numberPicker3.setMinValue(0);
-        numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
-        numberPicker3.setValue(curTown);
+        if (provinces.get(curProvince).getChildren().get(curCity).getChildren() != null) {
+            numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
+            numberPicker3.setValue(curTown);
+        }
         numberPicker3.setWrapSelectorWheel(false);
         numberPicker3.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
@@ -301,6 +305,9 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
         numberPicker3.setFormatter(new NumberPicker.Formatter() {
             @Override
             public String format(int value) {
+                if (provinces.get(curProvince).getChildren().get(curCity).getChildren() == null) {
+                    return "";
+                }
                 return provinces.get(curProvince).getChildren().get(curCity).getChildren().get(value).getName();
             }
         });
@@ -315,8 +322,10 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
                 curCity = 0;
                 curTown = 0;
                 numberPicker2.setValue(curCity);
-                numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
-                numberPicker3.setValue(curTown);
+                if (provinces.get(curProvince).getChildren().get(curCity).getChildren() != null) {
+                    numberPicker3.setMaxValue(provinces.get(curProvince).getChildren().get(curCity).getChildren().size() - 1);
+                    numberPicker3.setValue(curTown);
+                }
 
             }
         });
@@ -350,7 +359,7 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
                         } else {
                             location = province + " " + provinces.get(curProvince).getChildren().get(curCity).getNameX() + " " + provinces.get(curProvince).getChildren().get(curCity).getChildren().get(curTown).getName();
                         }
-                        // city holds only the city name here, unlike the string set during setup.
+                        // city holds only the city name here, as it does after setup.
                         city = provinces.get(curProvince).getChildren().get(curCity).getNameX();
                         mAddress.setText(location);
                     }
@@ -385,6 +394,8 @@ public class TLiveCreateActivity extends BaseActivity2 implements LocationCallba
                     + " "
                     + tLocationManager.getCachedLocation().getDistrict();
             mAddress.setText(location2);
+            province = tLocationManager.getCachedLocation().getProvince();
+            city = tLocationManager.getCachedLocation().getCity();
 
         }
     }

@@ -15,10 +15,13 @@ import com.google.gson.Gson;
 import com.lorvelia.api.entity.locale.TPoiResult;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
+import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -95,6 +98,9 @@ public class TLiveCreateActivityTest {
         assertEquals(1, creates.size());
         String body = creates.get(0);
         assertTrue(body, body.contains("type=2") && body.contains("name=Sunnyside"));
+        // the place shown comes from the cached location: its city alone is sent as the city
+        String city = LocationManager2.getInstance().getLocationService(activity).getCachedLocation().getCity();
+        assertTrue(body, Arrays.asList(body.split("&")).contains("city=" + URLEncoder.encode(city, "UTF-8")));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         TPoiResult data = (TPoiResult) shadowOf(activity).getResultIntent().getSerializableExtra("data");
