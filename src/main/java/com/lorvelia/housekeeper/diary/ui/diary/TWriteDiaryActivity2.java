@@ -413,15 +413,16 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             });
         }
         // A restored state takes priority over the intent and the draft, and initData is not run.
-        // Note that initData is also what enables drag.
+        // Drag is enabled in both paths.
         if (savedInstanceState != null && (savedInstanceState.containsKey(outState_diaryDetail) || savedInstanceState.containsKey(outState_diaryjson))) {
             getInstanceState(savedInstanceState);
             if (diaryDetail2 != null) {
+                isEditDiary = true;
                 initEdt();
-            }
-            if (diaryJson != null) {
+            } else if (diaryJson != null) {
                 initEdt(diaryJson);
             }
+            initDrag();
         } else {
             initData();
         }
@@ -452,10 +453,10 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
     public void initEdt() {
         if (diaryDetail2.getImgs() != null) {
-            // More than 9 images are cut down to the first 8 by subList(0, 8), whose end index is
+            // More than 9 images are cut down to the first 9 by subList(0, 9), whose end index is
             // exclusive.
             if (diaryDetail2.getImgs().size() > 9) {
-                netImags.addAll(diaryDetail2.getImgs().subList(0, 8));
+                netImags.addAll(diaryDetail2.getImgs().subList(0, 9));
             } else {
                 netImags.addAll(diaryDetail2.getImgs());
             }
@@ -537,6 +538,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                     mLocationCity = cityName;
                     mLocationCityId = cityId;
                 }
+                writeDiaryBottomHelper.setWhereText(mLocationCity);
             });
         }
         writeDiaryBottomHelper.setWhereText(mLocationCity);
@@ -1181,6 +1183,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                     }
                 }
             }
+            errorPicList.clear();
         }
         // The add tile (mItemInvalid) is appended only while fewer than 9 items are shown and the
         // grid is not holding a video, so the grid never goes beyond 9 tiles.
@@ -2080,6 +2083,8 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                         List<TImageInfo> clear = new ArrayList<>();
                         clear.add(mItemInvalid);
                         netImags.clear();
+                        imgFiles.clear();
+                        isVideoMode = false;
                         mNineGridPhotoPickAdapter.setNewData(clear);
 
                     } else {
@@ -2283,6 +2288,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
     }
 
     private List<TBaseFilter> mLastProgressList;
+    private RecyclerView.ItemDecoration mProgressDecoration;
 
     /**
      * 关键字，装修进度UI初始化&设置装修进度UI
@@ -2322,10 +2328,13 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             mProgressLayout.setFilterData(sparseArray);
             RecyclerView recyclerView = (RecyclerView) mProgressLayout.getChildAt(0);
             int space = DensityUtil2.dpToPx(10);
-            // A new decoration is added every time the data changes. The first chip gets a 2-space
+            // The decoration is replaced every time the data changes. The first chip gets a 2-space
             // left margin, the others 1 space, and the last chip gets a 2-space right margin. With
             // space = 10dp, that is 20dp at the outer edges and 10dp between chips.
-            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            if (mProgressDecoration != null) {
+                recyclerView.removeItemDecoration(mProgressDecoration);
+            }
+            mProgressDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                            RecyclerView.State state) {
@@ -2340,7 +2349,8 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                         outRect.left = 2 * space;
                     }
                 }
-            });
+            };
+            recyclerView.addItemDecoration(mProgressDecoration);
 
             for (int i = 0; i < mLastProgressList.size(); i++) {
                 TBaseFilter item = mLastProgressList.get(i);

@@ -24,6 +24,7 @@ import com.lorvelia.gallery.GalleryPreViewActivity;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.entity.TDiaryDetail;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 
@@ -203,6 +204,16 @@ public class TWriteDiaryActivity2Test {
                 RecyclerView.LayoutManager.getChildMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY, 0,
                         tile.getLayoutParams().height, true));
         assertEquals(tile.findViewById(R.id.iv_pic).getHeight(), tile.getMeasuredHeight());
+    }
+
+    @Test
+    public void aTurnedScreenKeepsTheTextOfTheDiaryBeingEdited() throws Exception {
+        TDiaryDetail diary = new TDiaryDetail();
+        diary.setContent("The pipes went in today");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TWriteDiaryActivity2.class)
+                .putExtra("id", "77").putExtra("diarydetail", diary);
+        TWriteDiaryActivity2 turned = Robolectric.buildActivity(TWriteDiaryActivity2.class, intent).setup().recreate().get();
+        assertEquals("The pipes went in today", editor(turned, "mEtContent").getText().toString());
     }
 
     @Test
