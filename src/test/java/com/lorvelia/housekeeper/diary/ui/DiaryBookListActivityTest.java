@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.diary3.DiaryBookEditEvent;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,8 +18,13 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.diary.ui.fragment.TDiaryBookListFragment;
 import com.lorvelia.tianeye.Tianeye;
+import core.kit.app.event.EventBus2;
+import lib.event.bus.core.EventSubscriber;
 
 import java.net.InetAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -105,5 +111,23 @@ public class DiaryBookListActivityTest {
         list.layout(0, 0, 1080, 10000);
         assertEquals("Our flat", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("The cottage", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aBookEditIsNotSentAgain() throws Exception {
+        DiaryBookListActivity activity = Robolectric.buildActivity(DiaryBookListActivity.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
+        List<DiaryBookEditEvent> heard = new ArrayList<>();
+        EventSubscriber<DiaryBookEditEvent> listener = new EventSubscriber<DiaryBookEditEvent>() {
+            @Override
+            public void onEvent(DiaryBookEditEvent event) {
+                heard.add(event);
+            }
+        };
+        EventBus2.getDefault().subscribe(listener);
+        EventBus2.getDefault().post(new DiaryBookEditEvent(true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        EventBus2.getDefault().unsubscribe(listener);
+        assertEquals(1, heard.size());
     }
 }

@@ -215,14 +215,14 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
             return;
         }
         // Cancelled edits and type 1 events are not patched in place: the list is reloaded from
-        // page one after 500 ms and the event is reposted. Returning here skips the in-place patch
-        // below.
+        // page one after 500 ms and the sticky event is removed. Returning here skips the in-place
+        // patch below.
         if (event.enabled || event.count == 1) {
             new Handler().postDelayed(() -> {
                         if (mAdapter != null) {
                             mAdapter.resetPaging();
                         }
-                        EventBus2.getDefault().post(event);
+                        EventBus2.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
                     },
                     500);
 
@@ -301,9 +301,9 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
                 e.printStackTrace();
             }
         }
-        // Both the edited path and the no-live path repost the event so other subscribers still
-        // receive it after this fragment has handled it.
-        EventBus2.getDefault().post(event);
+        // Both the edited path and the no-live path remove the sticky event so it is not
+        // delivered again after this fragment has handled it.
+        EventBus2.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -311,11 +311,11 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
         if (event == null) {
             return;
         }
-        // Already handled state events are ignored; others are reposted unchanged.
+        // Already handled state events are ignored; for others the sticky event is removed.
         if (event.isSuccess()) {
             return;
         }
-        EventBus2.getDefault().post(event);
+        EventBus2.getDefault().removeStickyEvent(DiaryBookStateEvent.class);
     }
 
     @Override
