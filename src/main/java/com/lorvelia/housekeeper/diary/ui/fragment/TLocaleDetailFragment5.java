@@ -854,9 +854,8 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
             return;
         }
         for (TLocaleDetailItem item : allItemList) {
-            // This assumes every item has diaryDetail. Guess-you-like entries in allItemList would
-            // fail here.
-            String itemId = item.diaryDetail.getId();
+            // Items without diaryDetail, such as guess-you-like entries, never match the id.
+            String itemId = item.diaryDetail != null ? item.diaryDetail.getId() : null;
             if (TextUtils.equals(itemId, id)) {
                 int index = allItemList.indexOf(item);
                 // setNextItem has to run before removal, because it reads the item that follows by
@@ -890,7 +889,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
                 return;
             }
             //下一个跟删除item属于同一阶段，传递给该item
-            if (nextItem.diaryDetail.getFirstStageId() == itemInfo.getFirstStageId()) {
+            if (nextItem.diaryDetail != null && nextItem.diaryDetail.getFirstStageId() == itemInfo.getFirstStageId()) {
                 nextItem.diaryDetail.showFirstStageName = true;
             } else if (mPageViewModel != null) {
                 String stageName = itemInfo.getFirstStageName();
@@ -911,7 +910,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
         Log.w("TLocaleDetailFragment5", "onUpdateDiary() bbc>> with: detailItem = [" + detailItem.diaryDetail.getDiaryTitle() + "--" + detailItem.diaryDetail + "]");
         for (TLocaleDetailItem item : allItemList) {
             TDiaryDetail itemInfo = item.diaryDetail;
-            Log.w("TLocaleDetailFragment5", "onUpdateDiary() bbc>> with: for item = [" + itemInfo.getDiaryTitle() + "--" + itemInfo + "]");
+            Log.w("TLocaleDetailFragment5", "onUpdateDiary() bbc>> with: for item = [" + (itemInfo != null ? itemInfo.getDiaryTitle() : null) + "--" + itemInfo + "]");
             if (!isSame(detailItem.diaryDetail, item.diaryDetail)) {
                 continue;
             }
