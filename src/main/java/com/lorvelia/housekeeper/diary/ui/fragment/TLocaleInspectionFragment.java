@@ -163,6 +163,7 @@ public class TLocaleInspectionFragment extends TBaseUiFragment {
             if (null != mAdapter) {
                 mAdapter.setNewData(inspectionData);
                 mAdapter.notifyDataSetChanged();
+                mBinding.groupInspection.setVisibility(View.VISIBLE);
             }
         }
         return this;
