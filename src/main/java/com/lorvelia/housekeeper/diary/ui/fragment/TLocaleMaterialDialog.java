@@ -158,8 +158,11 @@ public class TLocaleMaterialDialog extends TMUIBottomDialog {
             @Override
             public void onSuccess(DiaryBookProductList result) {
                 // A zero total clears the list and shows the empty state; an existing header is
-                // left attached with its old values.
+                // left attached with its texts rewritten, and the zero spend is still broadcast.
                 if (result.getTotalNum() == 0) {
+                    if (viewHeader != null) {
+                        processHeader(String.valueOf(result.getTotalNum()), TextFormatUtils.formatDecimal(result.getTotalCost()));
+                    }
                     simpleListAdapter.setNewData(null);
                     showEmptyView();
                 } else {
