@@ -137,6 +137,9 @@ public class TQualityFragment extends TLazyFragment {
      * stored by loadAd to AdClickHandler.
      */
     private void addHeader(String url) {
+        if (mContext == null) {
+            return;
+        }
         View adView = View.inflate(mContext, R.layout.diary_item_head_ad, null);
         ImageView poster = adView.findViewById(R.id.iv_poster);
         ImageLoader.with(mContext).load(url).into(poster);
