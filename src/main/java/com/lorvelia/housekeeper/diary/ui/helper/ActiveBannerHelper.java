@@ -88,6 +88,7 @@ public class ActiveBannerHelper implements PageLifecycleListener<TLocaleDetail> 
                         @Override
                         public void onError(String msg) {
                             //渲染失败隐藏
+                            activeShown = false;
                             activeGroupView.setVisibility(View.GONE);
                         }
                     }).into(animationView);
