@@ -77,8 +77,11 @@ class AreaPickerHelper(private var activity: Activity?, private var listener: On
         provinceItems.clear()
         provinceItems.addAll(mProvinceItems)
 
-        // Indices from an earlier call survive here when names are null or unmatched, because
-        // findIndexes does not reset them.
+        // findIndexes does not reset the indices, so they are reset here and null or unmatched
+        // names fall back to the first item.
+        selectedProvinceIndex = 0
+        selectedCityIndex = 0
+        selectedTownIndex = 0
         findIndexes( provinceName,cityName,townName )
 
 
@@ -95,11 +98,10 @@ class AreaPickerHelper(private var activity: Activity?, private var listener: On
             }
 
             override fun getSecondSubList(provinceIndex: Int, cityIndex: Int): List<*>? {
-                // get is not bounds-checked, so an out-of-range cityIndex throws rather than
-                // returning the empty town list.
+                // An out-of-range cityIndex returns the empty town list.
                 return provinceItems.getOrNull(provinceIndex)
                     ?.children
-                    ?.get(cityIndex)
+                    ?.getOrNull(cityIndex)
                     ?.children ?: arrayListOf<TProvinceStandard.TTown>()
             }
         })
