@@ -125,7 +125,8 @@ class DiaryBookInfoView(val activity: Activity?, private val rootView: View?) : 
     private fun updateSaveState() {
         // Saving needs area, city and a home type with a non-empty value. Budget and style are
         // optional.
-        val canSubmit = !TextUtils.isEmpty(info?.area) && !TextUtils.isEmpty(info?.cityName) &&
+        val canSubmit = !TextUtils.isEmpty(info?.area) && !TextUtils.equals(info?.area, "0") &&
+                !TextUtils.isEmpty(info?.cityName) &&
                 info?.homeType != null &&
                 !TextUtils.isEmpty(info?.homeType?.value)
 
@@ -171,7 +172,7 @@ class DiaryBookInfoView(val activity: Activity?, private val rootView: View?) : 
 
                     107 -> { //风格
 
-                        if (selectedStylePos == -1) selectedStyle?.isSelected = false
+                        selectedStyle?.isSelected = false
 
                         selectedStylePos
                     }
@@ -183,7 +184,7 @@ class DiaryBookInfoView(val activity: Activity?, private val rootView: View?) : 
                 // bounds-checked before the old item is cleared.
                 if (last != -1 && last != position && last < adapter.data.size) {
                     val lastItem = adapter.data[last]
-                    if (lastItem is TBaseFilter) {
+                    if (lastItem is TBaseFilter && lastItem.type == item.type) {
                         lastItem.isSelected = false
                     }
                 }
@@ -198,6 +199,7 @@ class DiaryBookInfoView(val activity: Activity?, private val rootView: View?) : 
 
                     107 -> {
                         selectedStylePos = position
+                        selectedStyle = item
                         info?.style1 = item
                     }
                 }
