@@ -24,8 +24,7 @@ import text.WidgetEvents;
 public class SiteCaseProvider extends CompanyBlockProvider<TDetailSite, BaseViewHolder> implements View.OnClickListener {
 
     /**
-     * Adapter is kept across binds, so the scroll list and its bottom spacing decoration are set
-     * up once per provider instance.
+     * Adapter is kept across binds; the bottom spacing decoration is added once per list view.
      */
     private SiteAdapter siteAdapter;
     private TMUISuperTextView headCaseView;
@@ -45,6 +44,8 @@ public class SiteCaseProvider extends CompanyBlockProvider<TDetailSite, BaseView
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         if (siteAdapter == null) {
             siteAdapter = new SiteAdapter();
+        }
+        if (recyclerView.getItemDecorationCount() == 0) {
             int spacing = DensityUtil2.dp2px(1);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override

@@ -52,13 +52,15 @@ public class TNearbyConstructionSiteProvider extends BaseDetailProvider<TDetailS
         moreButton = helper.getView(R.id.bt_more);
         bindHeader(titleView, moreButton, item.total, 8);
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        // The layout manager is replaced on every bind. The adapter and the 10dp bottom decoration
-        // are created only on the first bind.
+        // The layout manager is replaced on every bind. The adapter is created only on the first
+        // bind, the 10dp bottom decoration once per list view.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
 
         if (adapter == null) {
             adapter = new SiteAdapter();
+        }
+        if (recyclerView.getItemDecorationCount() == 0) {
             final int margin = DensityUtils.dp2px(1);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
