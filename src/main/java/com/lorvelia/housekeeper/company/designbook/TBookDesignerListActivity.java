@@ -272,6 +272,7 @@ public class TBookDesignerListActivity extends TBaseUiActivity implements View.O
             textView_sort.setText(sort[3]);
             sortAdapter.setSelectedPosition(3);
             sortPosition = 3;
+            mAdapter.setSortPosition(3);
             map.put("orderBy", "3");
         }
         mViewModel.getDesignersLiveData().observe(this, new Observer<TDataResource<List<TDesignBookDesigner>>>() {

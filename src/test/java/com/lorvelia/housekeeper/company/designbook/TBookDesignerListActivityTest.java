@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import app.toolkit.AppContext;
 
@@ -45,6 +48,7 @@ public class TBookDesignerListActivityTest {
 
     private MockWebServer server;
     private final List<String> listBodies = new CopyOnWriteArrayList<>();
+    private volatile String designers = "[]";
 
     @Before
     public void setUp() throws Exception {
@@ -60,7 +64,7 @@ public class TBookDesignerListActivityTest {
                 } catch (java.io.UnsupportedEncodingException e) {
                     throw new IllegalStateException(e);
                 }
-                return new MockResponse().setBody("{\"errorCode\":0,\"data\":[]}");
+                return new MockResponse().setBody("{\"errorCode\":0,\"data\":" + designers + "}");
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -101,5 +105,22 @@ public class TBookDesignerListActivityTest {
         idleUntilRequests(3);
         assertTrue(listBodies.get(2).contains("&city=上海"));
         assertFalse(listBodies.get(2).contains("&shen="));
+    }
+
+    @Test
+    public void aHotLaunchShowsTheSignedCountOfEachDesigner() throws Exception {
+        designers = "[{\"uid\":5,\"nick\":\"Lin\",\"qiandanNum\":7}]";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TBookDesignerListActivity.class).putExtra("hot", true);
+        TBookDesignerListActivity activity = Robolectric.buildActivity(TBookDesignerListActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 1500 && activity.findViewById(R.id.tv_order_num) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            Thread.sleep(10);
+        }
+        assertTrue(listBodies.get(0).contains("&orderBy=3"));
+        assertEquals("7", ((TextView) activity.findViewById(R.id.tv_order_num)).getText().toString());
     }
 }
