@@ -57,10 +57,13 @@ public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseVie
         }
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
-        // The adapter is created once per provider; each list gets its layout manager and item
-        // decoration once, so a rebind does not stack another decoration onto the same list.
-        if (designerAdapter == null) {
+        // Each list gets its own adapter, bound to it once, and its layout manager and item
+        // decoration once, so a rebind neither binds an adapter twice nor stacks decorations.
+        if (recyclerView.getAdapter() instanceof DesignerAdapter) {
+            designerAdapter = (DesignerAdapter) recyclerView.getAdapter();
+        } else {
             designerAdapter = new DesignerAdapter();
+            designerAdapter.bindToRecyclerView(recyclerView);
         }
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
@@ -70,7 +73,7 @@ public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseVie
                     int dpToPx = DensityUtil2.dpToPx(12);
                     // Only the last item gets a right margin, so the gap between two cards stays
                     // at 12dp instead of 24dp while both ends keep 12dp.
-                    if (parent.getChildAdapterPosition(view) + 1 == designerAdapter.getItemCount()) {
+                    if (parent.getChildAdapterPosition(view) + 1 == state.getItemCount()) {
                         outRect.right = dpToPx;
                     }
                     outRect.left = dpToPx;
@@ -80,10 +83,9 @@ public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseVie
             });
         }
 
-        // New data is set before binding, so a rebind shows the current team; an empty or null
+        // New data is set on every convert, so a rebind shows the current team; an empty or null
         // list falls through to the empty view below.
         designerAdapter.setNewData(data.rows);
-        designerAdapter.bindToRecyclerView(recyclerView);
 
         if (CollectionUtils.isEmpty(data.rows)) {
             designerAdapter.showEmptyView();
