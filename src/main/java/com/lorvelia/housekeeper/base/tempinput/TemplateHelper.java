@@ -249,10 +249,10 @@ public class TemplateHelper implements View.OnClickListener, View.OnFocusChangeL
      *
      * @param html  原始文本
      * @param spans 需要额外附加的样式
-     * @return 转换结果，文本为空或没有引导词时返回 null
+     * @return 转换结果，文本为空时返回 null
      */
     public SpannableString toSpannable(String html, List<TPublishSpan> spans) {
-        if (html == null || TextUtils.isEmpty(html) || isNullOrEmpty(guides)) {
+        if (html == null || TextUtils.isEmpty(html)) {
             return null;
         }
         SpannableString spannableString = new SpannableString(html);

@@ -318,7 +318,7 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
                     // Cut the first guide text found behind the cursor out of the content
                     String streamStr = content.substring(0, endIndex) + content.substring(safeCursor);
                     SpannableString resultText = buildSpannableText(streamStr, null);
-                    // buildSpannableText returns null when there is no text or no guides. In that
+                    // buildSpannableText returns null when there is no text. In that
                     // case the field is left untouched.
                     if (resultText != null) {
                         this.contentEditText.setText(resultText);
@@ -609,11 +609,10 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         // If the current selection overlaps a guide, nothing is restored at all.
         if (!selectGuideInRange()) {
             if (selection >= 0 && selection <= content.length() && this.maxGuideLength > 0 && ObjectUtil.isNotEmpty(this.guideTexts)) {
-                // A guide found in the window after the restored cursor is cut. Its length is
-                // removed starting at the cursor itself, not at the guide's own offset.
+                // A guide that begins at the restored cursor is cut, as removeGuideAt does.
                 String tempStr = content.substring(selection, Math.min((selection + maxGuideLength), content.length()));
                 for (String guideStr : this.guideTexts) {
-                    if (tempStr.contains(guideStr)) {
+                    if (tempStr.startsWith(guideStr)) {
                         int endIndex = selection + guideStr.length();
                         int safeEnd = Math.min(endIndex, content.length());
                         txt = content.substring(0, selection) + content.substring(safeEnd);
@@ -814,9 +813,8 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
     }
 
     public SpannableString buildSpannableText(String text, List<TPublishSpan> spans) {
-        // With no guides configured this returns null. Callers then skip setText, so text is only
-        // replaced when guides exist.
-        if (text == null || TextUtils.isEmpty(text) || ObjectUtil.isEmpty2(this.guideTexts)) {
+        // With no text this returns null. Callers then skip setText.
+        if (text == null || TextUtils.isEmpty(text)) {
             return null;
         }
         SpannableString spannableString = new SpannableString(text);
