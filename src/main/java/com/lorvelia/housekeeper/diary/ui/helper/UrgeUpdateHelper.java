@@ -122,6 +122,7 @@ public class UrgeUpdateHelper implements PageLifecycleListener<TLocaleDetail> {
 
     private void updateUrgeCount(){
         if(urgeCountView != null){
+            urgeCountView.animate().cancel();
             urgeCountView.setCount(++urgeCount);
             urgeCountView.setVisibility(View.VISIBLE);
             urgeCountView.setScaleX(1);
@@ -138,13 +139,21 @@ public class UrgeUpdateHelper implements PageLifecycleListener<TLocaleDetail> {
                         // gives 20), so the count shrinks toward its left side.
                         urgeCountView.setPivotY(urgeCountView.getHeight()>>1);
                         urgeCountView.animate().scaleX(0).scaleY(0).setDuration(300).setListener(new AnimatorListenerAdapter(){
+                            private boolean canceled = false;
+
+                            @Override
+                            public void onAnimationCancel(Animator animation) {
+                                super.onAnimationCancel(animation);
+                                canceled = true;
+                            }
+
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                // A new urge during the 300 ms shrink resets scale and visibility
-                                // but cannot cancel this end callback, so the count is cleared
-                                // only if the view is still visible when it fires.
-                                if(urgeCountView.getVisibility() == View.VISIBLE){
+                                // A new urge during the 300 ms shrink cancels it and resets scale
+                                // and visibility, so the count is cleared only if the shrink ran
+                                // to its end and the view is still visible.
+                                if(!canceled && urgeCountView.getVisibility() == View.VISIBLE){
                                     urgeCountView.setVisibility(View.GONE);
                                     urgeCount = 0;
                                 }
