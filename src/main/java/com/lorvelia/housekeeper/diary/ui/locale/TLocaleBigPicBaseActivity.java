@@ -102,9 +102,11 @@ public class TLocaleBigPicBaseActivity extends TBaseUiActivity {
                     }
                     mTitleTv.setText(type + (position + 1) + "/" + casePics.size());
 
-                    // An empty description keeps the previous page's text.
+                    // An empty description clears the previous page's text.
                     if (!TextUtils.isEmpty(casePics.get(position).getDemo()) && !"null".equals(casePics.get(position).getDemo())) {
                         mInfoTv.setText(casePics.get(position).getDemo());
+                    } else {
+                        mInfoTv.setText("");
                     }
                 }
 

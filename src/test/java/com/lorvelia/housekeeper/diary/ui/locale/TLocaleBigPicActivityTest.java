@@ -71,4 +71,23 @@ public class TLocaleBigPicActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aPictureWithoutTextShowsNoneAfterOneWithText() {
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        ArrayList<TQaDiaryPicBean> pics = new ArrayList<>();
+        pics.add(pic("Kitchen", "Tiles laid"));
+        pics.add(pic("Bath", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleBigPicActivity.class)
+                .putExtra("from", "company").putExtra("case", pics);
+        TLocaleBigPicActivity activity = Robolectric.buildActivity(TLocaleBigPicActivity.class, intent).setup().get();
+
+        activity.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bath   2/2", activity.mTitleTv.getText().toString());
+        assertEquals("", activity.mInfoTv.getText().toString());
+    }
 }
