@@ -366,9 +366,8 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
             String diaryId = diaryDetail.getId();
             // A diary without a server id gets a temporary one
             if (TextUtils.isEmpty(diaryId)) {
-               // The temporary id is a random value from 0 to 99. It is only a placeholder and is
-               // not unique.
-               diaryId = String.valueOf((new Random()).nextInt(100));
+               // The temporary id is a random non-negative int. It is only a placeholder.
+               diaryId = String.valueOf((new Random()).nextInt(Integer.MAX_VALUE));
                diaryDetail.isTempDiary = true;
             }
 
@@ -658,8 +657,8 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
    }
 
    /**
-    * Sticky, so a book edit posted before this page registered is still applied. needFinish closes
-    * the page after the edit is applied.
+    * An edit left sticky before this page was made is dropped in onCreate; one posted while it is
+    * open stays sticky for the book list. needFinish closes the page after the edit is applied.
     */
    @Subscribe(
       sticky = true,
@@ -773,6 +772,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
       this.setContentView(this.rootView);
       this.initView();
       ARouter.getInstance().inject(this);
+      EventBus.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
       EventBus.getDefault().register(this);
    }
 
