@@ -91,10 +91,15 @@ public class TSelectProgressActivity extends BaseActivity2 {
         progressimgSelectedResource.put("入住",R.drawable.ruzhu_on);
 
         progress = new ArrayList<>();
-        progress.addAll(FilterManager.getInstance().load(this).getProgress());
-        // Drops the first loaded entry, so the list must have at least one item, and positions
-        // here are shifted by one from the loaded list.
-        progress.remove(0);
+        List<TBaseFilter> loaded = FilterManager.getInstance().load(this).getProgress();
+        if (loaded != null) {
+            progress.addAll(loaded);
+        }
+        // Drops the first loaded entry, so positions here are shifted by one from the loaded
+        // list. Nothing is dropped if the list is empty.
+        if (!progress.isEmpty()) {
+            progress.remove(0);
+        }
         adapter = new ProgressAdapter(progress, this);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -112,9 +117,9 @@ public class TSelectProgressActivity extends BaseActivity2 {
             @Instrumented
             public void onClick(View v) {
                 VdsAgent.onClick(this, v);
-                // selectedPosition starts at 0 and nothing sets -1, so confirm always returns an
-                // item.
-                if (selectedPosition != -1)
+                // selectedPosition starts at 0 and nothing sets -1, so confirm returns an item
+                // unless the list is empty.
+                if (selectedPosition < progress.size())
                     handlResult(progress.get(selectedPosition));
             }
         });
@@ -137,8 +142,10 @@ public class TSelectProgressActivity extends BaseActivity2 {
         	}
         	i++;
         }
-        // Calls progress.get, so an empty list after the removal throws here.
-        setProgressInfo(progress.get(selectedPosition).getValue());
+        // An empty list after the removal shows no stage info.
+        if (!progress.isEmpty()) {
+            setProgressInfo(progress.get(selectedPosition).getValue());
+        }
         adapter.notifyDataSetChanged();
     }
 

@@ -87,16 +87,16 @@ public class TSelectProgressActivity extends TBaseUiActivity {
         progressimgSelectedResource.put("入住", R.drawable.diary_ruzhu_on);
 
         progress = new ArrayList<>();
-        // Assumes the filter collection is already in the cache. A null here fails on the next
-        // line.
+        // The filter collection may be missing from the cache, in which case the grid stays empty.
         TFilterCollection fcProgress = (TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey());
-        if (fcProgress.getProgress() != null) {
+        if (fcProgress != null && fcProgress.getProgress() != null) {
             progress.addAll(fcProgress.getProgress());
         }
         // Drops the first filter entry before it reaches the grid, so grid positions start one
-        // entry later than the cached progress list. This throws if the cached list was null or
-        // empty.
-        progress.remove(0);
+        // entry later than the cached progress list. Nothing is dropped if the list is empty.
+        if (!progress.isEmpty()) {
+            progress.remove(0);
+        }
         adapter = new ProgressAdapter(progress, this);
         gridView.setAdapter(adapter);
 
@@ -126,9 +126,11 @@ public class TSelectProgressActivity extends TBaseUiActivity {
                 }
                 i++;
             }
-            // If no entry's type id matches the "id" extra, selectedPosition stays -1 and get(-1)
-            // throws. If an earlier launch already set it, a stale index is reused instead.
-            setProgressInfo(progress.get(selectedPosition).getValue());
+            // If no entry's type id matches the "id" extra, selectedPosition stays -1 and no stage
+            // info is shown.
+            if (selectedPosition != -1) {
+                setProgressInfo(progress.get(selectedPosition).getValue());
+            }
         }
         adapter.notifyDataSetChanged();
     }

@@ -83,6 +83,22 @@ public class TSelectProgressActivityTest {
     }
 
     @Test
+    public void aStageNotInTheGridOpensWithNothingPicked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSelectProgressActivity.class).putExtra("id", "0");
+        TSelectProgressActivity activity = open(intent);
+        assertEquals(2, ((GridView) activity.findViewById(R.id.gridview)).getAdapter().getCount());
+        ((TBaseActionBar) activity.findViewById(R.id.base_action_bar)).getTvRight().performClick();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withNoStagesInTheFilterDataTheGridIsEmpty() {
+        FileCache.getDefault().put("base_config_filterCollection", "{}");
+        GridView grid = open(new Intent(RuntimeEnvironment.getApplication(), TSelectProgressActivity.class)).findViewById(R.id.gridview);
+        assertEquals(0, grid.getAdapter().getCount());
+    }
+
+    @Test
     public void nothingPickedIsRefused() {
         TSelectProgressActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TSelectProgressActivity.class));
         ((TBaseActionBar) activity.findViewById(R.id.base_action_bar)).getTvRight().performClick();
