@@ -108,8 +108,8 @@ class TDiaryListPageViewModel(application: Application) :
             mLocaleDetail?.bookInfo?.id,
             object : ResponseCallback<List<TDiaryBookDetailForList?>>() {
                 override fun onSuccess(detailList: List<TDiaryBookDetailForList?>?) {
-                    // An empty list shows nothing. A null list still posts the title item alone.
-                    if (null != detailList && detailList.isEmpty()) return
+                    // An empty or null list shows nothing.
+                    if (detailList.isNullOrEmpty()) return
                     TLocaleDetailItem().apply {
                         styleTitleName = "猜你喜欢"
                         //  推荐标题
@@ -229,7 +229,7 @@ class TDiaryListPageViewModel(application: Application) :
             reqGuessYouLikeDiary(context)
         }
 
-        mDiaryListLiveData.postValue(mFinalDiaryList)
+        mDiaryListLiveData.postValue(ArrayList(mFinalDiaryList))
     }
 
 
