@@ -166,6 +166,11 @@ public class TDiaryListViewModel extends AndroidViewModel {
 
         int stageSize = stageList.size();
 
+        int lastStageIndex = stageSize - 1;
+        while (lastStageIndex > 0 && ObjectUtil.isEmpty2(stageList.get(lastStageIndex).diaryInfoList)) {
+            lastStageIndex--;
+        }
+
         for (int i = 0; i < stageSize; i++) {
             TDiaryDetail diaryDetail = stageList.get(i);
 
@@ -190,7 +195,7 @@ public class TDiaryListViewModel extends AndroidViewModel {
             // Last-row flags are set only when nothing follows the list, that is on refresh or
             // when the book is not continued. Otherwise the "to be continued" row closes the list
             // instead.
-            stageItem.isLastStageWithOneDiary = (isRefresh || !mDiaryDetailWrapper.beContinued) && i == stageSize - 1 && diarySize == 1;
+            stageItem.isLastStageWithOneDiary = (isRefresh || !mDiaryDetailWrapper.beContinued) && i == lastStageIndex && diarySize == 1;
 
             resultList.add(stageItem);
 
@@ -207,7 +212,7 @@ public class TDiaryListViewModel extends AndroidViewModel {
                 if (isRefresh || !mDiaryDetailWrapper.beContinued) {
                     // Example: with 3 stages, where the last stage has 2 diaries, only i=2, j=1 is
                     // flagged.
-                    detailItem.isLastDiaryInList = i == (stageSize - 1) && j == (diarySize - 1);
+                    detailItem.isLastDiaryInList = i == lastStageIndex && j == (diarySize - 1);
                     detailItem.isTheOnlyDiaryInList = detailItem.isLastDiaryInList && diarySize == 1;
                 }
 
