@@ -181,16 +181,25 @@ class TDiaryPicViewNew(
                 .commitAllowingStateLoss()
         }
         // The comment fragment was only just added, and its view exists after the transaction
-        // runs. The data is set only if the input container is found after 100 ms; otherwise it is
-        // never set from here.
-        postDelayed({
-            commentFm.adjustKeyboardHeight()
-            val flyContainer = commentFm.view?.findViewById<View?>(R.id.input_fly_container)
-            flyContainer?.let {
-                it.fitsSystemWindows = false
-                setCommentFmData(data)
+        // runs. The check repeats every 100 ms until the fragment's view exists, and the data is
+        // set once the input container is found.
+        postDelayed({ applyCommentFmData(commentFm) }, 100)
+    }
+
+    private fun applyCommentFmData(commentFm: TCommentInputFragment2) {
+        val fmView = commentFm.view
+        if (fmView == null) {
+            if (mBottomFly != null && activity?.isFinishing == false) {
+                postDelayed({ applyCommentFmData(commentFm) }, 100)
             }
-        }, 100)
+            return
+        }
+        commentFm.adjustKeyboardHeight()
+        val flyContainer = fmView.findViewById<View?>(R.id.input_fly_container)
+        flyContainer?.let {
+            it.fitsSystemWindows = false
+            setCommentFmData(mLastDiary ?: data)
+        }
     }
 
     override fun onClickPhotoView() {
@@ -345,7 +354,9 @@ class TDiaryPicViewNew(
         tvTitle?.text = it.diaryTitle
         tvTitle?.visibility = if (TextUtils.isEmpty(it.diaryTitle)) View.GONE else View.VISIBLE
         val content = it.content
-        // With empty content, the text view and both listeners keep whatever an earlier diary set.
+        // With empty content, the text view is hidden, since setText keeps an earlier diary's text
+        // for empty content; both listeners keep whatever an earlier diary set.
+        tvContent?.visibility = if (ObjectUtil.isNotEmpty(content)) View.VISIBLE else View.GONE
         if (ObjectUtil.isNotEmpty(content)) {
             tvContent?.setText(content)
             tvContent?.setOnExpandClickListener { isExpand ->
@@ -355,6 +366,8 @@ class TDiaryPicViewNew(
                 mViewLayer?.visibility = View.GONE
                 tvContent?.collapse()
             }
+        } else {
+            mViewLayer?.visibility = View.GONE
         }
     }
 
