@@ -544,6 +544,9 @@ public class TGuidance3Fragment extends TRealLazyAndroidXFragment implements Vie
                             // which clears levelClick2, so an earlier second-level choice does not
                             // survive a first-level change.
                             questionLayout(contentLayoutLeve2, tagValueInfos2.getChild().getTitle(), tagValueInfos2.getChild().getTagValueInfos(), tag3 + 1, tagValueInfos2.getChild().getTagSelectType() == TAG_SELECT_TYPE_MORE, tagValueInfos2.getChild().getTagKey(), tagValueInfos2.getChild().getTagKeyId());
+                        } else {
+                            contentLayoutLeve2.removeAllViews();
+                            resetCacheBtnMap(LEVEL_2);
                         }
                     } else {
                         if (isMultiSelect) {
@@ -557,10 +560,11 @@ public class TGuidance3Fragment extends TRealLazyAndroidXFragment implements Vie
                             }
                         } else {
                             // In single-select mode, every other button on this level is
-                            // deselected, and the tapped value becomes the level's choice.
+                            // deselected, and the tapped value becomes the level's choice while it
+                            // stays selected.
                             singleSelect(tag3, v);
                             if (tagValueInfos2 != null) {
-                                levelClick2 = tagValueInfos2;
+                                levelClick2 = v.isSelected() ? tagValueInfos2 : null;
                             }
                         }
                     }
@@ -607,6 +611,7 @@ public class TGuidance3Fragment extends TRealLazyAndroidXFragment implements Vie
                     // state is left as the click set it.
                     if (view != myTMUIRoundButton) {
                         myTMUIRoundButton.setSelected(false);
+                        myTMUIRoundButton.setTypeface(Typeface.DEFAULT);
                     }
                 }
             }
