@@ -213,6 +213,7 @@ public class DrawingActivity extends TBaseUiActivity {
             handlePdf(uri);
 
         } catch (Exception e) {
+            dismissTipDialog();
             ToastUtils.show("选择文件失败");
         }
     }
@@ -223,8 +224,7 @@ public class DrawingActivity extends TBaseUiActivity {
      */
     private void handlePdf(Uri uri) throws Exception {
         showTipDialog("正在上传中");
-        // If the first page can't be rendered, nothing is uploaded. The tip dialog shown just
-        // above then stays open.
+        // If the first page can't be rendered, nothing is uploaded and the tip dialog is closed.
         Bitmap bitmap = UriUtils.renderFirstPage(uri);
         if (bitmap != null) {
             String firstPagePath = ViewCapture.saveBitmap(this, bitmap);
@@ -260,6 +260,9 @@ public class DrawingActivity extends TBaseUiActivity {
                 drawingCreateBean.fileName = String.format("施工图_%s", drawingMultiBeanList3.size());
                 drawingCreateUploadPdfFile(pathList, this, myHomeId, WORK_TYPE, DrawingCreateBean);
             }
+        } else {
+            dismissTipDialog();
+            ToastUtils.show("选择文件失败");
         }
     }
     private String getWidgetTitle(int currentClickType) {
@@ -308,10 +311,10 @@ public class DrawingActivity extends TBaseUiActivity {
             mBaseActionBar.setBackgroundColor(Color.parseColor("#F6F8F6"));
             // An empty label also disables the button, because the click handler checks for text
             // before toggling.
-            mBaseActionBar.getTvRight().setText(isVisible ? "管理" : "");
             if (isManager) {
                 changeManager();
             }
+            mBaseActionBar.getTvRight().setText(isVisible ? "管理" : "");
             mBaseActionBar.getTvRight().setOnClickListener(new OnDebounceClickListener() {
                 @Override
                 public void onSingleClick(View view) {
