@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.List;
 
 import app.model.HousePicUpdateEvent;
+import common.ToastUtils;
 import core.kit.app.event.EventBus2;
 import netcallback.ResponseCallback;
 
@@ -66,6 +67,7 @@ public class HomeManagerChangeActivity extends FragmentActivity {
 
             @Override
             public void onError(ApiError error) {
+                ToastUtils.show("加载失败，请稍后重试");
             }
         });
     }
@@ -80,6 +82,7 @@ public class HomeManagerChangeActivity extends FragmentActivity {
 
             @Override
             public void onError(ApiError error) {
+                ToastUtils.show("切换失败，请稍后重试");
             }
         });
     }
