@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.homemanager.adapter.MyHomeChangeAdapter;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
@@ -113,5 +115,23 @@ public class HomeManagerChangeActivityTest {
         waitFor(activity::isFinishing);
         String asked = sent.get("/cgi/dsp/fls/app/changeNowProject");
         assertTrue(asked, asked.contains("\"homeId\":6"));
+    }
+
+    @Test
+    public void aRowReusedFromTheCurrentHomeShowsTheOtherHomesLabel() throws Exception {
+        // the current home is the one without a project, and it has its plan
+        Intent intent = new Intent().putExtra("projectId", 0).putExtra("homeId", 6);
+        HomeManagerChangeActivity activity = Robolectric.buildActivity(HomeManagerChangeActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        MyHomeChangeAdapter adapter = (MyHomeChangeAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 2);
+        adapter.getItem(1).setHouseTypeImg("http://127.0.0.1:1/plan.png");
+        BaseViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.getView(R.id.txt_cover_change).getVisibility());
+
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.getView(R.id.txt_cover_change).getVisibility());
+        assertEquals("补充户型", ((TextView) row.getView(R.id.txt_cover_change)).getText().toString());
     }
 }

@@ -77,6 +77,7 @@ public class MyHomeChangeAdapter extends BaseQuickAdapter<HomeInfo, BaseViewHold
 
         ImageView imgCoverChange = holder.getView(R.id.img_cover_change);
         ImageView imgCoverChange2 = holder.getView(R.id.img_cover_change2);
+        holder.setGone(R.id.txt_cover_change, true);
         boolean hasTypeImg = !TextUtils.isEmpty(homeInfo.getHouseTypeImg());
         if (hasTypeImg) {
             holder.setText(R.id.txt_cover_change, "更换户型");
@@ -116,7 +117,7 @@ public class MyHomeChangeAdapter extends BaseQuickAdapter<HomeInfo, BaseViewHold
                     .setWidgetTitle(homeInfo.getBuildingName())
                     .setWidgetIndex(String.valueOf(holder.getAdapterPosition()))
                     .putString("widget_type", hasTypeImg ? "1" : "0")
-                    .putString("widget_status", currentProjectId != homeInfo.getProjectId() ? "0" : "1")
+                    .putString("widget_status", isCurrentProject ? "1" : "0")
                     .report();
         }
     }
