@@ -2,10 +2,12 @@ package com.lorvelia.housekeeper.homemanager.adapter;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
@@ -37,14 +39,22 @@ public class NeighborsLayoutCaseAdapter extends BaseQuickAdapter<NeighborCase, B
     protected void convert(@NonNull BaseViewHolder holder, NeighborCase item) {
         if (CollectionUtils.isNotEmpty(item.getShowPicList())) {
             ImageLoader.with(mContext).uri(item.getDetailFullPicUrl(item.getShowPicList().get(0))).into(holder.getView(R.id.item_case_image1));
-            // Only the first three pictures are used; image slots beyond the list's size keep
-            // whatever a recycled holder last loaded.
+            // Only the first three pictures are used; image slots beyond the list's size are
+            // cleared so a recycled holder shows nothing there.
             if (item.getShowPicList().size() >= 2) {
                 ImageLoader.with(mContext).uri(item.getDetailFullPicUrl(item.getShowPicList().get(1))).into(holder.getView(R.id.item_case_image2));
+            } else {
+                Glide.with(mContext).clear((View) holder.getView(R.id.item_case_image2));
             }
             if (item.getShowPicList().size() >= 3) {
                 ImageLoader.with(mContext).uri(item.getDetailFullPicUrl(item.getShowPicList().get(2))).into(holder.getView(R.id.item_case_image3));
+            } else {
+                Glide.with(mContext).clear((View) holder.getView(R.id.item_case_image3));
             }
+        } else {
+            Glide.with(mContext).clear((View) holder.getView(R.id.item_case_image1));
+            Glide.with(mContext).clear((View) holder.getView(R.id.item_case_image2));
+            Glide.with(mContext).clear((View) holder.getView(R.id.item_case_image3));
         }
 
         holder.setText(R.id.item_title, String.format("%s · %s · %s", item.getHouseType(), item.getStyle(), item.getArea()));
