@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.homemanager.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -38,7 +39,7 @@ public class HomeQuotationProviderBean implements HomeManagerMultiBean {
      * Three quotation tiers side by side; each getter returns null until its setter is called, so
      * any tier may be absent.
      */
-    public static class QuotationBean {
+    public static class QuotationBean implements Serializable {
 
         private SimpleBean simple;
         private SimpleBean hardcover;
@@ -73,7 +74,7 @@ public class HomeQuotationProviderBean implements HomeManagerMultiBean {
          * DetailBeanXXXXX, then DetailBeanXXXX, then DetailBeanXXX, each level holding a list of
          * the next.
          */
-        public static class SimpleBean {
+        public static class SimpleBean implements Serializable {
 
             private int auxiliaryPrice;
             /**
@@ -150,7 +151,7 @@ public class HomeQuotationProviderBean implements HomeManagerMultiBean {
              * Second level of the quotation detail; spaceCount is held per entry, and its prices
              * are stored as given, not summed from the child list.
              */
-            public static class DetailBeanXXXXX {
+            public static class DetailBeanXXXXX implements Serializable {
 
                 private int auxiliaryPrice;
                 private int manualPrice;
@@ -223,7 +224,7 @@ public class HomeQuotationProviderBean implements HomeManagerMultiBean {
                  * Third level: only a title, a total and the leaf list, with no split into
                  * material, manual or auxiliary prices.
                  */
-                public static class DetailBeanXXXX {
+                public static class DetailBeanXXXX implements Serializable {
 
                     private String title;
                     private int totalPrice;
@@ -257,7 +258,7 @@ public class HomeQuotationProviderBean implements HomeManagerMultiBean {
                      * Leaf line of the quotation. Each price keeps an int amount and a separate
                      * text form, and the two are set independently, so nothing keeps them in step.
                      */
-                    public static class DetailBeanXXX {
+                    public static class DetailBeanXXX implements Serializable {
 
                         private int auxiliaryPrice;
                         private String key;
