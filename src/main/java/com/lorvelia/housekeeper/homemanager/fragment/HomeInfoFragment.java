@@ -110,6 +110,7 @@ public class HomeInfoFragment extends Fragment {
                 adapter.setOnItemChildClickListener(listener);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.recyclerView.setAdapter(adapter);
+                binding.recyclerView.removeOnScrollListener(scrollListener);
                 binding.recyclerView.addOnScrollListener(scrollListener);
                 adapter.notifyDataSetChanged();
 
@@ -145,6 +146,9 @@ public class HomeInfoFragment extends Fragment {
         binding.btnSubmit.setOnClickListener(new OnDebounceClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (mInfo == null) {
+                    return;
+                }
                 // Fields are copied back into mInfo by matching each row's title against the title
                 // constants, so row order does not matter here. The header row's empty title
                 // matches no case and is skipped.
@@ -308,7 +312,7 @@ public class HomeInfoFragment extends Fragment {
                     homeImg.title = TITLE_HOME_INFO;
                     homeImg.cover = homeInfo.getHouseTypeImg();
                     homeImg.inputValue = TextUtils.isEmpty(homeInfo.getBuilding()) ? "搜索小区户型" : homeInfo.getBuilding();
-                    homeImg.inputTip = TextUtils.isEmpty(homeInfo.getHouseTypeImg()) ? "智能生成同户型3D效果图" : homeInfo.getTypeInfo();
+                    homeImg.inputTip = TextUtils.isEmpty(homeInfo.getTypeInfo()) ? "智能生成同户型3D效果图" : homeInfo.getTypeInfo();
 
                     HomeInfoProviderBean info2 = new HomeInfoProviderBean(2);
                     info2.title = TITLE_HOME_TYPE;
@@ -368,7 +372,7 @@ public class HomeInfoFragment extends Fragment {
 
             @Override
             public void onError(ApiError apiError) {
-
+                ToastUtils.show(apiError.getMessage());
             }
         });
     }
