@@ -42,8 +42,8 @@ public class HomeManagerCalcFragment extends HomeManagerBaseFragment {
         HomeManagerApi.getConstructStage(getContext(), viewModel.getProjectId(), viewModel.getHomeId(), stage, viewModel.getCityId(), viewModel.getChangeBean(), new ResponseCallback<PagerBean>() {
             @Override
             public void onSuccess(PagerBean data) {
-                // Cleared only on success, so when the stage call fails the dynamics rows are
-                // appended to the old list.
+                // Cleared here and on error, so the dynamics rows are never appended to the old
+                // list.
                 dataList.clear();
                 addProgress(data);
                 addValuePoints(data);
@@ -77,6 +77,8 @@ public class HomeManagerCalcFragment extends HomeManagerBaseFragment {
 
             @Override
             public void onError(ApiError error) {
+                dataList.clear();
+                setNewListLock();
                 // 最后
                 getDynamicList();
             }
