@@ -95,8 +95,10 @@ public class HomeManagerCompletedFragment extends HomeManagerBaseFragment {
 
             @Override
             public void onError(ApiError error) {
-                // On error dataList is not cleared, so the button and dynamics rows are appended
-                // to the old contents.
+                // On error dataList is cleared, so the button and dynamics rows replace
+                // the old contents.
+                dataList.clear();
+                setNewListLock();
                 getButton();
             }
         });
