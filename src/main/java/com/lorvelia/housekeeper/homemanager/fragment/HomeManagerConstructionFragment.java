@@ -82,7 +82,7 @@ public class HomeManagerConstructionFragment extends HomeManagerBaseFragment {
         HomeManagerApi.getConstructStage(getContext(), viewModel.getProjectId(), viewModel.getHomeId(), stage, viewModel.getCityId(), viewModel.getChangeBean(), new ResponseCallback<PagerBean>() {
             @Override
             public void onSuccess(PagerBean data) {
-                // Cleared only on success, so on error the button and dynamics rows are added on
+                // Cleared before each rebuild, so the button and dynamics rows are not added on
                 // top of the existing list.
                 dataList.clear();
                 addValuePoints(data);
@@ -92,6 +92,8 @@ public class HomeManagerConstructionFragment extends HomeManagerBaseFragment {
 
             @Override
             public void onError(ApiError error) {
+                dataList.clear();
+                setNewListLock();
                 getButton();
             }
         });
