@@ -689,7 +689,7 @@ public class HomeManagerContainerFragment extends Fragment {
             Log.d("HomeManagerContainerFra", "setManagerBtnState() HALF bbc>> with: state = [" + state + "]");
         } else if (state == ManagerBtnState.HIED) {
             int binding_tv = binding.txtManager.getMeasuredWidth() + 10;
-            transX = binding_tv > 0 ? binding_tv : DensityUtil2.dp(85);
+            transX = binding_tv > 10 ? binding_tv : DensityUtil2.dp(85);
             alpha = 0.5f;
             Log.d("HomeManagerContainerFra", "setManagerBtnState() HIED bbc>> with: state = [" + state + "]");
         } else {
