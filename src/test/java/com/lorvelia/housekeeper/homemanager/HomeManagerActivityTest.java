@@ -59,6 +59,7 @@ public class HomeManagerActivityTest {
 
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
+    private volatile boolean stageFails;
 
     @Before
     public void setUp() throws Exception {
@@ -79,6 +80,9 @@ public class HomeManagerActivityTest {
                     throw new IllegalStateException(e);
                 }
                 String result = "null";
+                if (stageFails && path.startsWith("/cgi/homeManager/stage/page")) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 if (path.startsWith("/cgi/homeManager/myHome/current")) {
                     result = "{\"homeId\":5,\"projectId\":9,\"stage\":1,\"cityId\":12,\"area\":90,\"buildingName\":\"阳光小区\"}";
                 } else if (path.startsWith("/cgi/homeManager/myHome/config")) {
@@ -208,5 +212,25 @@ public class HomeManagerActivityTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TStrategyDoubleListActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefreshWhoseStageRequestFailsListsEachSectionOnce() throws Exception {
+        HomeManagerActivity activity = Robolectric.buildActivity(HomeManagerActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        HomeManagerReadyFragment page = (HomeManagerReadyFragment) activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        HomeManagerRvAdapter adapter = (HomeManagerRvAdapter) ((RecyclerView) page.getView()).getAdapter();
+        waitFor(() -> !adapter.getData().isEmpty() && adapter.getData().get(adapter.getData().size() - 1) instanceof DecorationStrategyProviderBean);
+        int loaded = adapter.getData().size();
+        HomeManagerMultiBean end = adapter.getData().get(loaded - 1);
+
+        // the refresh's stage request fails: the page is built again from what it had, not added to it
+        stageFails = true;
+        page.refreshData2();
+        waitFor(() -> !adapter.getData().isEmpty() && adapter.getData().get(adapter.getData().size() - 1) instanceof DecorationStrategyProviderBean
+                && adapter.getData().get(adapter.getData().size() - 1) != end);
+        assertEquals(adapter.getData().toString(), loaded, adapter.getData().size());
     }
 }

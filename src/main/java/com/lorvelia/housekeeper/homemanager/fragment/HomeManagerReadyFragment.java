@@ -311,8 +311,8 @@ public class HomeManagerReadyFragment extends HomeManagerBaseFragment {
             @Override
             public void onSuccess(PagerBean bean) {
                 readyPageBean = bean;
-                // The list is only cleared on success. On error the chain appends to the old
-                // entries, and readyPageBean keeps its earlier value.
+                // The list is cleared on success and on error. On error readyPageBean keeps its
+                // earlier value.
                 dataList.clear();
                 setNewListLock();
                 getHouseType();
@@ -320,6 +320,8 @@ public class HomeManagerReadyFragment extends HomeManagerBaseFragment {
 
             @Override
             public void onError(ApiError error) {
+                dataList.clear();
+                setNewListLock();
                 getHouseType();
             }
         });
