@@ -90,8 +90,8 @@ public class HomeManagerSignFragment extends HomeManagerBaseFragment {
         HomeManagerApi.getConstructStage(getContext(), viewModel.getProjectId(), viewModel.getHomeId(), stage, viewModel.getCityId(), viewModel.getChangeBean(), new ResponseCallback<PagerBean>() {
             @Override
             public void onSuccess(PagerBean bean) {
-                // The list is only cleared on success. On error the old entries stay and the chain
-                // goes on to the button step.
+                // The list is cleared on success and on error. On error the chain goes on to the
+                // button step.
                 dataList.clear();
                 addValuePoints(bean);
                 addSignCompany(bean);
@@ -101,6 +101,8 @@ public class HomeManagerSignFragment extends HomeManagerBaseFragment {
 
             @Override
             public void onError(ApiError error) {
+                dataList.clear();
+                setNewListLock();
                 getButton();
             }
         });
