@@ -92,7 +92,7 @@ public class HomeManagerSignOutFragment extends HomeManagerBaseFragment {
         HomeManagerApi.getConstructStage(getContext(), viewModel.getProjectId(), viewModel.getHomeId(), stage, viewModel.getCityId(), viewModel.getChangeBean(), new ResponseCallback<PagerBean>() {
             @Override
             public void onSuccess(PagerBean bean) {
-                // The list is only cleared on success. On error the old entries are kept.
+                // The list is cleared before the new entries are added.
                 dataList.clear();
                 addValuePoints(bean);
                 setNewListLock();
@@ -101,6 +101,8 @@ public class HomeManagerSignOutFragment extends HomeManagerBaseFragment {
 
             @Override
             public void onError(ApiError error) {
+                dataList.clear();
+                setNewListLock();
                 getButton();
             }
 
