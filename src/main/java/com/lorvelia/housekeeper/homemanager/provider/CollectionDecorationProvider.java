@@ -208,9 +208,9 @@ public class CollectionDecorationProvider extends BaseItemProvider<CollectionDec
         // This preselects the first range with intValueMin <= area < intValueMax, with the lower
         // bound included and the upper bound excluded. For example, area 90 with ranges [60,90)
         // and [90,120) selects the second one. An area of 0 or less preselects nothing. The
-        // selected flag is set but never cleared here, so a flag set by an earlier bind or tap
-        // stays set.
-        if (item.area > 0) {
+        // preselection runs only on the first bind of the bean, so a later rebind keeps the
+        // user's pick.
+        if (item.area > 0 && !item.isReport) {
             for (int i = 0; i < item.areaList.size(); i++) {
                 ComLabel comLabel = item.areaList.get(i);
                 if (item.area >= comLabel.intValueMin && item.area < comLabel.intValueMax) {
@@ -225,8 +225,9 @@ public class CollectionDecorationProvider extends BaseItemProvider<CollectionDec
         rvArea.setAdapter(new AreaAdapter(item.areaList));
 
         // Styles whose whole code appears in the stored last-selected list are marked selected.
-        // Any style already marked stays marked, because flags are only ever set here.
-        if (item.allStyles != null && !item.allStyles.isEmpty()) {
+        // This restore runs only on the first bind of the bean, so a later rebind keeps the
+        // user's choices.
+        if (item.allStyles != null && !item.allStyles.isEmpty() && !item.isReport) {
             // 恢复之前选中的风格
             for (int i = 0; i < item.allStyles.size(); i++) {
                 HouseTypeBean.StyleItemModel styleItemModel = item.allStyles.get(i);
