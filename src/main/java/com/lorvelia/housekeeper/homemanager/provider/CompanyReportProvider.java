@@ -96,6 +96,7 @@ public class CompanyReportProvider extends BaseItemProvider<CompanyReportBean, B
 
         // From here on the view is dereferenced without a null check, even though the checks above
         // allow it to be null.
+        view.setVisibility(View.VISIBLE);
         TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(type == 0 ? "量房排雷报告" : "装修需求报告");
 
@@ -169,9 +170,11 @@ public class CompanyReportProvider extends BaseItemProvider<CompanyReportBean, B
             return;
         }
         if (mineClearanceReport == null) {
+            layout3.setVisibility(View.GONE);
             return;
         }
         if (!mineClearanceReport.isHasReport() || !mineClearanceReport.isMineReportV3()) {
+            layout3.setVisibility(View.GONE);
             return;
         }
         if (layout1 != null) {
