@@ -75,12 +75,6 @@ public class CompanyWorkSiteProvider extends BaseItemProvider<CompanyWorkSitePro
                 .icon(bitmap);     //设置Marker图标
         mapView.getMap().addOverlay(marker);
         mapView.getMap().setMapStatus(MapStatusUpdateFactory.newLatLng(cenpt));
-
-        AppWidgetShowEvent.build()
-                .setWidgetUid("v11_myhome_map_site_card")
-                .setWidgetTitle(buildingName)
-                .putString("title", id == buildingId && id > 0 ? "同小区" : "")
-                .report();
     }
 
     @Override
@@ -152,9 +146,10 @@ public class CompanyWorkSiteProvider extends BaseItemProvider<CompanyWorkSitePro
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
-        // Each bind adds another decoration to the same RecyclerView, and the existing ones are
-        // never removed.
-        recyclerView.addItemDecoration(new FirstItemDividerItemDecoration(DensityUtil2.dp2px(10), 0));
+        // The decoration is added only once to the same RecyclerView.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new FirstItemDividerItemDecoration(DensityUtil2.dp2px(10), 0));
+        }
         recyclerView.setAdapter(myAdapter);
 
         if (!item.isReport()) {
@@ -202,6 +197,8 @@ public class CompanyWorkSiteProvider extends BaseItemProvider<CompanyWorkSitePro
                         .radius(10)
                         .load(site.getImages().get(0))
                         .into(holder.cover);
+            } else {
+                ImageLoader.withView(holder.cover).clear(holder.cover);
             }
             holder.itemView.setOnClickListener(new OnDebounceClickListener() {
                 @Override
