@@ -23,6 +23,7 @@ import com.lorvelia.housekeeper.homemanager.bean.HomeQuotationProviderBean;
 import com.lorvelia.housekeeper.homemanager.bean.MyHomeHouseTypeProviderBean;
 import com.lorvelia.housekeeper.homemanager.bean.PagerBean;
 import com.lorvelia.housekeeper.homemanager.fragment.HomeManagerReadyFragment;
+import com.lorvelia.housekeeper.homemanager.fragment.HomeManagerSignFragment;
 import com.lorvelia.housekeeper.strategy.activity.TStrategyDoubleListActivity;
 import com.lorvelia.tianeye.Tianeye;
 
@@ -74,6 +75,9 @@ public class HomeManagerActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                if (!entrances.isEmpty() && path.startsWith("/cgi/homeManager/stage/page")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{" + entrances + "}}");
+                }
                 try {
                     sent.put(path.split("\\?")[0], URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
                 } catch (Exception e) {
@@ -116,6 +120,33 @@ public class HomeManagerActivityTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private volatile String entrances = "";
+
+    @Test
+    public void eachGroupOfValuePointsListsItsOwnEntrances() throws Exception {
+        entrances = "\"entrances\":[{\"groupName\":\"服务\",\"entrances\":[{\"title\":\"量房\"}]},"
+                + "{\"groupName\":\"权益\",\"entrances\":[{\"title\":\"验房\"},{\"title\":\"监理\"}]}]";
+        HomeManagerActivity activity = Robolectric.buildActivity(HomeManagerActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        pager.setCurrentItem(2, false);
+        Fragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeManagerSignFragment) {
+                page = f;
+            }
+        }
+        RecyclerView list = (RecyclerView) page.getView();
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enjoyable_value_points_rv) != null);
+        RecyclerView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enjoyable_value_points_rv);
+        list.scrollToPosition(1);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView second = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.enjoyable_value_points_rv);
+        assertEquals(1, first.getAdapter().getItemCount());
+        assertEquals(2, second.getAdapter().getItemCount());
     }
 
     @Test

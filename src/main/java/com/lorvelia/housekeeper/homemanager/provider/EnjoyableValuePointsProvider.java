@@ -18,8 +18,6 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
  */
 public class EnjoyableValuePointsProvider extends BaseItemProvider<PagerBean.EntrancesDTOX, BaseViewHolder> {
 
-    private EnjoyableValuePointsAdapter pointsAdapter;
-
     @Override
     public int viewType() {
         return 2;
@@ -32,10 +30,14 @@ public class EnjoyableValuePointsProvider extends BaseItemProvider<PagerBean.Ent
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, PagerBean.EntrancesDTOX entrancesDTOX, int position) {
-        // The adapter is created once with the collapsed data and reused for later binds.
-        if (pointsAdapter == null) {
-            pointsAdapter = new EnjoyableValuePointsAdapter(entrancesDTOX.getData(false));
-            RecyclerView recyclerView = baseViewHolder.getView(R.id.enjoyable_value_points_rv);
+        // Each grid gets its adapter once and is refreshed with this bean's data on every bind.
+        RecyclerView recyclerView = baseViewHolder.getView(R.id.enjoyable_value_points_rv);
+        final EnjoyableValuePointsAdapter pointsAdapter;
+        if (recyclerView.getAdapter() instanceof EnjoyableValuePointsAdapter) {
+            pointsAdapter = (EnjoyableValuePointsAdapter) recyclerView.getAdapter();
+            pointsAdapter.setNewData(entrancesDTOX.getData(!entrancesDTOX.isShowMore()));
+        } else {
+            pointsAdapter = new EnjoyableValuePointsAdapter(entrancesDTOX.getData(!entrancesDTOX.isShowMore()));
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
             recyclerView.setAdapter(pointsAdapter);
         }
@@ -58,9 +60,9 @@ public class EnjoyableValuePointsProvider extends BaseItemProvider<PagerBean.Ent
         // The count covers every entrance, not just the collapsed subset, so 7 entrances show as
         // "共7项权益".
         baseViewHolder.setText(R.id.sub_title_enjoyable_value_points, "共" + entrancesDTOX.getEntrances().size() + "项权益");
-        // This overrides the visibility set above, so the button shows whenever more data exists,
-        // even after expanding.
-        baseViewHolder.setGone(R.id.expand_all_enjoyable_value_points, entrancesDTOX.hasMoreData());
+        // This matches the visibility set above, so the button shows only while collapsed and
+        // more data exists.
+        baseViewHolder.setGone(R.id.expand_all_enjoyable_value_points, entrancesDTOX.isShowMore() && entrancesDTOX.hasMoreData());
         // Expanding hides the button, clears showMore and loads the full list, then reports the
         // click.
         baseViewHolder.setOnClickListener(R.id.expand_all_enjoyable_value_points, view -> {
