@@ -123,12 +123,12 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
                                     .report();
                             // Claiming is a chain of calls. First the coupon is received. Only on
                             // success is the union id looked up, and only then is the notice sent.
-                            // A failure at the first call is only logged, so the user sees
-                            // nothing.
+                            // A failure at the first call is logged and shown to the user.
                             NewHomeApi.receiveCoupon(mContext, couponBean.getCouponType(), item.getProjectId(), new ResponseCallback<String>() {
                                 @Override
                                 public void onError(ApiError error) {
                                     Log.d("FindCompanyProgressProv", "onError() bbc>> with: error = [" + error + "]");
+                                    ToastUtils.show("领取失败，请稍后重试");
                                 }
 
                                 @Override
@@ -307,9 +307,9 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
         // it, and it survives restarts.
         final PreferenceStore preferenceStore = PreferenceStore.getInstance();
         final boolean needShowAll = preferenceStore.getBoolean("mh_show_all", false);
-        // This runs after the list visibility above, so the stored state decides whether the title
-        // and list end up shown or hidden.
-        final String title = setShowAllState(helper, needShowAll);
+        // When designers were drawn, the stored state then decides whether the title and list end
+        // up shown or hidden.
+        final String title = foldState ? setShowAllState(helper, needShowAll) : null;
 
         // The item's flag keeps the expand-button show event to once per item object.
         if (!item.isReportShowButton()) {
@@ -432,6 +432,8 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
         // status text is empty.
         if (TextUtils.isEmpty(item.getStatusStr())) {
             mButton.setVisibility(View.INVISIBLE);
+        } else {
+            mButton.setVisibility(View.VISIBLE);
         }
         mButton.setText(item.getStatusStr());
         // Only code 2 has the supervisor and designer sections. Other codes also hide the cover
