@@ -119,6 +119,7 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
                 // Header and prices show the simple quotation by default; if simple is null,
                 // nothing is bound until the user picks another type.
                 helper.setText(com.lorvelia.housekeeper.R.id.tv_sub_title, titles.get(0));
+                calculateType = 1;
                 bindPrices(simple);
                 if (!item.isReport) {
                     sendWidgetEvent(AppWidgetShowEvent.build().setWidgetUid("v11_myhome_price_card_choose_type_btn").setWidgetTitle(item.bean.getSimple().getTitle()));
