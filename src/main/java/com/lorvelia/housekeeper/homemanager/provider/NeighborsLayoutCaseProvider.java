@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.homemanager.provider;
 
 import android.graphics.Color;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -47,8 +48,8 @@ public class NeighborsLayoutCaseProvider extends BaseItemProvider<NeighborsLayou
     private final  int spanCount = ScreenUtils.getScreenWidth();
     private RecyclerView contentRecycler;
     /**
-     * The adapter and the recycler are kept on the provider, not the holder, so they are bound
-     * once with the first item's case list. Later binds do not swap the data.
+     * The adapter is rebuilt on each bind with the item's case list, and the recycler is set up
+     * again whenever the holder's view changes.
      */
     private NeighborsLayoutCaseAdapter caseAdapter;
     private int currentPosition;
@@ -93,26 +94,24 @@ public class NeighborsLayoutCaseProvider extends BaseItemProvider<NeighborsLayou
             });
         }
 
-        if (caseAdapter == null) {
-            caseAdapter = new NeighborsLayoutCaseAdapter(itemData.caseContentList, "v11_myhome_neighbor_case_info_card");
-        }
+        caseAdapter = new NeighborsLayoutCaseAdapter(itemData.caseContentList, "v11_myhome_neighbor_case_info_card");
         TMUIRoundButton firstButton = helper.getView(R.id.item_round_button_1);
         TMUIRoundButton secondButton = helper.getView(R.id.item_round_button_2);
         TMUIRoundButton threeButton = helper.getView(R.id.item_round_button_3);
 
-        if (contentRecycler == null) {
-            contentRecycler = helper.getView(R.id.item_content_recycler_view);
+        RecyclerView recycler = helper.getView(R.id.item_content_recycler_view);
+        if (contentRecycler != recycler) {
+            contentRecycler = recycler;
             contentRecycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-            contentRecycler.setAdapter(caseAdapter);
 
-            // This listener is attached only once, because setup is guarded by contentRecycler
-            // being null.
+            // This listener is attached once per recycler view, because setup is guarded by
+            // contentRecycler changing.
             contentRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    RecyclerView.LayoutManager layoutManager = contentRecycler.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                         View childView = linearLayoutManager.getChildAt(0);
@@ -143,6 +142,7 @@ public class NeighborsLayoutCaseProvider extends BaseItemProvider<NeighborsLayou
             SnapHelper helper1 = new PagerSnapHelper();
             helper1.attachToRecyclerView(contentRecycler);
         }
+        contentRecycler.setAdapter(caseAdapter);
 
         helper.setOnClickListener(R.id.home_my_btn, (View.OnClickListener) view -> {
             onDesignClick(itemData, view);
@@ -154,7 +154,7 @@ public class NeighborsLayoutCaseProvider extends BaseItemProvider<NeighborsLayou
 
     /**
      * Reports the click and then opens IM or booking for the case now on screen. Any exception,
-     * such as an index out of range or an empty cover list, is swallowed, so the tap does nothing.
+     * such as an index out of range or an empty cover list, is logged and the tap does nothing else.
      */
     private void onDesignClick(NeighborsLayoutCaseProviderBean itemData, View view) {
         try {
@@ -173,6 +173,7 @@ public class NeighborsLayoutCaseProvider extends BaseItemProvider<NeighborsLayou
                     chat.getStyle(), "Android_Same_Decoration", "57", 28);
             CompanyBookHelper.getInstance().checkImChatAndShow(view, button);
         } catch (Exception e) {
+            Log.e("NeighborsLayoutCase", "design click failed", e);
         }
     }
 
