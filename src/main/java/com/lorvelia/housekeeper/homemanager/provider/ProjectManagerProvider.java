@@ -138,8 +138,9 @@ public class ProjectManagerProvider extends BaseItemProvider<ProjectManagerProvi
      * 设置按钮
      */
     private void bindButtons(RecyclerView recyclerView, List<ProjectBean.ButtonDTO> buttonDTO, boolean isEnabled) {
-        // With a null or empty list the RecyclerView keeps its previous manager and adapter.
+        // With a null or empty list the RecyclerView's adapter is cleared.
         if (buttonDTO == null || buttonDTO.isEmpty()) {
+            recyclerView.setAdapter(null);
             return;
         }
         // The grid holds 4 buttons per row.
