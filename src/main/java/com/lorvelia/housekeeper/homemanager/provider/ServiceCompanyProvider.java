@@ -27,8 +27,8 @@ import java.util.List;
 public class ServiceCompanyProvider extends BaseItemProvider<PagerBean.ServiceableCompDTOExtend, BaseViewHolder> {
 
     /**
-     * Field shared across binds. The "show more" click uses the adapter from the most recent bind,
-     * not necessarily this item's.
+     * Field shared across binds. The "show more" click uses the adapter set on its own list,
+     * not this field.
      */
     TQuickCompanyAdapter companyAdapter;
 
@@ -65,6 +65,8 @@ public class ServiceCompanyProvider extends BaseItemProvider<PagerBean.Serviceab
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
+        // Cleared before the adapter is set, which adds its own scroll listener on attach.
+        recyclerView.clearOnScrollListeners();
         recyclerView.setAdapter(companyAdapter);
         helper.getView(R.id.txt_show_more).setOnClickListener(new OnDebounceClickListener() {
             @Override
@@ -75,15 +77,15 @@ public class ServiceCompanyProvider extends BaseItemProvider<PagerBean.Serviceab
                         .putInt("widget_status", ExposureStatusHelper.getInstance().getWidgetStatus())
                         .report();
                 helper.setGone(R.id.txt_show_more, false);
-                companyAdapter.setNewData(new ArrayList<>(item.getList()));
+                ((TQuickCompanyAdapter) recyclerView.getAdapter()).setNewData(new ArrayList<>(item.getList()));
             }
         });
 
         ServiceCompanyTracker serviceCompanyTracker = new ServiceCompanyTracker();
         serviceCompanyTracker.bindAdapter(companyAdapter, "意向商家");
 
-        // A listener is added on each bind and never removed, so repeated binds stack listeners.
-        // The isEyeReport flag keeps each company reported once.
+        // The listeners from earlier binds were removed before the adapter was set, so only this
+        // item's listener stays. The isEyeReport flag keeps each company reported once.
         recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View targetView, int positionTrack) {
