@@ -80,9 +80,13 @@ public class ServiceCompanyProvider2 extends BaseItemProvider<PagerBean.Servicea
             new ServiceCompanyTracker().track(tCompanyAdapter, "可服务的装修公司");
         }
 
-        // A scroll listener is added on each bind without removing the old one, so a recycled view
-        // can carry several listeners.
-        recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
+        // The scroll listener from an earlier bind is removed before a new one is added, so a
+        // recycled view carries only one listener.
+        Object oldScrollListener = recyclerView.getTag(R.id.recycler_view);
+        if (oldScrollListener instanceof RecyclerView.OnScrollListener) {
+            recyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) oldScrollListener);
+        }
+        RecyclerView.OnScrollListener scrollListener = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View view, int index) {
                 // The index is read from the full list, which matches the adapter because only the
@@ -100,6 +104,8 @@ public class ServiceCompanyProvider2 extends BaseItemProvider<PagerBean.Servicea
                             .report();
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.setTag(R.id.recycler_view, scrollListener);
     }
 }
