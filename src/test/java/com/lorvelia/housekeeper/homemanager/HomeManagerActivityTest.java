@@ -61,6 +61,7 @@ public class HomeManagerActivityTest {
     private MockWebServer server;
     private final Map<String, String> sent = new ConcurrentHashMap<>();
     private volatile boolean stageFails;
+    private volatile String designers = "";
 
     @Before
     public void setUp() throws Exception {
@@ -92,7 +93,7 @@ public class HomeManagerActivityTest {
                 } else if (path.startsWith("/cgi/homeManager/myHome/config")) {
                     result = "{\"topValueMsg\":\"装修省心每一步\"}";
                 } else if (path.startsWith("/cgi/homeManager/stage/page")) {
-                    result = "{\"serviceableComp\":[{\"companyId\":3,\"companySettingName\":\"木作工坊\",\"subBusinessCooperationStatus\":1,"
+                    result = "{" + designers + "\"serviceableComp\":[{\"companyId\":3,\"companySettingName\":\"木作工坊\",\"subBusinessCooperationStatus\":1,"
                             + "\"evaluationLevel\":4.8,\"evaluationNum\":126,\"avgPriceDetail\":\"均价12.6万\",\"townName\":\"南山区\"},"
                             + "{\"companyId\":4,\"companySettingName\":\"匠心装饰\"}]}";
                 } else if (path.startsWith("/cgi/homeManager/quotation/calculate")) {
@@ -216,6 +217,35 @@ public class HomeManagerActivityTest {
         String stageAsked = sent.get("/cgi/homeManager/stage/page");
         assertTrue(stageAsked, stageAsked.contains("\"stage\":1") && stageAsked.contains("\"homeId\":5")
                 && stageAsked.contains("\"projectId\":9"));
+    }
+
+    @Test
+    public void aDesignerWithoutAnAuthorIsListedWithItsPrice() throws Exception {
+        designers = "\"serviceableDesigner\":[{\"serviceInfo\":{\"servicePrice\":\"180元/㎡\"}}],";
+        HomeManagerActivity activity = Robolectric.buildActivity(HomeManagerActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) page.getView();
+        waitFor(() -> {
+            List<HomeManagerMultiBean> rows = ((HomeManagerRvAdapter) list.getAdapter()).getData();
+            return !rows.isEmpty() && rows.get(rows.size() - 1) instanceof DecorationStrategyProviderBean;
+        });
+        List<HomeManagerMultiBean> rows = ((HomeManagerRvAdapter) list.getAdapter()).getData();
+        int row = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof PagerBean.ServiceableDesignerDTOExtend) {
+                row = i;
+            }
+        }
+        assertTrue(rows.toString(), row >= 0);
+        list.scrollToPosition(row);
+        final int at = row;
+        waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+        RecyclerView designerList = list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.recycler_view);
+        waitFor(() -> designerList.findViewById(R.id.txt_sub_title) != null);
+        assertEquals("180元/㎡", ((TextView) designerList.findViewById(R.id.txt_sub_title)).getText().toString());
     }
 
     @Test

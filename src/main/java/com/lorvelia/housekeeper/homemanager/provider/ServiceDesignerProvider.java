@@ -94,20 +94,27 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 			// showed before; only the fields set below are refreshed.
 			PagerBean.ServiceableDesignerDTO designerDTO = list.get(position);
 			List<PagerBean.ServiceableDesignerDTO.CaseInfoDTO> caseInfo = designerDTO.getCaseInfo();
-			// With no author, the avatar and name keep whatever the recycled holder last showed.
+			// With no author, the avatar and name are cleared so the recycled holder shows nothing stale.
 			if (designerDTO.getAuthor() != null) {
 				ImageLoader.withView(holder.head).circleCrop().load(designerDTO.getAuthor().getImgUrl()).into(holder.head);
 				holder.title.setText(designerDTO.getAuthor().getNickName());
+			} else {
+				ImageLoader.withView(holder.head).clear(holder.head);
+				holder.title.setText("");
 			}
 			if (designerDTO.getServiceInfo() != null) {
 				holder.subTitle.setText(designerDTO.getServiceInfo().getServicePrice());
+			} else {
+				holder.subTitle.setText("");
 			}
 			//跳转个人中心
 			OnDebounceClickListener toHomePageClickListener = new OnDebounceClickListener() {
 				@Override
 				public void onSingleClick(View view) {
-					// This listener calls getAuthor() without a null check, so a designer with no
-					// author throws on tap even though the bind above tolerated it.
+					// A designer with no author has no home page to open, so the tap does nothing.
+					if (designerDTO.getAuthor() == null) {
+						return;
+					}
 					AppWidgetClickEvent.build().setWidgetUid("v11_myhome_service_cell_logo").setWidgetIndex(String.valueOf(position)).putInt("widget_value", designerDTO.getAuthor().getUid()).report();
 					TRoute.obtain("/ucenter/homePage").withString("target_uid", designerDTO.getAuthor().getUid() + "").navigation(mContext);
 				}
@@ -117,6 +124,9 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 			holder.subTitle.setOnClickListener(toHomePageClickListener);
 
 			//跳转案例详情
+			holder.img1.setVisibility(View.GONE);
+			holder.img2.setVisibility(View.GONE);
+			holder.img3.setVisibility(View.GONE);
 			if (caseInfo != null && !caseInfo.isEmpty()) {
 				for (int i = 0; i < caseInfo.size(); i++) {
 					if (i == 0) {
@@ -128,7 +138,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 								// Index and case are fixed at 0 rather than taken from the loop
 								// variable, because the lambda needs values that are effectively
 								// final.
-								AppWidgetClickEvent.build().setWidgetUid("v11_myhome_service_cell_image").setWidgetTitle(caseInfo.get(0).getTitle()).setWidgetIndex(String.valueOf(0)).putInt("widget_value", designerDTO.getAuthor().getUid()).report();
+								if (designerDTO.getAuthor() != null) AppWidgetClickEvent.build().setWidgetUid("v11_myhome_service_cell_image").setWidgetTitle(caseInfo.get(0).getTitle()).setWidgetIndex(String.valueOf(0)).putInt("widget_value", designerDTO.getAuthor().getUid()).report();
 								TRoute.obtain("/welnovik/case/detail/act").withInt("caseId", caseInfo.get(0).getCaseId())
 										.withInt("type", 5).navigation();
 							}
@@ -139,7 +149,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 						holder.img2.setOnClickListener(new OnDebounceClickListener() {
 							@Override
 							public void onSingleClick(View view) {
-								AppWidgetClickEvent.build().setWidgetUid("v11_myhome_service_cell_image").setWidgetTitle(caseInfo.get(1).getTitle()).setWidgetIndex(String.valueOf(1)).putInt("widget_value", designerDTO.getAuthor().getUid()).report();
+								if (designerDTO.getAuthor() != null) AppWidgetClickEvent.build().setWidgetUid("v11_myhome_service_cell_image").setWidgetTitle(caseInfo.get(1).getTitle()).setWidgetIndex(String.valueOf(1)).putInt("widget_value", designerDTO.getAuthor().getUid()).report();
 								TRoute.obtain("/welnovik/case/detail/act").withInt("caseId", caseInfo.get(1).getCaseId())
 										.withInt("type", 5).navigation();
 							}
@@ -150,7 +160,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 						holder.img3.setOnClickListener(new OnDebounceClickListener() {
 							@Override
 							public void onSingleClick(View view) {
-								AppWidgetClickEvent.build().setWidgetUid("v11_myhome_service_cell_image").setWidgetTitle(caseInfo.get(2).getTitle()).setWidgetIndex(String.valueOf(2)).putInt("widget_value", designerDTO.getAuthor().getUid()).report();
+								if (designerDTO.getAuthor() != null) AppWidgetClickEvent.build().setWidgetUid("v11_myhome_service_cell_image").setWidgetTitle(caseInfo.get(2).getTitle()).setWidgetIndex(String.valueOf(2)).putInt("widget_value", designerDTO.getAuthor().getUid()).report();
 								TRoute.obtain("/welnovik/case/detail/act").withInt("caseId", caseInfo.get(2).getCaseId())
 										.withInt("type", 5).navigation();
 							}
@@ -161,7 +171,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 
 			// Logged once per designer object through its own report flag. Unlike the button event
 			// below, it is not repeated on each rebind.
-			if (!designerDTO.isReport()) {
+			if (!designerDTO.isReport() && designerDTO.getAuthor() != null) {
 				designerDTO.setReport(true);
 				AppWidgetShowEvent.build().setWidgetUid("v11_myhome_service_cell_logo").setWidgetIndex(String.valueOf(position)).putInt("widget_value", designerDTO.getAuthor().getUid()).report();
 			}
@@ -169,6 +179,9 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 			holder.tvImBtn.setOnClickListener(new OnDebounceClickListener() {
 				@Override
 				public void onSingleClick(View view) {
+					if (designerDTO.getAuthor() == null) {
+						return;
+					}
 					Log.d("MyAdapter", "onSingleClick() bbc>> with: view = [" + view + "]");
 					AppWidgetClickEvent.build().setWidgetUid("v11_myhome_company_cell_im_btn").setWidgetTitle("免费咨询").putInt("widget_type", 1).report();
 					CaldaBexHelper.startDesignerPrivateChatWithSource(designerDTO.getAuthor().getAccountId(), ReportTypeCodes.reportCodeSeven, null, "",
