@@ -41,6 +41,8 @@ public class SimilarLayoutCaseProvider extends BaseItemProvider<SimilarLayoutCas
     private RecyclerView tabRecyclerView;
     private RecyclerView contentRecyclerView;
 
+    private SimilarLayoutCaseProviderBean boundBean;
+
     @Override
     public int viewType() {
         return 3;
@@ -55,22 +57,32 @@ public class SimilarLayoutCaseProvider extends BaseItemProvider<SimilarLayoutCas
     public void convert(@NonNull BaseViewHolder baseViewHolder, SimilarLayoutCaseProviderBean data, int position) {
         baseViewHolder.setText(R.id.item_title, "我家相似案例");
 
+        if (boundBean != null && boundBean != data) {
+            selectedTabIndex = 0;
+            if (tabAdapter != null) {
+                tabAdapter.setNewData(data.tabList);
+            }
+            if (contentAdapter != null) {
+                contentAdapter.setNewData(data.caseList);
+            }
+        }
+        boundBean = data;
+
         bindTabs(baseViewHolder, data);
         bindContentList(baseViewHolder, data);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private void bindTabs(BaseViewHolder baseViewHolder, SimilarLayoutCaseProviderBean data) {
-        // The tab adapter is built from the first bean bound; later beans do not replace its tab
-        // list.
+        // The tab adapter is built from the first bean bound; later beans replace its tab list.
         if (tabAdapter == null) {
             tabAdapter = new SimilarLayoutCaseTabAdapter(data.tabList);
             tabAdapter.setOnItemChildClickListener((adapter, view, pos) -> onTabSelected(baseViewHolder, adapter, view, pos));
         }
-        // The RecyclerView captured here stays the only one used, even if a later bind comes from
-        // another holder.
-        if (tabRecyclerView == null) {
-            tabRecyclerView = baseViewHolder.getView(R.id.item_tab_recycler_view);
+        // The RecyclerView of the holder being bound is the one used.
+        RecyclerView tabView = baseViewHolder.getView(R.id.item_tab_recycler_view);
+        if (tabRecyclerView != tabView) {
+            tabRecyclerView = tabView;
             tabRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             tabRecyclerView.setAdapter(tabAdapter);
         }
@@ -99,9 +111,12 @@ public class SimilarLayoutCaseProvider extends BaseItemProvider<SimilarLayoutCas
             }
         }
 
-        if (contentRecyclerView == null) {
-            contentRecyclerView = baseViewHolder.getView(R.id.item_content_recycler_view);
+        RecyclerView contentView = baseViewHolder.getView(R.id.item_content_recycler_view);
+        if (contentRecyclerView != contentView) {
+            contentRecyclerView = contentView;
             contentRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        }
+        if (contentRecyclerView.getAdapter() != contentAdapter) {
             contentRecyclerView.setAdapter(contentAdapter);
         }
 
@@ -125,7 +140,9 @@ public class SimilarLayoutCaseProvider extends BaseItemProvider<SimilarLayoutCas
         tabRecyclerView.scrollToPosition(selectedTabIndex);
 
         // The content list switches to the selected tab's cases and scrolls back to the start.
-        contentAdapter.setNewData(tabAdapter.getItem(selectedTabIndex).getList());
+        if (contentAdapter != null) {
+            contentAdapter.setNewData(tabAdapter.getItem(selectedTabIndex).getList());
+        }
         contentRecyclerView.scrollToPosition(0);
 
         {
