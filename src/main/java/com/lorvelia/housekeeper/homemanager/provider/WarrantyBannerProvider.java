@@ -40,6 +40,7 @@ public class WarrantyBannerProvider extends BaseItemProvider<PagerBean.QualityEq
                 // Ratio string in "width:height" form, e.g. 750 and 120 give "750:120".
                 // ConstraintLayout reads it to size the image.
                 params1.dimensionRatio = item.getButtonImgWidth() + ":" + item.getButtonImgHeight();
+                params1.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
                 iv.setLayoutParams(params1);
 
                 // The report flag lives on the item, so the show event fires once per item even
