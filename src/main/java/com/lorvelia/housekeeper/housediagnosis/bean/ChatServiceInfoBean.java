@@ -1,10 +1,12 @@
 package com.lorvelia.housekeeper.housediagnosis.bean;
 
+import java.io.Serializable;
+
 /**
  * Describes the chat service to open from an answer. The fields are private and reached through
  * accessors.
  */
-public class ChatServiceInfoBean {
+public class ChatServiceInfoBean implements Serializable {
     private String groupId;
     private int scope;
     private String serviceUrl;

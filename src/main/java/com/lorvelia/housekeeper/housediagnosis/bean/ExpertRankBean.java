@@ -14,10 +14,10 @@ public class ExpertRankBean implements Serializable {
     public RankBean myRankInfo;
 
     /**
-     * Its fields are not Serializable-marked, so serializing a non-null rank list would fail.
+     * Serializable so that a non-null rank list can be serialized with its parent bean.
      */
     @Keep
-    public static class RankBean {
+    public static class RankBean implements Serializable {
         public String accountId;
         public String headImgUrl;
         public String nickname;
