@@ -82,6 +82,7 @@ public class AnswerListHelper {
     public static void dismissLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
+            loadingDialog = null;
         }
     }
     /**
@@ -514,14 +515,14 @@ public class AnswerListHelper {
         answerFlags.put(key, val ? "1" : "0");
     }
     /**
-     * Does nothing for a finishing activity. The first dialog created stays bound to that first
-     * activity and is reused by later calls, even from other activities.
+     * Does nothing for a finishing activity. The dialog is reused only for the activity that
+     * created it, until it is dismissed; a call from another activity creates a new dialog.
      */
     public static void showLoadingDialog(Activity activity) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog.activity != activity) {
             loadingDialog = new LoadingDialogHelper(activity);
         }
         loadingDialog.show();
