@@ -34,6 +34,9 @@ public class HouseDiagnosisAwaitListActivity extends TBaseUiActivity {
         viewModel.listData.observe(this, list -> {
             binding.refreshLayout.setRefreshing(false);
             HouseDiagnosisListActivity.showPage(adapter, page, list);
+            if (list == null && page > 1) {
+                page--;
+            }
         });
         load(1);
     }

@@ -42,7 +42,12 @@ public class HouseDiagnosisListActivity extends TBaseUiActivity {
         binding.btnPush.setOnClickListener(v -> TRoute.go("/ask/diagnosis/houseplan"));
         binding.btnReadyPush.setOnClickListener(v -> TRoute.go("/ask/diagnosis/awaitList"));
         viewModel = ViewModelProviders.of(this).get(HouseDiagnosisViewModel.class);
-        viewModel.listData.observe(this, list -> showPage(adapter, page, list));
+        viewModel.listData.observe(this, list -> {
+            showPage(adapter, page, list);
+            if (list == null && page > 1) {
+                page--;
+            }
+        });
         EventBus2.getDefault().register(this);
         load(1);
     }

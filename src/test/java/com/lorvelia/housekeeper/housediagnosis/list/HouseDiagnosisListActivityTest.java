@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +16,13 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -100,5 +106,45 @@ public class HouseDiagnosisListActivityTest {
         // The next question starts on the screen, under the answered one.
         assertTrue(answered.getHeight() > 0 && answered.getBottom() <= list.getChildAt(1).getTop());
         assertTrue(list.getChildAt(1).getTop() < list.getHeight());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        StringBuilder page1 = new StringBuilder();
+        for (int i = 1; i <= HouseDiagnosisListActivity.PAGE_SIZE; i++) {
+            page1.append(i > 1 ? "," : "").append("{\"askId\":\"").append(i).append("\",\"direction\":\"Question ").append(i).append("\"}");
+        }
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("house/plan/list")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                try {
+                    Matcher page = Pattern.compile("\"page\":(\\d+)").matcher(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                    pages.add(page.find() ? page.group(1) : "?");
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                // the second page fails once
+                if (pages.size() == 2) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":[" + (pages.size() == 1 ? page1.toString() : "") + "]}");
+            }
+        });
+        HouseDiagnosisListActivity activity = Robolectric.buildActivity(HouseDiagnosisListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.id_recycler);
+        int more = HouseDiagnosisListActivity.PAGE_SIZE;
+        waitFor(() -> list.getAdapter().getItemCount() == more + 1);
+        list.scrollToPosition(more);
+        // the failure row asks to tap to retry
+        waitFor(() -> pages.size() == 2 && list.findViewHolderForAdapterPosition(more) != null
+                && ((ViewGroup) list.findViewHolderForAdapterPosition(more).itemView).getChildAt(1).isShown());
+
+        list.findViewHolderForAdapterPosition(more).itemView.performClick();
+        waitFor(() -> pages.size() == 3);
+        assertEquals(pages.toString(), "2", pages.get(2));
     }
 }
