@@ -153,6 +153,9 @@ public class HouseDiagnosisQuestionProvider extends BaseItemProvider<HouseDiagno
             btnReply.setVisibility(item.showAnswerButton ? View.VISIBLE : View.GONE);
         }
         // 可回答时问题内容只显示2行，否则为3行
+        if (tvQSub.getTag(R.id.q_sub) == null) {
+            tvQSub.setTag(R.id.q_sub, new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) tvQSub.getLayoutParams()));
+        }
         if (item.showAnswerButton || item.answerScope) {
             tvQContent.setMaxLines(2);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvQSub.getLayoutParams();
@@ -162,6 +165,7 @@ public class HouseDiagnosisQuestionProvider extends BaseItemProvider<HouseDiagno
             tvQSub.setLayoutParams(layoutParams);
         } else {
             tvQContent.setMaxLines(3);
+            tvQSub.setLayoutParams(new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) tvQSub.getTag(R.id.q_sub)));
         }
 
         btnReply.setOnClickListener(v -> openAddAnswer(item, v));
