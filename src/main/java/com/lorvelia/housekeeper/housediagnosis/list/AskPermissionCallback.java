@@ -25,8 +25,7 @@ class AskPermissionCallback extends ResponseCallback<Boolean> {
     @Override
     public void onSuccess(Boolean aBoolean) {
         AnswerListHelper.dismissLoadingDialog();
-        // Unboxing throws if the response body is null.
-        if (aBoolean) {
+        if (Boolean.TRUE.equals(aBoolean)) {
             AnswerListHelper.startChatDirect(outer.activity, outer.serviceInfo, outer.d);
         } else {
             ToastUtils.show("设计师暂不支持发起咨询");

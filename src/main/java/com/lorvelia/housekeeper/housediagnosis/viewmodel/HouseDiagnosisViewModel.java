@@ -191,8 +191,8 @@ public class HouseDiagnosisViewModel extends ViewModel {
         }.getType());
         Response response = NetManager.newGroupManager().request(request);
         if (response != null && response.isSuccess()) {
-            // Unboxing a null Boolean from a successful response throws NullPointerException.
-            return (Boolean) response.getData();
+            // A null data field on a successful response counts as false.
+            return Boolean.TRUE.equals(response.getData());
         } else {
             return false;
         }
