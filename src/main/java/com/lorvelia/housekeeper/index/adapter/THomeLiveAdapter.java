@@ -339,11 +339,13 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
             //插入广告位
             if (mAdList != null) {
                 // Ads are inserted one by one into the list as it grows, so each getPosition
-                // refers to the list after earlier ads are in place. A position larger than the
-                // current size makes List.add throw.
+                // refers to the list after earlier ads are in place. An ad whose position is larger
+                // than the current size is skipped.
                 for (int i = 0; i < mAdList.size(); i++) {
                     TNewAdEntity newAdEntity = mAdList.get(i);
-                    mRoomList.add(newAdEntity.getPosition(), new THomeLiveAdBean(newAdEntity.getAdEntity()));
+                    if (newAdEntity.getPosition() <= mRoomList.size()) {
+                        mRoomList.add(newAdEntity.getPosition(), new THomeLiveAdBean(newAdEntity.getAdEntity()));
+                    }
                 }
             }
 
@@ -358,9 +360,9 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
         if (roomList != null) {
             mRoomList.addAll(roomList);
 
-            // The changed range starts at the old size and covers only the newly appended rooms.
-            // Appended rooms get no ad insertion here.
-            notifyItemRangeChanged(dataSize, mRoomList.size() - dataSize);
+            // The inserted range starts at the old size (after the header, if any) and covers only
+            // the newly appended rooms. Appended rooms get no ad insertion here.
+            notifyItemRangeInserted(dataSize + (hasFlag(FLAG_HEADER) ? 1 : 0), mRoomList.size() - dataSize);
             dataSize = mRoomList.size();
         }
     }
@@ -386,18 +388,20 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
             }
         }
         // The new ad list replaces the old one even when it is null. In that case all ads are
-        // removed, but no refresh is sent.
+        // removed.
         mAdList = adList;
         if (mAdList != null) {
             for (int i = 0; i < mAdList.size(); i++) {
                 TNewAdEntity newAdEntity = mAdList.get(i);
-                mRoomList.add(newAdEntity.getPosition(), new THomeLiveAdBean(newAdEntity.getAdEntity()));
+                if (newAdEntity.getPosition() <= mRoomList.size()) {
+                    mRoomList.add(newAdEntity.getPosition(), new THomeLiveAdBean(newAdEntity.getAdEntity()));
+                }
             }
-            // The caller decides whether to refresh, so ads can be placed silently before room
-            // data arrives.
-            if (isNotifyDataSetChanged) {
-                notifyDataSetChanged();
-            }
+        }
+        // The caller decides whether to refresh, so ads can be placed silently before room
+        // data arrives.
+        if (isNotifyDataSetChanged) {
+            notifyDataSetChanged();
         }
     }
 
@@ -462,6 +466,7 @@ public class THomeLiveAdapter extends RecyclerView.Adapter {
                 removeHeader();
             }
         }
+        notifyDataSetChanged();
         //刷新任务通知
         if (getNoticeRecyclerView() != null && getNoticeRecyclerView().getHomeLiveNoticeAdapter() != null) {
             getNoticeRecyclerView().getHomeLiveNoticeAdapter().addAdEntity(mNoticeAdEntity, true);
