@@ -158,6 +158,13 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
             // 防空
             if (data == null || data.getCover() == null || data.getVideo() == null || data.getVideo().size() == 0 ||
                     data.getShare() == null) {
+                previewImage.setImageResource(bgColors.get(position % bgColors.size()));
+                descriptionView.setVisibility(View.GONE);
+                praiseCountView.setVisibility(View.GONE);
+                likeAnimateView.setOnClickListener(null);
+                authorNameView.setText("");
+                authorAvatar.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.own_avatar_mask));
+                authorIdentityIcon.setVisibility(View.INVISIBLE);
                 return;
             }
             // 调整预览图大小
@@ -278,8 +285,8 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                         .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                         .circleCrop()
                         .into(authorAvatar);
-                // When identity is null, the icon's visibility is not set in this branch, so it
-                // keeps the value from the holder's previous use.
+                // When identity is null, the icon is hidden, so a recycled row does not keep the
+                // previous author's badge.
                 if (data.getAuthor().getIdentity() != null) {
                     ImageLoader.with(mActivity)
                             .load(data.getAuthor().getIdentity().getImgUrl())
@@ -287,6 +294,8 @@ public class THomeVideoAdapter extends TLearnVideoWrapContentAdapter {
                             .ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565)
                             .into(authorIdentityIcon);
                     authorIdentityIcon.setVisibility(View.VISIBLE);
+                } else {
+                    authorIdentityIcon.setVisibility(View.INVISIBLE);
                 }
             } else {
                 authorNameView.setText("");

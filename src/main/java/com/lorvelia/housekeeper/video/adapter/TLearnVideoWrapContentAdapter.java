@@ -175,9 +175,15 @@ public class TLearnVideoWrapContentAdapter extends RecyclerView.Adapter {
             ClickTracker.track(TLearnVideoDoubleListFragment.class, String.valueOf(adapterPosition), info, mVideoTypeName);
             TVideoSlideDetailActivity.startActivity(mActivity, 0, adapterPosition, mVideoItemInfos, 10, TLearnVideoDoubleListFragment.class.getCanonicalName());
         });
-        // Items missing a cover, a video, or share data keep whatever text and images the recycled
-        // holder last showed.
+        // Items missing a cover, a video, or share data clear what the recycled holder last showed.
         if (info == null || info.getCover() == null || info.getVideo() == null || info.getVideo().size() == 0 || info.getShare() == null) {
+            previewHolder.previewImage.setImageResource(ItemIndexUtil.getPlaceholder(adapterPosition));
+            previewHolder.descriptionText.setVisibility(View.GONE);
+            previewHolder.collectCountText.setVisibility(View.GONE);
+            previewHolder.likeButton.setOnClickListener(null);
+            previewHolder.authorText.setText("");
+            previewHolder.authorAvatar.setImageDrawable(defaultAvatarDrawable);
+            previewHolder.authorIdentity.setVisibility(View.INVISIBLE);
             return;
         }
         // 加载预览图
@@ -239,12 +245,14 @@ public class TLearnVideoWrapContentAdapter extends RecyclerView.Adapter {
                 previewHolder.authorText.setText("");
             }
             ImageLoader.with(mActivity).load(info.getAuthor().getImgUrl()).ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565).circleCrop().into(previewHolder.authorAvatar);
-            // The identity badge is only made visible here and never hidden for an author without
-            // one, so a recycled holder may keep its earlier badge.
+            // The identity badge is hidden for an author without one, so a recycled holder does not
+            // keep its earlier badge.
             if (info.getAuthor().getIdentity() != null) {
                 ImageLoader.with(mActivity).load(info.getAuthor().getIdentity().getImgUrl()).circleCrop().ignoreDecodeFormat(DecodeFormat.PREFER_RGB_565).into(previewHolder.authorIdentity);
                 previewHolder.authorIdentity.setVisibility(View.VISIBLE);
                 Logger.log(TAG, "");
+            } else {
+                previewHolder.authorIdentity.setVisibility(View.INVISIBLE);
             }
         } else {
             // With no author, the avatar is reset to the default picture and the badge is hidden
