@@ -302,7 +302,7 @@ public class THomeKingKongBean {
 
 
 
-        public static class Entrances {
+        public static class Entrances implements Serializable {
 
 
             private String title;
@@ -436,7 +436,7 @@ public class THomeKingKongBean {
             }
 
 
-            public static class Extend {
+            public static class Extend implements Serializable {
                 public boolean showMessage;
             }
 
