@@ -111,9 +111,9 @@ public class THomeRecommendBean implements MultiItemEntity, TSlideMultiType,Item
     @Override
     public int getItemType() {
         if ("set".equals(bizType)) {
-            // Uses the set field directly rather than getSet(), so a "set" item whose set was
-            // never filled throws here instead of getting an empty bean.
-            List<SetBean.DataBean> data = set.getData();
+            // Uses getSet(), so a "set" item whose set was never filled gets an empty bean and
+            // falls back to 4.
+            List<SetBean.DataBean> data = getSet().getData();
             if (!data.isEmpty()) {
                 SetBean.DataBean dataBean = data.get(0);
                 String typeId = dataBean.getTypeId();
