@@ -42,7 +42,7 @@ public class TLiveCateItemBean implements Serializable {
      * own after the list is flattened. width and height are plain ints and default to 0 when
      * absent.
      */
-    public static class EntrancesBean {
+    public static class EntrancesBean implements Serializable {
         private String groupName;
         private int groupNum;
         private int height;
