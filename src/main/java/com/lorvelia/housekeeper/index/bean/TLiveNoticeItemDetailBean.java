@@ -270,7 +270,7 @@ public class TLiveNoticeItemDetailBean implements Serializable {
     /**
      * A static nested class, so it needs no enclosing instance and can be built on its own.
      */
-    public static class AuthorBean {
+    public static class AuthorBean implements Serializable {
 
         private int accountId;
         private IdentityBean identity;
@@ -318,7 +318,7 @@ public class TLiveNoticeItemDetailBean implements Serializable {
             this.uid = uid;
         }
 
-        public static class IdentityBean {
+        public static class IdentityBean implements Serializable {
 
             private int authorIdentity;
             private String identificationDesc;
@@ -380,7 +380,7 @@ public class TLiveNoticeItemDetailBean implements Serializable {
     /**
      * Read-only share data; there are no setters.
      */
-    public static class ShareBean {
+    public static class ShareBean implements Serializable {
 
         private String desc;
         private String imgUrl;
