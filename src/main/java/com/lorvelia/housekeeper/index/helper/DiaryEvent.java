@@ -63,8 +63,8 @@ public class DiaryEvent {
                 // excluded next time.
                 setExcludedBizIds(ids.ids);
                 List<TSlideMultiType> list = new ArrayList<>();
-                // Throws if the response has no ids field, because ids.ids would be null.
-                for (Integer id : ids.ids) {
+                // A response with no ids field yields an empty page list.
+                for (Integer id : ids.ids != null ? ids.ids : new ArrayList<Integer>()) {
                     list.add(new TSlideMultiType() {
                         @Override
                         public String getPageRouter() {
