@@ -524,7 +524,7 @@ public class HomeHeadController {
             public void onClick(View v) {
                 AppWidgetClickEvent.build().setWidgetUid("design_online_float")
                         .setWidgetTitle("免费出效果图").report();
-                TRoute.go("/dispatch/main?needLogin=true");
+                TRoute.go(targetUrl);
             }
         });
     }
@@ -766,6 +766,7 @@ public class HomeHeadController {
                                             break;
                                         case 8:
                                             int size = ex.entrances != null ? ex.entrances.size() : 0;
+                                            if (size > 0) styleEightEntrance = ex.entrances.get(0);
                                             break;
                                         case 9:
                                             if (ex.entrances != null && ex.entrances.size() > 0) {
