@@ -180,6 +180,12 @@ public class HomeTabWebFragment extends TRealLazyAndroidXFragment implements Hom
         }
         // Requires root, so this works only after onCreateLazyView has found it.
         root.removeAllViews();
+        if (mWebView != null) {
+            mWebView.stopLoading();
+            mWebView.removeAllViews();
+            mWebView.destroy();
+            mWebView = null;
+        }
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.activity_base_web3, null);
         root.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (contentView != null) {
