@@ -214,8 +214,10 @@ public class HomeTracker {
 
 
             public static void clickWidgetUid(String operatePlanB) {
-                // Calls itself with the same argument.
-                clickWidgetUid(operatePlanB);
+                // Reports a click with only the widget uid set.
+                AppWidgetClickEvent.build()
+                        .setWidgetUid(operatePlanB)
+                        .report();
             }
         }
 
