@@ -67,8 +67,8 @@ public class THomePreviewFragment extends TBaseUiFragment {
     private static String keyWord = "";
     public static int keyWordIndex = 0;
     /**
-     * Both lists are filled by append on every view creation and never cleared, so re-creating the
-     * view without a new fragment instance adds the tabs and the pager page a second time.
+     * Both lists are cleared and filled again on every view creation, so re-creating the view
+     * without a new fragment instance does not add the tabs and the pager page a second time.
      */
     public final List<AppDynamicTab> mTabData = new ArrayList<>();
     public final List<AppDynamicTab> mViewPagerData = new ArrayList<>();
@@ -212,12 +212,14 @@ public class THomePreviewFragment extends TBaseUiFragment {
     private void initViewPagerData() {
         // Only one page is registered. The pager shows the recommend page alone, however many tabs
         // the indicator lists.
+        mViewPagerData.clear();
         AppDynamicTab homeTabData = new AppDynamicTab("推荐", "to8to://tbtbuilder/home/recommendpreview");
         homeTabData.setSelected(true);
         mViewPagerData.add(homeTabData);
     }
 
     private void initTabData() {
+        mTabData.clear();
         String[] titles = {"关注", "推荐", "阳台", "收纳", "客厅", "卧室", "书房", "儿童房", "黑科技", "灯光", "业主避坑",};
         // The bound of 11 has to match the length of titles. More iterations would throw
         // ArrayIndexOutOfBoundsException; fewer would drop the last tabs.
@@ -273,6 +275,7 @@ public class THomePreviewFragment extends TBaseUiFragment {
             mGlobalSearchTextView.setVisibility(View.VISIBLE);
             mGlobalSearchTextView.setText("阳台改造");
 
+            keyWordList.clear();
             keyWordList.add("阳台改造");
             keyWordList.add("装修防坑指南");
             keyWordList.add("美缝");
@@ -330,9 +333,8 @@ public class THomePreviewFragment extends TBaseUiFragment {
                         searchTv1.setText(keyWord);
                     }
                     // Clearing every pending message first keeps only one rotation loop alive,
-                    // even if the runnable is posted again from elsewhere. The handler is never
-                    // stopped in this class, so the loop keeps running on the main looper until
-                    // the process ends.
+                    // even if the runnable is posted again from elsewhere. The handler is
+                    // stopped in onDestroyView, so the loop runs only while the view exists.
                     searchHandler.removeCallbacksAndMessages(null);
                     searchHandler.postDelayed(searchRunnable, 4000);
                 }
@@ -580,6 +582,14 @@ public class THomePreviewFragment extends TBaseUiFragment {
         // are already set up.
         HomeHeadController homeHeadController = new HomeHeadController();
         homeHeadController.bind(this, (ViewGroup) findView(R.id.root_layout), null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchHandler != null) {
+            searchHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
