@@ -46,12 +46,12 @@ public class THomeBannerPagerAdapter extends TBaseCyclePagerAdapter {
         for (int i = 0; i < pictures.size(); i++) {
             AdPicture picture = pictures.get(i);
             if (picture.getHeight() == 0 || picture.getWidth() == 0) {
-                // Pictures with a zero dimension get key 0 and so sort first, as if a perfect fit.
-                mRangeMap.put((float) 0, i);
+                // Pictures with a zero dimension get the largest key and so sort last.
+                mRangeMap.put(Float.MAX_VALUE, i);
             } else {
                 float fitRatio = Math.abs(picture.getHeight() * 1f / picture.getWidth() - fixRatio);
-                // The TreeMap keeps one index per key. Pictures with equal distance overwrite each
-                // other, and only the last one survives the rebuild, so the list can shrink.
+                // The TreeMap keeps one index per key. Pictures with equal distance share a key, and
+                // the rebuild adds every picture with that distance in its original order.
                 mRangeMap.put(fitRatio, i);
             }
         }
@@ -63,8 +63,11 @@ public class THomeBannerPagerAdapter extends TBaseCyclePagerAdapter {
         }
         pictures.clear();
         for (Float key : mRangeMap.keySet()) {
-            final Integer next = mRangeMap.get(key);
-            pictures.add(mTmpPictureList.get(next));
+            for (AdPicture candidate : mTmpPictureList) {
+                if (fitRatioOf(candidate, fixRatio) == key) {
+                    pictures.add(candidate);
+                }
+            }
         }
 
         mTmpPictureList.clear();
@@ -73,6 +76,13 @@ public class THomeBannerPagerAdapter extends TBaseCyclePagerAdapter {
         // Both helpers are dropped after each call, so every call starts from fresh structures.
         mTmpPictureList = null;
         mRangeMap = null;
+    }
+
+    private static float fitRatioOf(AdPicture picture, float fixRatio) {
+        if (picture.getHeight() == 0 || picture.getWidth() == 0) {
+            return Float.MAX_VALUE;
+        }
+        return Math.abs(picture.getHeight() * 1f / picture.getWidth() - fixRatio);
     }
 
     @Override
