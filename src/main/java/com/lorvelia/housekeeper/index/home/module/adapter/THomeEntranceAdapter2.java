@@ -58,8 +58,8 @@ public class THomeEntranceAdapter2 extends BaseQuickAdapter<THomeKingKongBean.En
                 // Only images wider than the cell are clamped to it; narrower images keep their
                 // declared size.
                 if (imgWidth >= this.imgWidth) {
+                    imgHeight = (int) (1.0f * this.imgWidth * imgHeight / imgWidth);
                     imgWidth = this.imgWidth;
-                    imgHeight = (int) (1.0f * imgWidth * imgHeight / imgWidth);
                 }
 
             } else {
