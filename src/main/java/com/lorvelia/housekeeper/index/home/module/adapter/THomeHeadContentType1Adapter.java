@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
@@ -134,6 +135,8 @@ public class THomeHeadContentType1Adapter extends RecyclerView.Adapter<THomeHead
 
             // An empty cover URL shows the rounded default background and starts no image load.
             if (TextUtils.isEmpty(item.getCover().imgUrl)) {
+                Glide.with(holder.cover).clear(holder.cover);
+                holder.cover.setImageDrawable(null);
                 holder.cover.setBackgroundResource(R.drawable.bg_rounded_rect_4dp_default2);
             } else {
                 ImageLoader.with(holder.cover).load(item.getCover().imgUrl)
