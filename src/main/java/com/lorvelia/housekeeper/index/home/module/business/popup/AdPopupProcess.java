@@ -112,6 +112,7 @@ public class AdPopupProcess extends BaseHomePopupProcess {
                 pendingAd = ad;
                 return;
             }
+            pendingAd = null;
             TRoute.go(routeUrl);
             routeUrl = null;
             proceedToNext();
