@@ -69,9 +69,12 @@ public class GuidePopupProcess extends BaseHomePopupProcess {
                         }, 3000);
                     }
                 }, 700);
+                return;
             }
         }
-
+        if (nextProcess != null) {
+            nextProcess.execute();
+        }
     }
 
     @Override
