@@ -33,9 +33,11 @@ public class HomeLocationProcess extends BaseHomePopupProcess {
 
     private ChangeToLocationCityReceiver locationReceiver;
 
+    private boolean nextExecuted;
+
     /**
      * For a new install without a city, the receiver waits for a location broadcast, but the chain
-     * moves on right away anyway, so later steps can also run a second time from onReceive.
+     * moves on right away anyway, so onReceive does not run later steps a second time.
      */
     private void checkLocationCity() {
         boolean isNew = "1".equals(CommonParams.getPublicParams().get("isnew"));
@@ -74,6 +76,7 @@ public class HomeLocationProcess extends BaseHomePopupProcess {
 
             //走下一个
             if (nextProcess != null) {
+                nextExecuted = true;
                 nextProcess.execute();
             }
 
@@ -169,7 +172,7 @@ public class HomeLocationProcess extends BaseHomePopupProcess {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                if (nextProcess != null) {
+                if (nextProcess != null && !nextExecuted) {
                     logStep("新装已经获取定位 城市 " + CityUtils2.getCompanySelectedCityName());
                     nextProcess.execute();
                 }
