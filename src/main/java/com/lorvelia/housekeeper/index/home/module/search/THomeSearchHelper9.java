@@ -330,6 +330,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
     @Override
     public void onDetach() {
         super.onDetach();
+        ActiveConfigureManager.getInstance().deleteObserver(this);
         // The receiver is unregistered only if it was created and the activity still exists.
         if (mFragment != null && mFragment.getActivity() != null && locationReceiver != null) {
             mFragment.getActivity().unregisterReceiver(locationReceiver);

@@ -274,6 +274,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
     @Override
     public void onDetach() {
         super.onDetach();
+        ActiveConfigureManager.getInstance().deleteObserver(this);
         if (mFragment != null && mFragment.getActivity() != null && locationReceiver != null) {
             mFragment.getActivity().unregisterReceiver(locationReceiver);
         }
