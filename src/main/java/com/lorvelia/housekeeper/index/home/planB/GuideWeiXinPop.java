@@ -307,8 +307,8 @@ public class GuideWeiXinPop {
     }
 
     private void animateContentIn() {
-        // animating is never set to true in this class, so this guard only blocks if it is set
-        // elsewhere.
+        // animating is set while a slide animation runs, so no other slide starts until it
+        // ends.
         if (contentView == null || animating) {
             return;
         }
@@ -376,6 +376,7 @@ public class GuideWeiXinPop {
                 GuideWeiXinPop.this.animating = false;
             }
         });
+        animating = true;
         showAnimator.start();
     }
 
@@ -405,6 +406,7 @@ public class GuideWeiXinPop {
                 GuideWeiXinPop.this.animating = false;
             }
         });
+        animating = true;
         hideAnimator.start();
     }
 
