@@ -75,6 +75,7 @@ public class HomeCustomTabView extends BaseHomeTabView {
 
         if (style == 0) { // 纯文本
             imageView.setVisibility(View.GONE);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(appDynamicTab.getTitle());
         } else if (style == 2) { // 只有图片   最恶心的进入 需要实时处理 图片宽高比
 
@@ -110,6 +111,7 @@ public class HomeCustomTabView extends BaseHomeTabView {
                     .into(imageView);
 
         } else if (style == 1) {  // 综合编辑
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(appDynamicTab.getTitle());
             imageView.setVisibility(View.VISIBLE);
 
