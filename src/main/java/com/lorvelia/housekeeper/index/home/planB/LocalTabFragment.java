@@ -149,20 +149,21 @@ public class LocalTabFragment extends TRealLazyAndroidXFragment implements HomeP
             @Override
             public void onSuccess(List<AppEntrance> response, int rcode) {
                 int headerLayoutCount = flowCardManager.getAdapter().getHeaderLayoutCount();
+                List<AppEntrance.EntrancesBean> entrances = CollectionUtils.isEmpty(response) ? null : response.get(0).getEntrances();
                 // Only the first element of the response is read; the header is added once when
                 // entries appear and removed when they vanish, so repeated first loads never stack
                 // a second header.
-                if (headerLayoutCount == 0 && CollectionUtils.isNotEmpty(response.get(0).getEntrances())) {
+                if (headerLayoutCount == 0 && CollectionUtils.isNotEmpty(entrances)) {
                     ensureHeader();
                     flowCardManager.getAdapter().addHeaderView(kingKongRecyclerView);
-                } else if (headerLayoutCount > 0 && CollectionUtils.isEmpty(response.get(0).getEntrances())) {
+                } else if (headerLayoutCount > 0 && CollectionUtils.isEmpty(entrances)) {
                     flowCardManager.getAdapter().removeAllHeaderView();
                 }
 
                 // kongAdapter is null until ensureHeader has run once; after that, an empty entry
                 // list still clears the old banner data.
                 if (kongAdapter != null) {
-                    kongAdapter.setNewData(response.get(0).getEntrances());
+                    kongAdapter.setNewData(entrances);
                     // Adding the header pushes the feed down, so the list is pinned back to the
                     // top to show the banner.
                     flowCardManager.getStaggeredGridLayoutManager().scrollToPositionWithOffset(0, 0);
