@@ -87,6 +87,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
      * binds to both and refresh() loads data immediately.
      */
     private void initRecommendHelper() {
+        helpers.remove(recommendHelper);
         recommendHelper = new RecommendFragment(this, true, mWholeCode, mWholeTitle);
         recommendHelper.parseArguments(getArguments());
         recommendHelper.bindController(viewModelController, this);
@@ -215,7 +216,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
             AppEvent event = HomeTracker.HomeReport.AdEventBuilder.buildTopBannerEvent(TDesignerCaseListFragment.class, slot.link, pos, data.getAdPicture(0).getAdId(), data.getAdPicture(0).getPicUrl(), data.getLinkUrl(),
                     data.getTitle());
             if (event != null) {
-                // Events seen before the first resume are queued and reported in onResume.
+                // Events seen while not resumed are queued and reported in onResume.
                 if (isResume) {
                     event.report();
                 } else {
@@ -268,6 +269,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
         for (BaseHomeCard helper : helpers) {
             helper.onPause();
         }
+        isResume = false;
         EventBus2.getDefault().post(new ProgressInfo(8));
     }
 
@@ -283,12 +285,13 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
         }
         isResume = true;
         if (bannerEvent != null) {
-            // The queue is not cleared, so every later resume reports these events again.
+            // The queue is cleared once reported, so later resumes do not report these events again.
             for (int i = 0; i < bannerEvent.size(); i++) {
                 if (bannerEvent.get(i) != null) {
                     bannerEvent.get(i).report();
                 }
             }
+            bannerEvent.clear();
         }
         EventBus2.getDefault().post(new ProgressInfo(7));
     }
