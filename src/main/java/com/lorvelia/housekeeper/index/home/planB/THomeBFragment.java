@@ -235,6 +235,7 @@ public class THomeBFragment extends TBaseUiFragment implements HomePage {
         // Helpers are added in this order and lifecycle calls reach them in the same order; the
         // banner and swipe wiring below needs both already created.
         showLoadView();
+        helpers.clear();
         initSwipeHelper();
         initBusinessHelper();
         initKingkongHelper();
