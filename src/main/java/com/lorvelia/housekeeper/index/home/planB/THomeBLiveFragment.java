@@ -235,6 +235,8 @@ public class THomeBLiveFragment extends TRealLazyAndroidXFragment {
         // Clearing every flag when the view is destroyed means a newly created view goes through
         // the first load and view setup again.
         flag = 0;
+        pageIndex = 1;
+        loadingStatus = LoadingStatus.Init;
     }
 
     private void initView(View rootView) {
@@ -365,7 +367,8 @@ public class THomeBLiveFragment extends TRealLazyAndroidXFragment {
                     && currentScrollState == RecyclerView.SCROLL_STATE_IDLE
                     && lastVisibleItemPosition >= totalItemCount - 1
                     && (loadingStatus == LoadingStatus.Init
-                    || loadingStatus == LoadingStatus.LoadMoreSuccess)
+                    || loadingStatus == LoadingStatus.LoadMoreSuccess
+                    || loadingStatus == LoadingStatus.LoadMoreFailed)
                     && !hasFlag(FLAG_REFRESHING)) {
                 //请求下一页数据
                 requestMoreData();
@@ -535,6 +538,10 @@ public class THomeBLiveFragment extends TRealLazyAndroidXFragment {
                 resetRefreshStatus();
                 resetInitingStatus();
                 addFlag(FLAG_ERROR);
+                if (hasFlag(FLAG_LOAD_MORE_DATA) && loadingStatus == LoadingStatus.LoadingMore) {
+                    pageIndex--;
+                    loadingStatus = LoadingStatus.LoadMoreFailed;
+                }
                 // FLAG_NORMAL is never cleared until the view is destroyed. After any successful
                 // non-empty load, later errors only show a toast and a failed footer, and the
                 // content stays in place.
