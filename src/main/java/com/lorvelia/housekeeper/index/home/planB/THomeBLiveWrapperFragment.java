@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import core.live.room.info.UserManager;
@@ -183,7 +184,7 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
         viewPager.setOffscreenPageLimit(Math.min(mVideoClassified.size(), 3));
 
         // Only the current page is resumed, so pages off screen stay paused while still attached.
-        fragmentStatePagerAdapter = new FragmentStatePagerAdapter(getFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        fragmentStatePagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             @NonNull
             public Fragment getItem(int position) {
@@ -335,15 +336,29 @@ public class THomeBLiveWrapperFragment extends TRealLazyAndroidXFragment impleme
         setContentView(R.layout.fragment_home_b_live);
         addFlag(FLAG_IS_VISIBLE);
         initView(mBaseRootView);
-        // FLAG_HAS_INIT_VIEW was just set by initView. The remaining checks make the load and icon
-        // setup run only on the first lazy view creation.
+        // FLAG_HAS_INIT_VIEW was just set by initView. The remaining checks make the load run only
+        // on the first lazy view creation; a rebuilt view reuses the loaded categories.
         if (!hasFlag(FLAG_HAS_INIT_DATA) && hasFlag(FLAG_HAS_INIT_VIEW) && !hasFlag(FLAG_INITING_DATA)) {
             showLoadView();
             flag |= FLAG_INITING_DATA;
             requestVideoClassifiedList();
 
             handleStartLiveIcon();
+        } else if (hasFlag(FLAG_HAS_INIT_DATA)) {
+            initTagView(mVideoClassified.size() <= 1);
+            handleStartLiveIcon();
         }
+    }
+
+    @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        // The pages go with the view, so that a rebuilt view's pager adds them again.
+        FragmentTransaction removal = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            removal.remove(page);
+        }
+        removal.commitNowAllowingStateLoss();
     }
 
     @Override

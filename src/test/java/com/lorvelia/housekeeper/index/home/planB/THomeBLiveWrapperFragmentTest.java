@@ -154,6 +154,26 @@ public class THomeBLiveWrapperFragmentTest {
     }
 
     @Test
+    public void theLiveTabShowsItsCategoriesAgainWhenItsViewIsMadeAnew() throws Exception {
+        AppCompatActivity host = openTheLiveTab();
+        waitFor(() -> ((ViewPager) host.findViewById(R.id.fragment_home_b_live_view_pager)).getAdapter() != null);
+        Fragment tab = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+
+        ViewPager pager = host.findViewById(R.id.fragment_home_b_live_view_pager);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            layout(host.getWindow().getDecorView());
+            list[0] = host.findViewById(R.id.fragment_home_b_live_tab_fragment_recycler_view);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        assertEquals(3, list[0].getAdapter().getItemCount());
+    }
+
+    @Test
     public void aFailedFirstLoadShowsTheErrorViewInPlaceOfTheList() throws Exception {
         roomsFail = true;
         AppCompatActivity host = openTheLiveTab();
