@@ -127,6 +127,7 @@ public class THomeBVideoFragment extends TLearnVideoDoubleListFragment implement
             TVideoItemInfo info = mVideoItemInfos.get(event.getPosition());
             info.getInteraction().setCollectNum(event.getVideoInfo().getInteraction().getCollectNum());
             info.getInteraction().setCollectStatus(event.getVideoInfo().getInteraction().isCollection() ? 1 : 0);
+            adapter.notifyItemChanged(event.getPosition());
         } else {
             super.onEvent(event);
         }
