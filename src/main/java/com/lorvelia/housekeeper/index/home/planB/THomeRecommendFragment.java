@@ -71,6 +71,7 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
 
         // The order of these calls sets the order of helpers, which every lifecycle loop and the
         // ad key list in requestAdSystem follow.
+        helpers.clear();
         initSwipeHelper();
 
         initBusinessHelper();
@@ -288,6 +289,7 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
         for (BaseHomeCard helper : helpers) {
             helper.onPause();
         }
+        isResume = false;
         EventBus2.getDefault().post(new ProgressInfo(8));
     }
 
@@ -301,17 +303,17 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
             onHelperResume();
             onHelperAppShowEvent();
         }
-        // Set to true here and never set back to false in onPause, so after the first resume
-        // banner events are reported at once rather than buffered.
+        // Set to true here and back to false in onPause, so banner events are reported at once
+        // only while resumed and buffered otherwise.
         isResume = true;
-        // The buffered list is never cleared here, so each later onResume reports the same events
-        // again.
+        // The buffered list is cleared after reporting, so each event is reported once.
         if (bannerEvent != null) {
             for (int i = 0; i < bannerEvent.size(); i++) {
                 if (bannerEvent.get(i) != null) {
                     bannerEvent.get(i).report();
                 }
             }
+            bannerEvent.clear();
         }
         EventBus2.getDefault().post(new ProgressInfo(7));
     }
