@@ -379,6 +379,7 @@ public class THomeRecommendFragment9 extends TBaseUiFragment implements HomePage
     @Override
     public void onPause() {
         super.onPause();
+        isResume = false;
         for (BaseHomeCard helper : helpers) {
             helper.onPause();
         }
@@ -431,7 +432,10 @@ public class THomeRecommendFragment9 extends TBaseUiFragment implements HomePage
         viewModelController = ViewModelProviders.of(this).get(THomeVMController.class);
         // Registration is paired with unregister in onDestroy, not onDestroyView, so events can
         // still arrive while the view is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        helpers.clear();
 
         // Order matters: the recommend helper reads the King Kong header view, so that helper must
         // exist first. The swipe helper must exist before its callback is set and before
