@@ -137,8 +137,11 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
         // It is unregistered from EventBus in onDestroy.
         viewModelController = ViewModelProviders.of(this).get(THomeVMController.class);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
+        helpers.clear();
         this.initRecommendHelper();
 
         // Resumes the helpers right after creation, since onResume may already have run or may be
@@ -204,7 +207,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
                 AppEvent appEvent = AdEventBuilder.buildTopBannerEvent(THomeRecommendFragment95.class, event.link, position,
                         ad.getAdPicture(0).getAdId(), ad.getAdPicture(0).getPicUrl(), ad.getLinkUrl(), ad.getTitle());
 
-                // Before the first onResume, events are queued in bannerEvent and replayed there.
+                // While not resumed, events are queued in bannerEvent and replayed in onResume.
                 if (appEvent != null) {
                     if (isResume) {
                         appEvent.report();
@@ -341,6 +344,7 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
         for (BaseHomeCard helper : helpers) {
             helper.onPause();
         }
+        isResume = false;
         EventBus.getDefault().post(new ProgressInfo(8));
     }
 
@@ -378,14 +382,14 @@ public class THomeRecommendFragment95 extends TBaseUiFragment implements HomePag
             this.onHelperAppShowEvent();
         }
         isResume = true;
-        // Queued events are reported on every resume and the list is never cleared, so the same
-        // event can be reported again on a later resume.
+        // Queued events are reported once on resume and the list is then cleared.
         if (bannerEvent != null) {
             for (int i = 0; i < bannerEvent.size(); i++) {
                 if (bannerEvent.get(i) != null) {
                     bannerEvent.get(i).report();
                 }
             }
+            bannerEvent.clear();
         }
         EventBus.getDefault().post(new ProgressInfo(7));
 
