@@ -51,6 +51,7 @@ public class HomeGuessInsert {
     private String title;
     private String wholeCode;
     private int insertCount;
+    private int fetchToken;
 
     public HomeGuessInsert(FlowCardAdapter adapter, Context context) {
         // Starting at 2 means the first shouldShowInsert call raises it to 3, so the spacing check
@@ -105,6 +106,7 @@ public class HomeGuessInsert {
             if (msg.what == messageCode) {
                 // msg.obj is always the bean given to scheduleGuess or reportBehavior.
                 THomeFlowBean bean = (THomeFlowBean) msg.obj;
+                final int token = fetchToken;
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("bizType", bean.getContent().getType());
                 params.put("bizId", bean.getContent().getId());
@@ -124,6 +126,7 @@ public class HomeGuessInsert {
 
                     @Override
                     public void onSuccess(List<THomeFlowBean> response) {
+                        if (token != fetchToken) return;
                         // This is set even when the response is empty or null. onResume2 then
                         // skips inserting, because it checks pendingItems again.
                         pendingItems = response;
@@ -159,6 +162,7 @@ public class HomeGuessInsert {
         final Message msg = Message.obtain();
         msg.what = messageCode;
         msg.obj = bean;
+        final int token = fetchToken;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("bizType", bean.getContent().getType());
@@ -179,7 +183,7 @@ public class HomeGuessInsert {
 
             @Override
             public void onSuccess(String response) {
-                handler.sendMessageDelayed(msg, delayMillis);
+                if (token == fetchToken) handler.sendMessageDelayed(msg, delayMillis);
             }
         }).enqueue();
     }
@@ -326,6 +330,7 @@ public class HomeGuessInsert {
     public void onResume2() {
         try {
             handler.removeCallbacksAndMessages(null);
+            fetchToken++;
             if (!isRecommendEnabled()) {
                 position = -1;
                 pendingItems = null;
@@ -335,14 +340,13 @@ public class HomeGuessInsert {
             if (position == -1) return;
             if (hasInsert) {
                 //插入1张推荐卡片
-                insertCount++;
                 if (pendingItems != null && !pendingItems.isEmpty()) {
                     insertItems.clear();
                     insertItems.addAll(pendingItems);
                 }
+                while (!insertItems.isEmpty() && insertItems.get(0).insert == null) insertItems.remove(0);
                 if (!insertItems.isEmpty() && adapter != null) {
-                    // This assumes every item in insert mode carries a non-null insert card. A
-                    // null card throws, and the outer catch swallows it.
+                    // Items without an insert card were skipped above, so the card is non-null.
                     final FlowRecommendCardBean card = insertItems.get(0).insert;
                     card.setStyle(UiTypeEnum.INSERT_SEARCH.style);
                     card.isGuessInsert = true;
@@ -360,6 +364,7 @@ public class HomeGuessInsert {
                     card.setReportBundle(bundle);
                     HomeReport.ShowReport.showSearchRecommend(card);
                     requestCount = 0;
+                    insertCount++;
                 }
             } else if (pendingItems != null && !pendingItems.isEmpty()) {
                 //插入返回的全部卡片
