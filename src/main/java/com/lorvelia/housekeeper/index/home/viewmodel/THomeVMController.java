@@ -295,6 +295,10 @@ public class THomeVMController extends ViewModel {
 
             @Override
             public void onError(ApiError error) {
+                if (mUserTagLiveData != null) {
+                    AdSlot<List<THomeFlowBean>> slot = new AdSlot<>(2, null, bizs, widgetKey);
+                    mUserTagLiveData.setValue(slot);
+                }
             }
         }).start();
 
