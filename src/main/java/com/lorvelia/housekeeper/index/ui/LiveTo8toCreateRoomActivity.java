@@ -287,10 +287,10 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Loca
             ivIconDelete.setVisibility(View.VISIBLE);
         }
         // The failure bit is consumed here, so a failed upload resets the cover once and does not
-        // affect later calls. It does not clear FLAG_UPLOAD_IMG_SUCCESS, so an earlier successful
-        // cover still counts for the create check.
+        // affect later calls. It also clears FLAG_UPLOAD_IMG_SUCCESS, so an earlier successful
+        // cover no longer counts for the create check.
         if (hasFlag(FLAG_UPLOAD_IMG_FAILED)) {
-            removeFlag(FLAG_UPLOAD_IMG_FAILED);
+            removeFlag(FLAG_UPLOAD_IMG_FAILED | FLAG_UPLOAD_IMG_SUCCESS);
             tvCoverTip.setText("添加封面");
             ivIconDelete.setVisibility(View.GONE);
             ivCover.setImageDrawable(null);
@@ -379,6 +379,7 @@ public class LiveTo8toCreateRoomActivity extends TBaseUiActivity implements Loca
             String croppedPath = data.getStringExtra("imagePath");
             if (!TextUtils.isEmpty(croppedPath)) {
                 imagePath = croppedPath;
+                removeFlag(FLAG_UPLOAD_IMG_SUCCESS);
             } else {
                 return;
             }

@@ -80,6 +80,50 @@ public class LiveTo8toCreateRoomActivityTest {
     }
 
     @Test
+    public void aCoverWhoseReplacementFailsToUploadIsAskedForAgain() throws Exception {
+        int[] uploads = {0};
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // the first cover uploads, its replacement does not
+                if (uploads[0]++ == 0) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"host\":\"http://127.0.0.1\",\"data\":{\"newPath\":\"img/up/a.png\"}}]}");
+                }
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.upload", server.url("/upload").toString());
+        try {
+            LiveTo8toCreateRoomActivity activity = Robolectric.buildActivity(LiveTo8toCreateRoomActivity.class).setup().get();
+            ((EditText) activity.findViewById(R.id.activity_live_to8to_create_room_title_et)).setText("我的新家");
+            TextView tip = activity.findViewById(R.id.activity_live_to8to_create_room_tv_cover_tip);
+            for (String shown : new String[] {"更换封面", "添加封面"}) {
+                activity.findViewById(R.id.activity_live_to8to_create_room_cover_wrapper).performClick();
+                GalleryManager.getInstance().getCallback().onClickDoneGallery(activity,
+                        Collections.singletonList(new MediaData(1, "image/png", 4, 400, 300, 0, 0, "/sdcard/DCIM/room.png")));
+                Intent crop = null;
+                for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+                    if (TCropActivity.class.getName().equals(next.intent.getComponent().getClassName())) crop = next.intent;
+                }
+                File cropped = File.createTempFile("cover", ".png");
+                Files.write(cropped.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+                int before = uploads[0];
+                shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("imagePath", cropped.getPath()));
+                waitFor(() -> uploads[0] > before && shown.contentEquals(tip.getText()));
+            }
+
+            activity.findViewById(R.id.activity_live_to8to_create_room_tv_create).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("请上传直播封面哦", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.clearProperty("supreme.host.upload");
+            server.shutdown();
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theBackIconShowsOnTheWhiteBarAndClosesTheScreen() {
         LiveTo8toCreateRoomActivity activity = Robolectric.buildActivity(LiveTo8toCreateRoomActivity.class).setup().get();
