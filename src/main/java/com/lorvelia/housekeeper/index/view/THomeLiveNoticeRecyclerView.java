@@ -287,7 +287,7 @@ public class THomeLiveNoticeRecyclerView extends FrameLayout {
             n.setTipString(context.getString(R.string.live_notice_unsubscribed_tip));
           }
           // i is a data index; with an ad present the matching adapter position is i + 1.
-          notifyItemChanged(i);
+          notifyItemChanged(i + (mAdEntity == null ? 0 : 1));
           break;
         }
       }
