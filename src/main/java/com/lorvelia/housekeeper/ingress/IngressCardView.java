@@ -84,10 +84,10 @@ public class IngressCardView extends ViewGroup {
         }
         //设置透明度为0
         child.setAlpha(0f);
-        new StateDrawableBuilder().setStrokeColor(shadowRadius)
-                .setStrokeWidth(cornerRadius)
+        new StateDrawableBuilder().setStrokeColor(0xFFEBECF5)
+                .setStrokeWidth(shadowRadius)
                 .setNormalColor(0xFFFFFFFF)
-                .setRadius(0xFFEBECF5)
+                .setRadius(cornerRadius)
                 .setCornerRadius(0x267E7E7E)
                 .setSelectedColor(0xFF24C77E)
                 .apply(child);
