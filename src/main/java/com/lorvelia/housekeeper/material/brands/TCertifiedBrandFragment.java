@@ -87,12 +87,13 @@ public class TCertifiedBrandFragment extends TRealLazyAndroidXFragment implement
             // 1: data loaded, 2: request failed
             switch (result.code) {
                 case 1:
-                    // A null data, page result or rows field throws here; it is only logged, so
-                    // the pager gets neither success nor failure for that page.
+                    // A null data, page result or rows field throws here; it is logged and the
+                    // page is reported to the pager as failed.
                     try {
                         pagingHelper.onPagingLoadSuccess(((BigBrandOnlineDataBean) result.data).bigOnlineBrandPageResult.rows);
                     } catch (Exception e) {
                         TsdkLogger.errorTagged("TCertifiedBrandFragment","initViewModel Exception : "+e.getLocalizedMessage());
+                        pagingHelper.onPagingLoadFail();
                     }
                     break;
                 case 2:
