@@ -70,12 +70,14 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
     /**
      * Runs on every change of the sub-category. initAdapter builds a new adapter each time, so
      * earlier rows are dropped. If the view is not created yet, branchAdapter stays null and the
-     * null branch below throws.
+     * list is rebuilt once the lazy view is created.
      */
     private void updateBrandList(TCateDetailBean.SubCategoryDTO subCategory) {
         initAdapter();
         if (subCategory == null) {
-            branchAdapter.clearData();
+            if (branchAdapter != null) {
+                branchAdapter.clearData();
+            }
             showEmptyView();
             return;
         }
@@ -155,6 +157,10 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                 outRect.bottom = DensityUtil2.dp(10);
             }
         });
+
+        if (viewModel.getSubCategory().getValue() != null) {
+            updateBrandList(viewModel.getSubCategory().getValue());
+        }
     }
 
     /**
@@ -347,10 +353,6 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                 GoodsRankViewHolder goodsRankViewHolder = (GoodsRankViewHolder) holder;
                 TCateDetailBean.GoodsRankListDTO goodsRankListDTO = (TCateDetailBean.GoodsRankListDTO) o;
                 List<TCateDetailBean.GoodsRankListDTO.GoodsListDTO> goodsListDTOS = goodsRankListDTO.getGoodsList();
-                // A ranking with no goods returns before the title, the click listener or the
-                // wrapper is reset, so a recycled holder shows its previous content.
-                if (goodsListDTOS == null || goodsListDTOS.isEmpty()) return;
-
                 goodsRankViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -365,6 +367,9 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                 // any rows exist.
                 goodsRankViewHolder.nameView.setText(subCategory.getCategoryName() + RECOM_LIST_TEXT);
                 goodsRankViewHolder.descView.setText(goodsRankListDTO.getName());
+                // A ranking with no goods returns after the title, the click listener and the
+                // wrapper are reset, so it shows no cards.
+                if (goodsListDTOS == null || goodsListDTOS.isEmpty()) return;
                 for (int i = 0; i < goodsListDTOS.size(); i++) {
                     TCateDetailBean.GoodsRankListDTO.GoodsListDTO goodsListDTO = goodsListDTOS.get(i);
                     View innerView = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_tchoose_brand_recommend_tab_goods_rank_item, GoodsRankViewHolder.getWrapperLayout(goodsRankViewHolder), false);

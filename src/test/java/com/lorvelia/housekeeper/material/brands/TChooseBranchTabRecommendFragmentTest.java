@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +16,8 @@ import com.google.gson.Gson;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.material.bean.TCateDetailBean;
 import com.lorvelia.tianeye.Tianeye;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +94,26 @@ public class TChooseBranchTabRecommendFragmentTest {
         assertEquals("燃气热水器榜", goodsName.getText().toString());
         assertTrue(top(goodsName) >= top(goodsTitle) + goodsTitle.getHeight());
         assertTrue(top(goodsRow) >= top(goodsName) + goodsName.getHeight());
+    }
+
+    @Test
+    public void aRecycledRowOfARankingWithNoGoodsShowsThatRankingAndNoCards() {
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TCateDetailBean detail = new Gson().fromJson(DETAIL, TCateDetailBean.class);
+        TChooseBranchTabRecommendFragment.RecommendAdapter adapter = new TChooseBranchTabRecommendFragment.RecommendAdapter();
+        adapter.setData(detail.getSubCategory(), null, detail.getGoodsRankList());
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 1);
+        adapter.onBindViewHolder(row, 0);
+        adapter.setData(detail.getSubCategory(), null, Collections.singletonList(
+                new Gson().fromJson("{\"listId\":6,\"name\":\"电热水器榜\",\"goodsList\":[]}", TCateDetailBean.GoodsRankListDTO.class)));
+        adapter.onBindViewHolder(row, 0);
+
+        TextView name = row.itemView.findViewById(R.id.item_choose_brand_recommend_tab_item_desc_tv);
+        assertEquals("电热水器榜", name.getText().toString());
+        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.item_choose_brand_recommend_tab_good_wrapper_linear_layout)).getChildCount());
     }
 }
