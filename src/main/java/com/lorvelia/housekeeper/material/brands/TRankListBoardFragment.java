@@ -155,7 +155,7 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
         mOnScrollListenerVisibleTrack = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View viewItem, int position) {
-                if (mAdapter != null && position <= mAdapter.getItemCount()) {
+                if (mAdapter != null && position < mAdapter.getData().size()) {
                     BrandListInfo info = (BrandListInfo) mAdapter.getData().get(position);
                     if (info != null && !info.isReported) {
                         AppWidgetEvent.build("appWidgetShow")
