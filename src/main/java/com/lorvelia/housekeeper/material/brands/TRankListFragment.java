@@ -142,7 +142,7 @@ public class TRankListFragment extends TRealLazyAndroidXFragment implements Data
         mOnScrollListenerVisibleTrack = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View viewItem, int position) {
-                if (mAdapter != null && position <= mAdapter.getItemCount()) {
+                if (mAdapter != null && position < mAdapter.getData().size()) {
                     BrandListInfo info = (BrandListInfo) mAdapter.getData().get(position);
                     if (info != null && !info.isReported) {
                         AppWidgetEvent.build("appWidgetShow")
