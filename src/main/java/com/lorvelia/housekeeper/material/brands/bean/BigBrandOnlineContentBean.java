@@ -72,7 +72,7 @@ public class BigBrandOnlineContentBean implements Serializable {
     }
 
     @Keep
-    public class BrandList {
+    public class BrandList implements Serializable {
 
         /**
          * Set only on padding entries made by getHandledBrandList, never by the data itself.
@@ -86,7 +86,7 @@ public class BigBrandOnlineContentBean implements Serializable {
     }
 
     @Keep
-    public class BrandInfo {
+    public class BrandInfo implements Serializable {
         public String uid;
         public int brandId; //品牌id
         public String brandName; //品牌名称
