@@ -109,8 +109,8 @@ public class TCommentListViewModel extends TCompanyViewModel {
             if(uploadTaskEntity.uploadStatus==1)continue;
             TCommentListItem commentItem = uploadTaskEntity.commentItem;
             if(commentItem==null)continue;
-            // A brandId of "0" takes every cached comment; otherwise the scan stops at the first
-            // task of another brand, so only a leading run of matching tasks is returned.
+            // A brandId of "0" takes every cached comment; otherwise tasks of another brand are
+            // skipped, so every matching task is returned.
             if("0".equals(brandId)|| TextUtils.equals(commentItem.brandId,brandId)){
                 try {
                     // Author fields come from the current user; if the user id is not numeric the
@@ -127,7 +127,7 @@ public class TCommentListViewModel extends TCompanyViewModel {
                 }
                 items.add(commentItem);
             }else {
-                break;
+                continue;
             }
         }
         return items;

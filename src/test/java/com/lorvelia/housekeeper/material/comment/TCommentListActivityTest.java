@@ -9,8 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.material.revision.bean.TCommentListItem;
+import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskEntity;
 import com.lorvelia.tianeye.Tianeye;
+
+import app.community.feed.UploadTaskManager;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import testenv.FreshAppStart;
 
 /**
  * The material comment list shows the brands its category's tag API answers and the comments the
@@ -124,5 +130,34 @@ public class TCommentListActivityTest {
         assertTrue(texts.toString(), texts.contains("Nippon") && texts.contains("Dulux") && texts.contains("Lin"));
         String bodies = URLDecoder.decode(listRequests.toString(), "UTF-8");
         assertTrue(bodies, bodies.contains("\"categoryId\":\"5\"") && bodies.contains("\"brandId\":\"12\""));
+    }
+
+    @Test
+    public void showsTheUsersPendingCommentOnTheBrandBehindOneOnAnotherBrand() throws Exception {
+        TUser user = new TUser();
+        user.setUserId("9");
+        user.token = "tok9";
+        FreshAppStart.signIn(user);
+        List<UploadTaskEntity> tasks = UploadTaskManager.getInstance().getTasks();
+        tasks.add(pending("13", "Dulux covers well."));
+        tasks.add(pending("12", "The second coat went on smoothly."));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
+                    .putExtra("categoryId", "5");
+            View root = Robolectric.buildActivity(TCommentListActivity.class, intent).setup().get().getWindow().getDecorView();
+
+            waitFor(() -> shown(root).contains("No smell after a week, the wall looks even."));
+            assertTrue(shown(root).contains("The second coat went on smoothly."));
+        } finally {
+            tasks.clear();
+        }
+    }
+
+    private static UploadTaskEntity pending(String brandId, String comment) {
+        UploadTaskEntity task = new UploadTaskEntity();
+        task.commentItem = new TCommentListItem();
+        task.commentItem.brandId = brandId;
+        task.commentItem.comment = comment;
+        return task;
     }
 }
