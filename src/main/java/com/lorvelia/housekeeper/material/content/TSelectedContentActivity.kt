@@ -185,6 +185,8 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
         recyclerView = findViewById(R.id.recycler_view)
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.main_color))
         refreshLayout.setOnRefreshListener {
+            clearAllMap()
+            maxVisitedIndex = 0
             pagingHelper.resetPaging()
         }
         mAdapter = TSelectedContentAdapter(mutableListOf(), this)
@@ -332,14 +334,14 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
     }
 
     /**
-     * Reports a gone event for each position with a recorded show time, then empties both maps. An
-     * exception thrown partway, such as a key past the end of the adapter data after a refresh,
-     * skips the clear, so the remaining entries stay in the maps.
+     * Reports a gone event for each position with a recorded show time, then empties both maps. A
+     * key past the end of the adapter data is skipped. An exception thrown partway skips the
+     * clear, so the remaining entries stay in the maps.
      */
     private fun reportItemViewOnPause() {
         try {
             for (index in itemShowTimeMap.entries) {
-                val selectedContentItemBean = mAdapter.data[index.key] as TopicFeed
+                val selectedContentItemBean = mAdapter.data.getOrNull(index.key) as? TopicFeed ?: continue
                 ReportTracker.reportItemView(
                     index.key.toString(),
                     selectedContentItemBean.bizId.toString(),
