@@ -130,12 +130,12 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
         val responseCallback = object : ResponseCallback<TFollowApi.TFollowResBean>() {
             override fun onSuccess(result: TFollowApi.TFollowResBean) {
                 // The server's status is written back into the feed so that later rebinds of this
-                // row show it. A success that returns 1 also updates every other card by the same
+                // row show it. Every success also updates every other card by the same
                 // author.
                 feed.set.followStatus = result.followStatus
                 updateFollowBtn(feed, holder)
+                updateOtherFollowStatus(uid, result.followStatus)
                 if (result.followStatus == 1) {
-                    updateOtherFollowStatus(uid, result.followStatus)
                     ToastUtils.show("关注成功")
                 }
             }
@@ -299,6 +299,7 @@ class TSelectedContentAdapter(data: List<TopicFeed>, var mActivity: Activity)
         // PagerSnapHelper refuses to attach to a RecyclerView that already has a fling listener. A
         // recycled holder still carries the one set on its earlier bind, so it is cleared first.
         rvBanner.onFlingListener = null
+        rvBanner.clearOnScrollListeners()
         snapHelper.attachToRecyclerView(rvBanner)
         rvBanner.addOnScrollListener(RecyclerViewPageChangeListenerHelper(snapHelper, pageChangeListener))
         val adapter = TSelectedContentBannerAdapter(bannerDatas)
