@@ -18,6 +18,7 @@ public abstract class OnScrollListenerVisibleTrack extends RecyclerView.OnScroll
     private static long SCROLL_INTERVAL = 100L;
     private long mVisibilityPercent;
     private long lastScrollTime = 0;
+    private Runnable mRetryPass;
     private Rect recycleBounds = new Rect();
     private RecyclerView.AdapterDataObserver mAdapterDataObserver;
 
@@ -89,10 +90,18 @@ public abstract class OnScrollListenerVisibleTrack extends RecyclerView.OnScroll
             // ignored.
             if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) return;
             long time = System.currentTimeMillis();
-            // Calls closer than 100 ms apart are dropped and also reset the timer, so a steady
-            // burst of calls keeps putting the check off.
+            // Calls closer than 100 ms apart are deferred and retried once the interval has passed,
+            // and also reset the timer, so a steady burst of calls keeps putting the check off.
             if (time - lastScrollTime < SCROLL_INTERVAL) {
                 lastScrollTime = time;
+                recyclerView.removeCallbacks(mRetryPass);
+                mRetryPass = new Runnable() {
+                    @Override
+                    public void run() {
+                        onScroll(recyclerView);
+                    }
+                };
+                recyclerView.postDelayed(mRetryPass, SCROLL_INTERVAL);
                 return;
             }
             // Fills recycleBounds here, but getVisibilityView overwrites it through

@@ -25,6 +25,7 @@ public abstract class OnScrollListenerVisibleGoneTrack extends RecyclerView.OnSc
     private final Rect recycleBounds = new Rect();
 
     private long lastScrollTime = 0;
+    private Runnable mRetryPass;
     /**
      * Minimum gap in milliseconds between two visibility passes.
      */
@@ -99,11 +100,19 @@ public abstract class OnScrollListenerVisibleGoneTrack extends RecyclerView.OnSc
             }
 
             long now = System.currentTimeMillis();
-            // A call inside the interval is dropped but still moves lastScrollTime, so rapid calls
-            // keep pushing the next pass back. For example, calls at 0, 60 and 120 ms all skip
-            // when the last pass was at -50 ms.
+            // A call inside the interval is deferred and retried once the interval has passed, and
+            // it still moves lastScrollTime, so rapid calls keep pushing the next pass back. For
+            // example, calls at 0, 60 and 120 ms all skip when the last pass was at -50 ms.
             if (now - lastScrollTime < SCROLL_INTERVAL) {
                 lastScrollTime = now;
+                recyclerView.removeCallbacks(mRetryPass);
+                mRetryPass = new Runnable() {
+                    @Override
+                    public void run() {
+                        onScroll(recyclerView);
+                    }
+                };
+                recyclerView.postDelayed(mRetryPass, SCROLL_INTERVAL);
                 return;
             }
 
