@@ -39,7 +39,7 @@ class MaterialIndexReporter {
                         // Navigation happens only after the report finishes, in either callback,
                         // so the home page opens after a single network round trip whether or not
                         // the report succeeds.
-                        override fun onSuccess(data: Void) {
+                        override fun onSuccess(data: Void?) {
                             TsdkLogger.w("TMaterialReportHelper", "onSuccess reportHomePage")
                             TRoute.obtain("/ucenter/homePage")
                                     .withString("target_uid", targetUid)
