@@ -357,6 +357,7 @@ class TMaterialIndexActivity : TBaseUiActivity() {
     private fun refreshData(isRefresh: Boolean = false) {
         // With no network, the no-network view is shown and nothing is requested.
         if (!TSDKNetworkUtils.isNetworkConnected()) {
+            setRefresh(false)
             showNoNetErrorView()
             return
         }
