@@ -15,19 +15,22 @@ class TMaterialIndexTodayWannaBuyAdapter(data: List<AdEntity>) :
 
     override fun convert(helper: BaseViewHolder, item: AdEntity) {
         val iv = helper.getView<ImageView>(R.id.iv_buy)
-        // With no pictures, the ImageView keeps whatever image the recycled holder showed before.
+        // With no pictures, the ImageView is cleared so a recycled holder shows no earlier image.
         if (!ObjectUtil.isEmpty2(item.pics)) {
             ImageLoader.with(iv.context)
                     .load(item.pics[0].picUrl)
                     .roundCorners(4)
                     .into(iv)
+        } else {
+            iv.setImageDrawable(null)
         }
         // The cast needs the ImageView to be the item's root view inside the RecyclerView.
         val params = iv.layoutParams as RecyclerView.LayoutParams
-        // Only the first item gets a left margin, but a recycled holder keeps any margin it was
-        // given at position 0.
+        // Only the first item gets a left margin; other positions reset it for recycled holders.
         if (helper.layoutPosition==0){
             params.leftMargin = DensityUtil2.dp2px(10)
+        } else {
+            params.leftMargin = 0
         }
         params.rightMargin = DensityUtil2.dp2px(5)
     }
