@@ -72,7 +72,12 @@ class BannerAdvProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolde
                 }
 
                 // Only indexes 0 to 2 fill a slot; any further entries are ignored, and slots with
-                // no entry keep whatever the recycled holder showed before.
+                // no entry are cleared first.
+                listOf(tvRank1, tvRank2, tvRank3).forEach { it.text = "" }
+                listOf(ivRank1, ivRank2, ivRank3).forEach {
+                    it.setImageDrawable(null)
+                    (it.parent as LinearLayout).getChildAt(0).visibility = View.INVISIBLE
+                }
                 itemData.data?.forEachIndexed { index, data ->
                     when (index) {
                         0 -> {
