@@ -41,7 +41,7 @@ class BigBrandProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolder
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
 
         if (itemData is TMaterialIndexDataBean.TMaterialBigBrandItem) {
-            // With empty data the adapter is left as it is, so a recycled holder keeps the earlier
+            // With empty data the adapter is cleared, so a recycled holder shows no earlier
             // brands.
             if (!CollectionUtils.isEmpty2(itemData.data)) {
                 val adapter = TMaterialIndexBigBrandAdapter(itemData.data)
@@ -49,6 +49,8 @@ class BigBrandProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewHolder
                 adapter.setOnItemClickListener { adapter, view, position ->
                     onBrandItemClick(recyclerView, adapter, view, position)
                 }
+            } else {
+                recyclerView.adapter = null
             }
         }
     }
