@@ -35,16 +35,17 @@ class TodayWannaBuyProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewH
             val adapter = TMaterialIndexTodayWannaBuyAdapter(item.data)
             rv.adapter = adapter
             // position is the outer row's index, positionAd the index inside the horizontal list;
-            // the click report sends the outer one.
+            // the click report sends the inner one.
             adapter.setOnItemClickListener { adapter, view, positionAd ->
                 onWannaBuyItemClick(item, position, adapter, view, positionAd)
             }
-            // Adds a listener on every bind and never removes any, so a rebound row can carry
-            // several listeners; the isEyeReport flag keeps this to one report per ad.
+            // Clears earlier listeners before adding one on every bind, so a rebound row carries a
+            // single listener; the isEyeReport flag keeps this to one report per ad.
+            rv.clearOnScrollListeners()
             rv.addOnScrollListener(object : OnScrollListenerVisibleTrack(90) {
                 override fun onTrack(view: View?, position: Int) {
-                    // This position is the index inside the horizontal list, unlike the click
-                    // report, which sends the outer row index.
+                    // This position is the index inside the horizontal list, as in the click
+                    // report.
                     val adEntity = item.data[position]
                     if (!adEntity.isEyeReport){
                         // Reads pics[0] without the emptiness check used by the adapter, so each
@@ -64,6 +65,6 @@ class TodayWannaBuyProvider : BaseItemProvider<TMaterialIndexItemType, BaseViewH
         val data = (item as TMaterialIndexDataBean.TMaterialTodayWannaBuyItem).data[positionAd]
         // Routing runs before the click report.
         TRoute.go(data?.linkUrl)
-        MaterialIndexReporter.Tracker.reportGrassBanner("appWidgetClick", data.title, position.toString(), data.pics[0].adId)
+        MaterialIndexReporter.Tracker.reportGrassBanner("appWidgetClick", data.title, positionAd.toString(), data.pics[0].adId)
     }
 }
