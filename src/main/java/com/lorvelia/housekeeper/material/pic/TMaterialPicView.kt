@@ -328,8 +328,6 @@ class TMaterialPicView(
                     PermissionForwardListener()
                 )
                     .setCancelable(false).build().start(PicResultListener(this@TMaterialPicView, url))
-            } else {
-                this@TMaterialPicView.doPermissionGranted(url)
             }
         })
         bottomListSheetBuilder?.build()?.show()
