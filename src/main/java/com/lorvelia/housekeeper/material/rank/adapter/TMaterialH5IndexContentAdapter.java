@@ -51,8 +51,8 @@ public class TMaterialH5IndexContentAdapter extends BaseMultiItemQuickAdapter<TM
 
         ((TextView) holder.getView(R.id.brand_name)).setText(it.rows.cardConfig.shopName);
         final TextView tvOldPrice = holder.getView(R.id.old_price);
-        // setFlags replaces all paint flags with strike-through rather than adding it.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags so the others are kept.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvOldPrice.setText("" + it.rows.cardConfig.storePrice);
         // The old price is hidden when it is zero or equal to the current price, so a
         // strike-through only appears on a real discount.

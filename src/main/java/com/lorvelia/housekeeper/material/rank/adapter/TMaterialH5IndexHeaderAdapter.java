@@ -308,9 +308,8 @@ public class TMaterialH5IndexHeaderAdapter extends BaseMultiItemQuickAdapter<TMa
         ((TextView) container.getChildAt(3)).setText("" + goodsList.flashSalePrice);
         container.getChildAt(4).setVisibility(View.VISIBLE);
         TextView sourcePrice = (TextView) container.getChildAt(5);
-        // Replaces all paint flags with strike-through, clearing any other flags set on this text
-        // view.
-        sourcePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags so the others are kept.
+        sourcePrice.getPaint().setFlags(sourcePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         sourcePrice.setText("" + goodsList.lowestPrice);
         TextView reducePrice = (TextView) container.getChildAt(6);
         reducePrice.setText(goodsList.reducePriceStr);
