@@ -93,7 +93,7 @@ public class TMaterialBrandRankActivity extends TMaterialBaseRankActivity {
         }
         // The last page's last row closes the white card.
         boolean lastPage = bean.brandPageResult.rows.size() < TMaterialRankViewModel.SIZE;
-        if (lastPage) {
+        if (lastPage && !dataList.isEmpty()) {
             dataList.get(dataList.size() - 1).loadMoreEnd = true;
         }
         handler.post(() -> {

@@ -96,4 +96,28 @@ public class TMaterialBrandRankActivityTest {
         TextView first = activity.mRv.getChildAt(1).findViewById(R.id.rank_title);
         assertEquals("Stone Co", first.getText().toString());
     }
+
+    @Test
+    public void endsTheListWhenThePageAfterAFullOneIsEmpty() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 50; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"score\":90,\"brandId\":").append(i).append(",\"brandName\":\"Brand ").append(i).append("\"}");
+        }
+        String page = "{\"status\":200,\"result\":{\"subCategory\":{\"categoryId\":5,\"categoryName\":\"Tiles\"},"
+                + "\"brandPageResult\":{\"total\":50,\"rows\":[%s]}}}";
+        server.enqueue(new MockResponse().setBody(String.format(page, rows)));
+        server.enqueue(new MockResponse().setBody(String.format(page, "")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMaterialBrandRankActivity.class)
+                .putExtra("subCategoryId", 5);
+        TMaterialBrandRankActivity activity = Robolectric.buildActivity(TMaterialBrandRankActivity.class, intent)
+                .setup().get();
+        waitFor(() -> activity.materialRankAdapter.getData().size() == 51);
+
+        activity.mRv.scrollToPosition(51);
+        activity.mRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.mRv.layout(0, 0, 1080, 1920);
+        waitFor(() -> activity.materialRankAdapter.getItemCount() == 51);
+        assertEquals(51, activity.materialRankAdapter.getData().size());
+    }
 }
