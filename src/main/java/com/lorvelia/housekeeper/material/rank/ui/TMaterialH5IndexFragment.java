@@ -481,11 +481,14 @@ public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implemen
     }
 
     /**
-     * Assumes the content fragment exists; calling this before the first successful load throws.
+     * Before the first successful load there is no content fragment, so only the app bar is
+     * expanded.
      */
     public void setTopAndBottomOffset() {
         appBarLayout.setExpanded(true);
-        tMaterialH5IndexContentFragment.setTopAndBottomOffset();
+        if (tMaterialH5IndexContentFragment != null) {
+            tMaterialH5IndexContentFragment.setTopAndBottomOffset();
+        }
     }
 
     @Override
