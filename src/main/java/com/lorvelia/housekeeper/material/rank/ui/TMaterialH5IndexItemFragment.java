@@ -30,6 +30,10 @@ public class TMaterialH5IndexItemFragment extends TRealLazyAndroidXFragment {
     private RecyclerView recyclerView;
     private int tabId;
 
+    public TMaterialH5IndexItemFragment() {
+        this(null);
+    }
+
     public TMaterialH5IndexItemFragment(TMaterialH5IndexContentBean.ContentRootBean firstPage) {
         this.firstPage = firstPage;
     }

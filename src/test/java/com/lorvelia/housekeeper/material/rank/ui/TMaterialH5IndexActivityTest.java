@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -134,5 +135,14 @@ public class TMaterialH5IndexActivityTest {
         waitFor(() -> shown(root).containsAll(Arrays.asList("Tiles", "Floor tiles")));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void listsTheGoodsAgainAfterARotation() throws Exception {
+        ActivityController<TMaterialH5IndexActivity> controller = Robolectric.buildActivity(TMaterialH5IndexActivity.class).setup();
+        waitFor(() -> shown(controller.get().getWindow().getDecorView()).contains("Oak floor 12mm"));
+
+        controller.recreate();
+        waitFor(() -> shown(controller.get().getWindow().getDecorView()).contains("Oak floor 12mm"));
     }
 }
