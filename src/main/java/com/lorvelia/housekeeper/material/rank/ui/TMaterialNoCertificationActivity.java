@@ -192,8 +192,8 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
         viewModel.getNoCertification(brandId, new ResponseCallback<TMaterialNoCertificateBean.RootBean>() {
             @Override
             public void onSuccess(TMaterialNoCertificateBean.RootBean bean) {
-                // A null body on success posts nothing and never reports to the paging manager, so
-                // the refresh state from setRefreshing(true) is never cleared on this path.
+                // A null body on success posts nothing to LiveData and is reported to the paging
+                // manager as a failed load, which clears the refresh state.
                 if (bean != null) {
                     // The header data is posted to LiveData and the list goes to the paging
                     // manager, so the header and the grid are filled by two separate paths from
@@ -201,6 +201,8 @@ public class TMaterialNoCertificationActivity extends TMaterialBaseRankActivity 
                     viewModel.noCertificationListLiveData.postValue(new TMaterialNoCertificateBean(0,
                             bean.brand, bean.backgroundPic, bean.recommendList));
                     pagingManager.onPagingLoadSuccess(bean.recommendList);
+                } else {
+                    pagingManager.onPagingLoadFail();
                 }
             }
 
