@@ -40,6 +40,7 @@ public class TMaterialH5IndexHeaderView extends LinearLayout {
     private View searchView;
     private boolean isDoubleHead;
     private View searchBg;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public TMaterialH5IndexHeaderView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -168,9 +169,11 @@ public class TMaterialH5IndexHeaderView extends LinearLayout {
 
     private void setupBannerListeners() {
         TUcenterBannerView.BannerListener listener = getListener();
-        // Each bind adds another page listener without removing the earlier ones, so earlier
-        // listeners also run on every page change.
-        banner.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each bind removes the page listener added by the previous bind before adding its own.
+        if (pageChangeListener != null) {
+            banner.getViewPager().removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -190,7 +193,8 @@ public class TMaterialH5IndexHeaderView extends LinearLayout {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        banner.getViewPager().addOnPageChangeListener(pageChangeListener);
         banner.setListener(listener);
         // Marks the first dot selected before any page change arrives.
         updateIndicators(0);
