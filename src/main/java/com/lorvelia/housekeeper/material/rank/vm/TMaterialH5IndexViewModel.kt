@@ -11,6 +11,8 @@ import com.lorvelia.housekeeper.material.rank.bean.TMaterialH5IndexHeaderBean
 import com.lorvelia.housekeeper.material.rank.bean.TMaterialH5IndexTabBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Description 数据仓新h5
@@ -32,6 +34,8 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
      * each page is SIZE.
      */
     var pageSize: Int = PAGE_SIZE
+
+    private val contentPageMutex = Mutex()
 
     companion object {
         const val PAGE_SIZE = 1
@@ -189,7 +193,7 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
             //tab数据
             val tabBean = async { getShopCategories(cityId) }
             //底部数据
-            val contentBean = async { listOperationInfos(cityId, pageSize, tabId) }
+            val contentBean = async { contentPageMutex.withLock { listOperationInfos(cityId, pageSize, tabId) } }
             // Each await suspends until its own request finishes, while all six requests were
             // started above and run concurrently. The index bean is posted once, after the slowest
             // of them. If any of them throws, nothing is posted.
@@ -212,7 +216,7 @@ class TMaterialH5IndexViewModel : TBaseViewModel() {
     fun getContentBeanData(cityId: Int, tabId: Int) {
         getCoroutineScopeIO().launch {
             //底部数据
-            val contentBean = async { listOperationInfos(cityId, pageSize, tabId) }
+            val contentBean = async { contentPageMutex.withLock { listOperationInfos(cityId, pageSize, tabId) } }
             // The outer name is qualified because the local val contentBean shadows the LiveData
             // property.
             this@TMaterialH5IndexViewModel.contentBean.postValue(contentBean.await())
