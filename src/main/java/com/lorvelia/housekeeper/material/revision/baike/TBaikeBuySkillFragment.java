@@ -118,7 +118,7 @@ public class TBaikeBuySkillFragment extends TRealLazyAndroidXFragment implements
             @Override
             public void onTrack(View view, int curPosition) {
                 // Bounds check keeps the load-more footer position from being read as data.
-                if (null != mAdapter && curPosition < mAdapter.getItemCount()) {
+                if (null != mAdapter && curPosition < mAdapter.getData().size()) {
                     BuySkillBean itemInfo = mAdapter.getItem(curPosition);
                     // hasReported lives on the bean, so each item reports its exposure once per
                     // loaded data set, and a reload brings fresh beans that report again.
