@@ -393,7 +393,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
         try {
             // Without participant data a toast is shown and no dialog opens; any exception while
             // building the dialog is logged rather than crashing the page.
-            if (ObjectUtil.isEmpty2(headerInfo.participantInfo)) {
+            if (!::headerInfo.isInitialized || ObjectUtil.isEmpty2(headerInfo.participantInfo)) {
                 ToastUtils.show("联合编写数据为空")
                 return
             }
@@ -488,9 +488,9 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
                 // titles after the ones already stored.
                 for (i in 0..arr.length() - 1) {
                     val baikeMenuBean = BaikeMenuBean()
-                    // Entries are numbered with a leading zero: index 0 gives "01", index 9 gives
-                    // "010".
-                    baikeMenuBean.num = "0" + (i + 1)
+                    // Entries are numbered with two digits: index 0 gives "01", index 9 gives
+                    // "10".
+                    baikeMenuBean.num = "%02d".format(i + 1)
                     baikeMenuBean.title = arr[i].toString()
                     menuList.add(baikeMenuBean)
                 }
