@@ -45,11 +45,13 @@ class UnionWriteAdapter(
         ResponseCallback<TFollowApi.TFollowResBean>() {
         /**
          * Writes the server's status back into the shared item so later taps and rebinds see it,
-         * then redraws this holder's button.
+         * then redraws this holder's button if it still shows that item.
          */
         override fun onSuccess(result: TFollowApi.TFollowResBean) {
             info.followStatus = result.followStatus
-            adapter.updateFollowBtn(info, holder)
+            if (adapter.getItem(holder.layoutPosition - adapter.headerLayoutCount) === info) {
+                adapter.updateFollowBtn(info, holder)
+            }
             // Only a status of 1 shows the success toast; an unfollow result updates the button
             // silently.
             if (result.followStatus == 1) {
@@ -131,8 +133,8 @@ class UnionWriteAdapter(
     }
     
     /**
-     * The holder may have been rebound to another item by the time a response arrives, so this
-     * redraws whatever that holder now shows.
+     * The holder may have been rebound to another item by the time a response arrives, so the
+     * callback checks that the holder still shows info before calling this.
      */
     private fun updateFollowBtn(
         info: BaikeHeaderBean.ParticipantInfo,
@@ -179,6 +181,7 @@ class UnionWriteAdapter(
         // The uid is compared as a string with the logged-in user's id; the user's own row hides
         // the button but keeps its space.
         if (!TextUtils.equals(item.uid.toString(), TUserManager.getInstance().getuid())) {
+            btnFollow.visibility = View.VISIBLE
             updateFollowBtn(item, helper)
             btnFollow.setOnClickListener {
                 // A status of 0 means not followed, so a tap follows; any other value asks for
