@@ -113,10 +113,18 @@ public class UnionWriteDialog extends Dialog {
 
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Paired with the registration in onCreate; showing the dialog again after it stops does
-        // not re-register, because onCreate is not called again.
+        // Paired with the registration in onCreate and onStart; showing the dialog again after it
+        // stops registers it again in onStart.
         EventBus2.getDefault().unregister(this);
     }
 }
