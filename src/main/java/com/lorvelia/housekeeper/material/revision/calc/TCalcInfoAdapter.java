@@ -59,6 +59,7 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
     private final SparseIntArray brandArray = new SparseIntArray();
     private String sizeToastTxt;
     private final int categoryId;
+    private boolean wasteRateReported = false;
 
     public TCalcInfoAdapter(List<CalcInfoBean> data, int categoryId) {
         super(data);
@@ -189,13 +190,14 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
         helper.setText(R.id.tv_title, "选择品牌");
         helper.setText(R.id.tv_sub_title, "可多选比价");
         TMUIFloatLayout flowLayout = helper.getView(R.id.flow_layout);
+        flowLayout.removeAllViews();
         // brand.index records the position used as the brandArray key, so the click handler reads
         // it instead of capturing i.
         for (int i = 0, size = calcInfoBean.brandList.size(); i < size; i++) {
             CalcInfoBean.BrandList brand = calcInfoBean.brandList.get(i);
             brand.index = i;
-            // Chips are appended on every bind with no removeAllViews, so if the row is bound
-            // again, it holds the chips again.
+            // Chips are cleared before being appended, so a row that is bound again holds each
+            // chip once.
             final TextView tv = (TextView) LayoutInflater.from(mContext).inflate(R.layout.adapter_calc_size_item, null);
             tv.setText(brand.brandName);
             tv.setSelected(brand.isSelected);
@@ -420,12 +422,16 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
             } else {
                 tvTips2.setText(mContext.getString(R.string.calc_info1));
             }
-            // Delayed so the bar and the drop marker are laid out before the default 50 (5 steps)
-            // is applied; this also reports an initial waste rate of 5.
+            // Delayed so the bar and the drop marker are laid out before the current step (50, or
+            // 5 steps, at first) is applied; the first bind also reports the initial waste rate.
             progress.postDelayed(() -> {
-                progress.setDefaultProgress(50);
-                handleWaterLocation(linWater, 5);
-                reportProgress("5");
+                progress.setDefaultProgress(currentPercent * 10);
+                tvPercent.setText(getNearestPercentStr(currentPercent * 10));
+                handleWaterLocation(linWater, currentPercent);
+                if (!wasteRateReported) {
+                    wasteRateReported = true;
+                    reportProgress("" + currentPercent);
+                }
             }, 300);
 
             progress.setOnProgressListener(new DragProgressView.ProgressListener2() {
@@ -466,8 +472,9 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
             list.add("10");
             TCalcProgressAdapter calcProgressAdapter = new TCalcProgressAdapter(list);
             recyclerViewProgress.setAdapter(calcProgressAdapter);
-            // A listener is added on every bind, so a rebound row reports each edit more than
-            // once.
+            // A listener is added once per EditText, so a rebound row reports each edit once.
+            if (etSquare.getTag(R.id.et_square) == null) {
+            etSquare.setTag(R.id.et_square, Boolean.TRUE);
             etSquare.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -484,6 +491,7 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
                     }
                 }
             });
+            }
         } catch (Exception e) {
             TsdkLogger.errorTagged("TCalcInfoAdapter", "exception:" + e.getLocalizedMessage());
         }
