@@ -29,7 +29,6 @@ import com.lorvelia.housekeeper.material.revision.baike.BaikeTypeMapper;
 import com.lorvelia.housekeeper.material.revision.bean.TMaterialIndexCommunicationBean;
 import com.lorvelia.housekeeper.material.revision.index.ui.TMaterialCommunicationFragment;
 import com.lorvelia.housekeeper.material.revision.index.ui.TMaterialIndexActivity;
-import com.lorvelia.housekeeper.video.player.TVideoSlideDetailActivity;
 import com.lorvelia.interaction.bar.TBaseInteractionBar;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -236,14 +235,14 @@ public class TMaterialCommunicationContentAdapter extends BaseMultiItemQuickAdap
                 if (status != 0) {
                     ToastUtils.show(R.string.follow_success_toast);
                     AppWidgetEvent.build("follow")
-                            .setPageUid(TVideoSlideDetailActivity.class)
+                            .setPageUid(TMaterialCommunicationFragment.class)
                             .putString("widget_uid", "follow_btn")
                             .putInt("widget_value", contentBean.uid)
                             .report();
                 } else {
                     ToastUtils.show(R.string.unfollow_success_toast);
                     AppWidgetEvent.build("cancelFollow")
-                            .setPageUid(TVideoSlideDetailActivity.class)
+                            .setPageUid(TMaterialCommunicationFragment.class)
                             .putString("widget_uid", "follow_btn")
                             .putInt("widget_value", contentBean.uid)
                             .report();
