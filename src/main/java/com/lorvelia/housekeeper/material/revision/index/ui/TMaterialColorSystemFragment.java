@@ -264,11 +264,9 @@ public class TMaterialColorSystemFragment extends TRealLazyAndroidXFragment {
                 int lastSize = subTagComplexDataList.get(subTagComplexDataList.size() - 1)
                         .pictureItems.size();
                 if (lastSize > MAX_COUNT) {
-                    // Rows needed by the last section, counted as quotient plus remainder rather
-                    // than a ceiling: 12 pictures over 5 columns give 12/5 + 12%5 = 2 + 2 = 4
-                    // rows, and 5 or fewer give 1. The estimate only sizes the footer, so too many
-                    // rows just shortens it.
-                    lastGridLayoutCount = lastSize / MAX_COUNT + lastSize % MAX_COUNT;
+                    // Rows needed by the last section, rounded up: 12 pictures over 5 columns give
+                    // 3 rows, and 5 or fewer give 1. The estimate only sizes the footer.
+                    lastGridLayoutCount = (lastSize + MAX_COUNT - 1) / MAX_COUNT;
                 }
                 int lastViewHeight = 75;
                 int tagViewHeight = 40;
@@ -300,6 +298,7 @@ public class TMaterialColorSystemFragment extends TRealLazyAndroidXFragment {
             List<TMaterialColorSystemBean> finalData = new ArrayList<>();
             for (TMaterialColorSystemBean.PictureItems pictureItem : pictureItems) {
                 pictureItem.tagWholeCode = data.tagWholeCode;
+                pictureItem.tagName = moreLoadContent.pictureItems.tagName;
                 finalData.add(new TMaterialColorSystemBean(1, pictureItem));
             }
             colorSystemContentAdapter.getData().addAll(data.position + 1, finalData);
