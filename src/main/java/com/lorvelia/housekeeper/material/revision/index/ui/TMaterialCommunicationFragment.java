@@ -185,7 +185,10 @@ public class TMaterialCommunicationFragment extends TRealLazyAndroidXFragment im
                     return;
                 }
                 // The position comes from the scroll tracker and is used as an index into the
-                // adapter data with no bounds check.
+                // adapter data. Positions past the data, such as the load-more footer, are skipped.
+                if(position >= communicationContentAdapter.getData().size()){
+                    return;
+                }
                 TMaterialIndexCommunicationBean bean = communicationContentAdapter.getData().get(position);
                 if(bean.contentBean==null || bean.contentBean.isReport){
                     return;
