@@ -75,12 +75,13 @@ public class TMaterialHotGoodsFragment extends TRealLazyAndroidXFragment impleme
     }
 
     /**
-     * Resets to page 1 and shows the loading view. isLoadMore is not cleared here, so a refresh
-     * during a pending load-more would be appended to the list.
+     * Resets to page 1 and shows the loading view. isLoadMore is cleared here, so a refresh
+     * replaces the list instead of being appended to it.
      */
     private void initData() {
         if (categoryId >= 0) {
             page = START_PAGE;
+            isLoadMore = false;
             showLoadView();
             viewModel.getHotGoodsListData(categoryId,page);
         }
