@@ -91,7 +91,7 @@ public class TubatuMeasuredFragment extends TRealLazyAndroidXFragment implements
                 BuySkillBean bean = mAdapter.getItem(position);
                 // hasReported lives on the bean, so each item is reported as shown once per loaded
                 // instance; a refresh brings new beans that report again.
-                if (!bean.hasReported) {
+                if (bean != null && !bean.hasReported) {
                     reportPoint("appWidgetShow", position);
                     bean.hasReported = true;
                 }
