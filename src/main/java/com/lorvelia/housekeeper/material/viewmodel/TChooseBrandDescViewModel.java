@@ -65,10 +65,12 @@ public class TChooseBrandDescViewModel extends ViewModel {
     }
 
     /**
-     * Every call appends a fresh set of tabs to the same list and resets curTab to the first new
-     * entry; calling it twice doubles the tab list.
+     * Every call rebuilds the same list with a fresh set of tabs and resets curTab to the first new
+     * entry.
      */
     public void initTab(){
+        tabs.clear();
+        fakeTabs.clear();
         initFakeTabs();
         for (int i=0;i<fakeTabs.size();i++){
            TChooseBranchTab tab=new TChooseBranchTab(fakeTabs.get(i));
