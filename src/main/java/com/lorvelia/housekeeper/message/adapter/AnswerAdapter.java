@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.message.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,10 +67,10 @@ public class AnswerAdapter extends BaseAdapter {
         }
         final TMsgAnswerData.TMsgAnswerBean bean = answers.get(postion);
         StringBuilder builder = new StringBuilder();
-        // The text goes through Html.fromHtml, so the answer content is parsed as markup; a '<' or
-        // '&' in it changes what is shown.
+        // The text goes through Html.fromHtml, so the answer content is encoded first and shown as
+        // plain text.
         builder.append(" 我的回答&nbsp;<font color='#666666'>");
-        builder.append(bean.getContent());
+        builder.append(TextUtils.htmlEncode(String.valueOf(bean.getContent())));
         builder.append("</font>");
         AnswerViewHolder.getContentView(viewHolder).setText(Html.fromHtml(builder.toString()));
         AnswerViewHolder.getTitleView(viewHolder).setText(bean.getSubject());
