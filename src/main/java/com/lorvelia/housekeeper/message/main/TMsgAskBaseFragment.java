@@ -2,7 +2,6 @@ package com.lorvelia.housekeeper.message.main;
 
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +37,10 @@ public abstract class TMsgAskBaseFragment extends Fragment implements AbsListVie
      * Set once the first load has started, so lazyInitData only loads once per fragment instance.
      */
     private boolean isLazy;
+    /**
+     * Set when lazyInitData is called before the view exists; onViewCreated then loads.
+     */
+    private boolean isLazyPending;
 
     private LinearLayout mEmptyLayout;
     private TextView mEmptyTxt;
@@ -100,16 +103,10 @@ public abstract class TMsgAskBaseFragment extends Fragment implements AbsListVie
     public void lazyInitData() {
         if (!isLazy) {
             // mLayoutLoading is set in initView from onViewCreated; a null value means the view is
-            // not there yet, so the call retries every 500 ms until it is.
+            // not there yet, so the load waits until onViewCreated.
             if (mLayoutLoading == null) {
-                //视图尚未初始化时，500毫秒后重试
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        lazyInitData();
-                    }
-                }, 500);
+                //视图尚未初始化时，待视图创建后再加载
+                isLazyPending = true;
             } else {
                 isLazy = true;
                 initData();
@@ -168,6 +165,10 @@ public abstract class TMsgAskBaseFragment extends Fragment implements AbsListVie
         // initView must run before init so that subclasses can use the views found here.
         initView(view);
         init(view);
+        if (isLazyPending) {
+            isLazyPending = false;
+            lazyInitData();
+        }
     }
 
     @Override

@@ -63,7 +63,7 @@ public class TMsgAskDetailsActivity extends TBaseUiActivity implements View.OnCl
 
             }
         });
-        // Selecting tab 0 here also starts the question fragment's lazy load, which retries until
+        // Selecting tab 0 here also starts the question fragment's lazy load, which waits until
         // its view exists.
         setCurrentStatue(0);
     }

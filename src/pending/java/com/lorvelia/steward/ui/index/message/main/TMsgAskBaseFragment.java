@@ -2,7 +2,6 @@ package com.lorvelia.steward.ui.index.message.main;
 
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.os.Handler;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
@@ -37,6 +36,10 @@ public abstract class TMsgAskBaseFragment extends Fragment implements AbsListVie
     private TextView emptyText;
     private ImageView emptyImage;
     private boolean isRequested;
+    /**
+     * Set when lazyLoad is called before the view exists; onViewCreated then loads.
+     */
+    private boolean isLoadPending;
     protected boolean isLastPage, isLoading;
     protected int page;
     protected ClickStreamTracker clickStream;
@@ -55,6 +58,10 @@ public abstract class TMsgAskBaseFragment extends Fragment implements AbsListVie
         // clickStream already assigned.
         initViews(view);
         initContent(view);
+        if (isLoadPending) {
+            isLoadPending = false;
+            lazyLoad();
+        }
     }
 
     protected void showEmpty() {
@@ -172,16 +179,10 @@ public abstract class TMsgAskBaseFragment extends Fragment implements AbsListVie
         // Loading happens only once per fragment. Later calls do nothing after the first
         // successful trigger.
         if (!isRequested){
-            // A null loadingLayout means onViewCreated has not run yet. The call re-posts itself
-            // every 500 ms on the calling thread's looper until the views exist.
+            // A null loadingLayout means onViewCreated has not run yet, so the load waits until
+            // it has.
             if (loadingLayout == null){
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        lazyLoad();
-                    }
-                }, 500);
+                isLoadPending = true;
             } else {
                 // The flag is set before retry() so that re-entrant calls cannot start a second
                 // load.
