@@ -103,6 +103,23 @@ public class TMsgMultiTypeAdapterTest {
     }
 
     @Test
+    public void aRowBoundAgainShowsNoTextOfTheEarlierMessage() {
+        TMsgData quiet = msg(3, 0);
+        quiet.setMessage("");
+        quiet.setCtime("");
+        List<Object> data = new ArrayList<>();
+        data.add(msg(2, 3));
+        data.add(quiet);
+        TMsgMultiTypeAdapter adapter = new TMsgMultiTypeAdapter(data);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.txt_msg_des)).getText().toString());
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.txt_msg_time)).getText().toString());
+    }
+
+    @Test
     public void tappingARowPostsLiveGroupIdElseTitle() {
         Clicks clicks = new Clicks();
         EventBus.getDefault().register(clicks);

@@ -69,12 +69,16 @@ public class TSystemMsgHolder extends TBaseStreamHolder {
             }
             title.setText(typeName);
             img.setImageResource(resID);
-            // Empty time or message leaves the previous text, so a recycled row can show stale
-            // values from an earlier item.
+            // Empty time or message clears the previous text, so a recycled row shows no values
+            // from an earlier item.
             if (!TextUtils.isEmpty(msg.getCtime()))
                 time.setText(msg.getCtime());
+            else
+                time.setText("");
             if (!TextUtils.isEmpty(msg.getMessage()))
                 des.setText(msg.getMessage());
+            else
+                des.setText("");
             if (msg.getCount() > 0) {
                 num.setVisibility(View.VISIBLE);
                 num.setText(String.valueOf(msg.getCount()));
