@@ -46,10 +46,15 @@ public class TopicMsgListActivity extends TBaseMsgActivity {
     @Override
     public void initData() {
         // One observer serves both the first load and load-more; a null list means the request
-        // failed and an empty list means no data.
+        // failed and an empty list means no data. A list retained from before a configuration
+        // change is redelivered to the new observer and is skipped here.
+        final List<TopicMsg> staleList = mTopicViewModel.getmTopicMsgList().getValue();
         mTopicViewModel.getmTopicMsgList().observe(this, new Observer<List<TopicMsg>>() {
             @Override
             public void onChanged(@Nullable List<TopicMsg> list) {
+                if (staleList != null && list == staleList) {
+                    return;
+                }
                 // On page 1 a failure or empty list replaces the whole page with a status view,
                 // since nothing is shown yet.
                 if (currentPage == 1) {
