@@ -115,6 +115,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
         findView(R.id.own_money_rly_ok).setOnClickListener(this);
         findView(R.id.own_money_rly_return).setOnClickListener(this);
         findView(R.id.own_money_rly_unok).setOnClickListener(this);
+        mBtnLook.setOnClickListener(this);
         actionBar.setOnActionBarClickListener(new TMUIActionBar.OnActionBarClickListener() {
             @Override
             public void onActionBarClick(@NonNull View v, int position) {

@@ -15,6 +15,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.money.bill.TBillListActivity;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +90,16 @@ public class TMoneyActivityTest {
         activity.findViewById(R.id.own_money_list).performClick();
         assertEquals(TBillListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void lookShowsTheHiddenAmounts() throws Exception {
+        TMoneyActivity activity = openWith("{\"totalMoney\":1}");
+        View amounts = activity.findViewById(R.id.own_money_containt_show);
+        assertEquals(View.GONE, amounts.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.own_money_look).performClick();
+        assertEquals(View.VISIBLE, amounts.getVisibility());
     }
 
     @Test
