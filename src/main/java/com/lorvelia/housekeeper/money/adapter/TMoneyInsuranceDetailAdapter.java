@@ -41,11 +41,11 @@ public class TMoneyInsuranceDetailAdapter extends BaseQuickAdapter<TMoneyOrderIn
         helper.setVisible(R.id.money_include_look, false);
 
         // A paid policy cannot be selected: its check flag is cleared, the box is disabled and the
-        // look link is shown. The box was already set from the old flag above, so it only reflects
-        // the cleared flag on the next bind.
+        // look link is shown. The box is set again here so it reflects the cleared flag.
         if (item.isPayed()) {
             helper.setText(R.id.money_include_insurance_tv_info, item.appliantName);
             item.isCheck = false;
+            cb.setChecked(item.isCheck);
             cb.setEnabled(false);
             helper.setVisible(R.id.money_include_look, true);
             helper.getView(R.id.money_include_look).setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,10 @@ public class TMoneyInsuranceDetailAdapter extends BaseQuickAdapter<TMoneyOrderIn
             public void onClick(View v) {
 
                 // Flip the bean first, then tell the manager and the checkbox, so all three agree;
-                // the row stays clickable even when the box is disabled.
+                // a paid policy cannot be selected, so its row click does nothing.
+                if (item.isPayed()) {
+                    return;
+                }
                 item.isCheck = !item.isCheck;
                 OrderInsuranceManager.getInstance().updateChecked(item, item.isCheck);
                 cb.setChecked(item.isCheck);

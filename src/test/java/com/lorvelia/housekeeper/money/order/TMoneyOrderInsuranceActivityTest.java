@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,5 +71,20 @@ public class TMoneyOrderInsuranceActivityTest {
         assertTrue(accident.isCheck);
         assertEquals(1, manager.getSelectedInsurance().size());
         assertTrue(manager.getSelectedInsurance().containsKey("A1"));
+    }
+
+    @Test
+    public void aPaidPolicyCannotBePicked() {
+        TMoneyOrderInsuranceBean paid = policy("A1", "意外险", true);
+        paid.insuranceOrderStatus = TMoneyOrderInsuranceBean.ORDER_STATE_PAYED;
+        OrderInsuranceManager.getInstance().getInsuranceList().add(paid);
+
+        TMoneyOrderInsuranceActivity activity = Robolectric.buildActivity(TMoneyOrderInsuranceActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View row = ((RecyclerView) activity.findViewById(R.id.item_insurance_rv)).findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(((CheckBox) row.findViewById(R.id.money_include_insurance_cb)).isChecked());
+        row.findViewById(R.id.money_include_insurance_root).performClick();
+        assertFalse(paid.isCheck);
+        assertTrue(OrderInsuranceManager.getInstance().getSelectedInsurance().isEmpty());
     }
 }
