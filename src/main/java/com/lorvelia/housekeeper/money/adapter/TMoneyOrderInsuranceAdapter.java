@@ -43,6 +43,7 @@ public class TMoneyOrderInsuranceAdapter extends BaseQuickAdapter<TMoneyOrderIns
         // but stays hidden.
         if (item.isPayed()) {
             item.isCheck = false;
+            cb.setChecked(false);
             cb.setEnabled(false);
             helper.setVisible(R.id.money_include_look, true);
             helper.getView(R.id.money_include_look).setOnClickListener(new View.OnClickListener() {
@@ -64,6 +65,9 @@ public class TMoneyOrderInsuranceAdapter extends BaseQuickAdapter<TMoneyOrderIns
             public void onClick(View v) {
                 // Order matters: the bean and manager are updated before showPayMoney so the new
                 // total includes this toggle.
+                if (item.isPayed()) {
+                    return;
+                }
                 item.isCheck = !item.isCheck;
                 OrderInsuranceManager.getInstance().updateChecked(item, item.isCheck);
                 cb.setChecked(item.isCheck);
