@@ -124,11 +124,13 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
             // finds the strings equal and stops here, so the recursion ends after one level. The
             // outer pass still calls onTextFormatted afterwards, using its own rawText.
             if (!formattedText.toString().equals(s.toString())) {
-                // Cursor lands after the typed character. If a separator sits at start, the cursor
+                // Cursor lands after the typed or pasted text. If a separator sits at start, the cursor
                 // skips past it when inserting (before == 0) and steps back when deleting. A
                 // one-character deletion elsewhere also steps back one.
                 int index = start + 1;
-                if (formattedText.charAt(start) == ' ') {
+                if (count > 1) {
+                    index = formattedText.length() - (s.length() - start - count);
+                } else if (start < formattedText.length() && formattedText.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -137,6 +139,7 @@ public abstract class CardNumberFormatWatcher implements TextWatcher {
                 } else if (before == 1) {
                     index--;
                 }
+                index = Math.max(0, Math.min(index, formattedText.length()));
                 
                 if (editTextRef.get() != null) {
                     editTextRef.get().setText(formattedText.toString());
