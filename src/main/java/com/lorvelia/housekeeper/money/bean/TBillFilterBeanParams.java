@@ -24,22 +24,22 @@ public class TBillFilterBeanParams {
      */
     public Map<String, Object> getSearchParams() {
         final Map<String, Object> map = new HashMap<>();
-        if (createTime_gte > 0 && createTime_lte <= 0) {
+        long lte = createTime_lte;
+        if (createTime_gte > 0 && lte <= 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(createTime_gte * 1000));
             calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
             calendar.set(Calendar.HOUR_OF_DAY, 23);
             calendar.set(Calendar.MINUTE, 59);
             calendar.set(Calendar.SECOND, 59);
-            // Stores the derived end back into the field, so later calls reuse it instead of
-            // recomputing.
-            createTime_lte = calendar.getTimeInMillis() / 1000;
+            // The derived end is kept local, so each call recomputes it from the current start.
+            lte = calendar.getTimeInMillis() / 1000;
         }
         if (createTime_gte > 0) {
             map.put("createTime_gte", createTime_gte);
         }
-        if (createTime_lte > 0) {
-            map.put("createTime_lte", createTime_lte);
+        if (lte > 0) {
+            map.put("createTime_lte", lte);
         }
         if (!TextUtils.isEmpty(recordChildTypeCode)) {
             map.put("recordChildTypeCode", recordChildTypeCode);
