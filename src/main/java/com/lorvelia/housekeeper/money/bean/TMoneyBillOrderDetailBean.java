@@ -3,6 +3,7 @@ package com.lorvelia.housekeeper.money.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -243,13 +244,12 @@ public class TMoneyBillOrderDetailBean implements Parcelable {
         dest.writeString(this.projectName);
         dest.writeString(this.totalMoney);
         dest.writeInt(this.yid);
-        // writeList stores each element by type. DeductionBean and ItemFundListBean are not
-        // Parcelable, so a non-empty list of them cannot be written as shown.
+        // writeList stores each element by type. DeductionBean and ItemFundListBean are
+        // Serializable, so a non-empty list of them is written element by element.
         dest.writeList(this.deduction);
         dest.writeList(this.itemFundList);
         dest.writeList(this.itemPayMethod);
-        // lottery is never written, so it comes back as 0 after a round trip even if it was set to
-        // 1.
+        dest.writeInt(this.lottery);
         dest.writeInt(this.code);
         dest.writeParcelable(this.msg, flags);
     }
@@ -280,6 +280,7 @@ public class TMoneyBillOrderDetailBean implements Parcelable {
         in.readList(this.itemFundList, ItemFundListBean.class.getClassLoader());
         this.itemPayMethod = new ArrayList<ItemPayMethodBean>();
         in.readList(this.itemPayMethod, ItemPayMethodBean.class.getClassLoader());
+        this.lottery = in.readInt();
         this.code = in.readInt();
         // Reads with the nested class loader so the ItemPayMethodBean CREATOR can be found. A null
         // msg round-trips as null.
@@ -305,7 +306,7 @@ public class TMoneyBillOrderDetailBean implements Parcelable {
      * Deduction entry, present only on deposit orders. Note that checked uses 2, not 0, for
      * unselected.
      */
-    public static class DeductionBean {
+    public static class DeductionBean implements Serializable {
         /**
          * canPay	number	0：不可抵扣 1：可抵扣
          * checked	number	1：选中 2：未选中
@@ -378,7 +379,7 @@ public class TMoneyBillOrderDetailBean implements Parcelable {
      * Fund entry used for deduction, present only on deposit orders. checked uses 1 and 2 as in
      * DeductionBean.
      */
-    public static class ItemFundListBean {
+    public static class ItemFundListBean implements Serializable {
         /**
          * canPay	integer	0：不可抵扣 1：可抵扣
          * checked	integer	可抵扣金额标示 1：选中 2：未选中
