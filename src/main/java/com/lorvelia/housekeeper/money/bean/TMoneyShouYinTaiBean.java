@@ -64,7 +64,7 @@ public class TMoneyShouYinTaiBean implements Parcelable {
   public static class MaxPay extends CashierVOSBean {
   }
 
-  public static class CashierVOSBean {
+  public static class CashierVOSBean implements Serializable {
 
     /**
      * payProductCode : 2112021005302583
@@ -206,8 +206,7 @@ public class TMoneyShouYinTaiBean implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(this.totalAmount);
-    // CashierVOSBean is neither Parcelable nor Serializable, so writeList throws at runtime if
-    // this list holds any items.
+    // CashierVOSBean is Serializable, so writeList writes its items as serialized values.
     dest.writeList(this.cashierVOS);
     dest.writeList(this.serverOrderVOS);
   }
