@@ -248,6 +248,7 @@ public class TBillListActivity extends TBaseMvpListActivity2<BillPresenter, TBil
                     TsdkLogger.error("bill_fromTime:" + AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", fromTime * 1000) + " toTime:" + AppUtils.formatTime("yyyy-MM-dd HH:mm:ss", toTime * 1000));
                     mHeaderLayout.setTag(R.id.money_bill_type_header, null);
                     mPresenter.requestBills(context, 1, null, fromTime, toTime);
+                    mFirstLoad = false;
                 }
 
                 @Override
@@ -256,6 +257,7 @@ public class TBillListActivity extends TBaseMvpListActivity2<BillPresenter, TBil
                     mHeaderLayout.setTag(R.id.money_bill_type_header, null);
                     // A single selected time is sent as the start with 0 as the end.
                     mPresenter.requestBills(context, 1, null, time, 0);
+                    mFirstLoad = false;
                 }
             });
         }
