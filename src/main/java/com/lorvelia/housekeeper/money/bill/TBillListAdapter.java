@@ -57,7 +57,7 @@ public class TBillListAdapter extends BaseMultiItemQuickAdapter<TBillItem, BaseV
      */
     private void bindContentView(BaseViewHolder baseViewHolder, final TBillItem item) {
         String date = AppUtils.formatTime("yyyy年MM月", item.getCreateTime() * 1000L);
-        TBillHeader header = headerMap.get(date);
+        TBillHeader header = item.getBillHeader();
 
         // The month content description and header tag let the activity's scroll listener update
         // the floating header from any visible row.
