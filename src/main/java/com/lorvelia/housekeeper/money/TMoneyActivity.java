@@ -274,7 +274,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
             mBtnLook.setVisibility(View.GONE);
         } else if (vid == R.id.own_money_wait) {//待结费用
             Intent intent = new Intent(TMoneyActivity.this, TMoneyBillActivity.class);//消费记录
-            intent.putExtra("pos", 1);
+            intent.putExtra(TMoneyBillActivity.POS, TMoneyBillActivity.UNPAy);
             startActivity(intent);
         } else if (vid == R.id.own_money_bank) {//银行卡
             TBankCardListActivity.start(this);

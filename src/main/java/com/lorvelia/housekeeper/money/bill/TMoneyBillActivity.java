@@ -21,7 +21,7 @@ public class TMoneyBillActivity extends TBaseUiActivity {
     /**
      * Only the pending-payment tab exists, so the only valid position is 0.
      */
-    public static final int UNPAy = 1;
+    public static final int UNPAy = 0;
     public static final String POS = "pos";
 
     private ViewPager viewPager;
