@@ -140,9 +140,8 @@ public class TBillFilterPopWindow extends PopupWindow implements View.OnClickLis
         mHandler.post(new Runnable() {
             public void run() {
                 if (beans != null && beans.size() > 0) {
-                    // Unlike the drop-down variants, this always highlights the first item and
-                    // ignores selectedPosition, though selectedPosition itself is not reset.
-                    adapter.setSelection(0);
+                    // Like the drop-down variants, this highlights selectedPosition.
+                    adapter.setSelection(selectedPosition);
                 }
             }
         });
