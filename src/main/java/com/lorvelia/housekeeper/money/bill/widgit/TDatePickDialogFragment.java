@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.money.bill.widgit;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -84,12 +85,12 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
     private DatePickListener mOnDatePickListener;
 
     /**
-     * Slot 0 holds the range begin and slot 1 the range end. They are filled in switchTimeState
-     * and on confirm.
+     * Slot 0 holds the range begin and slot 1 the range end, which starts at today. They are
+     * filled in switchTimeState and on confirm.
      */
-    private int[] mDaySelectedYear = new int[2];
-    private int[] mDaySelectedMonth = new int[2];
-    private int[] mDaySelectedDay = new int[2];
+    private int[] mDaySelectedYear = new int[]{0, mSelectedYear};
+    private int[] mDaySelectedMonth = new int[]{0, mSelectedMonth};
+    private int[] mDaySelectedDay = new int[]{0, mSelectedDay};
 
     public interface DatePickListener {
         void onDateSelected(long timeStamp);
@@ -245,6 +246,12 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
     }
 
     @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        DatePickerData.getInstance().clear();
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ll_begin_time) {
@@ -355,6 +362,9 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
      * saved into the slot of the field being left.
      */
     public void switchTimeState(int state) {
+        if (state == mTimeState) {
+            return;
+        }
         mTimeState = state;
         if (state == STATE_BEGIN) {
             mTxtBeginTime.setTextColor(mSelectedTextColor);
