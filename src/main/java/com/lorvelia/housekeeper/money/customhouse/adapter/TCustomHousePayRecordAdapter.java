@@ -25,6 +25,8 @@ public class TCustomHousePayRecordAdapter extends BaseQuickAdapter<TCustomHouseP
             helper.setImageResource(R.id.customhouse_payrecord_item_paystatus_iv, R.drawable.customhouse_payrecord_finished);
         } else if (item.getCashStatus() == 2) {
             helper.setImageResource(R.id.customhouse_payrecord_item_paystatus_iv, R.drawable.customhouse_payrecord_error);
+        } else {
+            helper.setImageResource(R.id.customhouse_payrecord_item_paystatus_iv, 0);
         }
     }
 }
