@@ -53,6 +53,7 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
      * left. It gates both the expired state and paySuccess().
      */
     private boolean isResume;
+    private boolean isExpired;
     private ClipboardManager clipboardManager;
     private Button txtCopy2;
 
@@ -75,9 +76,11 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
         // 倒计时总时间（毫秒）
         long totalMillis = TMoneyInfo.getInstance().getLargePayTime() * 1000;
         startCountdown(totalMillis);
-        // The first poll starts here. onResume skips its own poll on the first call so a second
-        // chain is not started.
-        startLooper();
+        // The first poll starts here unless the time has already run out. onResume skips its own
+        // poll on the first call so a second chain is not started.
+        if (!isExpired) {
+            startLooper();
+        }
     }
 
     @Override
@@ -143,8 +146,9 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
      * 倒计时完成后的回调
      */
     private void onCountdownFinished() {
+        isExpired = true;
         // If the activity is paused when the timer ends, the expired views are not shown and
-        // polling keeps running.
+        // polling keeps running until the next resume.
         if (isResume) {
             findViewById(R.id.ll_top_err).setVisibility(View.VISIBLE);
             findViewById(R.id.ll_top_time).setVisibility(View.GONE);
@@ -295,7 +299,10 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
             TMoneyOrderPayApi.getOrderStatus2(this, TMoneyInfo.getInstance().getServerOrders(), new ResponseCallback<Integer>() {
                 @Override
                 public void onError(ApiError apiError) {
-
+                    hideLoadView();
+                    if (isShowTip) {
+                        ToastUtils.show("网络异常，请稍后重试");
+                    }
                 }
 
                 @Override
@@ -312,6 +319,8 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
                     }
                 }
             });
+        } else {
+            hideLoadView();
         }
         return false;
     }
@@ -359,11 +368,14 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
     protected void onResume() {
         super.onResume();
         isResume = true;
+        if (isExpired) {
+            onCountdownFinished();
+        }
         // Skipped on the first resume, because onCreate has already started polling.
         if (normalResume) {
             if (checkoutOrderSuccess(false)) {
                 paySuccess();
-            } else {
+            } else if (!isExpired) {
                 startLooper();
             }
         }
