@@ -58,6 +58,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
     private boolean normalResume = false;
     private boolean isResume;
     private boolean isPaySuccess = false;
+    private boolean countdownFinished = false;
     private Handler apiHandler;
     private Runnable apiRun;
     // 银行列表
@@ -85,6 +86,10 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
             TMoneyOrderPayApi.getOrderStatus2(this, TPingAnLargeBean.getServerOrders(), new ResponseCallback<Integer>() {
                 @Override
                 public void onError(ApiError error) {
+                    hideLoadView();
+                    if (hasTip) {
+                        ToastUtils.show(error.getMessage());
+                    }
                 }
 
                 // Status 1 means paid. Any other value is treated as still unpaid, and a reminder
@@ -105,6 +110,8 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                     }
                 }
             });
+        } else {
+            hideLoadView();
         }
         return false;
     }
@@ -300,6 +307,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
 
             @Override
             public void onFinish() {
+                countdownFinished = true;
                 onCountdownFinished();
             }
         }.start();
@@ -402,6 +410,9 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
             }
         }
         normalResume = true;
+        if (countdownFinished) {
+            onCountdownFinished();
+        }
         // The cards are reloaded on every resume, so a card added in the bank card list page
         // appears when the user comes back.
         getBankListData();
