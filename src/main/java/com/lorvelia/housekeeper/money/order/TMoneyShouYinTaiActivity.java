@@ -270,7 +270,13 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
     private void setPayMethodView(List<TMoneyShouYinTaiBean.CashierVOSBean> payMethodVoList) {
         // Selection state is reset because this runs again on each reload, for example after
         // returning from recharge.
-        checkBoxes.clear();
+        for (int i = checkBoxes.size() - 1; i >= 0; i--) {
+            if (checkBoxes.get(i).getTag() instanceof TMoneyShouYinTaiBean.MaxPay) {
+                checkBoxes.get(i).setChecked(false);
+            } else {
+                checkBoxes.remove(i);
+            }
+        }
         hasDefaultCheck = false;
         payMethodSelected = null;
         // 是否可支付支付, 托管支付只有单个支付方式 余额支付 且不够余额可以设置不可用
