@@ -80,7 +80,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
 
     public static void start(Activity mActivity, ArrayList<String> serverOrders, int phaseNum) {
         Intent intent = new Intent(mActivity, TMoneyShouYinTaiNewActivity.class);
-        intent.putStringArrayListExtra("orderIds", serverOrders);
+        intent.putStringArrayListExtra(BUNDLE_SERVERS_ORDERS, serverOrders);
         intent.putExtra(ROUTE_PHASE_NUM, phaseNum);
         mActivity.startActivity(intent);
     }
@@ -253,16 +253,16 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
                 } else {
                     map.put("支付款项", fundName);
                 }
-                mapView.setMap(map);
             }
+            mapView.setMap(map);
         }
 
         //单笔订单最大支付金额
         double maxThresholdAmount =
             TMoneyShouYinTaiBean.String2Money(bean.maxThresholdAmount);
 
-        // setPayMethodView runs after this method and clears checkBoxes again. So a box added here
-        // is dropped from the list, and tapping a pay method row never unchecks it.
+        // setPayMethodView runs after this method and keeps the max-pay box added here in the
+        // list, so tapping a pay method row unchecks it.
         checkBoxes.clear();
         //单笔最大支付选项卡
         View topCountView = findViewById(R.id.fl_count_top);
@@ -352,11 +352,18 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
 
     /**
      * This rebuilds all method rows from scratch. The selection, the default-check flag and the
-     * checkbox list are reset first, so a reload after recharging starts clean.
+     * pay method boxes in the checkbox list are reset first, so a reload after recharging starts
+     * clean.
      */
     private void setPayMethodView(List<TMoneyShouYinTaiBean.CashierVOSBean> cashierVOS) {
 
-        checkBoxes.clear();
+        for (int i = checkBoxes.size() - 1; i >= 0; i--) {
+            if (checkBoxes.get(i).getTag() instanceof TMoneyShouYinTaiBean.MaxPay) {
+                checkBoxes.get(i).setChecked(false);
+            } else {
+                checkBoxes.remove(i);
+            }
+        }
         hasDefaultCheck = false;
         payMethodSelected = null;
         // The pay button starts disabled only when the single offered method has the product code

@@ -175,6 +175,19 @@ public class TMoneyShouYinTaiNewActivityTest {
     }
 
     @Test
+    public void startOpensTheCashierForTheOrdersItIsHanded() throws Exception {
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TMoneyShouYinTaiNewActivity.start(caller, new java.util.ArrayList<>(java.util.Arrays.asList("A1")), 1);
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        TMoneyShouYinTaiNewActivity cashier = Robolectric.buildActivity(TMoneyShouYinTaiNewActivity.class, next).setup().get();
+        TextView amount = cashier.findViewById(R.id.syt_tv_amount);
+        waitFor(() -> amount.getText().length() > 0);
+
+        assertFalse(cashier.isFinishing());
+        assertTrue(requests.toString(), asked("{\"businessOrderCodes\":[\"A1\"]"));
+    }
+
+    @Test
     public void cashierShowsTheOrderAndAStandInPaymentLeavesItUnpaid() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMoneyShouYinTaiNewActivity.class)
                 .putExtra("orderIds", "A1");
