@@ -10,6 +10,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RefundOrderPresenter extends BasePresenter2 {
@@ -29,9 +30,11 @@ public class RefundOrderPresenter extends BasePresenter2 {
 
             @Override
             public void onSuccess(List<TRefundListItemInfo.DataBean> t) {
-                // A null list sends no callback at all, so the view is left in its loading state.
+                // A null list is handed on as an empty one.
                 if (t != null) {
                     view.onSuccess(t);
+                } else {
+                    view.onSuccess(new ArrayList<TRefundListItemInfo.DataBean>());
                 }
             }
         });
