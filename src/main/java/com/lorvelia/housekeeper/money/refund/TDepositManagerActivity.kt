@@ -62,13 +62,15 @@ class TDepositManagerActivity : TBaseUiActivity() {
                 if (it == null) {
                     ToastUtils.showToast("网络错误，请稍后重试")
                     dismissTipDialog()
-                    // Recharge and refund are disabled after a failed load; nothing shown here
-                    // enables them again.
+                    // Recharge and refund are disabled after a failed load; the next successful
+                    // load enables them again.
                     binding.tvRecharge.isClickable = false
                     binding.tvRefund.isClickable = false
                     return@Observer
                 }
                 dismissTipDialog()
+                binding.tvRecharge.isClickable = true
+                binding.tvRefund.isClickable = true
                 pageData.totalMoney = it.totalMoney
                 pageData.balance = it.balance
                 pageData.totalPay = it.totalPay
@@ -135,16 +137,20 @@ class TDepositManagerActivity : TBaseUiActivity() {
                 if (data?.isHasNewWalletProtocol ?: false) {
                     val moneyProtocolDialog = TMoneyProtocolDialog()
                     moneyProtocolDialog.setOnMoneyProtocolDialogListener { aBoolean ->
-                        if (!aBoolean && !this@TDepositManagerActivity.isFinishing) {
+                        if (aBoolean) {
+                            TMoneyOrderPayDepositActivity.start(
+                                    this@TDepositManagerActivity, mYid, 1111)
+                        } else if (!this@TDepositManagerActivity.isFinishing) {
                             finish()
                         }
                     }
                     moneyProtocolDialog.show(supportFragmentManager, "protocol")
+                    return
                 }
 
                 TUserManager.getInstance().getuid()
-                // The deposit payment screen is launched right away, even while the protocol
-                // dialog is still open; 1111 is passed through as given.
+                // The deposit payment screen is launched when no new protocol is pending;
+                // 1111 is passed through as given.
                 TMoneyOrderPayDepositActivity.start(
                         this@TDepositManagerActivity, mYid, 1111)
             }
