@@ -92,7 +92,7 @@ public class TRefundOrderListActivity extends TBaseMvpListActivity2<RefundOrderP
 
     /**
      * Page 1 replaces the list and later pages are appended. An empty reply shows the empty view
-     * whatever the page. The count is returned so the base class can tell whether more pages
+     * only on page 1. The count is returned so the base class can tell whether more pages
      * exist.
      */
     @Override
@@ -103,7 +103,7 @@ public class TRefundOrderListActivity extends TBaseMvpListActivity2<RefundOrderP
             } else {
                 mAdapter.addData(infoBeans);
             }
-        } else {
+        } else if (curPage == 1) {
             onEmpty();
         }
         return infoBeans.size();
