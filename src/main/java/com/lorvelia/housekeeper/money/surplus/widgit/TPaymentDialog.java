@@ -46,7 +46,7 @@ public class TPaymentDialog extends DialogFragment implements View.OnClickListen
   private TCustomPingFangRegularTextView mTxtAmount;
   private TPswInputView mPwdInput;
   private PasswordListener mInputListener;
-  private static BigDecimal mAmount;
+  private BigDecimal mAmount;
   private TCustomPingFangRegularTextView mTxtHint;
   private String hint;
 
