@@ -182,8 +182,8 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
         //查询绑定银行卡
         mCashPresenter.queryBindCars(mActivity, mUser, false);
 
-        // The login callback clears itself on close and on success so it does not outlive this
-        // screen; closing login also finishes this screen.
+        // The login callback clears itself on close, on success and in onDestroy so it does not
+        // outlive this screen; closing login also finishes this screen.
         LocationManager2.getInstance().getLoginHelper().setLoginCallback(new LoginResultCallback() {
             @Override
             public void onClose() {
@@ -231,6 +231,12 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
     protected void onStop() {
         super.onStop();
         hideInputMethod();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocationManager2.getInstance().getLoginHelper().setLoginCallback(null);
     }
 
     @Override
@@ -336,8 +342,8 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
         // The tip dialog is shown before validation, so each failure branch below must dismiss it.
         showTipDialog();
         if (WithdrawPasswordVerifier.isAmountValid(withdrawAmount) && withdrawAmount <= getAvailableBalance()) {
-            // With no valid card in the tag nothing is sent, and the tip dialog opened above stays
-            // up.
+            // With no valid card in the tag nothing is sent, and the tip dialog opened above is
+            // dismissed.
             if (moneyRechargeTxtWay.getTag() != null && moneyRechargeTxtWay.getTag() instanceof TBankCardInfo) {
                 TBankCardInfo mBankCardInfo = (TBankCardInfo) moneyRechargeTxtWay.getTag();
                 String accountType = TMoneyInfo.getInstance().getMoneyData().isReturnMoneyMode() ? "返现余额" : "钱包余额";
@@ -373,6 +379,10 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
                         withdrawSuccess(mBankCardInfo, withdrawAmount);
                     }
                 });
+            } else {
+                hideLoading();
+                dismissTipDialog();
+                ToastUtils.show("请选择银行卡");
             }
         } else {
             hideLoading();

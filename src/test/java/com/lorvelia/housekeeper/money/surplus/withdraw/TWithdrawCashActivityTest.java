@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The withdraw page takes the first bound card, refuses an amount over the balance or over 50000,
@@ -46,6 +47,7 @@ public class TWithdrawCashActivityTest {
 
     private MockWebServer server;
     private final AtomicReference<String> withdrawal = new AtomicReference<>();
+    private String cards = "[{\"id\":7,\"bankName\":\"招商银行\",\"bankAccount\":\"6225880012341234\",\"bankCode\":\"CMB\"}]";
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +57,7 @@ public class TWithdrawCashActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String result = "{}";
                 if (request.getPath().contains("fmd/app/bankAccountQueryPage")) {
-                    result = "[{\"id\":7,\"bankName\":\"招商银行\",\"bankAccount\":\"6225880012341234\",\"bankCode\":\"CMB\"}]";
+                    result = cards;
                 } else if (request.getPath().contains("frt/app/createWithdraw")) {
                     try {
                         withdrawal.set(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
@@ -125,5 +127,14 @@ public class TWithdrawCashActivityTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(TWithdrawCashSuccessActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoCardThePasswordLeavesTheScreenFree() {
+        cards = "[]";
+        TMoneyInfo.getInstance().getMoneyData().setCanMoney(800);
+        TWithdrawCashActivity activity = Robolectric.buildActivity(TWithdrawCashActivity.class).setup().get();
+        activity.onPassword("123456", 300);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
