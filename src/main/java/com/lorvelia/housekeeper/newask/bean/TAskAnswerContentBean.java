@@ -21,7 +21,7 @@ public class TAskAnswerContentBean implements Serializable, Cloneable {
     private String path;
     private List<TUploadPic> imgListInfo = new ArrayList<>();
 
-    private final List<String> mImageStringList = new LinkedList<>();
+    private List<String> mImageStringList = new LinkedList<>();
 
     public int getAnId() {
         return anId;
@@ -101,6 +101,7 @@ public class TAskAnswerContentBean implements Serializable, Cloneable {
     public TAskAnswerContentBean clone() throws CloneNotSupportedException {
         TAskAnswerContentBean askAnswerContentBean = (TAskAnswerContentBean) super.clone();
         askAnswerContentBean.imgListInfo = new ArrayList<>(askAnswerContentBean.getImgListInfo());
+        askAnswerContentBean.mImageStringList = new LinkedList<>();
         return askAnswerContentBean;
     }
 

@@ -142,15 +142,15 @@ public class TAskQustionContentBean implements Serializable, Cloneable {
         private final List<String> mImageStringList = new LinkedList<>();
 
         /**
-         * Refills and returns the same list each call; unlike the answer bean it throws if
-         * imageList is null.
+         * Refills the buffer and returns a copy of it, so a list kept from an earlier call (or by
+         * a clone) is not changed; unlike the answer bean it throws if imageList is null.
          */
         public List<String> getmImageStringList() {
             mImageStringList.clear();
             for (TUploadPic TUploadPic : imageList) {
                 mImageStringList.add(TUploadPic.getPath());
             }
-            return mImageStringList;
+            return new LinkedList<>(mImageStringList);
         }
 
         public void setAnId(String anId) {
