@@ -1,11 +1,13 @@
 package com.lorvelia.housekeeper.newask.bean;
 
+import android.text.TextUtils;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.io.Serializable;
 
 /**
- * Message list entry; DiffUtil matches on msgId and compares content by equals.
+ * Message list entry; DiffUtil matches on msgId and compares content field by field.
  */
 public class TAskMessageBean implements Serializable {
 
@@ -17,7 +19,13 @@ public class TAskMessageBean implements Serializable {
 
         @Override
         public boolean areContentsTheSame(TAskMessageBean oldItem, TAskMessageBean newItem) {
-            return oldItem.equals(newItem);
+            return oldItem.is_read == newItem.is_read
+                    && oldItem.type == newItem.type
+                    && TextUtils.equals(oldItem.content, newItem.content)
+                    && TextUtils.equals(oldItem.createTime, newItem.createTime)
+                    && TextUtils.equals(oldItem.headimgUrl, newItem.headimgUrl)
+                    && TextUtils.equals(oldItem.nickname, newItem.nickname)
+                    && TextUtils.equals(oldItem.url, newItem.url);
         }
     };
 
