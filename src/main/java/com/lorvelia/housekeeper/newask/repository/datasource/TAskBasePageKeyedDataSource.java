@@ -48,9 +48,12 @@ public class TAskBasePageKeyedDataSource<M> extends PageKeyedDataSource<Integer,
 
             @Override
             public void onSuccess(TDataResult<TAskMainItemBean> result) {
-                // Always hands an empty list to the pager, so no items are appended; only the next
-                // key moves forward, e.g. key 3 becomes 4.
+                // Hands the page's questions to the pager, an empty list when there are none; the
+                // next key moves forward, e.g. key 3 becomes 4.
                 List<M> items = new ArrayList<>();
+                if (result.getData().askList != null) {
+                    items.addAll((List<M>) result.getData().askList);
+                }
                 loadCallback.onResult(items, loadParams.key + 1);
                 // A short page (fewer items than requested) is reported as loaded; a null list or
                 // a full page posts success with newAskList.
