@@ -110,6 +110,9 @@ public class TAskNewItemPageKeyedDataSource extends TAbsBasePageKeyedDataSource<
                 TSearchAskMainTabFragment.mAllRows = mAllRows;
                 // Items kept by refresh are placed after the new page, so older rows follow newer
                 // ones. This needs a list that can be changed.
+                if (items == null) {
+                    items = new ArrayList<>();
+                }
                 items.addAll(mAskItemService.getItems());
                 if (!mAskItemService.isNewest()) {
                     refreshData(items, params, callback);
