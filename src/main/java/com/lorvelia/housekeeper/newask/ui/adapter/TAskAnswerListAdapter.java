@@ -72,8 +72,8 @@ public class TAskAnswerListAdapter extends BaseQuickAdapter<TAskAnswerListItemBe
             }
 
             helper.setText(R.id.tv_answer_time, item.getCreateTime());
-            // Unlike the status check above, this equals call throws if getStatus() returns null.
-            if (item.getStatus().equals("3")) {
+            // Like the status check above, this comparison treats a null status as not matching.
+            if (TextUtils.equals(item.getStatus(), "3")) {
                 helper.setVisible(R.id.tv_answer_status, true);
             } else {
                 helper.setGone(R.id.tv_answer_status, false);
