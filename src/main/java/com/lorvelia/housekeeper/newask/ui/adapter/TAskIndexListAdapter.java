@@ -208,8 +208,8 @@ public class TAskIndexListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.
                 .transform(new RoundedCornerTransformation(3));
         int childCount = compat.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            // Child i is matched to entities.get(i). Skipped ads shift this, so an image can load
-            // another ad's picture while its tag keeps the right ad.
+            // Each child loads the picture of the ad held in its own tag, so skipped ads do not
+            // shift the match.
             ImageView imageView = (ImageView) compat.getChildAt(i);
             LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) imageView.getLayoutParams();
             // With one child only the first branch runs, so a single image gets no right margin.
@@ -225,7 +225,7 @@ public class TAskIndexListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.
             layoutParams.width = StringUtils.dpToPx(mContext,140);
             imageView.setLayoutParams(layoutParams);
             if (entities != null && entities.size() > i) {
-                List<AdPicture> pictures = entities.get(i).getPics();
+                List<AdPicture> pictures = ((AdEntity) imageView.getTag(R.id.img_tag)).getPics();
                 if (pictures != null && pictures.size() > 0)
                     Glide.with(imageView).load(pictures.get(0).getPicUrl()).apply(options).into(imageView);
             }
