@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -137,23 +138,36 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
 
 
             // 滚动监听
-            horizontalScrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(horizontalScrollView) {
+            Object oldScrollListener = horizontalScrollView.getTag(R.id.img_tag);
+            if (oldScrollListener instanceof ViewTreeObserver.OnScrollChangedListener) {
+                horizontalScrollView.getViewTreeObserver().removeOnScrollChangedListener((ViewTreeObserver.OnScrollChangedListener) oldScrollListener);
+            }
+            ScrollChangedListener scrollListener = new ScrollChangedListener(horizontalScrollView) {
                 @Override
                 public void onChildVisible(View view, int position) {
+                    // A listener of an earlier bind, left on the window's observer when the row was
+                    // bound off screen, removes itself.
+                    if (horizontalScrollView.getTag(R.id.img_tag) != this) {
+                        horizontalScrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
+                        return;
+                    }
                     // Shows are not counted while the host fragment is hidden; the hasShow flag
                     // makes each ad report only once.
                     if (fragment != null && !fragment.isVisibleToUser()) {
                         return;
                     }
-                    // Uses the position given by ScrollChangedListener to index adEntities
-                    // directly, so that position is assumed to match the list index.
-                    if (d.adEntities.get(position).getHasShow()) {
+                    // The ad is the one in the shown child's tag, as for its picture and click,
+                    // reported with its index in adEntities.
+                    AdEntity ad = (AdEntity) view.getTag(R.id.img_tag);
+                    if (ad.getHasShow()) {
                         return;
                     }
-                    d.adEntities.get(position).setHasShow(true);
-                    AppWidgetEvents.reportBannerShow(d.adEntities.get(position), position + "", TAskNewTabFragment.class);
+                    ad.setHasShow(true);
+                    AppWidgetEvents.reportBannerShow(ad, d.adEntities.indexOf(ad) + "", TAskNewTabFragment.class);
                 }
-            });
+            };
+            horizontalScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            horizontalScrollView.setTag(R.id.img_tag, scrollListener);
             //添加子view
             if(horizontalScrollView.getChildCount() > 0) {
                 // Clears the previous strip first, since a HorizontalScrollView accepts only one
@@ -166,6 +180,8 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
             // loaded.
             if (d.adEntities.size() < 3) {
                 horizontalScrollView.setVisibility(View.GONE);
+            } else {
+                horizontalScrollView.setVisibility(View.VISIBLE);
             }
             updateView(d.adEntities, linearLayout);
         }
@@ -222,11 +238,11 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
             layoutParams.height = AppUtils.dpToPx(mContext, 75.0F);
             layoutParams.width = AppUtils.dpToPx(mContext, 140.0F);
             imageView.setLayoutParams(layoutParams);
-            // Images are matched by child index to urlLists; after entries are skipped above,
-            // child i may get the picture of a different entry than its tag and click handler
-            // hold.
-            if (urlLists != null && urlLists.size() > i) {
-                List<AdPicture> pics = urlLists.get(i).getPics();
+            // Images are taken from the entry held in the child's tag, the same one its click
+            // handler uses.
+            Object tagBean = imageView.getTag(R.id.img_tag);
+            if (tagBean instanceof AdEntity) {
+                List<AdPicture> pics = ((AdEntity) tagBean).getPics();
                 if (pics != null && pics.size() > 0) {
                     Glide.with(imageView).load(pics.get(0).getPicUrl()).apply(mRoundRequestOptions).into(imageView);
                 }
