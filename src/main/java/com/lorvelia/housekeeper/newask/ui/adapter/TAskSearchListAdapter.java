@@ -150,8 +150,8 @@ public class TAskSearchListAdapter extends EasyMultiItemAdapter<TAskMainItemBean
 
             scrollView.addView(llCompat);
 
-            // Child i takes the picture of list index i. If an earlier entity was skipped, the
-            // images shift onto the wrong entities.
+            // Each child takes the picture of the entity in its own tag, so skipped entities do
+            // not shift the images.
             updateView(bean.adEntities, llCompat);
         }
     }
@@ -215,7 +215,7 @@ public class TAskSearchListAdapter extends EasyMultiItemAdapter<TAskMainItemBean
 
             if (null != list) {
                 if (list.size() > i) {
-                    List<AdPicture> picList = list.get(i).getPics();
+                    List<AdPicture> picList = ((AdEntity) view.getTag(R.id.img_tag)).getPics();
                     if (null != picList && picList.size() > 0) {
                         Glide.with(view)
                                 .load(picList.get(0).getPicUrl())
