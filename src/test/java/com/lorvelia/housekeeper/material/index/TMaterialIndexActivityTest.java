@@ -38,13 +38,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * The material home heads its list with the main categories its API answers (the other sections
- * answer nothing and are left out).
+ * answer nothing and are left out, but the hot ranking where a case answers it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
 public class TMaterialIndexActivityTest {
 
     private MockWebServer server;
+    private boolean hotRank;
 
     @Before
     public void setUp() throws Exception {
@@ -55,6 +56,10 @@ public class TMaterialIndexActivityTest {
                 if (request.getPath().contains("tls/material/main/category/list")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":["
                             + "{\"categoryId\":\"1\",\"categoryName\":\"Floors\"},{\"categoryId\":\"2\",\"categoryName\":\"Paint\"}]}");
+                }
+                if (hotRank && request.getPath().contains("tls/material/hot/list")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"rows\":["
+                            + "{\"categoryName\":\"Tiles\"},{\"categoryName\":\"Doors\"}],\"total\":2}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -112,5 +117,21 @@ public class TMaterialIndexActivityTest {
         texts(list, shown);
         assertTrue(shown.toString(), shown.contains("Floors"));
         assertTrue(shown.toString(), shown.contains("Paint"));
+    }
+
+    @Test
+    public void showsTheHotRankCardWhenItsApiAnswersRows() throws InterruptedException {
+        hotRank = true;
+        TMaterialIndexActivity activity = Robolectric.buildActivity(TMaterialIndexActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        texts(list, shown);
+        assertTrue(shown.toString(), shown.contains("Tiles"));
+        assertTrue(shown.toString(), shown.contains("Doors"));
     }
 }
