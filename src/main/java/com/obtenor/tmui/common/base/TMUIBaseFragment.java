@@ -125,6 +125,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mAttachContext = context;
+        mActivity = getActivity();
         // Clears any manager from a previous attach so status views are rebuilt against the new
         // context and view.
         setPageStatusManager(null);
