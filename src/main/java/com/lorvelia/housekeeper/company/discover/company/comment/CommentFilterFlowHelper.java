@@ -139,7 +139,7 @@ public class CommentFilterFlowHelper {
         return -1;
     }
 
-    private TMUIRoundButton findChildForFilter(int index) {
+    static TMUIRoundButton findChildForFilter(TMUIFloatLayout container, List<TCommentFilter.CommentFiltersBean> filters, int index) {
         if (container == null || CollectionUtils.isInvalidIndex(filters, index)) {
             return null;
         }
@@ -241,7 +241,7 @@ public class CommentFilterFlowHelper {
         if (container == null) {
             return;
         }
-        TMUIRoundButton target = findChildForFilter(i);
+        TMUIRoundButton target = findChildForFilter(container, filters, i);
         for (int j = 0; j < container.getChildCount(); j++) {
             TMUIRoundButton child = (TMUIRoundButton) container.getChildAt(j);
             if (child != null) {
@@ -263,7 +263,7 @@ public class CommentFilterFlowHelper {
         if (container == null) {
             return;
         }
-        TMUIRoundButton tv = findChildForFilter(index);
+        TMUIRoundButton tv = findChildForFilter(container, filters, index);
         if (tv != null) {
             tv.setSelected(selected);
         }

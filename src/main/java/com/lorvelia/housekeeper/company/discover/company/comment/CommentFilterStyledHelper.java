@@ -146,24 +146,6 @@ public class CommentFilterStyledHelper {
         return -1;
     }
 
-    private TMUIRoundButton findChildForFilter(int index) {
-        if (container == null || CollectionUtils.isInvalidIndex(filters, index)) {
-            return null;
-        }
-        int child = 0;
-        for (int k = 0; k < index; k++) {
-            TCommentFilter.CommentFiltersBean b = filters.get(k);
-            if (b != null && !TextUtils.isEmpty(b.getValue())) {
-                child++;
-            }
-        }
-        TCommentFilter.CommentFiltersBean b = filters.get(index);
-        if (b == null || TextUtils.isEmpty(b.getValue())) {
-            return null;
-        }
-        return (TMUIRoundButton) container.getChildAt(child);
-    }
-
 
     /**
      * Restyles every child from its current isSelected state. It returns early when index is
@@ -260,7 +242,7 @@ public class CommentFilterStyledHelper {
         if (container == null) {
             return;
         }
-        TMUIRoundButton target = findChildForFilter(i);
+        TMUIRoundButton target = CommentFilterFlowHelper.findChildForFilter(container, filters, i);
         for (int j = 0; j < container.getChildCount(); j++) {
             TMUIRoundButton child = (TMUIRoundButton) container.getChildAt(j);
             if (child != null) {
@@ -277,7 +259,7 @@ public class CommentFilterStyledHelper {
         if (container == null) {
             return;
         }
-        TMUIRoundButton tv = findChildForFilter(index);
+        TMUIRoundButton tv = CommentFilterFlowHelper.findChildForFilter(container, filters, index);
         if (tv != null) {
             tv.setSelected(selected);
         }
