@@ -159,8 +159,14 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
         String fileName = FileNameUtils.getFileName(url) + ".jpg";
         File vConverViewpath = new File(vf, fileName);
         // The scroll bar is turned off before drawing so it does not appear in the captured image.
+        boolean scrollBarEnabled = webView.isVerticalScrollBarEnabled();
         webView.setVerticalScrollBarEnabled(false);
-        Bitmap b = view2Bitmap(webView);
+        Bitmap b;
+        try {
+            b = view2Bitmap(webView);
+        } finally {
+            webView.setVerticalScrollBarEnabled(scrollBarEnabled);
+        }
         if (b != null && ViewBitmapUtil.saveBitmap(b, vConverViewpath, Bitmap.CompressFormat.JPEG, true)) {
             MSTShareHelper.getInstance().setMiniWechatImgUrl(vConverViewpath.getPath());
             captureViewPath = vConverViewpath.getPath();
@@ -314,13 +320,16 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
             }
             return;
         } else {
-            TsdkLogger.debugTagged("TBaseWebActivity", ">>>>>shareInfo:" + shareInfo.toString());
+            TsdkLogger.debugTagged("TBaseWebActivity", ">>>>>shareInfo:" + shareInfo);
             try {
                 FileUtils.deleteFile(captureViewPath);
                 captureWebView();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 findViewById(R.id.container_progress_bar_webview).setVisibility(View.INVISIBLE);
+            }
+            if (shareInfo == null) {
+                return;
             }
         }
         //  添加分享菜单
@@ -333,8 +342,8 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
             mImageBtnShare = new ImageView(this);
             mImageBtnShare.setId(R.id.share);
             mImageBtnShare.setImageResource(R.drawable.icon_base_actio_bar_share);
-            mImageBtnShare.setOnClickListener(view -> showShareHelper(shareInfo));
         }
+        mImageBtnShare.setOnClickListener(view -> showShareHelper(shareInfo));
         // The button is reused across callbacks. It is detached first so it is never added to the
         // bar twice.
         if (mImageBtnShare.getParent() != null) {
@@ -397,6 +406,9 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
         layoutParams.rightMargin = DensityUtil2.dp2px(10);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.share);
+        if (mImgBtnCollect.getParent() != null) {
+            mBaseUiHelper.getNavigationBar().removeView(mImgBtnCollect);
+        }
         addMenu(mImgBtnCollect, layoutParams);
         return mImgBtnCollect;
     }
