@@ -200,14 +200,14 @@ public abstract class TAskBaseFragmentNew<P extends BasePresenter2> extends TBas
     }
 
     /**
-     * The cast requires o to be a List. An empty page keeps the existing data but still advances
+     * The cast requires o to be a List. An empty page after the first keeps the existing data but still advances
      * curPage.
      */
     public void onSuccess(Object o) {
         mAdapter.getEmptyView().setVisibility(View.VISIBLE);
         hideLoadView();
         List<Object> data = (List<Object>) o;
-        if (data.size() > 0) {
+        if (data.size() > 0 || curPage <= 1) {
             if (curPage > 1) {
                 mAdapter.addData(data);
             } else {
