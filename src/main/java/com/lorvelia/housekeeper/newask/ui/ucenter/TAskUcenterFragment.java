@@ -49,9 +49,9 @@ public class TAskUcenterFragment extends TLazyFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TNoScrollViewPager2 viewPager = view.findViewById(R.id.view_pager);
-        // The pager adapter is created with getFragmentManager, the manager this fragment belongs
-        // to. Tab fragments are therefore children of the host's manager, not of this fragment.
-        viewPager.setAdapter(new TabPagerAdapter(getFragmentManager()));
+        // The pager adapter is created with getChildFragmentManager, so tab fragments are
+        // children of this fragment and follow its lifecycle.
+        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         // Swiping is disabled, so tabs change only through the two title clicks, which also keep
         // the selected states in sync.
         viewPager.setNoScroll(true);
