@@ -117,17 +117,14 @@ public abstract class TAskBasePageListViewModel<M> extends ViewModel {
                 return constructor.newInstance(mConstructorParams);
 
             } catch (java.lang.InstantiationException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (IllegalAccessException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (NoSuchMethodException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (InvocationTargetException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
-
-            // Reached only after one of the reflection exceptions above has been printed.
-            return null;
         }
     }
 }
