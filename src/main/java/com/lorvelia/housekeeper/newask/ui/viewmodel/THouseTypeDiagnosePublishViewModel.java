@@ -303,7 +303,7 @@ public class THouseTypeDiagnosePublishViewModel extends ViewModel {
 
                             }
                             //社区名字不能超过11个字，超过了就不填入
-                            if(myHouseInfo.communityName!=null&&myHouseInfo.communityName.length()<11){
+                            if(myHouseInfo.communityName!=null&&myHouseInfo.communityName.length()<=11){
                                 THouseTypeDiagnosePublishViewModel.this.communityName.setValue(myHouseInfo.communityName);
                             }
 
