@@ -44,6 +44,14 @@ public class LoadingDialog {
         if (activity != null && !activity.isFinishing()) {
             // 首次显示或宿主 Activity 变化时重新创建对话框
             if (dialog == null || (activityRef != null && activityRef.get() != activity)) {
+                if (dialog != null && dialog.isShowing()) {
+                    // The old host's dialog is closed before it is replaced, so it does not stay.
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        TsdkLogger.error(e.getMessage());
+                    }
+                }
                 activityRef = new WeakReference<>(activity);
                 dialog = new ProgressDialog2.LoadingDialogBuilder(activityRef.get())
                         .setType(1)
