@@ -7,6 +7,7 @@ import com.lorvelia.supreme.sdk.net.Request;
 import com.lorvelia.supreme.sdk.net.RequestParams;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -58,8 +59,10 @@ public class RequestConfig {
         url.append(path);
 
         // Public params are copied first, so for GET a request param with the same key overrides
-        // the public value. Query order follows HashMap iteration, not insertion.
-        Map<Object, Object> mapParams = new HashMap<Object, Object>();
+        // the public value. Query order follows HashMap iteration, not insertion. Request params
+        // held in an IdentityHashMap keep each of their repeated keys ("tag_list[]").
+        Map<Object, Object> mapParams = params.getReqParams() instanceof IdentityHashMap
+                ? new IdentityHashMap<Object, Object>() : new HashMap<Object, Object>();
 
         mapParams.putAll(params.getPublicParams());
 

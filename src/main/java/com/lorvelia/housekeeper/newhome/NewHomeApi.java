@@ -370,13 +370,14 @@ public class NewHomeApi {
 
     public void applyAcceptance(Activity activity, String yid, String date,
                                 String time, List<Integer> stageList, ResponseCallback<TResponseMsg> callback) {
-        Map<String, Object> params = new HashMap<>();
+        // An IdentityHashMap keeps one "gcjd[]" entry for each stage, each key a new String.
+        Map<String, Object> params = new IdentityHashMap<>();
         params.put("yid", yid);
         params.put("day", date);
         params.put("hourStag", time);
 
         for (Integer stage : stageList) {
-            params.put("gcjd[]", stage);
+            params.put(new String("gcjd[]"), stage);
         }
 
         NetManager.getContextManager(activity).addRequest(new TNewHomePhpGetRequest("applyAcceptance", "Item",
@@ -388,15 +389,15 @@ public class NewHomeApi {
 
     public void submitTaggedPhpRequest(Activity activity,
                                        List<Integer> mListTagId, String model, String yid, ResponseCallback<TResponseMsg> callback) {
-        // An IdentityHashMap compares keys by reference. The strings here are literals, so each
-        // "tag_list[]" put replaces the one before.
+        // An IdentityHashMap compares keys by reference. Each "tag_list[]" key is a new String,
+        // so every tag keeps its own entry.
         Map<String, Object> params = new IdentityHashMap<>();
         Map<String, Object> trueParam = new HashMap<>();
         trueParam.put("yid", yid);
 
         // An empty tag list adds no "tag_list[]" entries.
         for (int i = 0; i < mListTagId.size(); i++) {
-            params.put("tag_list[]", "" + mListTagId.get(i));
+            params.put(new String("tag_list[]"), "" + mListTagId.get(i));
         }
 
         for (Map.Entry<String, Object> entry : trueParam.entrySet()) {
@@ -404,7 +405,7 @@ public class NewHomeApi {
         }
 
         NetManager.getContextManager(activity)
-                .addRequest(new TNewHomePhpGetRequest(model, "Item", trueParam, new TypeToken<TResponseMsg>() {
+                .addRequest(new TNewHomePhpGetRequest(model, "Item", params, new TypeToken<TResponseMsg>() {
                 }.getType()), callback).execute();
 
     }

@@ -116,6 +116,23 @@ public class TNewHomeQualityCheckActivityTest {
     }
 
     @Test
+    public void everyCheckedStageGoesOut() throws Exception {
+        TNewHomeQualityCheckActivity activity = open();
+        activity.findViewById(R.id.nh_quality_cb_nm).performClick();
+        pick(activity, R.id.nh_quality_tv_date);
+        pick(activity, R.id.nh_quality_tv_time);
+
+        activity.findViewById(R.id.btn_commit).performClick();
+        for (int i = 0; i < 1500 && shadowOf(activity).getResultCode() != Activity.RESULT_OK; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            server.takeRequest(10, TimeUnit.MILLISECONDS);
+        }
+
+        String asked = requests.stream().filter(r -> r.contains("applyAcceptance")).findFirst().orElse("");
+        assertTrue(asked, asked.contains("gcjd[]=2") && asked.contains("gcjd[]=3"));
+    }
+
+    @Test
     public void withoutADayNothingIsSent() throws Exception {
         TNewHomeQualityCheckActivity activity = open();
         activity.findViewById(R.id.btn_commit).performClick();
