@@ -153,7 +153,7 @@ public class NewHomeManager {
             case R.string.nh_main_bottom_button_estimate_report:
                 // 量房报告
                 String url2 = "https://mqc.decor.example/#/measure-relate-list?&source=tbt-app&apptype=1&phoneId=" + TUserManager.getInstance().getUnNullUser().getPhoneId() + "&ticket=" + TUserManager.getInstance().getToken() + "&yid=" + projectId;
-                WidgetClickReporter.reportWidgetHref("volume_report", url2);
+                WidgetClickReporter.reportWidgetHref("volume_report", url2.replace("&ticket=" + TUserManager.getInstance().getToken(), ""));
                 TRoute.obtain("/base/web/collect/detail")
                         .withString("url", url2)
                         .navigation();
