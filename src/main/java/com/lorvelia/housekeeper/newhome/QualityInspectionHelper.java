@@ -191,6 +191,11 @@ public class QualityInspectionHelper {
                     listener.onInspectionSelected(type);
                 }
                 return;
+            } else {
+                if(listener != null) {
+                    listener.onInspectionSelected(type);
+                }
+                return;
             }
         } else if(3 == type) {
             // When stage 2 is present, the user picks between stage 2 and stage 3. The listener
