@@ -118,7 +118,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
             TMyHomeApi.getMyHomeIndex(getContext(), mProjectId, new ResponseCallback<TMyHomeIndex>() {
                 @Override
                 public void onError(ApiError error) {
-                    handleData();
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
 
                 @Override
@@ -168,9 +168,9 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
             }
 
             if (TextUtils.isEmpty(mProjectId)) {
-                if (getArguments() != null) {
-                    // getInt returns 0 when the key is absent, so this branch can yield "0" rather
-                    // than an empty string. That "0" then counts as a non-empty id in getData.
+                if (getArguments() != null && getArguments().containsKey("yid")) {
+                    // getInt returns 0 when the key is absent, so the argument is read only when
+                    // the key is present.
                     mProjectId = String.valueOf(getArguments().getInt("yid"));
                 }
             }
@@ -180,9 +180,8 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
 
 
     /**
-     * Shared by the success and error callbacks. The spinner is stopped first so it never stays
-     * on. On error myHomeIndex keeps its previous value, so the last loaded content is redrawn;
-     * before any successful load it is null and nothing is updated.
+     * Called after a successful load, or when there is no project id. The spinner is stopped first
+     * so it never stays on. Before any successful load myHomeIndex is null and nothing is updated.
      */
     @SuppressLint("SetTextI18n")
     private void handleData() {
