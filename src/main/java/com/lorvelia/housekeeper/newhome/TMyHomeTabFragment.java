@@ -80,12 +80,6 @@ public class TMyHomeTabFragment extends TLazyFragment {
             showSubNodeVisible(true);
             return;
         }
-        // Data restored from saved state is rendered directly without a new request, and no upload
-        // listener is registered on this path.
-        if (mParseAllNode!=null){
-            handleData();
-            return;
-        }
         //监听评论上传状态
         callback = new CommentUploadManager.CommentUploadListener() {
             @Override
@@ -104,6 +98,11 @@ public class TMyHomeTabFragment extends TLazyFragment {
         };
         CommentUploadManager.getInstance().addListener(callback);
 
+        // Data restored from saved state is rendered directly without a new request.
+        if (mParseAllNode!=null){
+            handleData();
+            return;
+        }
         loadData();
     }
 
@@ -292,6 +291,9 @@ public class TMyHomeTabFragment extends TLazyFragment {
                 }
             });
         }
+        if (mFooterOpration.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mFooterOpration.getParent()).removeView(mFooterOpration);
+        }
         mTParseAllNodeAdapter.addFooterView(mFooterOpration);
     }
 
@@ -305,6 +307,9 @@ public class TMyHomeTabFragment extends TLazyFragment {
             mHeaderNodeStatus = View.inflate(mContext,R.layout.item_sub_node_status,null);
         }
         showSubNodeVisible(false);
+        if (mHeaderNodeStatus.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mHeaderNodeStatus.getParent()).removeView(mHeaderNodeStatus);
+        }
         mTParseAllNodeAdapter.addHeaderView(mHeaderNodeStatus);
     }
 
@@ -390,6 +395,9 @@ public class TMyHomeTabFragment extends TLazyFragment {
             mTParseAllNodeAdapter.setExpand(!mTParseAllNodeAdapter.isExpand());
             changeExpandButton(tvExpand);
         });
+        if (mFooterExpand.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mFooterExpand.getParent()).removeView(mFooterExpand);
+        }
         // Index 0 places the expand footer before the operation footer that was added in initView.
         mTParseAllNodeAdapter.addFooterView(mFooterExpand,0);
     }
