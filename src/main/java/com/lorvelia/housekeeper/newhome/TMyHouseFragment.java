@@ -322,9 +322,11 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
         NewHomeApi.queryBacklogMainInfo(getContext(), getProjectId(), new ResponseCallback<TMyHouseBean>() {
             @Override
             public void onSuccess(TMyHouseBean data) {
-                // A null body leaves the refresh spinner running, since no list request follows to
+                // A null body stops the refresh spinner here, since no list request follows to
                 // clear it in onEnd.
                 if (data == null) {
+                    if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
+                    hideLoadView();
                     return;
                 }
                 setHeadInfo(data.getHead());
@@ -340,6 +342,7 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
 
             @Override
             public void onError(ApiError e) {
+                if (mSwipeRefreshLayout != null) mSwipeRefreshLayout.setRefreshing(false);
                 hideLoadView();
                 showNetErrorView();
             }
@@ -406,6 +409,8 @@ public class TMyHouseFragment extends TBaseUiFragment implements SwipeRefreshLay
         }
         if (!TextUtils.isEmpty(bean.getAddress())) {
             mAddressTxt.setText(bean.getAddress());
+            mAddressTxt.setVisibility(View.VISIBLE);
+            mView.findViewById(R.id.img_arrow).setVisibility(View.VISIBLE);
             mView.findViewById(R.id.img_arrow).setRotation(180);
         } else {
             mAddressTxt.setVisibility(View.INVISIBLE);
