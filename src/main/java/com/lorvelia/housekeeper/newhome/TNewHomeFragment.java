@@ -175,8 +175,10 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
         HomeTracker.getInstance().setPageTag("home1");
         mView = view;
         // Registered here and unregistered in onDestroy; registering twice on the same instance
-        // makes EventBus throw, so view recreation without destroy would fail.
-        EventBus.getDefault().register(TNewHomeFragment.this);
+        // makes EventBus throw, so registration is skipped when already present.
+        if (!EventBus.getDefault().isRegistered(TNewHomeFragment.this)) {
+            EventBus.getDefault().register(TNewHomeFragment.this);
+        }
         try {
             if (getActivity() != null) {
                 Intent intent = getActivity().getIntent();
@@ -219,7 +221,7 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
 
     @SuppressLint("SetTextI18n")
     private void bindData(){
-        tNewHomeMainViewModel.getNewHomeMainLiveData().observe(this, data -> {
+        tNewHomeMainViewModel.getNewHomeMainLiveData().observe(getViewLifecycleOwner(), data -> {
             try {
                 int code = tNewHomeMainViewModel.getCode();
                 // Code 1 means success, 10103 means the user has no project, and any other code
@@ -282,10 +284,12 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
                             List<TNewHomeItemService> serviceList = data.getServiceAssurance().getServceList();
                             mJsonUserService = new Gson().toJson(serviceList);
                         }
-                        // A positive xid from the launching Intent replays the push action on
-                        // every successful load, not just the first.
-                        if (mXid > 0)
+                        // A positive xid from the launching Intent triggers the push action once,
+                        // on the first successful load.
+                        if (mXid > 0) {
                             onEvent(new ActionConfig(13, mYid, mXid, mUrl));
+                            mXid = 0;
+                        }
                         HomeTracker.getInstance().setShowPhone(data.getShowPhone());
                     } else {
                         mViewStatus = STATUS_ERROR;
@@ -311,7 +315,7 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
 
         // 1 means a load has started and shows the refresh spinner; 0 ends an active refresh.
         // Other values and null are ignored.
-        tNewHomeMainViewModel.getIsRefreshLiveData().observe(this, status -> {
+        tNewHomeMainViewModel.getIsRefreshLiveData().observe(getViewLifecycleOwner(), status -> {
             if (status != null) {
                 if (status == 1) {
                     mRefreshView.startRefresh();
@@ -486,8 +490,12 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
                 String id = editText.getText().toString();
                 if (!TextUtils.isEmpty(id)) {
                     // Integer.valueOf throws NumberFormatException on non-numeric or out-of-range
-                    // text, and nothing here catches it.
-                    mYid = Integer.valueOf(id);
+                    // text, which is ignored here.
+                    try {
+                        mYid = Integer.valueOf(id);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     mRefreshView.startRefresh();
                 }
             }
@@ -673,9 +681,13 @@ public class TNewHomeFragment extends TLazyFragment implements View.OnClickListe
         }else if (id == R.id.btn_float2) {
             if(mYid==-1){
                 // Reached when the status is not logged in or has no project, since
-                // changedViewStatus sets mYid to -1 then; an empty or non-numeric edit box throws
-                // NumberFormatException.
-                mYid = Integer.valueOf(editText.getText().toString());
+                // changedViewStatus sets mYid to -1 then; an empty or non-numeric edit box is
+                // ignored.
+                try {
+                    mYid = Integer.valueOf(editText.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
             TBaseAPI.getBacklogForMain(getActivity(), mYid+"", new ResponseCallback<TProjectInfo>() {
                 @Override

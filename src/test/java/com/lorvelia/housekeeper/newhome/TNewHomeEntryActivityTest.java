@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.newhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,16 @@ public class TNewHomeEntryActivityTest {
         TNewHomeViewPager pager = activity.findViewById(R.id.vp_nh_main);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void toDoWithNoProjectAndNoIdKeepsThePage() throws Exception {
+        TUserManager.getInstance().clearUser();
+        TNewHomeEntryActivity activity = Robolectric.buildActivity(TNewHomeEntryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.btn_float2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
     }
 }
