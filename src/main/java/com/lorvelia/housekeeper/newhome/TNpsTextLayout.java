@@ -95,8 +95,13 @@ public class TNpsTextLayout extends LinearLayout implements View.OnClickListener
             img2.setSelected(true);
         }
         //更新数据
-        if(curPosition > -1 && this.data != null && curPosition == this.data.size() - 1) {//需要更新数据
-            this.data.get(curPosition).setType(type);
+        if(curPosition > -1 && this.data != null) {//需要更新数据
+            for (TNpsBean bean : this.data) {
+                if(bean != null && bean.getId() == curPosition) {
+                    bean.setType(type);
+                    break;
+                }
+            }
         }
         // The listener also fires during the initial render, with position -1 and the bean's
         // starting type.
