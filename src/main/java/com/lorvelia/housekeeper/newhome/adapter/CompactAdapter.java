@@ -39,9 +39,9 @@ public class CompactAdapter extends RecyclerView.Adapter<CompactAdapter.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // Position equal to the list size is the extra footer slot; with a null list this never
-        // matches, so the single row becomes an item view that binding then skips.
-        if (mList != null && position == mList.size()) {
+        // Position equal to the list size is the extra footer slot; with a null list the single
+        // row is the footer.
+        if (mList == null || position == mList.size()) {
             return ITEM_TYPE_BOTTOM;
         } else {
             return ITEM_TYPE_VIEW;
@@ -73,8 +73,7 @@ public class CompactAdapter extends RecyclerView.Adapter<CompactAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
-            // Guards the null-list case, where the lone row is typed as an item view but has no
-            // data to show.
+            // Guards against an item row that has no data to show.
             if (mList == null || position >= mList.size()) {
                 return;
             }
