@@ -40,6 +40,11 @@ public class TNewHomeProgressPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return mProgress.get(position).getPtitle();
     }
