@@ -69,13 +69,13 @@ public class TNewHomeRecycleAdapter extends RecyclerView.Adapter<TNewHomeRecycle
                 List<TNewHomeFinishNodeButton> buttons = contentDetails.getButtons();
                 // Only the first button decides the hint text and the design/construction label.
                 // Any later buttons do not affect the comment block.
-                TNewHomeFinishNodeButton button = buttons.get(0);
-                if (button == null) return;
+                TNewHomeFinishNodeButton button = buttons == null || buttons.isEmpty() ? null : buttons.get(0);
                 // Only a node titled "评价竣工工程" whose first button reads "追加评价" keeps the details
                 // line, now showing the diary hint. In every other commented case the line is
                 // hidden.
-                if ("追加评价".equals(button.getText())) {
+                if (button != null && "追加评价".equals(button.getText())) {
                     if ("评价竣工工程".equals(nodeTitle)) {
+                        NodeViewHolder.getProgressDetails(holder).setVisibility(View.VISIBLE);
                         NodeViewHolder.getProgressDetails(holder).setText("评价完成后还可以在装修日记里写下您的装修经历哦!");
                     } else {
                         NodeViewHolder.getProgressDetails(holder).setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public class TNewHomeRecycleAdapter extends RecyclerView.Adapter<TNewHomeRecycle
                     NodeViewHolder.getProgressDetails(holder).setVisibility(View.GONE);
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) NodeViewHolder.getCommentOrDetailsLayout(holder).findViewById(R.id.cl_nh_comment);
-                initComment(constraintLayout, comments, button.getType());
+                initComment(constraintLayout, comments, button == null ? 0 : button.getType());
             }
         }
 
@@ -104,10 +104,11 @@ public class TNewHomeRecycleAdapter extends RecyclerView.Adapter<TNewHomeRecycle
             NodeViewHolder.getDotView(holder).setVisibility(View.VISIBLE);
             NodeViewHolder.getProgressDescription(holder).setTextColor(Color.parseColor("#666666"));
         }
-        NodeViewHolder.getProgressDescription(holder).setText(contentDetails.getHead());
+        NodeViewHolder.getProgressDescription(holder).setText(contentDetails != null ? contentDetails.getHead() : "");
 
         /*********************************设置推荐公司,并跳转**********************************/
-        List<TNewHomeCompany> coms = tNewHomeFDNode.getCcontent().getComs();
+        List<TNewHomeCompany> coms = contentDetails != null ? contentDetails.getComs() : null;
+        NodeViewHolder.getCompanyNamesLayout(holder).removeAllViews();
         if (coms != null && coms.size() > 0) {
             NodeViewHolder.getCompanyNamesLayout(holder).setVisibility(View.VISIBLE);
             for (int index = 0; index < coms.size(); index++) {
@@ -134,7 +135,7 @@ public class TNewHomeRecycleAdapter extends RecyclerView.Adapter<TNewHomeRecycle
         }
 
         /*********************************设置按钮内容********************************************/
-        List<TNewHomeFinishNodeButton> buttons = tNewHomeFDNode.getCcontent().getButtons();
+        List<TNewHomeFinishNodeButton> buttons = contentDetails != null ? contentDetails.getButtons() : null;
         // Holders are recycled, so old buttons are cleared before this node's buttons are added.
         NodeViewHolder.getButtonsLayout(holder).removeAllViews();
         if (buttons != null && buttons.size() > 0) {
@@ -288,11 +289,11 @@ public class TNewHomeRecycleAdapter extends RecyclerView.Adapter<TNewHomeRecycle
         // The whole filename array is serialised once so the big-picture screen can page through
         // every image, starting from the tapped index.
         final String s = new Gson().toJson(filename);
+        FlexboxLayout imageGroupLayout = constraintLayout.findViewById(R.id.nh_fl_images);
+        // Recycled views may still hold images from an earlier node, so they are cleared
+        // first.
+        imageGroupLayout.removeAllViews();
         if (filename != null && filename.length > 0) {
-            FlexboxLayout imageGroupLayout = constraintLayout.findViewById(R.id.nh_fl_images);
-            // Recycled views may still hold images from an earlier node, so they are cleared
-            // first.
-            imageGroupLayout.removeAllViews();
             // Each thumbnail is a 60dp square, converted to pixels for this device.
             int width = StringUtils.dpToPx(context, 60);
             for (int index = 0; index < filename.length; index++) {
