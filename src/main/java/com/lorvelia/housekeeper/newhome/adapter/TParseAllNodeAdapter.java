@@ -333,40 +333,48 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
         // text; only the caption is set.
         if (restTime > 0) {
             tv_timer.setText(millsToDayHourMinute(restTime));
-            // Ticks every second for the remaining time; each tick reformats the milliseconds left
-            // through millsToDayHourMinute.
-            CountDownTimer cdt = new CountDownTimer(restTime, 1000) {
-                @Override
-                public void onTick(long l) {
-                    tv_timer.setText(millsToDayHourMinute(l));
-                }
-
-                @Override
-                public void onFinish() {
-                    try {
-                        // When the countdown ends, the row hides itself and then posts an
-                        // ActionConfig(16) event; both steps sit inside the try so a failure is
-                        // only logged.
-                        blockItem.setVisibility(View.GONE); //隐藏该控件
-                        ActionConfig ac = new ActionConfig(16); //倒计时结束后发送事件
-                        EventBus2.getDefault().post(ac);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            };
+            CountDownTimer[] cdt = new CountDownTimer[1];
             // The countdown runs only while the view is attached to a window, so recycled or
-            // off-screen rows do not keep ticking; a re-attach calls start() again, which restarts
-            // from the full restTime computed at build time.
+            // off-screen rows do not keep ticking; each attach creates a new timer for the time
+            // left until the deadline, which finishes at once when the deadline passed meanwhile,
+            // and none once the row has finished.
             blockItem.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View view) {
-                    cdt.start();
+                    if (blockItem.getVisibility() == View.GONE) return;
+                    long left = eC1.getTimestamp() * 1000L - System.currentTimeMillis();
+                    tv_timer.setText(millsToDayHourMinute(left));
+                    // Ticks every second for the remaining time; each tick reformats the
+                    // milliseconds left through millsToDayHourMinute.
+                    cdt[0] = new CountDownTimer(left, 1000) {
+                        @Override
+                        public void onTick(long l) {
+                            tv_timer.setText(millsToDayHourMinute(l));
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            try {
+                                // When the countdown ends, the row hides itself and then posts an
+                                // ActionConfig(16) event; both steps sit inside the try so a failure is
+                                // only logged.
+                                blockItem.setVisibility(View.GONE); //隐藏该控件
+                                ActionConfig ac = new ActionConfig(16); //倒计时结束后发送事件
+                                EventBus2.getDefault().post(ac);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    };
+                    cdt[0].start();
                 }
 
                 @Override
                 public void onViewDetachedFromWindow(View view) {
-                    cdt.cancel();
+                    if (cdt[0] != null) {
+                        cdt[0].cancel();
+                        cdt[0] = null;
+                    }
                 }
             });
         }
