@@ -99,9 +99,8 @@ public class BacklogCountDownManager {
                         // An entry is only collected for removal when an expire listener is set;
                         // without one it stays at 0 and reports 0 on every tick.
                         if (value < 1) {
-                            // 倒计时到期回调
+                            // 倒计时到期，循环结束后回调
                             if (expireListener != null) {
-                                expireListener.onExpire();
                                 // 已经到期的走完回调循环，暂保存当下清除
                                 if (expiredItems == null) {
                                     expiredItems = new ArrayList<>();
@@ -114,8 +113,14 @@ public class BacklogCountDownManager {
 
                     // 清除已经到期的倒计时
                     if (expiredItems != null && !expiredItems.isEmpty()) {
+                        int expiredCount = expiredItems.size();
                         for (TickListener expiredItem : expiredItems) {
                             remainingMap.remove(expiredItem);
+                        }
+                        expiredItems.clear();
+                        // 倒计时到期回调
+                        for (int i = 0; i < expiredCount && expireListener != null; i++) {
+                            expireListener.onExpire();
                         }
                     }
                 }
