@@ -190,26 +190,24 @@ public class TParseNodeContent implements Serializable {
                             param=gson.fromJson(json,JsonObject.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                     }
 
 
                     /**
                      * Writes text, timestamp, buttonKey and the JSON text of param, in the order
-                     * readObject expects. Each null string is skipped with no marker, so a null
-                     * field shifts every later read in readObject.
+                     * readObject expects. Each null string is written as an empty string, so
+                     * readObject always finds four values.
                      */
                     private void writeObject(
                                              ObjectOutputStream outputStream) {
                         try {
-                            if (text!= null)
-                                outputStream.writeUTF(text);
+                            outputStream.writeUTF(text != null ? text : "");
                             outputStream.writeLong(timestamp);
-                            if(buttonKey!=null)
-                                outputStream.writeUTF(buttonKey);
+                            outputStream.writeUTF(buttonKey != null ? buttonKey : "");
                             JsonElement json = param;
-                            if(json!=null)
-                                outputStream.writeUTF(json.toString());
+                            outputStream.writeUTF(json != null ? json.toString() : "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
