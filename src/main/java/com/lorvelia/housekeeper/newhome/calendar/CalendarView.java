@@ -56,8 +56,8 @@ public class CalendarView extends LinearLayout {
      * @param config 配置器
      */
     public void setCalendarViewConfig(MonthCalendar config) {
-        // First call creates the adapter and keeps config; later calls ignore the passed config
-        // and reload months from the stored one.
+        // First call creates the adapter and keeps config; later calls store the passed config
+        // and reload months from it.
         if (this.adapter == null) {
             CalendarAdapter calendarAdapter = new CalendarAdapter(getContext(), this.calendar, config);
             this.adapter = calendarAdapter;
@@ -66,6 +66,7 @@ public class CalendarView extends LinearLayout {
             return;
         }
         // updateDates also clears the adapter's start and end dates.
+        this.config = config;
         this.adapter.updateDates(this.config.getMonths(), this.calendar);
     }
 
