@@ -294,9 +294,9 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
 
             @Override
             public void onError(ApiError apiError) {
-                if (callback != null) {
-                    callback.onFailure();
-                }
+                hideLoadingAnimation();
+                mCanFinish = false;
+                ToastUtils.show("网络异常，请稍后重试");
             }
         });
 
@@ -723,7 +723,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
         loadingAnimation.show();
         final TNHUploadHomeCommentParam param = getCommentParamBean();
         // Set before the result arrives, so checkFinish no longer reports unsaved input, even if
-        // the check later fails.
+        // the check later finds a duplicate. A network error on the verify call clears it again.
         mCanFinish = true;
 
         checkCurrentTaskInQueue(param, new SubmitCallback() {
