@@ -419,7 +419,7 @@ public class TCommentDetailActivity extends TInteractionActivity implements Inte
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         // Decoration can be asked for positions past the adapter data, such as footers; they get
         // no offset.
-        if (childAdapterPosition >= mFlowCardManager.getAdapter().getData().size()) {
+        if (childAdapterPosition < 0 || childAdapterPosition >= mFlowCardManager.getAdapter().getData().size()) {
           return;
         }
         Object o = mFlowCardManager.getAdapter().getData().get(childAdapterPosition);
