@@ -330,9 +330,8 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
             try {
                 View removedCatchedView = (catchedView.size() > 0) ? catchedView.get(0) : null;
                 if (removedCatchedView == null) return null;
-                // One animator is reused for every image in this adapter. Each touch end adds
-                // another update listener and end listener to it, so listeners from earlier
-                // gestures also run on later animations.
+                // One animator is reused for every image in this adapter. Each touch end replaces
+                // its update listener and end listener.
                 if (animator == null) animator = ValueAnimator.ofFloat(1, 0);
                 animator.setDuration(250);
                 // location : x0 --> item location
@@ -344,6 +343,8 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
                 float y0 = removedCatchedView.getY();
 
                 animator.setInterpolator(new OvershootInterpolator(0.5f));
+                animator.removeAllUpdateListeners();
+                animator.removeAllListeners();
                 animator.addUpdateListener(animation -> {
                     float value = (float) animation.getAnimatedValue();
                     // The animated value runs from 1 to 0, so the copy shrinks from the gesture's

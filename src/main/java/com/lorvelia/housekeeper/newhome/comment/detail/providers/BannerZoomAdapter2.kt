@@ -30,8 +30,8 @@ class BannerZoomAdapter2(private val listener: OnImageClickListener?, private va
      */
     private  var scale = 1f
     /**
-     * One animator shared by every item this provider binds. Listeners are added on each touch end
-     * and never removed, so they pile up across gestures.
+     * One animator shared by every item this provider binds. Its listeners are replaced on each
+     * touch end.
      */
     private var animator: ValueAnimator?=null
 
@@ -151,8 +151,10 @@ class BannerZoomAdapter2(private val listener: OnImageClickListener?, private va
                 val y = target.getY()
 
                 it.setInterpolator(OvershootInterpolator(0.5f))
-                // Each call adds another update and end listener to the shared animator. Earlier
-                // listeners still refer to their own targets and lists.
+                // Each call replaces the update and end listeners on the shared animator, so only
+                // the current target and list are referenced.
+                it.removeAllUpdateListeners()
+                it.removeAllListeners()
                 it.addUpdateListener({ animation -> onAnimationUpdate(target, x, location, y, animation) })
                 it.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}

@@ -146,6 +146,8 @@ class BannerZoomAdapter(centerCrop: Boolean, data: List<TUgcPicDetail2.ImgInfoBe
                         val zoomedViewX = innerZoomView.x
                         val zoomedViewY = innerZoomView.y
                         animator.interpolator = OvershootInterpolator(0.5f)
+                        animator.removeAllUpdateListeners()
+                        animator.removeAllListeners()
                         animator.addUpdateListener { animation ->
                             val v = animation.animatedValue as Float
                             // Animated value v goes 1 → 0, so scale eases from finalScale to 1 and
