@@ -45,6 +45,7 @@ public class CommentDetailBannerProvider extends BaseItemProvider<TUgcPicDetail2
         @SuppressLint("SetTextI18n")
         @Override
         public void onPageSelected(int currentPage) {
+            currentPosition = currentPage;
             // Page text is 1-based: page 0 of 5 reads "1/5".
             if (imgList != null) {
                 pageNumView.setText(currentPage + 1 + "/" + imgList.size());
@@ -198,6 +199,7 @@ public class CommentDetailBannerProvider extends BaseItemProvider<TUgcPicDetail2
             }
 
             bannerRecycler.scrollToPosition(page);
+            currentPosition = page;
             if (imgList != null) {
                 pageNumView.setText((page + 1) + "/" + imgList.size());
                 indicator.onPageSelected(page);
