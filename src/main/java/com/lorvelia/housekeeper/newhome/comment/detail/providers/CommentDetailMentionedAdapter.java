@@ -95,7 +95,7 @@ public class CommentDetailMentionedAdapter extends BaseQuickAdapter<TUgcPicDetai
         // Both branches show the button, but only a positive uidForIm gets a click listener.
         if (item.uidForIm <= 0) {
             tmui.setVisibility(View.VISIBLE);
-
+            tmui.setOnClickListener(null);
         } else {
             tmui.setVisibility(View.VISIBLE);
             tmui.setOnClickListener(v -> {
