@@ -32,10 +32,11 @@ class ReplyItemProvider(private val commentType: Int, private val activity: Frag
 
         // Null items and other item types are left untouched.
         if (item != null && item is TUgcPicDetail2.TUgcCommentItem) {
-            // Each item is bound only once. Later convert calls for the same item, such as after
-            // scrolling back, return here and leave the layout as it is.
-            if (item.isCommentInit) return
+            // Each item is bound only once per view. Later convert calls for the same item on the
+            // same view, such as after scrolling back, return here and leave the layout as it is.
+            if (item.isCommentInit && helper.getView<CommentListLayout>(com.lorvelia.housekeeper.R.id.sub_comment_layout).tag === item) return
             helper.getView<CommentListLayout>(com.lorvelia.housekeeper.R.id.sub_comment_layout).apply {
+                tag = item
                 setLineVisibility(false)
                 bindData(
                     pageSource,
@@ -50,8 +51,8 @@ class ReplyItemProvider(private val commentType: Int, private val activity: Frag
                 })
             }
 
-            // This is set after bindData, so the early return above skips every later bind of this
-            // item.
+            // This is set after bindData, so the early return above skips later binds of this
+            // item to the same view.
             item.isCommentInit = true
         }
     }

@@ -9,8 +9,8 @@ import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetailItemType
 
 /**
- * Binds the comment list once per TUgcCommentItem; ugcId and activity are passed through to
- * CommentListLayout.
+ * Binds the comment list once per TUgcCommentItem and view; ugcId and activity are passed through
+ * to CommentListLayout.
  */
 class DorroVoProvider(private val ugcId: Int, private val activity: FragmentActivity) : BaseItemProvider<TUgcPicDetailItemType, BaseViewHolder>() {
     var moduleName="ugcMeitu"
@@ -25,10 +25,11 @@ class DorroVoProvider(private val ugcId: Int, private val activity: FragmentActi
 
     override fun convert(helper: BaseViewHolder, type: TUgcPicDetailItemType?, i: Int) {
         if (type is TUgcPicDetail2.TUgcCommentItem) {
-            // Skips re-binding once the item is marked initialised, so scrolling back does not
-            // reload comments.
-            if (type.isCommentInit) return
             val commentLayout: CommentListLayout = helper.getView(R.id.sub_comment_layout)
+            // Skips re-binding once the item is marked initialised on this view, so scrolling back
+            // does not reload comments.
+            if (type.isCommentInit && commentLayout.tag === type) return
+            commentLayout.tag = type
             commentLayout.setLineVisibility(false)
             commentLayout.bindData(moduleName,ugcId, type.authorId.toString(), activity)
             commentLayout.setAllCommentClickListener(object : CommentListLayout.OnMoreCommentClickListener {
