@@ -285,7 +285,8 @@ public class TCommentDetailViewModel extends AndroidViewModel {
         }.getType()), new ResponseCallback<List<FlowCommonItem>>() {
             @Override
             public void onSuccess(List<FlowCommonItem> response) {
-                if (response.size() > 0 && mDorroVoListLiveData != null && mDorroVoListLiveData.getValue() != null) {
+                if (response != null && response.size() > 0 && mDorroVoListLiveData != null && mDorroVoListLiveData.getValue() != null
+                        && mDorroVoListLiveData.getValue().data != null) {
                     TUgcBigTitleItem item = new TUgcBigTitleItem("猜你喜欢");
                     List<MultiItemEntity> listData = mDorroVoListLiveData.getValue().data;
                     // This mutates the list already held by the LiveData, then sets it again so

@@ -228,8 +228,9 @@ public class TDorroVoViewModel extends AndroidViewModel {
 
                     @Override
                     public void onSuccess(List<FlowCommonItem> commonItems) {
-                        if (commonItems.size() > 0) {
-                            if (mDorroVoListLiveData != null && mDorroVoListLiveData.getValue() != null) {
+                        if (commonItems != null && commonItems.size() > 0) {
+                            if (mDorroVoListLiveData != null && mDorroVoListLiveData.getValue() != null
+                                    && mDorroVoListLiveData.getValue().data != null) {
                                 TUgcPicDetail2.TUgcBigTitleItem item = new TUgcPicDetail2.TUgcBigTitleItem("猜你喜欢");
                                 List<MultiItemEntity> data = (List<MultiItemEntity>) mDorroVoListLiveData.getValue().data;
                                 data.add(item);
