@@ -214,11 +214,11 @@ public class TCommentListActivity extends TBaseUiActivity {
             mProjectId = getIntent().getIntExtra("yid", -1);
         }
 
-        // After finish() the method still runs initViews(). Fragments are still built, with an
-        // invalid id.
+        // An invalid id closes the screen before any view or fragment is built.
         if (mProjectId <= 0) {
             ToastUtils.show("加载页面有误,请退出重试");
             finish();
+            return;
         }
 
         initViews();
