@@ -69,11 +69,12 @@ public class TCommentListFragment extends TBaseUiFragment implements TCommentAda
     boolean showPlatformNps = false;
 
     /**
-     * This runs once per instance, guarded by mIsServiceBind. It performs the first load and
-     * registers the upload listener, which is removed in onDetach.
+     * This loads the list on every call. The upload listener is registered once per instance,
+     * guarded by mIsServiceBind, and is removed in onDetach.
      */
     private void initFakeCommentHelper() {
         if (mIsServiceBind) {
+            loadData();
             return;
         }
         mIsServiceBind = true;
@@ -396,6 +397,9 @@ public class TCommentListFragment extends TBaseUiFragment implements TCommentAda
     }
 
     void reload() {
+        if (getView() == null) {
+            return;
+        }
         showLoadView();
         loadData();
     }
