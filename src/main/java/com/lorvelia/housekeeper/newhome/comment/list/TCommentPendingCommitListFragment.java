@@ -114,8 +114,7 @@ public class TCommentPendingCommitListFragment extends TBaseUiFragment {
                 }
             }
         };
-        // The listener is held by the shared upload manager, so it keeps a reference to this
-        // fragment beyond its view lifetime.
+        // The listener is held by the shared upload manager until the view is destroyed.
         CommentUploadManager.getInstance().addListener(callback);
     }
 
@@ -219,9 +218,15 @@ public class TCommentPendingCommitListFragment extends TBaseUiFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CommentUploadManager.getInstance().removeListener(callback);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
-        CommentUploadManager.getInstance().addListener(callback);
+        CommentUploadManager.getInstance().removeListener(callback);
     }
 
     /**
