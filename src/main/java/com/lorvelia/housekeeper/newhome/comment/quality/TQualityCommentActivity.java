@@ -75,11 +75,12 @@ public class TQualityCommentActivity extends TBaseUiActivity implements com.lorv
                     intentCompat.getString("userurl"), intentCompat.getString("title"),
                     intentCompat.getString("phaseCode"),intentCompat.getBooleanExtra("showPlatformNps",false));
 
-            // The fragment is still added after finish() is requested, so the transaction runs on
+            // The fragment is not added once finish() is requested, so no transaction runs on
             // a finishing activity.
             if (projectId <=0 || type == -1) {
                 ToastUtils.show("加载页面有误,请退出重试");
                 finish();
+                return;
             }
             getSupportFragmentManager().beginTransaction().add(R.id.fl_container, mFragment).commit();
         }
