@@ -71,6 +71,7 @@ public class TQualityCommentFragment extends TBaseUiFragment implements View.OnC
     private TQualityCommentBean bean;
     private final List<String> mTagList = new ArrayList<>();
     private CommentLabelView mCommentLabelView;
+    private String mLabelCode = "5!504!50434";
 
     private TQualityCommentViewModel mViewModel;
 
@@ -91,6 +92,7 @@ public class TQualityCommentFragment extends TBaseUiFragment implements View.OnC
     }
 
     private boolean checkSubmitContent() {
+        tag = "";
 
         // Tags are joined with a trailing comma, e.g. ["A","B"] becomes "A,B,".
         if (mTagList != null && mTagList.size() > 0) {
@@ -319,6 +321,7 @@ public class TQualityCommentFragment extends TBaseUiFragment implements View.OnC
      */
     private List<String> getLabels(String queryKey,boolean isLogoutUpdate) {
         List<String> mLabels = new ArrayList<>();
+        mLabelCode = queryKey;
 
         Map<String, List<TQualityCommentLabel>> labelsByCode;
         // An empty repository cache triggers one fetch; the retry passes isLogoutUpdate true so an
@@ -344,9 +347,9 @@ public class TQualityCommentFragment extends TBaseUiFragment implements View.OnC
                 @Override
                 public void onSuccess(Integer integer) {
                     if (integer == 1) {
-                        // After loading, the score-1 label set is applied whatever score is
-                        // currently chosen.
-                        setCommentLabelData(getLabels("5!504!50434",true));
+                        // After loading, the label set of the most recently requested score is
+                        // applied.
+                        setCommentLabelData(getLabels(mLabelCode,true));
                     }
                 }
 
