@@ -170,18 +170,21 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
                             mWaitFragment.setJsonUserService(json, msg, knowledge);
                         }
                     } else {
+                        stopLoading();
                         if (response.getMsg() != null && response.getMsg().getContent() != null) {
                             AppUtils.showTipDialog(getContext(), response.getMsg().getContent());
                         }
                         showTipView("", R.drawable.base_ui_err_un_connect);
                     }
                 } else {
+                    stopLoading();
                     showTipView("", R.drawable.base_ui_err_un_connect);
                 }
             }
 
             @Override
             public void onError(ApiError e) {
+                stopLoading();
                 showTipView("网络请求错误\n请稍后点击重试", R.drawable.base_ui_err_un_connect);
             }
         });
@@ -257,7 +260,9 @@ public class TCompactFragment extends TBaseUiFragment implements SwipeRefreshLay
             loadData();
             // Registered only on the valid-project path; onDestroy checks isRegistered so it does
             // not unregister a fragment that never registered.
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
         }
 
     }
