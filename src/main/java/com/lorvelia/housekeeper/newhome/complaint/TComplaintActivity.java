@@ -28,6 +28,7 @@ public class TComplaintActivity extends TBaseUiActivity {
         if (projectId <= 0) {
             ToastUtils.show("加载页面有误,请退出重试");
             finish();
+            return;
         }
         setTitle("撤销投诉");
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, TComplaintFragment.newInstance(projectId)).commit();

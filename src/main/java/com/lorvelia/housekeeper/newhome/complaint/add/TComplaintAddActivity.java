@@ -48,11 +48,12 @@ public class TComplaintAddActivity extends TBaseUiActivity implements TComplaint
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nh_activity_new_home_entry,true);
         mProjectId = getIntent().getIntExtra("yid", -1);
-        // A missing "yid" reads as -1; any id at or below zero closes the screen, though the
-        // fragment is still created below.
+        // A missing "yid" reads as -1; any id at or below zero closes the screen before the
+        // fragment is created.
         if (mProjectId <= 0) {
             ToastUtils.show("加载页面有误,请退出重试");
             finish();
+            return;
         }
         mFragment = TComplaintAddFragment.newInstance(mProjectId);
         mFragment.setOnSuccessListener(this);
