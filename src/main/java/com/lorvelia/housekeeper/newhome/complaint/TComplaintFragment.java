@@ -78,11 +78,14 @@ public class TComplaintFragment extends TBaseUiFragment implements TComplaintAda
                     @Override
                     public void onSuccess(TAllInOneWrapper<TComplaintList> response) {
                         // Data is used only when it is non-null and the code equals 1. Otherwise
-                        // the server message goes to a dialog and the error tip view is shown.
+                        // the server message, when present, goes to a dialog and the error tip
+                        // view is shown.
                         if (response.getData() != null && response.getCode() == 1) {
                             onSuccessResponse(response.getData());
                         } else {
-                            AppUtils.showTipDialog(getContext(), response.getMsg().getContent());
+                            if (response.getMsg() != null && response.getMsg().getContent() != null) {
+                                AppUtils.showTipDialog(getContext(), response.getMsg().getContent());
+                            }
                             showTipView("", R.drawable.base_ui_err_un_connect);
                         }
                     }
