@@ -60,9 +60,8 @@ public class TShowImgView extends ViewGroup {
 
     public void onImageClick(List<String> urls, int position, ImageView imageView) {
         String groupData = new Gson().toJson(urls);
-        // Sends the whole url list as JSON and always starts at index 0, whichever image was
-        // tapped.
-        TRNBigPicActivity.startActivity(context, groupData, 0);
+        // Sends the whole url list as JSON and starts at the index of the tapped image.
+        TRNBigPicActivity.startActivity(context, groupData, position);
     }
 
 
