@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.newhome.complaint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.toolkit.AppContext;
 
+import com.lorvelia.gallery.GalleryManager;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.newhome.complaint.add.TComplaintAddActivity;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
@@ -37,7 +40,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The complaint screen names itself after its bar is made: the bar reads that title, not the app's name; its
- * complaints are rows as tall as their content, so two and the submit row stand on one screen.
+ * complaints are rows as tall as their content, so two and the submit row stand on one screen. The add screen's
+ * picture tile opens a picker that takes pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -97,6 +101,16 @@ public class TComplaintActivityTest {
         assertTrue("the first complaint is a row, not a screen: " + list.getChildAt(0).getHeight() + " of " + list.getHeight(),
                 list.getChildAt(0).getHeight() < list.getHeight() / 2);
         assertTrue("the submit row shows whole", submit.getBottom() <= list.getHeight());
+    }
+
+    @Test
+    public void theAddTileOpensAPickerThatTakesPictures() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TComplaintAddActivity.class).putExtra("yid", 5);
+        TComplaintAddActivity activity = Robolectric.buildActivity(TComplaintAddActivity.class, intent).setup().get();
+        RecyclerView pictures = activity.findViewById(R.id.add_complaint_rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        pictures.getChildAt(0).performClick();
+        assertFalse(GalleryManager.getInstance().getSelection().isLimitReached());
     }
 
     private void waitFor(BooleanSupplier condition) throws InterruptedException {

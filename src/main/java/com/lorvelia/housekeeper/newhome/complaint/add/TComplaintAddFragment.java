@@ -157,9 +157,9 @@ public class TComplaintAddFragment extends TBaseUiFragment implements View.OnCli
 
     @Override
     public void onBaseListItemClick(View view) {
-        // max and type hold the values last reported by onGalleryData; both are 0 before the first
-        // callback.
-        GalleryBuilder.create(getActivity()).setLegacyImageMode(max).setMaxSelectCount(type).setCallback(new GalleryCallback() {
+        // type holds the value last reported by onGalleryData, 0 before the first callback. The
+        // picker may add as many images as the 9 cells still leave free.
+        GalleryBuilder.create(getActivity()).setLegacyImageMode(type).setMaxSelectCount(9 - filenames.size()).setCallback(new GalleryCallback() {
             @Override
             public void onGalleryData(Activity activity, List<MediaData> list, int _max, int _type) {
                 max = _max;
