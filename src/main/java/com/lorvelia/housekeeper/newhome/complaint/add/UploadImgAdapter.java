@@ -38,8 +38,8 @@ public class UploadImgAdapter extends RecyclerView.Adapter<UploadImgAdapter.View
 
     /**
      * Decodes bounds first, then samples down by the integer ratio of the longer side to 480
-     * (landscape) or 800 (portrait); e.g. 1920x1080 gives 1920/480 = 4. Square images are never
-     * reduced.
+     * (landscape) or 800 (portrait); e.g. 1920x1080 gives 1920/480 = 4. Square images are
+     * treated as landscape.
      */
     private Bitmap compressImageFromFile(String path) {
         try {
@@ -52,7 +52,7 @@ public class UploadImgAdapter extends RecyclerView.Adapter<UploadImgAdapter.View
             float hh = 800f;
             float ww = 480.0f;
             int be = 1;
-            if (w > h && ((float) w) > ww) {
+            if (w >= h && ((float) w) > ww) {
                 be = (int) (((float) w) / ww);
             } else if (w < h && ((float) h) > hh) {
                 be = (int) (((float) h) / hh);
