@@ -270,9 +270,6 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
                         // When the server sends no base address, downPDF falls back to its
                         // built-in viewer page.
                         pdfBaseUrl = response.getData().getPdfBaseUrl();
-                        // downPDF runs before mTip is built, so loadComplete inside it still sees
-                        // the previous mTip.
-                        downPDF();
                         // If the description, its second part or its data list is missing, the
                         // chain throws NullPointerException, which is caught. mTip then stays as
                         // it was, and the tip dialog is not shown when mTip is empty. Each line
@@ -286,6 +283,9 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
                         } catch (NullPointerException e) {
                             e.fillInStackTrace();
                         }
+                        // downPDF runs after mTip is built, so loadComplete inside it sees the
+                        // current mTip.
+                        downPDF();
                     } else {
                         showTipView("数据为空！", R.drawable.base_ui_emp_comment);
                     }
@@ -403,10 +403,10 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
 
         mOrientationType = PORTRAIT;
         // Restored values override the portrait default. The keys exist only if a PDF address was
-        // saved, and getInt then falls back to 0, which matches neither PORTRAIT nor LANDSCAPE.
+        // saved, and getInt then falls back to PORTRAIT.
         if (savedInstanceState != null) {
             mPDFUrl = savedInstanceState.getString("pdfUrl");
-            mOrientationType = savedInstanceState.getInt("orientationType");
+            mOrientationType = savedInstanceState.getInt("orientationType", PORTRAIT);
             isOnce = savedInstanceState.getBoolean("isOnce");
             mTip = savedInstanceState.getString("tip");
         }
@@ -457,7 +457,6 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
                                     showToast("驳回失败，请检查网络后重试");
                                 }
                             });
-                            new NewHomeApi().confirmContract(TContractDetailActivity.this, mId, null);
                         }
                     }, false
             );

@@ -91,7 +91,7 @@ public class TContractDetailActivity extends BaseActivity2 implements View.OnCli
         // network.
         if (savedInstanceState != null) {
             mPDFUrl = savedInstanceState.getString("pdfUrl");
-            mOrientationType = savedInstanceState.getInt("orientationType");
+            mOrientationType = savedInstanceState.getInt("orientationType", PORTRAIT);
             isOnce = savedInstanceState.getBoolean("isOnce");
             mTip = savedInstanceState.getString("tip");
         }
