@@ -123,7 +123,7 @@ public class TContractSendMailActivity extends TBaseUiActivity implements View.O
                     }
                     if (msg.getCode() == 1) {
                         String content = "发送成功";
-                        if (!TextUtils.isEmpty(msg.getMsg().getContent())) {
+                        if (msg.getMsg() != null && !TextUtils.isEmpty(msg.getMsg().getContent())) {
 
                             content = msg.getMsg().getContent();
                         }
