@@ -274,6 +274,8 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
                         if (null != urls && urls.size() > 0) {
                             String url = urls.get(0);
                             commit(url);
+                        } else if (mProgressDialog != null) {
+                            mProgressDialog.dismiss();
                         }
                     }
 
@@ -412,6 +414,7 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
         final String formatText = getResources().getString(R.string.number_send_verify_code);
         finishText.setText(String.format(formatText, 59));
         finishText.setEnabled(false);
+        cancel();
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long l) {

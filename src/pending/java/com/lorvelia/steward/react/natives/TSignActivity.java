@@ -265,6 +265,7 @@ public class TSignActivity extends BaseActivity2 implements View.OnClickListener
         final String countText = this.getResources().getString(R.string.number_send_verify_code);
         textView.setText(String.format(countText, 59));
         textView.setEnabled(false);
+        cancel();
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
