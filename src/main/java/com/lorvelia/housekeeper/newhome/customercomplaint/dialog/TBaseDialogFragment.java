@@ -44,7 +44,7 @@ public class TBaseDialogFragment extends DialogFragment implements View.OnClickL
             if (fragment != null) {
                 ft.remove(fragment);
             }
-            ft.addToBackStack(null);
+            ft.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
