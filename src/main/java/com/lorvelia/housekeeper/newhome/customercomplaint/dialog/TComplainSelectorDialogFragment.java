@@ -55,7 +55,7 @@ public class TComplainSelectorDialogFragment extends DialogFragment implements V
             if (fragment != null) {
                 ft.remove(fragment);
             }
-            ft.addToBackStack(null);
+            ft.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
