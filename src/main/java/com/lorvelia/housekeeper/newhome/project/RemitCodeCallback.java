@@ -23,7 +23,7 @@ public class RemitCodeCallback extends ResponseCallback<TDataResult<TStateData>>
 
     @Override
     public void onError(final ApiError error) {
-
+        this.callback.onError(error);
     }
 
     @Override
