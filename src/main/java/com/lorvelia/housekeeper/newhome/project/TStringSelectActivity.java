@@ -43,7 +43,7 @@ public class TStringSelectActivity extends TSelectActivity<String> {
         }
 
         public SelectIntentBuilder setItems(List<String> items) {
-            getIntent().putStringArrayListExtra("item", (ArrayList<String>) items);
+            getIntent().putStringArrayListExtra("item", items == null ? null : new ArrayList<>(items));
             return this;
         }
     }

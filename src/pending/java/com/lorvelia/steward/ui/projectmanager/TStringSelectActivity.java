@@ -31,8 +31,7 @@ public class TStringSelectActivity extends BaseListActivity<String>{
         }
 
         public BaseListActivity.Builder setItems(List<String> items){
-            // A plain List is cast to ArrayList here, so callers must pass an ArrayList instance.
-            getIntent().putStringArrayListExtra("item",(ArrayList)items);
+            getIntent().putStringArrayListExtra("item", items == null ? null : new ArrayList<>(items));
             return this;
         }
     }
