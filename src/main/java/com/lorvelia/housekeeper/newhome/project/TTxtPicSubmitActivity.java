@@ -340,10 +340,11 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // back() may already finish the activity, and the key is still passed to super afterwards.
+        // back() decides whether to leave, so the key is consumed here and not passed to super.
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
             back();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -125,6 +126,20 @@ public class TDisagreeRemitActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.takeRequest(200, TimeUnit.MILLISECONDS);
         assertFalse(requests.stream().anyMatch(r -> r.contains("SubmitDisagreePay")));
+    }
+
+    @Test
+    public void backWithAReasonTypedAsksBeforeLeaving() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TDisagreeRemitActivity.class)
+                .putExtra("yid", "77").putExtra("gcjd", "3");
+        TDisagreeRemitActivity activity = Robolectric.buildActivity(TDisagreeRemitActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_content)).setText(REASON);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("确定退出", message());
     }
 
     private String message() {
