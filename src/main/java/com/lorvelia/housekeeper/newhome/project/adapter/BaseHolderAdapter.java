@@ -24,8 +24,8 @@ public abstract class BaseHolderAdapter<T> extends BaseAdapter
         this.lastItemType = 0;
         this.normalItemType = 1;
         this.loadingMore = false;
-        // Paging starts at 2, so page 1 is taken to be the initial items. The index is never
-        // advanced here.
+        // Paging starts at 2, so page 1 is taken to be the initial items. The index advances
+        // when a requested page is followed by a data change.
         this.pageIndex = 2;
     }
 
@@ -35,8 +35,8 @@ public abstract class BaseHolderAdapter<T> extends BaseAdapter
 
     public void loadNextPage() {
         if (!this.loadingMore) {
-            // loadingMore is set to true and never reset in this class, so after the first call,
-            // later calls do nothing.
+            // loadingMore is set to true until the next data change, so calls in between do
+            // nothing.
             this.loadingMore = true;
             this.onLoadMore(this.pageIndex);
         }
@@ -44,6 +44,15 @@ public abstract class BaseHolderAdapter<T> extends BaseAdapter
 
     public void setItems(final List<T> items) {
         this.items = items;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        if (this.loadingMore) {
+            this.loadingMore = false;
+            this.pageIndex++;
+        }
+        super.notifyDataSetChanged();
     }
 
     public int getCount() {
