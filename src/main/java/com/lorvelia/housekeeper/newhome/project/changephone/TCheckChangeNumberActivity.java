@@ -27,9 +27,10 @@ public class TCheckChangeNumberActivity extends TCheckBindNumberActivity {
 		Intent intent = new Intent(context, TCheckChangeNumberActivity.class);
 		intent.putExtra("yid", yid);
 		intent.putExtra("fromType",fromType);
-		// prjType and mMaterialId are static, so they are set here rather than passed as extras; a
-		// later start overwrites them for any instance still open.
+		// prjType and mMaterialId are static; they are also passed as extras so a restored screen
+		// can read them back. A later start overwrites the static values for any instance still open.
 		TCheckChangeNumberActivity.prjType = prjType;
+		intent.putExtra("prjType", prjType);
 		context.startActivity(intent);
 	}
 
@@ -37,6 +38,7 @@ public class TCheckChangeNumberActivity extends TCheckBindNumberActivity {
 		Intent intent = new Intent(context, TCheckChangeNumberActivity.class);
 		intent.putExtra("yid", yid);
 		prjType = typeId;
+		intent.putExtra("prjType", typeId);
 		context.startActivity(intent);
 	}
 
@@ -54,6 +56,8 @@ public class TCheckChangeNumberActivity extends TCheckBindNumberActivity {
 		intent.putExtra("yid", yid);
 		prjType = typeId;
 		mMaterialId = materialId;
+		intent.putExtra("prjType", typeId);
+		intent.putExtra("materialId", materialId);
 		// The result comes back to the caller with request code 10068.
 		activity.startActivityForResult(intent,  10068);
 	}
@@ -69,10 +73,14 @@ public class TCheckChangeNumberActivity extends TCheckBindNumberActivity {
 	@Override
 	protected void initParam(Bundle bundle) {
 		super.initParam(bundle);
-		yid = bundle.getString("yid");
+		// A restored screen gets its saved state here, which holds no extras, so yid, prjType and
+		// materialId are read from the intent.
+		yid = getIntent().getStringExtra("yid");
 		// The key read here is "formType", while the starters write "fromType", so this field
 		// stays 0; onNetSuccess reads "fromType" straight from the intent.
 		fromType = bundle.getInt("formType");
+		prjType = getIntent().getIntExtra("prjType", prjType);
+		mMaterialId = getIntent().hasExtra("materialId") ? getIntent().getStringExtra("materialId") : mMaterialId;
 	}
 
 	@Override
