@@ -72,6 +72,10 @@ public class TSwitchConstructionAdapter extends RecyclerView.Adapter<RecyclerVie
             // Rows are marked by comparing yid with the selected id, so every rebind reflects the
             // latest click.
             viewHolder.mCheckBox.setSelected(data.getYid() == mCurrentProjectId);
+            if (data.getYid() == mCurrentProjectId) {
+                mCurrentProjectType = data.getProjectType();
+                mCurrentHomeId = data.getHomeId();
+            }
 
             viewHolder.itemView.setOnClickListener(view -> {
                 mCurrentProjectId = data.getYid();
