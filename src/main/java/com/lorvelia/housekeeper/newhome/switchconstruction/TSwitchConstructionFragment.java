@@ -111,9 +111,9 @@ public class TSwitchConstructionFragment extends TBaseUiFragment {
 
                     @Override
                     public void onSuccess(List<TSwitchConstructionList> response) {
-                        // A null or empty list is shown as a network error, so the empty-view text
-                        // in onSuccessResponse is never reached from here.
-                        if (response != null && !response.isEmpty()) {
+                        // A null response is shown as a network error; an empty list reaches the
+                        // empty-view text in onSuccessResponse.
+                        if (response != null) {
                             onSuccessResponse(response);
                         } else {
                             hideLoadView();
