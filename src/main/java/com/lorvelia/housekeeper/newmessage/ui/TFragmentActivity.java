@@ -36,13 +36,12 @@ public class TFragmentActivity extends TBaseMsgActivity {
     }
 
     /**
-     * The type is put as a String here, while initView reads msgType with getIntExtra, so this
-     * path yields the default -1 and an empty fallback title.
+     * The type is parsed to an int here, since initView reads msgType with getIntExtra.
      */
     public static void startForResult(Activity activity, String title, String type) {
         Intent intent = new Intent(activity, TFragmentActivity.class);
         intent.putExtra("title", title);
-        intent.putExtra("msgType", type);
+        intent.putExtra("msgType", Integer.parseInt(type));
         activity.startActivityForResult(intent, 1);
     }
 
@@ -115,10 +114,12 @@ public class TFragmentActivity extends TBaseMsgActivity {
         }
 
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fragment_holder) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragment = generateFragment();
-        // add is used rather than replace, so each call to initView stacks another fragment in the
-        // holder.
+        // add is used rather than replace; it only runs when the holder has no fragment yet.
         fragmentTransaction.add(R.id.fragment_holder, fragment);
         fragmentTransaction.commit();
     }

@@ -200,6 +200,15 @@ public class TMsgCenterActivityTest {
     }
 
     @Test
+    public void aRecreatedListKeepsOneListInItsHolder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TFragmentActivity.class).putExtra("msgType", 3);
+        TFragmentActivity list = Robolectric.buildActivity(TFragmentActivity.class, intent).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TypeMsgListBaseFragment).count());
+    }
+
+    @Test
     public void countsShowNothingForNoneAndCapAt99() {
         TTo8toConversationListFragment list = TTo8toConversationListFragment.createInstance();
         assertEquals("", list.getUnreadCount(0));
