@@ -817,9 +817,9 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
                     });
 
                     ViewGroup.LayoutParams layoutParams = bannerImage.getLayoutParams();
-                    // The ratio is applied only for a positive width and only under a
+                    // The ratio is applied only for a positive width and height and only under a
                     // ConstraintLayout, written as "width:height", for example "750:200".
-                    if (imMsg.getBannerImgWidth() > 0 && imMsg.getBannerImgWidth() > 0) {
+                    if (imMsg.getBannerImgWidth() > 0 && imMsg.getBannerImgHeight() > 0) {
                         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                             ((ConstraintLayout.LayoutParams) layoutParams).dimensionRatio =
                                     (imMsg.getBannerImgWidth()) + ":" + (imMsg.getBannerImgHeight());
