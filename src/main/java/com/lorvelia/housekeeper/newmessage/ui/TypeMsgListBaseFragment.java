@@ -33,6 +33,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import netcallback.ResponseCallback;
 import message.api.MessageApi;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,7 +44,7 @@ public class TypeMsgListBaseFragment extends TBaseUiFragment {
 
     private RecyclerView recyclerView;
     /**
-     * isLoaidng is never set to true in the shown code, so only isLastPage stops overlapping
+     * isLoaidng is set while a request is in flight, so it and isLastPage stop overlapping
      * loadData calls.
      */
     private boolean isLastPage, isLoaidng;
@@ -159,6 +160,7 @@ public class TypeMsgListBaseFragment extends TBaseUiFragment {
 
     public void loadData() {
         if (!isLoaidng && !isLastPage) {
+            isLoaidng = true;
             // Pages are 1-based; the clamp keeps page at least 1 even if an error rollback left it
             // below zero.
             page = page + 1;
@@ -181,9 +183,12 @@ public class TypeMsgListBaseFragment extends TBaseUiFragment {
                         }
                     }
                     isLoaidng = false;
-                    // An empty or null response marks the end; null then fails in the loop below.
+                    // An empty or null response marks the end; null is treated as an empty list.
                     if (tMsgs == null || tMsgs.size() == 0) {
                         isLastPage = true;
+                        if (tMsgs == null) {
+                            tMsgs = new ArrayList<>();
+                        }
                     }
                     for (ItemModel msg : tMsgs) {
                         ((TMsg) msg).type = msgType;
@@ -231,6 +236,9 @@ public class TypeMsgListBaseFragment extends TBaseUiFragment {
                     // Undoes the increment made before the request so the next attempt asks for
                     // the same page.
                     page = page - 1;
+                    if (shouldPosition && msgType != 21 && msgType != 20) {
+                        perPage = perPage / 3;
+                    }
                     adapter.notifyDataSetChanged();
                 }
             });
