@@ -75,12 +75,15 @@ public class InterActionMsgViewRenderer extends BaseMsgViewRenderer<TMsg, InterA
         }
 
         /**
-         * Holders are recycled, so text from a previous message is cleared before the new one is
-         * bound.
+         * Holders are recycled, so text and the avatar click from a previous message are cleared
+         * before the new one is bound.
          */
         private void reset() {
             tvCommentReply.setText("");
             tvContent.setText("");
+            ivPicText.setText("");
+            tvNick.setText("");
+            ivHead.setOnClickListener(null);
         }
 
         @Override
@@ -195,15 +198,14 @@ public class InterActionMsgViewRenderer extends BaseMsgViewRenderer<TMsg, InterA
                     String name = json.get("nickName").getAsString();
                     String action1 = msg.getTitle();
                     // Nickname and action are joined by two spaces. With the name "Ann" (length 3)
-                    // and the action "liked" (length 5), the dark span covers 0 to 2, and the grey
+                    // and the action "liked" (length 5), the dark span covers 0 to 3, and the grey
                     // span covers 4 to 10 of a 10-character string.
                     String str = name + "  " + action1;
                     SpannableString sp = new SpannableString(str);
                     ForegroundColorSpan burn = new ForegroundColorSpan(Color.parseColor("#1A1C1A"));
                     int end = name.length();
-                    // The dark span stops one character short of the name's end, and it is clamped
-                    // to 0 for an empty name.
-                    sp.setSpan(burn, 0, end - 1 < 0 ? 0 : end - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The dark span covers the whole name.
+                    sp.setSpan(burn, 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The grey span ends one past the string's length, so setSpan throws. The
                     // catch then skips setText, and the nickname view keeps its previous text.
                     sp.setSpan(new ForegroundColorSpan(Color.parseColor("#878B99")), end + 1, end + 1 + action1.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
