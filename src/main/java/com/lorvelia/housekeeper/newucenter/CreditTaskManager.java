@@ -129,9 +129,9 @@ public class CreditTaskManager {
                 }
                 final TRuleTypeList.TaskInfo cached = (TRuleTypeList.TaskInfo) getCachedTasks().get(ruleCode);
                 if (cached != null) {
-                    // Parses and re-stores the same schedule value, so the count is unchanged; a
-                    // non-numeric schedule throws NumberFormatException here.
-                    cached.setSchedule(String.valueOf(Integer.parseInt(cached.getSchedule())));
+                    // Increments the stored schedule value by one; a non-numeric schedule throws
+                    // NumberFormatException here.
+                    cached.setSchedule(String.valueOf(Integer.parseInt(cached.getSchedule()) + 1));
                 }
             }
 
