@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lorvelia.api.entity.locale.TLiveResult;
 import com.lorvelia.api.entity.user.Company;
 import com.lorvelia.api.entity.user.JobDetail;
 import com.lorvelia.api.entity.user.JobGroup;
@@ -98,7 +97,7 @@ public class TUcenterApi {
                 .execute();
     }
 
-    public static void updateDecorInfo(Context context, String id, String time, String budget, String addr, String style1, String style2, String otherAspect, String companyId, netcallback.ResponseCallback<TLiveResult> callback) {
+    public static void updateDecorInfo(Context context, String id, String time, String budget, String addr, String style1, String style2, String otherAspect, String companyId, netcallback.ResponseCallback<String> callback) {
         Map<String, Object> params = new HashMap<>();
 
         // The login check comes after the map is created but before anything is put, so a

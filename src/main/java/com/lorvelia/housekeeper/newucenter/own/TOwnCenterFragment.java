@@ -40,7 +40,6 @@ import com.gallera.module.temp.bean.Template;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.api.entity.base.AppLaunchConfigBean;
 import com.lorvelia.api.entity.filter.TBaseFilter;
-import com.lorvelia.api.entity.locale.TLiveResult;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
@@ -1090,7 +1089,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             final String finalStyleId2 = styleId2;
             // progressId is passed in two argument positions of updateDecorInfo. Null arguments
             // mean that field is not pushed.
-            TUcenterApi.updateDecorInfo(getContext(), progressId, decorationTime, decorationBudget, decorationType, styleId1, styleId2, homeTypeId, progressId, new ResponseCallback<TLiveResult>() {
+            TUcenterApi.updateDecorInfo(getContext(), progressId, decorationTime, decorationBudget, decorationType, styleId1, styleId2, homeTypeId, progressId, new ResponseCallback<String>() {
 
                 @Override
                 public void onError(ApiError error) {
@@ -1098,7 +1097,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
                 }
 
                 @Override
-                public void onSuccess(TLiveResult result) {
+                public void onSuccess(String result) {
                     if (user == null) {
                         return;
                     }
