@@ -60,9 +60,9 @@ public class TDesignerCaseBean implements MultiItemEntity {
   }
 
   public String getCoverUrl() {
-    // With no cover entries the result is an empty string, not coverUrl.
+    // With no cover entries the result is coverUrl, or an empty string if that is empty.
     if (ObjectUtil.isEmpty(cover)) {
-      return "";
+      return ObjectUtil.isEmpty(coverUrl) ? "" : coverUrl;
     }
     // Only the first cover is used. Preference runs thumbnailUrl, webpThumb, thumb, path, then
     // coverUrl, which itself may be null.
