@@ -26,7 +26,7 @@ public class TDesignerListConfigBean implements Serializable {
   private List<InfoItemBean> newServiceRange;//服务范围
 
   private List<String> mTabTitles;
-  private List<TabFilter> mTabFilters;
+  private transient List<TabFilter> mTabFilters;
   private List<InfoItemBean> mServiceRangeList;//去掉全部的serviceRange list
 
 
