@@ -22,7 +22,7 @@ public class TDesignerListItemBean implements Serializable, MultiItemEntity {
     private int imId;//设计师账号
     private List<String> labelInfo;
 
-    public static class DesignerTypeInfo{
+    public static class DesignerTypeInfo implements Serializable {
         public String designerType;
         public String designerTypeName;
     }
@@ -38,7 +38,7 @@ public class TDesignerListItemBean implements Serializable, MultiItemEntity {
         }
     }
 
-    public static class AuthorBean {
+    public static class AuthorBean implements Serializable {
 
         public String accountId;
         public String authorIdentity;
@@ -70,7 +70,7 @@ public class TDesignerListItemBean implements Serializable, MultiItemEntity {
     /**
      * Case preview fields arrive as strings, including width and height.
      */
-    public static class CaseInfoBean {
+    public static class CaseInfoBean implements Serializable {
 
         public String area;
         public String budget;
@@ -151,7 +151,7 @@ public class TDesignerListItemBean implements Serializable, MultiItemEntity {
     /**
      * servicePrice is display text, not a number.
      */
-    public static class ServiceInfoBean {
+    public static class ServiceInfoBean implements Serializable {
 
         public String servicePrice; //服务价格
 
