@@ -23,8 +23,8 @@ class FollowClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // A positive status means the user is already followed; the host must confirm first.
-        if (info.getFollowStatus() > 0) {
+        // A selected button means the user is already followed; the host must confirm first.
+        if (follow.isSelected()) {
             if (adapter.followListener != null) {
                 adapter.followListener.onFollowAction(new FollowToggleResultCallback(this));
             }
