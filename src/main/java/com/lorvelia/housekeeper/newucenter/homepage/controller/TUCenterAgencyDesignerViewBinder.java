@@ -243,8 +243,10 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
 
                     String listName = String.format("入选%d个榜单", size);
                     brandListView.setText(listName);
-                    // The link-show event is reported even when the link is hidden.
-                    reportWidgetClick("appWidgetShow", "top_list_link", listName, targetUid, "cmp", "超级PK装");
+                    // The link-show event is reported only when the link is visible.
+                    if (size > 1) {
+                        reportWidgetClick("appWidgetShow", "top_list_link", listName, targetUid, "cmp", "超级PK装");
+                    }
                     brandListView.setOnClickListener(v -> onBoardListLinkClick(listName, data, v));
                 } else {
                     brandLayout.setVisibility(View.GONE);
