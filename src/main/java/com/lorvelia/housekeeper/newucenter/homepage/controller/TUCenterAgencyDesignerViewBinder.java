@@ -252,26 +252,24 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
                     brandLayout.setVisibility(View.GONE);
                 }
 
-                // The adapter is reused across binds.
+                // The adapter is reused across binds; the scroll listener is added once, with it.
                 if (null == designerListAdapter) {
                     designerListAdapter = new AgencyDesignerListAdapter();
+                    designerRecyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
+                        @Override
+                        public void onTrack(View view, int position) {
+                            AppWidgetShowEvent.build()
+                                    .setWidgetUid("designer_card")
+                                    .setWidgetTitle("设计师卡片")
+                                    .setWidgetIndex(position + "")
+                                    .putString("cmp_id", targetUid)
+                                    .putString("cmp_type", "cmp")
+                                    .putString("page_tag", "超级PK装")
+                                    .report();
+                        }
+                    });
                 }
                 designerRecyclerView.setAdapter(designerListAdapter);
-                // Each bind adds another scroll listener, so repeated binds report each show once
-                // per listener.
-                designerRecyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
-                    @Override
-                    public void onTrack(View view, int position) {
-                        AppWidgetShowEvent.build()
-                                .setWidgetUid("designer_card")
-                                .setWidgetTitle("设计师卡片")
-                                .setWidgetIndex(position + "")
-                                .putString("cmp_id", targetUid)
-                                .putString("cmp_type", "cmp")
-                                .putString("page_tag", "超级PK装")
-                                .report();
-                    }
-                });
                 designerListAdapter.setNewData(data.designerList);
             }
         }

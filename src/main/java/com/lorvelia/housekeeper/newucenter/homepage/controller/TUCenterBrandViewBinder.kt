@@ -223,6 +223,9 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
             tvInfo.visibility = View.VISIBLE
             tvInfoHead.visibility = View.VISIBLE
             reportMoreShow()
+        } else {
+            tvInfo.visibility = View.GONE
+            tvInfoHead.visibility = View.GONE
         }
     }
 
@@ -234,7 +237,7 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
             tvContentTitle.visibility = View.VISIBLE
             recyclerView.visibility = View.VISIBLE
             // Each rebind creates a new layout manager, a new adapter and another scroll listener.
-            // Listeners from earlier loads stay attached.
+            // Listeners from earlier loads are cleared before the new one is added.
             recyclerView.layoutManager = LinearLayoutManager(activity).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -251,6 +254,7 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
             }
             recyclerView.adapter = adapter1
             adapter1.setNewData(result.contentList)
+            recyclerView.clearOnScrollListeners()
             recyclerView.addOnScrollListener(object : OnScrollListenerVisibleTrack() {
                 override fun onTrack(view: View?, position: Int) {
                     // OnScrollListenerVisibleTrack reports visible positions; repeat shows are
@@ -286,10 +290,11 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
             banner.visibility = View.GONE
         } else {
             banner.visibility = View.VISIBLE
-            // Entries with a null imgUrl are skipped, so banner positions can shift against
-            // adBannerList. Click and show lookups still index adBannerList by banner position.
+            // Entries with a null imgUrl are skipped, and click and show lookups index the same
+            // filtered entries, so banner positions match them.
+            val shownBanners = adBannerList.filter { it.getImgUrl() != null }
             val list = mutableListOf<String>()
-            result.adBannerList?.forEach {
+            shownBanners.forEach {
                 val imgUrl = it.getImgUrl()
                 if (imgUrl != null) {
                     list.add(imgUrl)
@@ -299,16 +304,16 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
                     .setAdapter(BannerImageAdapter())
                     .setBannerStyle(0)
                     .setOnBannerListener { position ->
-                        val info = result.adBannerList?.getOrNull(position)
+                        val info = shownBanners.getOrNull(position)
                         val targetUrl = info?.targetUrl
                         if (targetUrl != null) {
                             TRoute.go(targetUrl)
-                            reportBannerClick(position, result.adBannerList)
+                            reportBannerClick(position, shownBanners)
                         }
                     }
                     .start()
             // The first page gets no onPageSelected callback, so it is reported by hand here.
-            reportBannerShow(0, result.adBannerList)
+            reportBannerShow(0, shownBanners)
 
             banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
@@ -317,7 +322,7 @@ class TUCenterBrandViewBinder(rootView: View) : BaseBrandViewBinder(rootView), V
                 }
 
                 override fun onPageSelected(position: Int) {
-                    reportBannerShow(position, result.adBannerList)
+                    reportBannerShow(position, shownBanners)
                     // Position is taken modulo the image count, e.g. position 7 with 3 images
                     // selects indicator 1. The list is non-empty because bindBanner only reaches
                     // this branch for a non-empty adBannerList; if every imgUrl were null, list
