@@ -1252,7 +1252,9 @@ public class UcenterHomePageController implements View.OnClickListener {
                 if (TextUtils.equals("3",userType) && !TextUtils.isEmpty(requestDesignerId)){
                     s.setRequestDesignerId(requestDesignerId);
                 }
-                applyOwnInfo(s);
+                if (eventListener != null) {
+                    applyOwnInfo(s);
+                }
                 refreshLayout.setRefreshing(false);
                 RefreshEventPoster.postEndRefresh();
                 // release() may already have nulled eventListener by the time the response
