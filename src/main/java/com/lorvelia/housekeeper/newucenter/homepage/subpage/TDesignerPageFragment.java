@@ -312,9 +312,8 @@ public class TDesignerPageFragment extends TCommMultiListFragment<TDesignerPageA
             TUcenterApi.getDesignerCaseList(getContext(), mUid, page, pageSize, new ApiCallback<List<TDesignerCaseBean>>() {
                 @Override
                 public void onError(ApiError error) {
-                    // Paging is marked failed only for SheJiBen designers; otherwise only the
-                    // toast is shown.
-                    if (mEventListener.isSheJiBenDesigner()) mAdapter.onPagingLoadFail();
+                    // Paging is marked failed and the error message is shown as a toast.
+                    mAdapter.onPagingLoadFail();
                     if (error != null) common.ToastUtils.show(error.getMessage());
                 }
 
@@ -332,7 +331,7 @@ public class TDesignerPageFragment extends TCommMultiListFragment<TDesignerPageA
             TUcenterApi.getDesignerCaseListByStyle(getContext(), mUid, currentStyleTag, page, pageSize, getListener().getCaseSource(), new ApiCallback<List<TDesignerCaseBean>>() {
                 @Override
                 public void onError(ApiError error) {
-                    if (mEventListener.isSheJiBenDesigner()) mAdapter.onPagingLoadFail();
+                    mAdapter.onPagingLoadFail();
                     if (error != null) common.ToastUtils.show(error.getMessage());
                 }
 

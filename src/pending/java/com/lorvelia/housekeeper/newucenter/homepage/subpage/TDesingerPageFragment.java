@@ -225,6 +225,7 @@ public class TDesingerPageFragment extends TCommSimpleListFragment<TDesignerPage
 
                             @Override
                             public void onError(ApiError error) {
+                                mAdapter.onPagingLoadFail();
                                 if (error != null) {
                                     ToastUtil.show(error.getMessage());
                                 }
