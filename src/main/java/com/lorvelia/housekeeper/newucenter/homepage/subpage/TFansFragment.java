@@ -94,12 +94,12 @@ public class TFansFragment extends TBaseUiFragment implements DataRequester, Fir
 
     private void requestTheFirst() {
         if (getContext() == null) return;
-        // Assumes a non-null bean carries at least one item; an empty list throws
-        // IndexOutOfBoundsException on get(0).
+        // Only a non-null bean carrying at least one item is inserted; an empty or missing list
+        // is ignored.
         TUcenterApi.getFollowOrFansList(getContext(), 1, 1, getTargetUid(), true, new ResponseCallback<TListPack<TFollowInfo>>() {
             @Override
             public void onSuccess(TListPack<TFollowInfo> bean) {
-                if (bean != null) {
+                if (bean != null && bean.getList() != null && !bean.getList().isEmpty()) {
                     mAdapter.getData().add(0, bean.getList().get(0));
                     mAdapter.notifyItemInserted(0);
                     if (bean.getTotal() > 0) totalFanNum = bean.getTotal();
