@@ -208,8 +208,9 @@ public class TFollowFragment extends TBaseUiFragment implements DataRequester, F
                     getTargetUid(), true, new ResponseCallback<TListPack<TFollowInfo>>() {
                         @Override
                         public void onSuccess(TListPack<TFollowInfo> tFollowListPack) {
-                            if (tFollowListPack != null) {
-                                // Assumes the list is not empty; an empty list here would throw.
+                            if (tFollowListPack != null && tFollowListPack.getList() != null
+                                    && !tFollowListPack.getList().isEmpty()) {
+                                // Only a non-empty list puts its first entry at the top.
                                 mAdapter.getData().add(0, tFollowListPack.getList().get(0));
                                 mAdapter.notifyItemInserted(0);
                                 if (tFollowListPack.getTotal() > 0) {
