@@ -150,11 +150,12 @@ public class TFollowTopicFragment extends TBaseUiFragment
                     @Override
                     public void onSuccess(List<TFollowTopicBean> result, int count) {
 
-                        // A null result stops here, so neither the paging state nor the title is
+                        // A null result fails the paging load here, and the title is not
                         // updated.
                         if (result != null) {
                             mAdapter.onPagingLoadSuccess(result, false);
                         } else {
+                            mAdapter.onPagingLoadFail();
                             return;
                         }
                         // Only page 1 sets the total from the count returned by the call.
