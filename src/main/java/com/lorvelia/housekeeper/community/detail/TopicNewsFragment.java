@@ -245,6 +245,14 @@ public class TopicNewsFragment extends BaseFeedFragment {
     }
 
     @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        if (mRecyclerView != null && mDelayRefreshRunnable != null) {
+            mRecyclerView.removeCallbacks(mDelayRefreshRunnable);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregister from the singleton so it holds no reference to a destroyed fragment.

@@ -399,6 +399,14 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
 
 
     @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        if (mRecyclerView != null && mDelayRefreshRunnable != null) {
+            mRecyclerView.removeCallbacks(mDelayRefreshRunnable);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The listener is unregistered here, while onDetach only drops the reference.

@@ -654,6 +654,16 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
     }
 
     @Override
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
+        // Removed while the list is still attached: once detached, removeCallbacks no longer
+        // reaches the posted refresh.
+        if (mRecyclerView != null && mDelayRefreshRunnable != null) {
+            mRecyclerView.removeCallbacks(mDelayRefreshRunnable);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mCallback!=null){
