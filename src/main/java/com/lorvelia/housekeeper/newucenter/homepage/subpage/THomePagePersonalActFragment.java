@@ -76,6 +76,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
     private int topNoticeId = 0;
     protected int mPage;
     protected boolean requesting = false;
+    private int requestSeq = 0;
     private Context mContext;
     private String wholeCode;
     @Nullable
@@ -486,8 +487,8 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
 
     @Override
     public void request(int pageIndex, int pageSize) {
-        // Only one request runs at a time; the flag is cleared in both onSuccess and onError, so a
-        // callback that never arrives blocks every further page.
+        // Only one request runs at a time; the flag is cleared in onSuccess, onError and on refresh,
+        // so a callback that never arrives blocks every further page until a refresh.
         if (requesting) {
             return;
         }
@@ -512,11 +513,13 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
     }
 
     protected ResponseCallback<List<TopicFeed>> getCallback() {
+        final int seq = requestSeq;
         return new ResponseCallback<List<TopicFeed>>() {
 
 
             @Override
             public void onSuccess(List<TopicFeed> topicFeeds) {
+                if (seq != requestSeq) return;
                 requesting = false;
                 hideLoadView();
                 if (isOwnerSaid()) {
@@ -577,6 +580,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
 
             @Override
             public void onError(ApiError apiError) {
+                if (seq != requestSeq) return;
                 hideLoadView();
                 requesting = false;
                 TsdkLogger.error(apiError.getMessage());
@@ -625,6 +629,8 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
         // The refresh flags are reset before resetPaging so the first page that follows gets the
         // book card and empty handling again.
         mIsRefresh = true;
+        requesting = false;
+        requestSeq++;
         loadDiaryBookData = false;
         listIsEmpty = false;
         showLoadView();

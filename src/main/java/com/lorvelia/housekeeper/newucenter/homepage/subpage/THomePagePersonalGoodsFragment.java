@@ -70,6 +70,7 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
     private TUCenterVideoViewModel viewModel;
 
     private boolean requesting = false;
+    private int requestSeq = 0;
 
     @Keep
     public static class DesignerPage {
@@ -155,13 +156,15 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
 
     @Override
     public void request(int page, int pageSize) {
-        // Guards against overlapping page requests; the flag is cleared in both callbacks, so a
-        // request that never calls back blocks all later loads.
+        // Guards against overlapping page requests; the flag is cleared in both callbacks and on
+        // refresh, so a request that never calls back blocks later loads until a refresh.
         if (requesting) return;
         requesting = true;
+        final int seq = requestSeq;
         TUcenterApi.getCommodityList(getActivity(), pageSize, page, mTargetUid, new ResponseCallback<List<THomeBrandContentInfo>>() {
             @Override
             public void onError(ApiError apiError) {
+                if (seq != requestSeq) return;
                 hideLoadView();
                 requesting = false;
                 TsdkLogger.error(apiError.getMessage());
@@ -173,6 +176,7 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
 
             @Override
             public void onSuccess(List<THomeBrandContentInfo> data) {
+                if (seq != requestSeq) return;
                 requesting = false;
                 hideLoadView();
                 mPagingAdapterHelper.onPagingLoadSuccess(data);
@@ -213,6 +217,8 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
         // The flag is set before resetPaging so the load it triggers counts as a refresh; both
         // callbacks clear it.
         mIsRefresh = true;
+        requesting = false;
+        requestSeq++;
         showLoadView();
         if (mPagingAdapterHelper != null) {
             mPagingAdapterHelper.resetPaging(false);

@@ -66,6 +66,7 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
     private RecyclerView mRecyclerView;//recycleview
     private THomePagePersonalActAdapter mTHomePagePersonalActAdapter;
     private boolean requesting = false;//防止重复加载
+    private int requestSeq = 0;
     private PagingManager<TopicFeed, BaseViewHolder> mPagingAdapterHelper;
     private THomePageEventListener mEventListener;
     private Runnable mDelayRefreshRunnable;
@@ -290,6 +291,7 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
             lastTimeStamp = 0;
         }
         requesting = true;
+        final int seq = requestSeq;
         TUcenterApi.getLiveAndArticleList(getActivity(), lastTimeStamp, pageSize, topNoticeId, mTargetUid, "live", new ResponseCallback<List<TopicFeed>>() {
 
 
@@ -300,6 +302,7 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
 
             @Override
             public void onError(ApiError apiError) {
+                if (seq != requestSeq) return;
                 hideLoadView();
                 requesting = false;
                 TsdkLogger.error(apiError.getMessage());
@@ -316,6 +319,7 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
 
             @Override
             public void onSuccess(List<TopicFeed> data) {
+                if (seq != requestSeq) return;
                 requesting = false;
                 hideLoadView();
                 // On the first page the pinned notice id is taken from the first feed before the
@@ -396,6 +400,8 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
     @Override
     public void onStartRefresh() {
         mIsRefresh = true;
+        requesting = false;
+        requestSeq++;
         showLoadView();
         lastTimeStamp = 0;
         if (mPagingAdapterHelper != null) {
