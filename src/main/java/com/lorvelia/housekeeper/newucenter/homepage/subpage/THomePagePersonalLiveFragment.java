@@ -73,7 +73,7 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
 
     public static THomePagePersonalLiveFragment newInstance(String targetUid) {
         return (THomePagePersonalLiveFragment) ARouter.getInstance()
-                .build("/ucenter/home/dynamic")
+                .build("/ucenter/home/live")
                 .withString("target_uid", targetUid)
                 .navigation();
     }
