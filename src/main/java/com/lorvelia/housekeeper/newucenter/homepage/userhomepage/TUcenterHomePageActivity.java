@@ -788,7 +788,8 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
                 TOwnInfo.TabBean tabBean = mPageDataController.getOrCreateOwnInfo().tabConfig.get(i);
 				// 找到默认展示的tab index
                 initPageIndex = ((TextUtils.equals("home", tabBean.moduleCode) ||
-                        TextUtils.equals("companyDesignerCase", tabBean.moduleCode)) && tabBean.total > 0) ? i : initPageIndex;
+                        TextUtils.equals("companyDesignerCase", tabBean.moduleCode)) && tabBean.total > 0
+                        && ObjectUtil.isNotEmpty(tabBean.tabName)) ? bindings.size() : initPageIndex;
 
                 if (tabBean.total > 0
                         && ObjectUtil.isNotEmpty(tabBean.tabName)

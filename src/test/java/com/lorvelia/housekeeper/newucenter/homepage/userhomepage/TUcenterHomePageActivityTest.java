@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import apiserver.ApiServer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.newucenter.homepage.subpage.TDesignerPageFragment;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.io.File;
@@ -36,7 +39,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 /**
  * A user's page shows its content, not its error page, with the user's head in its bar; it opens on its live tab,
  * whose replay card shows its length and view count over its poster, under the author's avatar with the name beside it
- * and its title with the title icon beside it; a card that is live shows its 直播中 tag over its poster.
+ * and its title with the title icon beside it; a card that is live shows its 直播中 tag over its poster. A page
+ * whose case tab follows an empty tab opens on its case tab, which shows its error page when its list fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TUcenterHomePageActivityTest {
@@ -182,5 +186,23 @@ public class TUcenterHomePageActivityTest {
         assertTrue("the mark shows beside the word", mark.getDrawable() != null && mark.getWidth() > 0 && word.getLeft() >= mark.getRight());
         assertTrue("the tag is a tag, not a strip", tag.getWidth() < poster.getWidth() / 2);
         assertTrue("the tag stands on the poster", top(tag) >= top(poster) && top(tag) + tag.getHeight() <= top(poster) + poster.getHeight());
+    }
+
+    @Test
+    public void aPageOpensOnItsCaseTabPastAnEmptyTabAndShowsWhenItsListFails() throws Exception {
+        answer(data, "cgi/ics/personal/userInfo/v2", "{\"uid\":\"5\",\"authorName\":\"王工\",\"tabConfig\":["
+                + "{\"moduleCode\":\"dynamic\",\"tabName\":\"动态\",\"total\":0},"
+                + "{\"moduleCode\":\"home\",\"tabName\":\"案例\",\"total\":2},"
+                + "{\"moduleCode\":\"live\",\"tabName\":\"直播\",\"total\":1}]}");
+        TUcenterHomePageActivity page = Robolectric.buildActivity(TUcenterHomePageActivity.class,
+                new Intent().putExtra("target_uid", "5")).setup().get();
+        waitFor(() -> {
+            ViewPager pager = page.findViewById(R.id.tab_vp);
+            return pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() == 2;
+        });
+
+        assertEquals(0, ((ViewPager) page.findViewById(R.id.tab_vp)).getCurrentItem());
+        waitFor(() -> page.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TDesignerPageFragment
+                && f.getView() != null && f.getView().findViewById(R.id.tv_tip) != null && f.getView().findViewById(R.id.tv_tip).isShown()));
     }
 }
