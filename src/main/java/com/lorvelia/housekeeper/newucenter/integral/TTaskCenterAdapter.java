@@ -71,13 +71,20 @@ public class TTaskCenterAdapter extends RecyclerView.Adapter {
     }
 
     private void bindNormalHolder(TaskViewHolder taskViewHolder, int position) {
-        // The last row gets 10 dp side margins and a 45 dp bottom margin.
+        // The last row gets 10 dp side margins and a 45 dp bottom margin; other rows get the
+        // layout's own margins back.
         if (position == getItemCount() - 1) {
             LinearLayout taskContainer = taskViewHolder.getTaskContainer();
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) taskContainer.getLayoutParams();
             int mb10 = DensityUtil2.dpToPxByScreen(10);
             int mb45 = DensityUtil2.dpToPxByScreen(45);
             layoutParams.setMargins(mb10, 0, mb10, mb45);
+            taskContainer.requestLayout();
+        } else {
+            LinearLayout taskContainer = taskViewHolder.getTaskContainer();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) taskContainer.getLayoutParams();
+            int[] margins = taskViewHolder.getDefaultMargins();
+            layoutParams.setMargins(margins[0], margins[1], margins[2], margins[3]);
             taskContainer.requestLayout();
         }
         // The ad row, when present, occupies position 0.
@@ -205,6 +212,7 @@ public class TTaskCenterAdapter extends RecyclerView.Adapter {
         private final TCustomPingFangMediumTextView titleView;
         private final LinearLayout itemContainer;
         private final LinearLayout taskContainer;
+        private final int[] defaultMargins;
 
 
         TaskViewHolder(View itemView) {
@@ -212,6 +220,12 @@ public class TTaskCenterAdapter extends RecyclerView.Adapter {
             titleView = itemView.findViewById(R.id.tv_ucenter_task_center_item_title);
             itemContainer = itemView.findViewById(R.id.ll_ucenter_task_center_item_contain);
             taskContainer = itemView.findViewById(R.id.ll_ucenter_task_center_contain);
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) taskContainer.getLayoutParams();
+            defaultMargins = new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+        }
+
+        int[] getDefaultMargins() {
+            return defaultMargins;
         }
 
         LinearLayout getTaskContainer() {
