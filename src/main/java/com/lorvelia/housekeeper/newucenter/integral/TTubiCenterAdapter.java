@@ -108,10 +108,11 @@ public class TTubiCenterAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The footer always takes the last position, so it is checked before any shift; with no
-        // rows at all, position 0 never reaches here because the count is 0.
+        // The footer takes the last position whenever daily tasks exist, so it is checked before
+        // any shift; with no rows at all, position 0 never reaches here because the count is 0.
         int count = getItemCount();
-        if (position == count - 1) {
+        boolean hasTask = mTaskData != null && mTaskData.getDailyTask() != null;
+        if (hasTask && position == count - 1) {
             return TYPE_FOOTER;
         }
 
@@ -120,6 +121,10 @@ public class TTubiCenterAdapter extends RecyclerView.Adapter {
         // the wrong type.
         if (mTaskData != null && mTaskData.getUserCredits() != null && mTaskData.getUserCredits().isFrozen()) {
             position -= 1;
+        }
+        // Without daily tasks the task row is not counted, so the ad rows move up one slot.
+        if (!hasTask && position >= 0) {
+            position += 1;
         }
 
         switch (position) {
