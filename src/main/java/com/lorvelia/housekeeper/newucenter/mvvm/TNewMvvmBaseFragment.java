@@ -34,6 +34,7 @@ public abstract class TNewMvvmBaseFragment<T extends MultiItemEntity> extends TL
      * Pages are numbered from 1; netInit asks for page 1 and the observer counts up from there.
      */
     int mCurrentPage = 1;
+    private List<T> mLastList;
 
     protected TNewMvvmViewModel<T> mViewModel;
 
@@ -70,10 +71,11 @@ public abstract class TNewMvvmBaseFragment<T extends MultiItemEntity> extends TL
         // Each emitted list is appended, not replaced. A full page (size >= page size, by default
         // 20) triggers the next page right away, so all pages load one after another without
         // scrolling.
-        mViewModel.getData().observe(this, new Observer<List<T>>() {
+        mViewModel.getData().observe(getViewLifecycleOwner(), new Observer<List<T>>() {
             @Override
             public void onChanged(@Nullable List<T> tList) {
-                if (tList != null) {
+                if (tList != null && tList != mLastList) {
+                    mLastList = tList;
                     adapter.addData(tList);
                     boolean checkLastPage = tList.size() < mViewModel.getMPageSize();
                     if (!checkLastPage) {
