@@ -105,9 +105,9 @@ public class OwnEntranceRouter {
      */
     public static void handleEntranceClick(OwnCenterListener listener, final View view,
                                            AppEntrance.EntrancesBean clickData, int position) {
-        // clickData is checked for null, but getTargetUrl() is not; a null URL throws on
-        // contains().
-        if (clickData == null) {
+        // An entrance without data or without a target URL has nowhere to go, so the tap is
+        // ignored.
+        if (clickData == null || clickData.getTargetUrl() == null) {
             return;
         }
 

@@ -102,6 +102,7 @@ public class TOwnCenterFragmentTest {
         assertTrue("an entry is shown", slots.getChildAt(0).isShown() && slots.getChildAt(0).getWidth() > 0);
         assertEquals("装修日记", text(slots.getChildAt(4), R.id.tv_entrance_text));
         assertEquals("a slot with no entry", View.INVISIBLE, slots.getChildAt(5).getVisibility());
+        slots.getChildAt(1).performClick(); // an entry without a target URL goes nowhere
     }
 
     /** The project cards of the other states (new to-dos, community only, no to-dos) carry the find-project link too. */
