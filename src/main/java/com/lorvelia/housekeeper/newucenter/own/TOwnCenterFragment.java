@@ -1116,7 +1116,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
                     if (decorationType != null) {
                         user.setDecorationType(Integer.parseInt(decorationType));
                     }
-                    if (finalHomeTypeId != null) {
+                    if (!TextUtils.isEmpty(finalHomeTypeId)) {
                         if (FilterPreferences.getHomeTypeFilter(gson) != null) {
                             user.setHomeType(FilterPreferences.getHomeTypeFilter(gson));
                         }
@@ -1461,12 +1461,11 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
                         }
                     }
 
-                    // When the request ends, the UI is redrawn from the local user snapshot taken
-                    // before the request.
+                    // When the request ends, the UI is redrawn from the currently cached user.
                     @Override
                     public void onEnd() {
                         super.onEnd();
-                        updateUI(localUser);
+                        updateUI(TUserManager.getInstance().getUser());
                     }
 
                     @Override

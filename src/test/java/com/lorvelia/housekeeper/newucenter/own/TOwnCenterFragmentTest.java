@@ -45,10 +45,11 @@ import testenv.FreshAppStart;
 @RunWith(RobolectricTestRunner.class)
 public class TOwnCenterFragmentTest {
     private ApiServer server;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = Files.createTempDirectory("own").toFile();
+        data = Files.createTempDirectory("own").toFile();
         answer(data, "cgi/dsp/fls/app/getNewOperateProject", "{\"projectId\":\"1001\"}");
         answer(data, "cgi/dsp/fls/backlogService/backlogForMain", "{\"address\":\"阳光花园3栋1201\",\"area\":120,"
                 + "\"room\":\"3室2厅\",\"tabList\":[{\"num\":2,\"tabName\":\"待签约\"},{\"num\":0,\"tabName\":\"待付款\"}]}");
@@ -103,6 +104,15 @@ public class TOwnCenterFragmentTest {
         assertEquals("装修日记", text(slots.getChildAt(4), R.id.tv_entrance_text));
         assertEquals("a slot with no entry", View.INVISIBLE, slots.getChildAt(5).getVisibility());
         slots.getChildAt(1).performClick(); // an entry without a target URL goes nowhere
+    }
+
+    /** The user's details that the server answers replace the signed-in user's on the page. */
+    @Test
+    public void showsTheAnsweredNickname() throws Exception {
+        answer(data, "cgi/user/app/detail/info/v2", "{\"uid\":\"9\",\"to8toToken\":\"tok9\",\"userInfo\":{\"authorName\":\"小林\"}}");
+        TMainActivity main = Robolectric.buildActivity(TMainActivity.class).setup().get();
+        main.findViewById(R.id.ttab_own).performClick();
+        waitFor(() -> "小林".equals(text(main.getWindow().getDecorView(), R.id.tv_ucenter_own_username_big)));
     }
 
     /** The project cards of the other states (new to-dos, community only, no to-dos) carry the find-project link too. */
