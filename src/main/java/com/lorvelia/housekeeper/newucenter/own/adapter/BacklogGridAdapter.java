@@ -46,6 +46,8 @@ public class BacklogGridAdapter extends ViewHolderAdapter<BacklogGridAdapter.Bac
 
         if (!TextUtils.isEmpty(data.getImgUrl())) {
             ImageLoader.with(getContext()).placeholder(R.drawable.bg_white).load(data.getImgUrl()).into(holder.gridItem.getIvIcon());
+        } else {
+            holder.gridItem.getIvIcon().setImageDrawable(null);
         }
 
         // INVISIBLE rather than GONE keeps the red point's space, so the layout does not shift

@@ -59,6 +59,8 @@ public class EntranceAdapter extends ViewHolderAdapter<EntranceAdapter.EntranceV
         }
         if (!TextUtils.isEmpty(data.getImgUrl())) {
             ImageLoader.with(getContext()).placeholder(R.drawable.bg_white).load(data.getImgUrl()).into(holder.icon);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
 
         //item的展示事件

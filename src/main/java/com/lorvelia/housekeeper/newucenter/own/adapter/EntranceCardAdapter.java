@@ -47,10 +47,10 @@ public class EntranceCardAdapter extends ViewHolderAdapter<EntranceCardAdapter.E
         }
         holder.title.setText(data.getTitle());
 
-        // With no image URL the icon is not reloaded, so a recycled view may still show an earlier
-        // image.
         if (!TextUtils.isEmpty(data.getImgUrl())) {
             ImageLoader.with(getContext()).load(data.getImgUrl()).into(holder.icon);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
 
         // Reported once per item through the flag on the data; the index is group and 1-based

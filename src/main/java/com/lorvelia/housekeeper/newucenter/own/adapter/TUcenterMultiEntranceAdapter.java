@@ -193,6 +193,8 @@ public class TUcenterMultiEntranceAdapter extends RecyclerView.Adapter {
         tv.setText(appEntranceBean.getTitle());
         if (!TextUtils.isEmpty(appEntranceBean.getImgUrl())) {
             ImageLoader.with(iv).placeholder(R.drawable.bg_white).load(appEntranceBean.getImgUrl()).override(appEntranceBean.getDefWidth(), appEntranceBean.getDefHeight()).into(iv);
+        } else {
+            iv.setImageDrawable(null);
         }
         // The show event is reported once per bean, even though binds repeat on scroll.
         if (!appEntranceBean.isShowReported()) {
