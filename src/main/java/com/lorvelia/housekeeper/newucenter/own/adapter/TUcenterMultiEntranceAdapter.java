@@ -88,11 +88,12 @@ public class TUcenterMultiEntranceAdapter extends RecyclerView.Adapter {
             GroupViewHolder viewHolder = (GroupViewHolder) holder;
             AppEntrance item = appEntranceList.get(position);
             List<AppEntrance.EntrancesBean> entrances = item.getEntrances();
-            // Hides the whole row when there are no entrances. Because nothing resets it to
-            // visible, a recycled holder stays hidden.
+            // Hides the whole row when there are no entrances; it is made visible again when the
+            // holder is bound to a group with entrances.
             if (entrances.isEmpty()) {
                 viewHolder.itemView.setVisibility(View.GONE);
             } else {
+                viewHolder.itemView.setVisibility(View.VISIBLE);
                 viewHolder.contentLayout.setVisibility(View.VISIBLE);
                 viewHolder.titleView.setText(item.getGroupName());
                 // Only as many entrances as there are slot views in the layout are shown; extra
@@ -118,8 +119,8 @@ public class TUcenterMultiEntranceAdapter extends RecyclerView.Adapter {
             viewHolder.gridView.setAdapter(new EntranceCardAdapter(holder.itemView.getContext(), entrances));
             viewHolder.gridView.setOnItemClickListener((parent, view, position1, id) -> {
                 if (!ActionThrottle.allowKey("TOwnCenterFragment")) return;
-                // position1 is the grid cell; position (the row) is used for reporting and
-                // routing, so the index passed there is the row's position.
+                // position1 is the grid cell; it is used for reporting and routing, so the index
+                // passed there is the cell's position.
                 AppEntrance.EntrancesBean clickData = entrances.get(position1);
                 if (clickData == null) return;
 
@@ -129,7 +130,7 @@ public class TUcenterMultiEntranceAdapter extends RecyclerView.Adapter {
                         .setPageUid(TOwnCenterFragment.class)
                         .setWidgetTitle(clickData.getTitle())
                         .setWidgethref(clickData.getTargetUrl())
-                        .setWidgetIndex(clickData.getGroupNum()+"_"+ (position + 1))
+                        .setWidgetIndex(clickData.getGroupNum()+"_"+ (position1 + 1))
                         .putString("ad_type", clickData.getReportType())
                         .putString("ad_id", String.valueOf(clickData.getId()))
                         .report();
@@ -140,7 +141,7 @@ public class TUcenterMultiEntranceAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 // 使用公共方法处理入口点击
-                OwnEntranceRouter.handleEntranceClick(mListener, view, clickData, position);
+                OwnEntranceRouter.handleEntranceClick(mListener, view, clickData, position1);
 
             });
 
