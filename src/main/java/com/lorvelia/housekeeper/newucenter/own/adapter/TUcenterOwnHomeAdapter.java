@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.newucenter.own.adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,7 +121,7 @@ public class TUcenterOwnHomeAdapter extends RecyclerView.Adapter {
                 if (tVerifyVersion.verifyResult == true) {
                     route.navigation();
                 } else {
-                    TRoute.go("https://mapp.example/wap/appinfo/upWarn?confText=" + tVerifyVersion.msg);
+                    TRoute.go("https://mapp.example/wap/appinfo/upWarn?confText=" + Uri.encode(tVerifyVersion.msg));
                 }
             }
 
@@ -713,6 +714,7 @@ public class TUcenterOwnHomeAdapter extends RecyclerView.Adapter {
             // The switch is stored on the adapter so that later state updates reach the most
             // recently bound notice row.
             mSwitchCompat = itemView.findViewById(R.id.switch_notice_btn);
+            mSwitchCompat.setChecked(mWechatOfficialAccountState == WechatOfficialAccountState.FOLLOW);
             itemView.findViewById(R.id.switch_notice_fl).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
