@@ -157,9 +157,9 @@ public class TMyFootPrintFlowCardFragment extends TBaseUiFragment {
 
                     @Override
                     public void onSuccess(List<FlowFootprintBean> flowCardPageBean) {
-                        // A null list returns without telling the paging manager, so that page is
-                        // never marked as loaded or failed.
+                        // A null list is reported to the paging manager as a failed load.
                         if (flowCardPageBean == null) {
+                            pagingManager.onPagingLoadFail();
                             return;
                         }
 
