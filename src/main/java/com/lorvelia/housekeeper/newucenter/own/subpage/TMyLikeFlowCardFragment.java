@@ -98,10 +98,9 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 
 				@Override
 				public void onSuccess(List<TUserPraiseFlowItem> response) {
-					// A null body calls neither success nor failure, so the pager is left waiting
-					// on this page.
+					// A null body is passed on as an empty page.
 					if(response == null){
-						return;
+						response = new ArrayList<>();
 					}
 					paging.onPagingLoadSuccess(response);
 				}
@@ -183,6 +182,12 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 	 * here, and onDestroy and the event handlers use it without a null check.
 	 */
 	private void init() {
+		if (mCancelLikeManager != null) {
+			mCancelLikeManager.unregister();
+		}
+		if (mFlowCardManager != null) {
+			mFlowCardManager.onDestroy();
+		}
 		mFlowCardManager = FlowCardManager.from(this.getActivity())
 				.registerAndCoverProvider(getFCMDecoratedItemProviders())
 				//设置有关分页的配置
@@ -315,7 +320,10 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 			}
 			int position = event.getPosition();
 			// Position comes from the event. The id check below keeps a stale position from
-			// removing the wrong card, but an index past the end of the list throws here.
+			// removing the wrong card, and an index outside the list is ignored.
+			if (position < 0 || position >= mFlowCardManager.getAdapter().getData().size()) {
+				return;
+			}
 			FlowItem data = (FlowItem) mFlowCardManager.getAdapter().getData().get(position);
 			String id = data.getContent().getId();
 			int objectId = event.getmObjectId();
@@ -337,9 +345,11 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 					if (mFlowCardManager == null || mFlowCardManager.getAdapter() == null) {
 						return;
 					}
-					// Added straight to the data list without notifying the adapter. The list
+					// Added through the adapter so it is notified. The list
 					// shows the empty view only when nothing is left after the append.
-					mFlowCardManager.getAdapter().getData().addAll(response);
+					if (response != null) {
+						mFlowCardManager.getAdapter().addData(response);
+					}
 					if (mFlowCardManager.getAdapter().getData().size() == 0) {
 						showEmptyView();
 					}
