@@ -80,6 +80,7 @@ public class SettingSwitchItem extends RelativeLayout {
         boolean isShowbottomLine=typedArray.getBoolean(0,true);
         String title=typedArray.getString(3);
         String subTitle=typedArray.getString(2);
+        typedArray.recycle();
         // Rows built from XML always start unchecked.
         this.bindData(title,subTitle,isShowTopline,isShowbottomLine,false);
 
