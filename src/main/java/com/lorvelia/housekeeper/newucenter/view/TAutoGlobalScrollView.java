@@ -44,6 +44,7 @@ public class TAutoGlobalScrollView<T extends View> extends FrameLayout {
 
             //滚动时间
             interval=typedArray.getInteger(0,3000);
+            typedArray.recycle();
 
 
         }
