@@ -49,6 +49,7 @@ public class TAutoScrollView<T extends View> extends FrameLayout {
             String title=typedArray.getString(1);
             //滚动时间
             interval=typedArray.getInteger(0,1000);
+            typedArray.recycle();
             titleView.setText(title);
 
 
