@@ -43,6 +43,7 @@ public class TImageStackView extends FrameLayout {
             offsetLeft = typedArray.getDimensionPixelSize(2, DensityUtil2.dp2px(12));
             offsetTop = typedArray.getDimensionPixelSize(1, DensityUtil2.dp2px(12));
             spacing =  typedArray.getDimensionPixelSize(3, DensityUtil2.dp2px(12));
+            typedArray.recycle();
         }
     }
 
