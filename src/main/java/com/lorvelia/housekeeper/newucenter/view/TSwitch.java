@@ -50,6 +50,15 @@ public class TSwitch extends Switch {
                 downY = event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
+                if (dragging) {
+                    dragging = false;
+                    // End the superclass gesture without a click, so the release does not toggle.
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
+                    return true;
+                }
                 dragging = false;
                 break;
         }
