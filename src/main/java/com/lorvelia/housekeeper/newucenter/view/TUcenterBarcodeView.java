@@ -38,6 +38,7 @@ public class TUcenterBarcodeView extends View {
         // non-positive leaves bounds and paint null, so nothing is drawn.
         int width = (int) attributes.getDimension(1, -1);
         int height = (int) attributes.getDimension(0, -1);
+        attributes.recycle();
         if (width > 0 && height > 0) {
             bounds = new Size(width, height);
             paint = new Paint();
