@@ -50,12 +50,17 @@ public class TUcenterFloatActionExpandButton extends ConstraintLayout {
     int width;
 
     /**
-     * Caches the width only once and only when it is non-zero. If it is called before layout it
-     * stays 0, and expand then animates to 0.
+     * Caches the width only once and only when it is non-zero. If it is called before layout the
+     * text view is measured at its natural size instead.
      */
     private void initMeasureWidth(){
         if (width == 0){
             width = mBtnTextView.getMeasuredWidth();
+            if (width == 0) {
+                int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                mBtnTextView.measure(unspecified, unspecified);
+                width = mBtnTextView.getMeasuredWidth();
+            }
         }
     }
 
