@@ -20,11 +20,12 @@ public class TUcenterMyHomeView extends FrameLayout {
 
     /**
      * showBottom is set after the delegated constructor has already called initViews, so the flag
-     * has no effect there. Callers must call initViews again to show the bottom section.
+     * has no effect there. initViews is called again here to show the bottom section.
      */
     public TUcenterMyHomeView(Context context, boolean showBottom) {
         this(context, null);
         this.showBottom = showBottom;
+        initViews();
     }
 
     /**
