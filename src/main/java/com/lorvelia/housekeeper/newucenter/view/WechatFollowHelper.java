@@ -84,7 +84,7 @@ public class WechatFollowHelper {
 
     private void onConfirmClose(Context context, DialogInterface d, int w) {
         d.dismiss();
-        // Confirming "close" sends TRUE, and the request inverts it, so the server receives 1.
+        // Confirming "close" sends TRUE, and the request inverts it, so the server receives 0.
         setWechatAlertEnable(Boolean.TRUE, context);
     }
 
@@ -189,6 +189,7 @@ public class WechatFollowHelper {
 
         // Writes to the shared DCIM/Camera folder so the image shows up in the gallery.
         String dir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
+        new File(dir).mkdirs();
 
         // Timestamped name keeps repeated saves from overwriting each other.
         final File file = new File(dir, String.format("homeapp_wechat_%d.jpg", System.currentTimeMillis()));
@@ -209,7 +210,7 @@ public class WechatFollowHelper {
             showDownloadSuccess(context);
         } catch (Exception e) {
             // A failed write leaves the dialog open and shows no success toast.
-            e.getStackTrace();
+            e.printStackTrace();
         } finally {
             if (fos != null) {
                 try {
