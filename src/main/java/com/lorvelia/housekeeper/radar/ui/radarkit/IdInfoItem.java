@@ -53,10 +53,10 @@ public class IdInfoItem extends FragmentEntryItem {
                     return;
                 }
                 if (!TextUtils.isEmpty(str)) {
-                    // Splits on ":"; a value that itself contains ":" is cut to its first segment
-                    // after the label, and an empty value copies nothing.
-                    String[] parts = str.split(":");
-                    if (parts.length > 1) {
+                    // Splits on the first ":" only, so a value that itself contains ":" is kept whole;
+                    // an empty value copies nothing.
+                    String[] parts = str.split(":", 2);
+                    if (parts.length > 1 && !parts[1].isEmpty()) {
                         str = parts[1];
                         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         cm.setPrimaryClip(ClipData.newPlainText("Label", str));
