@@ -44,11 +44,17 @@ public class NewUserFlowItem extends FragmentEntryItem {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String ps = et.getText().toString();
-                        // The text is stored before parsing, so invalid input is saved and then
-                        // parseInt throws on the click.
+                        // The text is parsed before it is stored, so input that is not a number
+                        // is neither saved nor used.
+                        int abtest;
+                        try {
+                            abtest = Integer.parseInt(ps);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         PreferenceStore.getStore("radarkit").putString("abtest", ps);
                         TRoute.obtain("/guide/main")
-                                .withInt("ABTest", Integer.parseInt(ps))
+                                .withInt("ABTest", abtest)
                                 .navigation();
                         dialog.dismiss();
                     }
