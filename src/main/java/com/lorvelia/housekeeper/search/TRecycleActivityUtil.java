@@ -33,8 +33,7 @@ public class TRecycleActivityUtil {
 
     //添加activity，并按顺序放在对应容器中
     public void addActivity(Activity activity) {
-        // The counter is kept apart from the list: destroyActivity and destroyAll remove entries
-        // without lowering it.
+        // The counter is kept apart from the list and is lowered for each entry that is removed.
         mTotalActivitySize++;
         ActivityHelper activityHelper = new ActivityHelper(activity, null);
         activityArray.add(activityHelper);
@@ -70,6 +69,7 @@ public class TRecycleActivityUtil {
             // Compared by identity, and every matching entry is removed, not just the first.
             if (a == activity) {
                 it.remove();
+                mTotalActivitySize--;
             }
         }
     }
@@ -85,6 +85,7 @@ public class TRecycleActivityUtil {
             a.finish();
 
             it.remove();
+            mTotalActivitySize--;
         }
     }
 
