@@ -286,10 +286,14 @@ public class TSearchAllAdapter extends TBaseMultiItemQuickPagingAdapter<TSearchC
                 mListView.add(R.id.tv_btn_two);
                 mListView.add(R.id.tv_btn_three);
                 mListView.add(R.id.tv_btn_four);
-                // Only four button ids exist, so more than four guide words throws
-                // IndexOutOfBoundsException, and unused buttons keep their earlier text and
-                // listeners.
-                for (int i = 0; i < item.mRecomCard.getGuideWordVos().size(); i++) {
+                // Only four button ids exist, so guide words past the fourth are not shown, and
+                // unused buttons are cleared of text and listeners.
+                for (int i = 0; i < mListView.size(); i++) {
+                    if (i >= item.mRecomCard.getGuideWordVos().size()) {
+                        helper.setText(mListView.get(i), "");
+                        helper.getView(mListView.get(i)).setOnClickListener(null);
+                        continue;
+                    }
                     final TSearchRecomCardBean.GuideWordVosBean guideWordVosBean = item.mRecomCard.getGuideWordVos().get(i);
                     // The listener captures this iteration's bean and resolves the position when
                     // clicked, so the report uses the row's position at click time.
@@ -378,12 +382,15 @@ public class TSearchAllAdapter extends TBaseMultiItemQuickPagingAdapter<TSearchC
                 .error(R.drawable.icon_head_photo_default).circleCrop()
                 .into(helper.getView(R.id.iv_recommend_author));
         String identify = item.getAuthor().getIdentify().getStatus();
-        // Only status "1" loads the badge image; other values leave whatever image the recycled
-        // view last held.
+        // Only status "1" loads the badge image; other values hide the badge view.
         if (identify != null) {
             if (identify.equals("1")) {
                 ImageLoader.with(mContext).load(item.getAuthor().getIdentify().getImgUrl()).circleCrop().into(helper.getView(R.id.iv_recommend_identify));
+            } else {
+                helper.setGone(R.id.iv_recommend_identify, false);
             }
+        } else {
+            helper.setGone(R.id.iv_recommend_identify, false);
         }
         String title = item.getCover().getTitle();
         int likeNum = item.getInteraction().getLikeNumInt();
@@ -417,13 +424,23 @@ public class TSearchAllAdapter extends TBaseMultiItemQuickPagingAdapter<TSearchC
         mHotList.add(R.id.tv_num_two);
         mHotList.add(R.id.tv_num_three);
 
+        List<Integer> mIconList = new ArrayList<>();
+        mIconList.add(R.id.search_item_all_strategy_hot_01_icon_iv);
+        mIconList.add(R.id.search_item_all_strategy_hot_02_icon_iv);
+        mIconList.add(R.id.search_item_all_strategy_hot_03_icon_iv);
+
         List<TSearchAllStrategyBean.ContentsBean> mHotWordsList = searchStrategyBean.getContents();
-        // Up to three hot-word rows; the method returns at the first missing index, so icon slots
-        // from that index onward keep their earlier visibility.
+        // Up to three hot-word rows; slots with no hot word have their text cleared and their
+        // icon hidden.
         for (int i = 0; i < 3; i++) {
             if (i < mHotWordsList.size()) {
                 holder.setText(mContentList.get(i), mHotWordsList.get(i).getTitle());
                 holder.setText(mHotList.get(i), mHotWordsList.get(i).getDataNumStr());
+            } else {
+                holder.setText(mContentList.get(i), "");
+                holder.setText(mHotList.get(i), "");
+                holder.setGone(mIconList.get(i), false);
+                continue;
             }
 
             if (i == 0) {
