@@ -92,6 +92,7 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
 
                 TSearchAllDataExtra dataExtra = (TSearchAllDataExtra) searchBeanTDataWrapper.extra;
                 mAdapter.mAllRows = dataExtra.rows;
+                mAllRows = dataExtra.rows;
                 if (searchBeanTDataWrapper.data.companyInfoAppVos != null && searchBeanTDataWrapper.data.companyInfoAppVos.size() > 0) {
                     hadCompany = true;
                     for (TSearchCompanyBean companyBean : searchBeanTDataWrapper.data.companyInfoAppVos) {
@@ -295,7 +296,7 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
         // onDestroyView so it does not outlive the view.
         mViewModel.mAllFragmentData.observeForever(observer);
 
-        mViewModel.mHotSpot.observe(this, new Observer<TDataWrapper<List<THotSpotBean>>>() {
+        mViewModel.mHotSpot.observe(getViewLifecycleOwner(), new Observer<TDataWrapper<List<THotSpotBean>>>() {
             @Override
             public void onChanged(@Nullable TDataWrapper<List<THotSpotBean>> listTDataWrapper) {
                 if (listTDataWrapper.status == 2) {
@@ -315,7 +316,7 @@ public class TSearchAllFragment extends TSearchCommFragment<TSearchViewModel, TS
             }
         });
 
-        mViewModel.mFindSearchResult.observe(this, new Observer<TSearchBehaviorBean>() {
+        mViewModel.mFindSearchResult.observe(getViewLifecycleOwner(), new Observer<TSearchBehaviorBean>() {
             @Override
             public void onChanged(@Nullable TSearchBehaviorBean searchBehaviorBean) {
                 String keyword = "";
