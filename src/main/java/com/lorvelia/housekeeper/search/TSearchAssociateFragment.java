@@ -44,7 +44,7 @@ public class TSearchAssociateFragment extends TSearchCommFragment<TSearchViewMod
     /**
      * Lazily creates one shared instance that is kept in a static field. There is no locking, so
      * it must be called only from the main thread. Callers get back the same fragment object on
-     * every call, together with its state, including mKey.
+     * every call until it is destroyed, together with its state, including mKey.
      */
     public static TSearchAssociateFragment getInstance() {
         if (mInstance == null) {
@@ -73,6 +73,14 @@ public class TSearchAssociateFragment extends TSearchCommFragment<TSearchViewMod
         // The ViewModel is scoped to the activity. It shares mFindSearchResult with the activity
         // and any sibling fragments that ask for the same class.
         tSearchViewModel = ViewModelProviders.of(getActivity()).get(TSearchViewModel.class);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
@@ -131,8 +139,7 @@ public class TSearchAssociateFragment extends TSearchCommFragment<TSearchViewMod
                 TSearchAssoicateBean bean = (TSearchAssoicateBean) adapter.getItem(position);
                 if (bean == null)
                     return;
-                // The default search method is "6". Branches that fall back to "4" reassign it, so
-                // the show events reported after the branches carry the method that was used.
+                // The default search method is "6". Branches that fall back to "4" reassign it.
                 String method = "6";
                 // Asks any open result screen to close before a new search or jump starts from
                 // here.
@@ -244,19 +251,6 @@ public class TSearchAssociateFragment extends TSearchCommFragment<TSearchViewMod
                     mViewModel.mFindSearchResult.setValue(searchInfo);
 
                     String val = tv_item.getText().toString();
-                }
-                // Reports one show event for every suggestion currently listed, tagged with the
-                // method chosen above and the typed key.
-                List<TSearchAssoicateBean> data = adapter.getData();
-                for (int i = 0; i < data.size(); i++) {
-                    AppWidgetShowEvent.build()
-                            .setPageUid(TSearchAssociateFragment.class)
-                            .setWidgetUid("search_association_word")
-                            .putString("search_method", method)
-                            .putString("search_key_word", mKey)
-                            .putString("widget_title", getTitle(data.get(i)))
-                            .putString("widget_tag",data.get(i).suggestType)
-                            .report();
                 }
             }
         });
