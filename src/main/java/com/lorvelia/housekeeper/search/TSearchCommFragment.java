@@ -93,6 +93,10 @@ public abstract class TSearchCommFragment<V extends ViewModel, A extends BaseQui
 
     protected TSearchBehaviorBean mSearchInfo;
 
+    private boolean mHasHandledSearchResult;
+
+    private TSearchBehaviorBean mHandledSearchResult;
+
     @Override
     public int getContentLayoutId() {
         return R.layout.search_base_comm_layout;
@@ -205,7 +209,7 @@ public abstract class TSearchCommFragment<V extends ViewModel, A extends BaseQui
 
         // Hot spots are applied only when status is 2. The title is shown only when the list is
         // non-empty; otherwise it is hidden and the old tags are left in place.
-        mViewModel.mHotSpot.observe(this, new Observer<TDataWrapper<List<THotSpotBean>>>() {
+        mViewModel.mHotSpot.observe(getViewLifecycleOwner(), new Observer<TDataWrapper<List<THotSpotBean>>>() {
             @Override
             public void onChanged(@Nullable TDataWrapper<List<THotSpotBean>> listTDataWrapper) {
                 if (listTDataWrapper.status == 2) {
@@ -226,9 +230,12 @@ public abstract class TSearchCommFragment<V extends ViewModel, A extends BaseQui
         // Any search result published here saves the key to history, forces the target tab to
         // getCurrentPos, and opens the result screen. Nothing is opened once the fragment has
         // detached from its activity.
-        mViewModel.mFindSearchResult.observe(this, new Observer<TSearchBehaviorBean>() {
+        mViewModel.mFindSearchResult.observe(getViewLifecycleOwner(), new Observer<TSearchBehaviorBean>() {
             @Override
             public void onChanged(@Nullable TSearchBehaviorBean searchInfo) {
+                if (mHasHandledSearchResult && searchInfo == mHandledSearchResult) return;
+                mHasHandledSearchResult = true;
+                mHandledSearchResult = searchInfo;
                 String val = "", method = "";
                 if (searchInfo != null) {
                     val = searchInfo.getSearchKey();
