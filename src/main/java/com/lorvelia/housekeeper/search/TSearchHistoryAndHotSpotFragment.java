@@ -102,13 +102,15 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
     }
 
     TSearchHotLayoutAdapter mAdapter;
+    private OnScrollListenerVisibleTrack mHotSearchTrack;
 
     // 给搜索策略推荐填充数据
     private void bindHotSpotData(final List<TRecommendHotBean> list) {
-        if (mAdapter == null) {
-            mAdapter = new TSearchHotLayoutAdapter(R.layout.fragment_search_hot_spot_layout, list);
-            mHotSearchContent.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            mHotSearchContent.setAdapter(mAdapter);
+        mAdapter = new TSearchHotLayoutAdapter(R.layout.fragment_search_hot_spot_layout, list);
+        mHotSearchContent.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        mHotSearchContent.setAdapter(mAdapter);
+        if (mHotSearchTrack != null) {
+            mHotSearchContent.removeOnScrollListener(mHotSearchTrack);
         }
         OnScrollListenerVisibleTrack onScrollListenerVisibleTrack = new OnScrollListenerVisibleTrack() {
             @Override
@@ -145,6 +147,7 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
         // Passes 20 to the tracker's visibility threshold.
         onScrollListenerVisibleTrack.setVISIBILITY_PERCENT(20L);
         mHotSearchContent.addOnScrollListener(onScrollListenerVisibleTrack);
+        mHotSearchTrack = onScrollListenerVisibleTrack;
     }
 
     /**
@@ -237,6 +240,14 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFragment == this) {
+            mFragment = null;
+        }
     }
 
     @Override
