@@ -53,17 +53,17 @@ public class TSearchResultAllHeaderCompanyView extends FrameLayout {
         List<MultiItemEntity> dataList = new ArrayList<>();
         dataList.add(company);
         final TQuickCompanyAdapter companyAdapter = new TQuickCompanyAdapter(dataList);
+        companyAdapter.setItemBg(0);
         try {
             TLocation tLocation = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLastLocation();
 
             // A missing location counts as longitude 0, which hides distance. A longitude that
-            // does not parse throws and skips both settings below, but the adapter is still
+            // does not parse throws and also hides distance, and the adapter is still
             // attached.
             double longitude = tLocation == null ? 0 : Double.parseDouble(tLocation.getLongitude());
             // Distance is shown only when the chosen company city equals the GPS city and the
             // longitude is positive, so negative longitudes also hide it.
             companyAdapter.setShowDistance(TextUtils.equals(CityUtils2.getCompanySelectedCityName(), CityUtils2.getGpsCityName()) && longitude > 0);
-            companyAdapter.setItemBg(0);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
