@@ -89,9 +89,10 @@ public class TSearchResultAllHeaderRecommendView extends FrameLayout {
                     headView.setHeadInfo(userInfo.authorAvatar, userInfo.identificationType, userInfo.subCategory);
                     helper.setText(R.id.tv_nick, recommend.userInfo.authorName);
                 }
-                // Tag views are added to this container on every bind and nothing here removes
-                // them. When a row is bound again, its tags are added a second time.
+                // Tag views are added to this container on every bind. The previous tags are
+                // removed first, so a rebound or reused row shows only its own tags.
                 LinearLayoutCompat linearLayout = helper.getView(R.id.rb_tip);
+                linearLayout.removeAllViews();
                 List<TSearchResultRecommend.MustSeeIcon> mustSeeList = recommend.mustSeeList;
                 if(mustSeeList != null){
                     for (TSearchResultRecommend.MustSeeIcon mustSeeIcon : mustSeeList) {
