@@ -159,7 +159,7 @@ public class TSearchResultFragment extends TCommonTabFragment {
         super.onViewCreated(view, savedInstanceState);
         mTabLayout.setPadding(DensityUtils.dp2px(14), 0, 0, 0);
         //选中
-        selectTab(new TSelectTabEvent(mSearchInfo.getTo()));
+        selectTab(new TSelectTabEvent(mSearchInfo != null ? mSearchInfo.getTo() : -1));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
