@@ -223,6 +223,8 @@ public class TSearchUtil {
                         if (apiError != null) {
                             ToastUtils.show(apiError.getMessage());
                         }
+                        emitter.onNext(new ArrayList<TSearchRecomCardBean>());
+                        emitter.onComplete();
                     }
 
                     @Override
