@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.search.adapter;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -138,10 +139,14 @@ public class TSearchAskAdapter extends BaseMultiItemQuickAdapter<TSearchCommData
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any exception from routing or reporting is swallowed, so a bad target address
-                // does nothing on tap.
+                // Exceptions from routing or reporting are logged; a routing failure does not
+                // skip the click report.
                 try {
                     TRoute.go(item.getTargetUrl());
+                } catch (Exception e) {
+                    Log.e("TSearchAskAdapter", "route failed", e);
+                }
+                try {
                     //上报使用
                     AppWidgetClickEvent.build()
                             .setWidgetUid("recommend_list")
@@ -153,6 +158,7 @@ public class TSearchAskAdapter extends BaseMultiItemQuickAdapter<TSearchCommData
                             .putInt("search_result_num",getData().size())
                             .report();
                 } catch (Exception e) {
+                    Log.e("TSearchAskAdapter", "click report failed", e);
                 }
             }
         });
