@@ -72,9 +72,9 @@ public class TSearchHotLayoutAdapter extends BaseQuickAdapter<TRecommendHotBean,
         });
 
         RecyclerView rv = helper.getView(R.id.ll_strategy_list);
-        // The inner list is built only once per holder, so a recycled holder keeps the inner list
-        // of the first item bound to it.
-        if (rv != null && rv.getAdapter() == null) {
+        // The inner list is rebuilt on every bind, so a recycled holder shows the inner list
+        // of the item currently bound to it.
+        if (rv != null) {
             //只取前10个
             List<TDecorationStrategyRecomBean> beanList = bean.itemList;
             // subList is a view over the original list, capped at the first 10 entries.
