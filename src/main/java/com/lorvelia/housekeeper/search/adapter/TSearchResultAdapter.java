@@ -60,8 +60,8 @@ public abstract class TSearchResultAdapter extends TSearchWaterFallAdapter<TSear
             showBtnViews.add(R.id.tv_btn_three);
             showBtnViews.add(R.id.tv_btn_four);
 
-            // When a card has fewer than four guide words, the unused buttons are not reset and
-            // keep the text and listener from a recycled binding.
+            // When a card has fewer than four guide words, the unused buttons are cleared so they
+            // do not keep the text and listener from a recycled binding.
             for (int i = 0; i < item.mRecomCard.getGuideWordVos().size(); i++) {
                 final TSearchRecomCardBean.GuideWordVosBean bean = item.mRecomCard.getGuideWordVos().get(i);
                 helper.getView(showBtnViews.get(i)).setOnClickListener(new View.OnClickListener() {
@@ -89,6 +89,10 @@ public abstract class TSearchResultAdapter extends TSearchWaterFallAdapter<TSear
                     }
                 });
                 helper.setText(showBtnViews.get(i), bean.getContent());
+            }
+            for (int i = item.mRecomCard.getGuideWordVos().size(); i < showBtnViews.size(); i++) {
+                helper.getView(showBtnViews.get(i)).setOnClickListener(null);
+                helper.setText(showBtnViews.get(i), "");
             }
             helper.setText(R.id.tv_title, item.mRecomCard.getTitle());
 
