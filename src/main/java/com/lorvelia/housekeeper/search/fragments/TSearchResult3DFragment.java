@@ -270,7 +270,7 @@ public class TSearchResult3DFragment extends TSearchResultBaseFragment<TSearchRe
                         result.setSelected(!result.isSelected());
                         lastSelectFilter.setSelected(result.isSelected());
                         mFilterHorizontalView.updateItemSelected(position, childPosition, result.isSelected());
-                        viewModel.setStyleTag(new TSearchResultFilterBean("", result.toString()));
+                        viewModel.setStyleTag(new TSearchResultFilterBean(result.isSelected() ? result.getTypeId() : "", result.toString()));
                     } else {
                         result.setSelected(true);
                         lastSelectFilter = result;
@@ -416,6 +416,7 @@ public class TSearchResult3DFragment extends TSearchResultBaseFragment<TSearchRe
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View item = recyclerView.getChildAt(i);
             int position = recyclerView.getChildAdapterPosition(item);
+            if (position == RecyclerView.NO_POSITION) continue;
             int itemLeft = item.getLeft();
             // The adapter position indexes the tag list directly, so the list in the bar and the
             // view model's list must stay in the same order.

@@ -693,6 +693,7 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
         for (int j = 0; j < recyclerView.getChildCount(); j++) {
             View childView = recyclerView.getChildAt(j);
             int position = recyclerView.getChildAdapterPosition(childView);
+            if (position == RecyclerView.NO_POSITION) continue;
             int left = childView.getLeft();
             // Adapter positions are assumed to match indices in the view model's tag list.
             TSearchResultFilterBean searchResultFilterBean = tagList.get(position);

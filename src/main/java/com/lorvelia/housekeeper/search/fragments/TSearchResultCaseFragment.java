@@ -559,6 +559,7 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View childAt = recyclerView.getChildAt(i);
             int pos = recyclerView.getChildAdapterPosition(childAt);
+            if (pos == RecyclerView.NO_POSITION) continue;
             int filterCardLeft = childAt.getLeft();
 
             // The adapter position indexes the tag list directly, so the chips must stay in the

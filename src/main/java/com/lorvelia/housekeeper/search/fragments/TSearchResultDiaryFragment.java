@@ -278,8 +278,8 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
                         mFilterHorizontalView.updateItemSelected(groupPosition, childPosition, item.isSelected());
                         // A deselect sends an empty type id, which requests results with no style
                         // tag. lastSelectFilter is kept, so the next tap on the same tag toggles
-                        // it back on.
-                        viewModel.setStyleTag(new TSearchResultFilterBean("", item.toString()));
+                        // it back on with its type id.
+                        viewModel.setStyleTag(new TSearchResultFilterBean(item.isSelected() ? item.getTypeId() : "", item.toString()));
                     } else {
                         item.setSelected(true);
                         // Only the newest selection is remembered, and only a fresh selection
@@ -525,6 +525,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
         for (int i = 0; i < recyclerView_0.getChildCount(); i++) {
             View itemView = recyclerView_0.getChildAt(i);
             int position = recyclerView_0.getChildAdapterPosition(itemView);
+            if (position == RecyclerView.NO_POSITION) continue;
             int left = itemView.getLeft();
             // The adapter position indexes the tag list directly, which holds because
             // getBaseFilerData keeps the tags in the same order.

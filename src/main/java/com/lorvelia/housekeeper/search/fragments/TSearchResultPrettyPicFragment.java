@@ -287,14 +287,14 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
 
                 @Override
                 public void onFilterSelect(int groupIndex, int itemIndex, TBaseFilter baseFilter) {
-                    // Tapping the tag that is already selected toggles its selection. The style
-                    // tag is then set with an empty first field, which drops the type id while
-                    // keeping the filter text.
+                    // Tapping the tag that is already selected toggles its selection. When it is
+                    // turned off the style tag is set with an empty first field, which drops the
+                    // type id while keeping the filter text.
                     if (lastSelectFilter != null && lastSelectFilter.getValue().equals(baseFilter.getValue())) {
                         baseFilter.setSelected(!baseFilter.isSelected());
                         lastSelectFilter.setSelected(baseFilter.isSelected());
                         mFilterHorizontalView.updateItemSelected(groupIndex, itemIndex, baseFilter.isSelected());
-                        viewModel.setStyleTag(new TSearchResultFilterBean("", baseFilter.toString()));
+                        viewModel.setStyleTag(new TSearchResultFilterBean(baseFilter.isSelected() ? baseFilter.getTypeId() : "", baseFilter.toString()));
                         return;
                     }
                     baseFilter.setSelected(true);
@@ -600,6 +600,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View view = recyclerView.getChildAt(i);
             int position = recyclerView.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) continue;
             int left = view.getLeft();
             // The child's adapter position indexes straight into the tag list. This assumes the
             // filter row lists the tags in the same order as getAllTagList, which getBaseFilerData

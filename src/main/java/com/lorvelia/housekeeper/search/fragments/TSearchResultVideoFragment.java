@@ -185,6 +185,7 @@ public class TSearchResultVideoFragment extends TSearchResultBaseFragment<TSearc
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
             int position = recyclerView.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) continue;
             int leftEdge = child.getLeft();
             // This assumes the adapter positions of the first filter row line up with the all-tags
             // list. getBaseFilerData builds that row from the same list, in the same order.
