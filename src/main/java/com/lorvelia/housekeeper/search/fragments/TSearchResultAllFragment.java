@@ -337,6 +337,17 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
                 //有滚动事件，显示广告，判断当前广告和数据
                 if (aBoolean && viewModel.getAdEntityData().getValue() == null) {
                     fetchAdData(true);
+                } else if (aBoolean) {
+                    showBottomAdDialog(viewModel.getAdEntityData().getValue());
+                }
+            }
+        });
+        viewModel.getAdEntityData().observe(this, new Observer<AdEntity>() {
+            @Override
+            public void onChanged(AdEntity adEntity) {
+                // 有滚动事件后才显示广告
+                if (Boolean.TRUE.equals(viewModel.getShowAdEntityEvent().getValue())) {
+                    showBottomAdDialog(adEntity);
                 }
             }
         });
@@ -402,12 +413,13 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
                 @Override
                 public void onFilterSelect(int containerIndex, int selectedIndex, TBaseFilter filter) {
                     // Tapping the current tag toggles it; when toggled off, an empty type id is
-                    // sent so the filter is cleared while the name is kept.
+                    // sent so the filter is cleared while the name is kept, and when toggled on
+                    // the tag's type id is sent again.
                     if (lastSelectFilter != null && lastSelectFilter.getValue().equals(filter.getValue())) {
                         filter.setSelected(!filter.isSelected());
                         lastSelectFilter.setSelected(filter.isSelected());
                         mFilterHorizontalView.updateItemSelected(containerIndex, selectedIndex, filter.isSelected());
-                        viewModel.setStyleTag(new TSearchResultFilterBean("", filter.toString()));
+                        viewModel.setStyleTag(new TSearchResultFilterBean(filter.isSelected() ? filter.getTypeId() : "", filter.toString()));
                     } else {
                         // A different tag becomes the remembered selection; the previous filter
                         // object is not deselected here, and only a new pick is reported.
@@ -657,7 +669,7 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
                     FlowItem item = dataList.get(i);
                     if (item instanceof FlowRecommendCardBean) continue;
                     // Every non-recommend item is assumed to be a search result model; another
-                    // type throws and the swallowed exception means nothing opens.
+                    // type throws and the item's own router is opened instead.
                     TSearchResultItemModel itemModel = (TSearchResultItemModel) item;
                     boolean isPretty = false;
                     if (itemModel.getInteraction() != null) {
@@ -673,6 +685,9 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
                 TPrettyDetailActivity.start(getContext(), prettyList, prettyList.indexOf(target), true, false, mOriginPageWithTime);
             }
         } catch (Exception e) {
+            if (infoBean.getContent() != null) {
+                TRoute.go(infoBean.getContent().getRouter());
+            }
         }
     }
 
