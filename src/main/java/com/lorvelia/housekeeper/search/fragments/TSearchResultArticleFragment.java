@@ -260,14 +260,14 @@ public class TSearchResultArticleFragment extends TSearchResultBaseFragment<TSea
             mFilterHorizontalView.setListener(new TFilterHorizontalView.FilterSelectListener() {
                 @Override
                 public void onFilterSelect(int groupPosition, int itemPosition, TBaseFilter item) {
-                    // Tapping the already-selected tag again flips its selection. The style tag is
-                    // then sent with an empty id, so results reload without a tag filter, and no
-                    // click event is reported.
+                    // Tapping the already-selected tag again flips its selection. When it ends up
+                    // unselected, the style tag is sent with an empty id, so results reload without
+                    // a tag filter, and no click event is reported.
                     if (null != lastSelectFilter && lastSelectFilter.getValue().equals(item.getValue()) ) {
                         item.setSelected(!item.isSelected());
                         lastSelectFilter.setSelected(item.isSelected());
                         mFilterHorizontalView.updateItemSelected(groupPosition, itemPosition, item.isSelected());
-                        viewModel.setStyleTag(new TSearchResultFilterBean("", item.toString()));
+                        viewModel.setStyleTag(new TSearchResultFilterBean(item.isSelected() ? item.getTypeId() : "", item.toString()));
                         return;
                     }
                     // A new tag becomes the only remembered selection. Its type id drives the
@@ -382,6 +382,9 @@ public class TSearchResultArticleFragment extends TSearchResultBaseFragment<TSea
         for (int i = 0; i < firstRecycle.getChildCount(); i++) {
             View view = firstRecycle.getChildAt(i);
             int adapterIndex = firstRecycle.getChildAdapterPosition(view);
+            if (adapterIndex == RecyclerView.NO_POSITION) {
+                continue;
+            }
             int left = view.getLeft();
             // The child's adapter position is used directly as an index into getAllTagList. This
             // relies on that list being in the same order as the filter data built from it in
