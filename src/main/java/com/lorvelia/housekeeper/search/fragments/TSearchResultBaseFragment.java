@@ -443,11 +443,7 @@ public abstract class TSearchResultBaseFragment<T extends TSearchResultBaseContr
      */
     protected void showDefaultTipView(@IdRes int id, int childType) {
         Fragment fragment = getChildFragmentManager().findFragmentById(id);
-        if (fragment != null) {
-            // This commit can throw after state is saved, unlike the commitAllowingStateLoss used
-            // below.
-            getChildFragmentManager().beginTransaction().show(fragment).commit();
-        } else {
+        if (fragment == null) {
             Bundle bundle = new Bundle();
             bundle.putString("extra_key_search_method" , mSearchMethod);
             bundle.putString("key" , mKey);
@@ -473,7 +469,7 @@ public abstract class TSearchResultBaseFragment<T extends TSearchResultBaseContr
             }
         }
 
-        // An existing fragment reaches this point too, so it gets a second show transaction.
+        // An existing fragment reaches this point too and gets its only show transaction here.
         if (fragment != null) {
             if (fragment.isAdded()) {
                 getChildFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
@@ -486,7 +482,7 @@ public abstract class TSearchResultBaseFragment<T extends TSearchResultBaseContr
     protected void hideDefaultTipView(@IdRes int id) {
         Fragment fragment = getChildFragmentManager().findFragmentById(id);
         if (fragment != null) {
-            getChildFragmentManager().beginTransaction().hide(fragment).commit();
+            getChildFragmentManager().beginTransaction().hide(fragment).commitAllowingStateLoss();
         }
     }
 
