@@ -309,13 +309,14 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
             mFilterHorizontalView.setListener(new TFilterHorizontalView.FilterSelectListener() {
                 @Override
                 public void onFilterSelect(int groupPos, int itemPos, TBaseFilter filter) {
-                    // Tapping the tag that is already selected toggles it. The new style tag has
-                    // an empty id, so the request runs without a tag id, and no click is reported.
+                    // Tapping the tag that is already selected toggles it. When it is turned off
+                    // the new style tag has an empty id, so the request runs without a tag id, and
+                    // no click is reported.
                     if (lastSelectFilter != null && lastSelectFilter.getValue().equals(filter.getValue())) {
                         filter.setSelected(!filter.isSelected());
                         lastSelectFilter.setSelected(filter.isSelected());
                         mFilterHorizontalView.updateItemSelected(groupPos, itemPos, filter.isSelected());
-                        viewModel.setStyleTag(new TSearchResultFilterBean("", filter.toString()));
+                        viewModel.setStyleTag(new TSearchResultFilterBean(filter.isSelected() ? filter.getTypeId() : "", filter.toString()));
                         return;
                     }
                     filter.setSelected(true);
