@@ -236,7 +236,7 @@ public abstract class TSearchResultEmptyFragment extends TBaseUiFragment {
         if (tSearchViewModel != null) {
             LiveData<List<TSearchResultItemModel>> data = tSearchViewModel.getEmptyRecommendList();
             if (data != null) {
-                data.observe(this, new Observer<List<TSearchResultItemModel>>() {
+                data.observe(getViewLifecycleOwner(), new Observer<List<TSearchResultItemModel>>() {
                     @Override
                     public void onChanged(List<TSearchResultItemModel> searchResultItemModels) {
                         // Inside a BottomDialogActivity the recommend list is never filled; only
