@@ -104,7 +104,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
 
         viewModel = ViewModelProviders.of(this).get(TSearchResultPrettyPicViewModel.class);
         if (mSearchInfo != null) {
-            viewModel.setStyleTag(new TSearchResultFilterBean(mSearchInfo.getTargetTag(), mSearchInfo.getTargetCode()));
+            viewModel.setStyleTag(new TSearchResultFilterBean(mSearchInfo.getTargetCode(), mSearchInfo.getTargetTag()));
         }
         // Every style tag change, including the first one set from the arguments, clears the list
         // into the loading state and restarts paging from page 1.
@@ -325,7 +325,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
                 // Page 1 is the first load or a reset. If search arguments are still pending,
                 // setting the style tag starts the load instead: its observer shows the loading
                 // state and resets paging. mSearchInfo is cleared so this path runs only once.
-                // Note that code and tag are passed in the reverse order from onCreate.
+                // Code and tag are passed in the same order as in onCreate.
                 if (currentPage == 1) {
                     if (null == mSearchInfo) {
                         viewModel.getDataIniting().setValue(true);
@@ -344,6 +344,10 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
             }
         });
 
+
+        viewModel.getDataLoadMoreSuccess().observeForever(loadMoreSuccessObserver);
+        viewModel.getDataNoMore().observe(this, noMoreDataObserver);
+        viewModel.getDataLoadMoreError().observe(this, loadMoreErrorObserver);
 
         RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (null != layoutManager && layoutManager instanceof StaggeredGridLayoutManager) {
@@ -486,7 +490,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
     }
 
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onTSlideLoadMoreEvent(CodeMessageHolder holder) {
         // Handles only a load-more request with code 1 whose message equals the tag set in
         // onPrettyItemClicked, so only the detail screen this fragment opened gets served. The
@@ -517,9 +521,9 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
 
     private void onPrettyItemClicked(int position) {
         try {
-            // The canonical class name is the tag passed to the detail screen.
+            // The canonical class name plus the click time is the tag passed to the detail screen.
             // onTSlideLoadMoreEvent matches incoming load-more events against it.
-            mOriginPageWithTime = this.getClass().getCanonicalName();
+            mOriginPageWithTime = this.getClass().getCanonicalName() + System.currentTimeMillis();
 
             BaseQuickAdapter adapter = mFlowCardManager.getAdapter();
 
@@ -568,7 +572,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
 
     @Override
     protected void onChildItemClicked(FlowItem item, int pos) {
-        if ("beautyChart".equals(item.getInteraction().getModuleCode()) || "b0001".equals(item.getContent().getType())) {
+        if ((item.getInteraction() != null && "beautyChart".equals(item.getInteraction().getModuleCode())) || "b0001".equals(item.getContent().getType())) {
             onPrettyItemClicked(pos);
         } else {
             TRoute.go(item.getContent().getRouter());
