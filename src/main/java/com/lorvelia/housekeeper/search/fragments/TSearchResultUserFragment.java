@@ -416,9 +416,10 @@ public class TSearchResultUserFragment extends TSearchResultBaseFragment<TSearch
                     && lastVisibleItemPosition >= totalItemCount - 1) {
                 if (loadingStatus == TBaseLoadMoreBottomView.LoadingStatus.Init
                         || loadingStatus == TBaseLoadMoreBottomView.LoadingStatus.LoadMoreSuccess) {
-                    // The footer switches to LoadingMore before the request is sent. The field
-                    // keeps its old value until a callback runs.
-                    adapter.updateStatus(TBaseLoadMoreBottomView.LoadingStatus.LoadingMore);
+                    // The footer and the field switch to LoadingMore before the request is sent.
+                    // The field stays there until a callback runs.
+                    loadingStatus = TBaseLoadMoreBottomView.LoadingStatus.LoadingMore;
+                    adapter.updateStatus(loadingStatus);
                     requestMoreData();
                 }
             }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,8 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The search result's user tab sends the searched words with the user scope and lists the users
- * its API answers.
+ * The search result's user tab sends the searched words with the user scope, lists the users
+ * its API answers and asks for the next page once however often the list stops at its bottom.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -47,6 +49,7 @@ public class TSearchResultUserFragmentTest {
 
     private MockWebServer server;
     private final List<String> searches = new CopyOnWriteArrayList<>();
+    private final List<String> oakSearches = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -65,6 +68,14 @@ public class TSearchResultUserFragmentTest {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"userInfoVos\":["
                             + "{\"uid\":71,\"authorName\":\"Walnut Workshop\",\"showFollowButton\":1},"
                             + "{\"uid\":72,\"authorName\":\"Carpenter Li\",\"showFollowButton\":1}]}}");
+                }
+                if (request.getPath().contains("search/app/list") && body.contains("oak carpenter")) {
+                    oakSearches.add(body);
+                    StringBuilder users = new StringBuilder();
+                    for (int i = oakSearches.size() == 1 ? 30 : 1; i > 0; i--) {
+                        users.append(users.length() == 0 ? "" : ",").append("{\"uid\":").append(100 + i).append(",\"authorName\":\"Oak ").append(i).append("\"}");
+                    }
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"userInfoVos\":[" + users + "]}}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -116,5 +127,33 @@ public class TSearchResultUserFragmentTest {
         RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
         assertEquals("Walnut Workshop", ((TextView) first.itemView.findViewById(R.id.view_search_result_user_item_tv_name)).getText().toString());
         assertEquals("Carpenter Li", ((TextView) second.itemView.findViewById(R.id.view_search_result_user_item_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void stoppingTwiceAtTheBottomAsksForTheNextPageOnce() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TSearchResultUserFragment fragment = new TSearchResultUserFragment();
+        Bundle args = new Bundle();
+        args.putString("key", "oak carpenter");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 30);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+
+        // Two drags that end with the whole list, its last row included, on the screen.
+        for (int i = 0; i < 2; i++) {
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 900, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 600, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 500, 600, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 500, 600, 0));
+        }
+        waitFor(() -> list.getAdapter().getItemCount() > 31);
+
+        assertEquals(oakSearches.toString(), 2, oakSearches.size());
+        assertEquals(32, list.getAdapter().getItemCount());
     }
 }
