@@ -287,7 +287,7 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
         // Events are matched on mOriginPageWithTime, which is stamped at click time, so only the
         // player opened from this fragment's most recent click triggers a load.
         if (event != null
-                && mOriginPageWithTime.equals(event.title)
+                && mOriginPageWithTime != null && mOriginPageWithTime.equals(event.title)
                 && event.getType() == 514) {
             // The request is made with the adapter's current page. getJavaRequest always sends
             // perPage as 30 and ignores pageNum.

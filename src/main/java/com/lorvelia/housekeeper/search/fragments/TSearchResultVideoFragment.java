@@ -93,7 +93,7 @@ public class TSearchResultVideoFragment extends TSearchResultBaseFragment<TSearc
             }
         });
         // These two observers use observeForever, so they survive lifecycle changes. They must be
-        // removed in onDestroyViewLazy or they keep this fragment alive.
+        // removed in onDestroy or they keep this fragment alive.
         viewModel.getDataLoadMoreSuccess().observeForever(loadMoreSuccessObserver);
         viewModel.getDataNoMore().observeForever(noMoreDataObserver);
         viewModel.getDataInitEmpty().observe(this, new Observer<Boolean>() {
@@ -374,8 +374,8 @@ public class TSearchResultVideoFragment extends TSearchResultBaseFragment<TSearc
     }
 
     @Override
-    protected void onDestroyViewLazy() {
-        super.onDestroyViewLazy();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes the observeForever registrations made in onCreate. The matching observe(this)
         // ones are cleaned up by the lifecycle.
         viewModel.getDataLoadMoreSuccess().removeObserver(loadMoreSuccessObserver);
@@ -460,9 +460,9 @@ public class TSearchResultVideoFragment extends TSearchResultBaseFragment<TSearc
     @Subscribe
     public void onEvent(VideoEventMessage event) {
         // Events are matched by the tag built in onChildItemClicked, so only the detail screen
-        // opened from this fragment is handled. Before any item click the tag is null and this
-        // equals call throws.
-        if (event == null || !mOriginPageWithTime.equals(event.title)) {
+        // opened from this fragment is handled. Before any item click the tag is null and the
+        // event is skipped.
+        if (event == null || mOriginPageWithTime == null || !mOriginPageWithTime.equals(event.title)) {
             return;
         }
         // Type 514 asks for the next page. The request reuses the manager's current page, and the
