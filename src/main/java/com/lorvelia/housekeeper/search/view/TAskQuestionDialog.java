@@ -160,14 +160,15 @@ public class TAskQuestionDialog extends TMUIBottomDialog {
     }
 
     private void insertLocalMsgToIM(List<AskQuestionBean> askQuestionBeans, String content) {
-        // Dismissed before the async insert, so the callbacks below rely on fields kept after
-        // dismissal, including contentEt's text.
-        dismiss();
+        // Dismissed only after the async insert succeeds, so a failure keeps the dialog open for
+        // another try; the upload then relies on fields kept after dismissal, including
+        // contentEt's text.
         // The add-picture cell has no localFile and is filtered out here.
         List<String> filePaths = AskQuestionBean.picPreUrls(askQuestionBeans);
         TLocalQualityInfoMsg.addLocalQualityInfo(qualityInfo.companyImId, qualityInfo.userImId, content, filePaths, new RongIMClient.ResultCallback<Message>() {
             @Override
             public void onSuccess(Message message) {
+                dismiss();
                 qualityInfo.fragment.addLocalQualityMessage(UIMessage.obtain(message));
                 // The local message id ties later send-state updates to this bubble.
                 uploadPic(askQuestionAdapter.dataLists, message.getMessageId());
@@ -177,6 +178,7 @@ public class TAskQuestionDialog extends TMUIBottomDialog {
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 TsdkLogger.debugTagged(TAG, "insertLocalMsgToIM onError~ code: " + errorCode);
+                ToastUtils.show("发布失败，请重试");
             }
         }, Conversation.ConversationType.GROUP);
     }
