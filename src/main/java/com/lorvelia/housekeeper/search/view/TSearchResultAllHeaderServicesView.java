@@ -30,6 +30,7 @@ import imageload.ImageLoader;
  */
 public class TSearchResultAllHeaderServicesView extends FrameLayout {
     private RecyclerView recyclerView;
+    private OnScrollListenerVisibleTrack visibleTrackListener;
     OnItemClickAndShowListener onItemClickListener;
 
     public TSearchResultAllHeaderServicesView(@NonNull Context context) {
@@ -99,7 +100,10 @@ public class TSearchResultAllHeaderServicesView extends FrameLayout {
             }
         });
         // Reports impressions by adapter index as items become visible while scrolling.
-        recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
+        if (visibleTrackListener != null) {
+            recyclerView.removeOnScrollListener(visibleTrackListener);
+        }
+        visibleTrackListener = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View view, int index) {
 
@@ -107,7 +111,8 @@ public class TSearchResultAllHeaderServicesView extends FrameLayout {
                     onItemClickListener.onServiceShowed(recommendServices.get(index));
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(visibleTrackListener);
     }
 
     static class ItemHolder extends RecyclerView.ViewHolder {
