@@ -250,7 +250,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
         mIbBack.setOnClickListener(this);
         mSkip = findViewById(R.id.txt_skip);
         mSkip.setOnClickListener(this);
-        // The listener is removed in finish.
+        // The listener is removed in finish and onDestroy.
         TUserStatusReceiverHelper.getInstance().init(getApplicationContext()).addOnUserStatusListener2(mImp);
     }
 
@@ -500,5 +500,13 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
         if (mImp != null) {
             TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(mImp);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mImp != null) {
+            TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(mImp);
+        }
+        super.onDestroy();
     }
 }

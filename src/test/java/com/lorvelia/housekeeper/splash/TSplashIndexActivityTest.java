@@ -16,6 +16,7 @@ import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.TMainActivity;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.util.FilterPreferences;
 
 import java.time.Duration;
@@ -79,5 +80,18 @@ public class TSplashIndexActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSignInAfterTheGuideIsRecreatedOpensTheMainScreenOnce() {
+        Robolectric.buildActivity(TSplashIndexActivity.class).setup().recreate();
+        TUserStatusReceiverHelper.getInstance().sendSignIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        int opened = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (TMainActivity.class.getName().equals(next.getComponent().getClassName())) opened++;
+        }
+        assertEquals(1, opened);
     }
 }
