@@ -32,6 +32,12 @@ public abstract class TDecorationBaseFragment extends TBaseUiFragment {
     }
 
     @Override
+    public void onDetach() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDetach();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Subclasses bind their views here, after the layout from onCreateView exists.
