@@ -41,7 +41,7 @@ public abstract class TaskGroup extends Task {
             task.setIndex(i++);
             if (task.isOnlyDebug() && TBaseModuleApplication.IS_DEBUG) {
                 task.run();
-            } else if (!task.isAsync() && task.delayTime() <= 0) {
+            } else if (!task.isOnlyDebug() && !task.isAsync() && task.delayTime() <= 0) {
                 task.run();
             }
         }
