@@ -113,8 +113,10 @@ public class TDecorationStrategyDetailActivity extends TWebCollectDetailActivity
            // "url" extra. An empty url adds no extra.
            Bundle bundle =  UriParamParser.parseQueryToBundle(Uri.parse(url));
            String web_url =  bundle.getString("url");
+           if (web_url != null) {
             web_url = URLDecoder.decode(web_url);
            intent.putExtra("url",web_url);
+           }
         }
         context.startActivity(intent);
     }
