@@ -52,6 +52,7 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
 
     private boolean mIsLoading = false;
     private boolean mIsLoadingCompleted = false;
+    private int mRequestSeq = 0;
     private Context mContext;
     private String mId;
     private String mName;
@@ -66,12 +67,16 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
 
     @Override
     protected void onCreateLazyView(@Nullable Bundle savedInstanceState) {
-        // Restores the id after the fragment is recreated, since the id set through newInstance
-        // lives only in a field.
+        // Restores the id and name after the fragment is recreated, since the values set through
+        // newInstance live only in fields.
         if (savedInstanceState != null) {
             String id = savedInstanceState.getString("id");
             if (!TextUtils.isEmpty(id)) {
                 this.mId = id;
+            }
+            String name = savedInstanceState.getString("name");
+            if (!TextUtils.isEmpty(name)) {
+                this.mName = name;
             }
         }
 
@@ -166,12 +171,16 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
         }
         mStrategyListAdapter.showLoadingView();
         mIsLoading = true;
-        // The page number goes up before the request and does not go back down on error, so the
-        // next load asks for the page after the one that failed.
+        // The page number goes up before the request and goes back down on error, so the
+        // next load asks for the failed page again.
         mPage++;
+        final int requestSeq = ++mRequestSeq;
         StrategyApi.fetchStrategyList(mId, mPage, getActivity(), new ResponseCallback<TStrategyListItemBO>() {
             @Override
             public void onSuccess(TStrategyListItemBO response) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 mIsLoading = false;
                 hideLoadView();
                 int size = response.data.size();
@@ -179,6 +188,7 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
                 // when the network check passes and the no-network view when it fails.
                 if (mPage == 1) {
 
+                    isRefresData = false;
                     mStrategyListItems.clear();
                     mStrategyListAdapter.hideFirstLoadingView();
                     mStrategyListItems.addAll(response.data);
@@ -191,7 +201,7 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
                     }
 
                 } else {
-                    // A refresh does not reset mPage, so the refreshed page is put in front of the
+                    // If the refresh flag is still set, the page is put in front of the
                     // items already shown instead of replacing them.
                     if(isRefresData){
                         isRefresData = false;
@@ -215,6 +225,9 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
 
             @Override
             public void onError(ApiError error) {
+                if (requestSeq != mRequestSeq) {
+                    return;
+                }
                 mIsLoading = false;
                 mStrategyListAdapter.hideLoadingView();
                 // Only a failed first page swaps in the error view, so a later failure leaves the
@@ -222,6 +235,7 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
                 if (mPage ==  1){
                     showNetErrorView();
                 }
+                mPage--;
                 if (mSwipeRefreshLayout.isRefreshing()) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
@@ -256,6 +270,7 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
     @Override
     public void onRefresh() {
         isRefresData = true;
+        mPage = 0;
         mIsLoadingCompleted = false;
         // Clears the loading flag so a refresh goes ahead even while another request is still
         // running.
@@ -282,9 +297,12 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // Only a non-empty id is saved, and the id is the only state kept here.
+        // Only a non-empty id and name are saved, and they are the only state kept here.
         if (!TextUtils.isEmpty(mId) && outState != null) {
             outState.putString("id", mId);
+        }
+        if (!TextUtils.isEmpty(mName) && outState != null) {
+            outState.putString("name", mName);
         }
     }
 

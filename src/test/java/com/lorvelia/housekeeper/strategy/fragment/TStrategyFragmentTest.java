@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -126,5 +127,21 @@ public class TStrategyFragmentTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aPullToRefreshLoadsTheFirstPageAgain() throws Exception {
+        TStrategyActivity screen = Robolectric.buildActivity(TStrategyActivity.class).setup().get();
+        View page = screen.getWindow().getDecorView();
+        waitFor(page, "Tiles for a wet room");
+        int asked = lists.size();
+        for (Fragment list : screen.getSupportFragmentManager().findFragmentById(R.id.psp_fragment).getChildFragmentManager().getFragments()) {
+            if (list instanceof TStrategyContentFragment) ((TStrategyContentFragment) list).onRefresh();
+        }
+        for (long end = System.currentTimeMillis() + 10_000; lists.size() == asked && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        String again = URLDecoder.decode(lists.get(asked), "UTF-8");
+        assertTrue(again, again.contains("\"page\":1"));
     }
 }
