@@ -168,9 +168,7 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
             public void onError(ApiError error) {
                 loadingStatus = LoadingStatus.LoadMoreFailed;
                 recommendImageAdapter.setLoadingStatus(loadingStatus);
-                // The page advances even on failure, so a retry asks for the next page and the
-                // failed page is skipped.
-                pageIndex++;
+                // The page stays the same on failure, so a retry asks for the failed page again.
 
             }
         }).execute();
@@ -399,9 +397,20 @@ public class TStrategyDetailRecommendImageFragment extends TBaseUiFragment {
             if (holder instanceof RecommendImageViewHolder) {
                 RecommendImageViewHolder recommendImageViewHolder = (RecommendImageViewHolder) holder;
                 final TStrategyDetailRecommendInfoResponse.FeedVosBean bean = beanList.get(position);
-                // Any missing nested object (cover, author, identify, interaction) throws here and
-                // is swallowed, so the card can be left half bound. The click listener below is
-                // set outside the try so the card still opens its target.
+                // The card is cleared first, so nothing from a recycled item remains. Any missing
+                // nested object (cover, author, identify, interaction) throws here and is swallowed,
+                // leaving the rest of the card cleared. The click listener below is set outside the
+                // try so the card still opens its target.
+                recommendImageViewHolder.icon.setImageResource(R.drawable.default_pic_shape);
+                recommendImageViewHolder.authorAvatar.setImageDrawable(null);
+                recommendImageViewHolder.authorIdentity.setVisibility(View.GONE);
+                recommendImageViewHolder.description.setText("");
+                recommendImageViewHolder.authorName.setText("");
+                recommendImageViewHolder.likeCount.setText("");
+                recommendImageViewHolder.likeCount.setVisibility(View.GONE);
+                recommendImageViewHolder.likeIcon.setSelected(false, false);
+                recommendImageViewHolder.likeIcon.setOnClickListener(null);
+                recommendImageViewHolder.videoPlayIcon.setVisibility(View.GONE);
                 try {
                     int imgWidth = bean.getCover().getWidth();
                     int imgHeight = bean.getCover().getHeight();
