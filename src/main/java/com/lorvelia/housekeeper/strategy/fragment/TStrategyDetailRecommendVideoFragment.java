@@ -125,8 +125,8 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
         loadingStatus = LoadingStatus.LoadingMore;
         recommendVideoAdapter.setLoadingStatus(loadingStatus);
         HashMap<String, Object> parms = new HashMap<>();
-        // pageIndex starts at 1 and goes up after every response, whether it succeeded or failed.
-        // Each call therefore asks for the next page number.
+        // pageIndex starts at 1 and goes up after every successful response. A failed page is
+        // therefore requested again on retry.
         parms.put("page", pageIndex);
         parms.put("perPage", 20);
         parms.put("keyWord", strategyName);
@@ -171,7 +171,6 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
                     recommendVideoAdapter.setLoadingStatus(loadingStatus);
                 }
                 hasInit = true;
-                pageIndex++;
             }
         }).start();
     }
@@ -259,9 +258,17 @@ public class TStrategyDetailRecommendVideoFragment extends Fragment {
                 // Only item holders reach here, and positions below size() map directly onto
                 // beanList.
                 TStrategyDetailRecommendInfoResponse.FeedVosBean bean = beanList.get(position);
-                // An exception anywhere in this block, such as a null cover, author, interaction
-                // or identify, skips the rest of the binding. The item click listener below is
-                // still attached.
+                // The card is cleared first, so nothing from a recycled item remains. An exception
+                // anywhere in this block, such as a null cover, author, interaction or identify,
+                // skips the rest of the binding. The item click listener below is still attached.
+                imageViewHolder.coverImage.setImageResource(R.drawable.default_pic_shape);
+                imageViewHolder.authorAvatar.setImageDrawable(null);
+                imageViewHolder.authorIdentityIcon.setVisibility(View.GONE);
+                imageViewHolder.descriptionText.setText("");
+                imageViewHolder.authorNameText.setText("");
+                imageViewHolder.likeCountText.setVisibility(View.GONE);
+                imageViewHolder.likeIcon.setSelected(false, false);
+                imageViewHolder.likeIcon.setOnClickListener(null);
                 try {
                     int imgW = bean.getCover().getWidth();
                     int imgH = bean.getCover().getHeight();
