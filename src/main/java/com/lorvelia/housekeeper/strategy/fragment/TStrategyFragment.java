@@ -127,6 +127,14 @@ public class TStrategyFragment extends TRealLazyAndroidXFragment implements TFil
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -335,11 +343,14 @@ public class TStrategyFragment extends TRealLazyAndroidXFragment implements TFil
         }
 
         /**
-         * Left empty, so pages moving off screen are not removed or saved by the state adapter and
-         * stay attached.
+         * Pages moving off screen are not removed or saved by the state adapter and stay attached;
+         * only pages that a rebuild replaced are removed.
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
+            if (!getFragments(TStrategyFragment.this).contains(object)) {
+                super.destroyItem(container, position, object);
+            }
         }
     }
 
