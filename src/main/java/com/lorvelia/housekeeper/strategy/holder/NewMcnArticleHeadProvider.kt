@@ -70,6 +70,9 @@ class NewMcnArticleHeadProvider : BaseItemProvider<NewMcnArticleHead, BaseViewHo
         }
         tagLayout?.run {
             visibility = if (head.categoryData?.categoryName.isNullOrEmpty()) View.GONE else View.VISIBLE
+            setOnClickListener {
+                openCategory(head, it)
+            }
         }
 
         titleView?.run {
@@ -95,11 +98,6 @@ class NewMcnArticleHeadProvider : BaseItemProvider<NewMcnArticleHead, BaseViewHo
 
             userLayout?.setOnClickListener {
                 navigateToAuthor(this@apply, it)
-            }
-
-            tagLayout?.setOnClickListener {
-                openCategory(head, it)
-
             }
 
         }
