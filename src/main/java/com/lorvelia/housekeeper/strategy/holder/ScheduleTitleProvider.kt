@@ -378,10 +378,10 @@ class ScheduleTitleProvider: BaseItemProvider<ScheduleItem, BaseViewHolder>() {
         binding.tvSubTitle.setTextColor(
             mContext.resources.getColor(if (isChecked) R.color.tmui_color_sub_text else R.color.tmui_color_main_text)
         )
-        // Setting the flags replaces the whole paint flag set, so other paint flags are cleared
-        // along with the strike-through.
+        // Only the strike-through flag is set or cleared, and the other paint flags are kept.
         binding.tvSubTitle.paint.flags =
-            if (isChecked) Paint.STRIKE_THRU_TEXT_FLAG else 0
+            if (isChecked) binding.tvSubTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+            else binding.tvSubTitle.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 
 }
