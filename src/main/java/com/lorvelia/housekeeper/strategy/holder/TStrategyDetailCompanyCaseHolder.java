@@ -45,15 +45,16 @@ public class TStrategyDetailCompanyCaseHolder extends TStrategyDetailBaseHolder<
         // Any exception, such as a null cover, author or identify object, ends binding quietly
         // with only the fields set so far.
         try {
+            ivAuthorIdentityIcon.setVisibility(View.GONE);
+            tvTitle.setText(detailBean.getTitle());
+            tvAuthorName.setText(detailBean.getAuthor() != null ? detailBean.getAuthor().getName() : "");
+            tvHotInfo.setText(detailBean.getHot());
             ImageLoader.with(itemView.getContext()).load(detailBean.getCoverInfo().getImgUrl()).roundedCorners(2).placeholder(R.drawable.logo_default_img_load).into(ivCover);
             ImageLoader.with(itemView.getContext()).load(detailBean.getAuthor().getImgUrl()).circleCrop().into(ivAuthorIcon);
-            tvTitle.setText(detailBean.getTitle());
-            tvAuthorName.setText(detailBean.getAuthor().getName());
-            tvHotInfo.setText(detailBean.getHot());
 
             String identityImg = detailBean.getAuthor().getIdentify().getImgUrl();
-            // The badge is made visible here but never hidden in the other branch, so a recycled
-            // holder can keep a badge from an earlier item.
+            // The badge is hidden at the start of binding and made visible here only for a
+            // verified author with a badge image.
             if (detailBean.getAuthor().getIdentify().getStatus() == 1 && !TextUtils.isEmpty(identityImg)) {
                 ivAuthorIdentityIcon.setVisibility(View.VISIBLE);
 
