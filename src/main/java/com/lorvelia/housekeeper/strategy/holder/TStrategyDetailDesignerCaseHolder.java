@@ -40,15 +40,16 @@ public class TStrategyDetailDesignerCaseHolder extends TStrategyDetailBaseHolder
         // Any failure stops binding partway and is swallowed, leaving later views with older
         // content.
         try {
-            ImageLoader.with(itemView.getContext()).load(detailBean.getCoverInfo().getImgUrl()).roundedCorners(2).placeholder(R.drawable.logo_default_img_load).into(ivCover);
-            ImageLoader.with(itemView.getContext()).load(detailBean.getAuthor().getImgUrl()).circleCrop().into(ivAuthorIcon);
             tvTitle.setText(detailBean.getTitle());
-            tvAuthorName.setText(detailBean.getAuthor().getName());
+            tvAuthorName.setText(detailBean.getAuthor() != null ? detailBean.getAuthor().getName() : "");
             tvHotInfo.setText(detailBean.getHot());
 
+            ivAuthorIdentityIcon.setVisibility(View.GONE);
+            ImageLoader.with(itemView.getContext()).load(detailBean.getCoverInfo().getImgUrl()).roundedCorners(2).placeholder(R.drawable.logo_default_img_load).into(ivCover);
+            ImageLoader.with(itemView.getContext()).load(detailBean.getAuthor().getImgUrl()).circleCrop().into(ivAuthorIcon);
             String identityImg = detailBean.getAuthor().getIdentify().getImgUrl();
-            // The badge is only shown here and never reset, so its visibility can carry over from
-            // a recycled item.
+            // The badge is hidden first and only shown here, so its visibility does not carry over
+            // from a recycled item.
             if (detailBean.getAuthor().getIdentify().getStatus() == 1 && !TextUtils.isEmpty(identityImg)) {
                 ivAuthorIdentityIcon.setVisibility(View.VISIBLE);
 
