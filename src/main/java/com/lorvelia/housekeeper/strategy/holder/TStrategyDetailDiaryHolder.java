@@ -38,14 +38,15 @@ public class TStrategyDetailDiaryHolder extends TStrategyDetailBaseHolder<TStrat
     @Override
     public void bindData(TStrategyDetailInfoResponse.DetailBean detailBean) {
         try {
-            ImageLoader.with(itemView.getContext()).load(detailBean.getCoverInfo().getImgUrl()).roundedCorners(2).placeholder(R.drawable.logo_default_img_load).into(ivCover);
-            ImageLoader.with(itemView.getContext()).load(detailBean.getAuthor().getImgUrl()).circleCrop().into(ivAuthorIcon);
             tvTitle.setText(detailBean.getTitle());
-            tvAuthorName.setText(detailBean.getAuthor().getName());
+            tvAuthorName.setText(detailBean.getAuthor() != null ? detailBean.getAuthor().getName() : "");
             tvHotInfo.setText(detailBean.getHot());
 
+            ivAuthorIdentityIcon.setVisibility(View.GONE);
+            ImageLoader.with(itemView.getContext()).load(detailBean.getCoverInfo().getImgUrl()).roundedCorners(2).placeholder(R.drawable.logo_default_img_load).into(ivCover);
+            ImageLoader.with(itemView.getContext()).load(detailBean.getAuthor().getImgUrl()).circleCrop().into(ivAuthorIcon);
             String  identityImg = detailBean.getAuthor().getIdentify().getImgUrl();
-            // Shows the badge only when status is 1 and a URL is present; it is never hidden here
+            // Shows the badge only when status is 1 and a URL is present; it is hidden first
             // for other items.
             if (detailBean.getAuthor().getIdentify().getStatus()==1 && !TextUtils.isEmpty(identityImg)){
                 ivAuthorIdentityIcon.setVisibility(View.VISIBLE);
