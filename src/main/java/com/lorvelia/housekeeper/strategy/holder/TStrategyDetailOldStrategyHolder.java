@@ -38,15 +38,15 @@ public class TStrategyDetailOldStrategyHolder extends TStrategyDetailBaseHolder<
     public void bindData(TStrategyDetailInfoResponse.DetailBean detailBean) {
         // Exceptions from missing nested data end binding quietly, leaving partly updated views.
         try {
+            tvTitle.setText(detailBean.getTitle());
+            tvAuthorName.setText(detailBean.getAuthor() != null ? detailBean.getAuthor().getName() : "");
+            tvHotInfo.setText(detailBean.getHot());
             ImageLoader.with(itemView.getContext()).load(detailBean.getCoverInfo().getImgUrl()).roundedCorners(2).placeholder(R.drawable.logo_default_img_load).into(ivCover);
             ImageLoader.with(itemView.getContext()).load(detailBean.getAuthor().getImgUrl()).circleCrop().into(ivAuthorIcon);
-            tvTitle.setText(detailBean.getTitle());
-            tvAuthorName.setText(detailBean.getAuthor().getName());
-            tvHotInfo.setText(detailBean.getHot());
 
             String identityImg = detailBean.getAuthor().getIdentify().getImgUrl();
-            // The badge is only ever made visible here, so a recycled holder can show a stale
-            // badge.
+            // The badge is shown for verified authors and hidden otherwise, so a recycled holder
+            // does not keep a stale badge.
             if (detailBean.getAuthor().getIdentify().getStatus() == 1 && !TextUtils.isEmpty(identityImg)) {
                 ivAuthorIdentityIcon.setVisibility(View.VISIBLE);
 
@@ -63,6 +63,8 @@ public class TStrategyDetailOldStrategyHolder extends TStrategyDetailBaseHolder<
                                 ivAuthorIdentityIcon.setVisibility(View.GONE);
                             }
                         }).into(ivAuthorIdentityIcon);
+            } else {
+                ivAuthorIdentityIcon.setVisibility(View.GONE);
             }
         } catch (Exception e) {
 
