@@ -28,11 +28,10 @@ public class TStrategyDetailOldTopicHolder extends TStrategyDetailBaseHolder<TSt
 
     @Override
     public void bindData(TStrategyDetailInfoResponse.DetailBean data) {
-        // Any failure while binding, such as a null cover info, is swallowed and the row stays
-        // partly bound.
+        // A missing cover info shows the placeholder image; the title and hot info are still set.
         try {
             ImageLoader.with(this.itemView.getContext())
-                    .load(data.getCoverInfo().getImgUrl())
+                    .load(data.getCoverInfo() == null ? null : data.getCoverInfo().getImgUrl())
                     .placeholder(R.drawable.logo_default_img_load)
                     .into(ivCover);
 
