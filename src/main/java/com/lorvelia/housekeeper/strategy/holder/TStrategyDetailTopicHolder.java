@@ -26,6 +26,8 @@ public class TStrategyDetailTopicHolder extends TStrategyDetailBaseHolder<TStrat
     LinearLayout authorWrapper;
     TCustomTypefaceTextView tvTitle;
     TCustomTypefaceTextView tvHotInfo;
+    FrameLayout authorStrip;
+    boolean hasMoreAuthors;
     public TStrategyDetailTopicHolder(@NonNull View v) {
         super(v);
         tvTitle =v.findViewById(R.id.layout_item_strategy_detail_cate_for_topic_title);
@@ -34,13 +36,13 @@ public class TStrategyDetailTopicHolder extends TStrategyDetailBaseHolder<TStrat
         authorWrapper = v.findViewById(R.id.layout_item_strategy_detail_cate_for_topic_author_wrapper);
     }
     /**
-     * pos 3 is the fourth and last avatar slot, so it shows the fixed "more" icon instead of
-     * loading the URL.
+     * pos 3 is the fourth and last avatar slot, so when there are more authors it shows the fixed
+     * "more" icon instead of loading the URL.
      */
     private ImageView generateAuthorIcon(int pos,String icon){
         ImageView iv = new ImageView(itemView.getContext());
         iv.setScaleType(ImageView.ScaleType.FIT_XY);
-        if(pos == 3){
+        if(pos == 3 && hasMoreAuthors){
             iv.setImageResource(R.drawable.strategy_detail_topic_icon_more);
         }else{
             ImageLoader.with(this.itemView.getContext())
@@ -59,15 +61,20 @@ public class TStrategyDetailTopicHolder extends TStrategyDetailBaseHolder<TStrat
                 return;
             }
             ImageLoader.with(this.itemView.getContext())
-                    .load(data.getCoverInfo().getImgUrl())
+                    .load(data.getCoverInfo() == null ? null : data.getCoverInfo().getImgUrl())
                     .roundedCorners(2)
                     .placeholder(R.drawable.logo_default_img_load)
                     .into(ivCover);
             // Avatars are stacked in a FrameLayout, each one 16dp square and shifted 12dp further
             // right, so they overlap by 4dp.
             List<String> icons = data.getAuthorUrls();
+            if(authorStrip != null){
+                authorWrapper.removeView(authorStrip);
+                authorStrip = null;
+            }
             if(icons != null && icons.size()>0){
                 FrameLayout fl =new FrameLayout(this.itemView.getContext());
+                hasMoreAuthors = icons.size()>4;
                 //最多显示4个,超过显示 ...
                 if(icons.size()>4){
                     // subList is a view of the bean's list, not a copy; it is only read here.
@@ -82,9 +89,9 @@ public class TStrategyDetailTopicHolder extends TStrategyDetailBaseHolder<TStrat
                 }
                 ViewGroup.MarginLayoutParams lp =new ViewGroup.MarginLayoutParams(-2,-2);
                 lp.rightMargin=DensityUtil2.dp2px(this.itemView.getContext(),8);
-                // Inserted at index 0 on every bind and never removed, so a recycled holder adds
-                // another avatar strip each time it is bound.
+                // Inserted at index 0; the previous strip is removed at the start of each bind.
                 authorWrapper.addView(fl,0,lp);
+                authorStrip = fl;
             }
             tvHotInfo.setText(data.getHot());
             // The leading spaces in the title keep its first line clear of the avatar strip that
