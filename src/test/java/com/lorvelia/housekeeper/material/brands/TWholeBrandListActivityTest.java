@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.tianeye.Tianeye;
@@ -104,5 +107,30 @@ public class TWholeBrandListActivityTest {
         ViewGroup right = activity.findViewById(R.id.activity_twhole_brand_list_right_linear_layout);
         assertEquals(0, right.getChildCount());
         assertEquals(null, activity.viewModel.getBrandCates().getValue());
+    }
+
+    @Test
+    public void aScrollAfterATapOnABrandPicksTheCategoryScrolledTo() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":["
+                + "{\"categoryId\":\"1\",\"categoryName\":\"Floors\",\"subCategoryList\":["
+                + "{\"categoryId\":11,\"mainCategoryId\":1,\"categoryName\":\"Tiles\",\"cover\":\"\"}]},"
+                + "{\"categoryId\":\"2\",\"categoryName\":\"Walls\",\"subCategoryList\":[]}]}"));
+        ARouter.init(RuntimeEnvironment.getApplication()); // the tap opens the brand's list
+        TWholeBrandListActivity activity = Robolectric.buildActivity(TWholeBrandListActivity.class).setup().get();
+        ViewGroup right = activity.findViewById(R.id.activity_twhole_brand_list_right_linear_layout);
+        waitFor(() -> right.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup scroll = activity.findViewById(R.id.activity_twhole_brand_list_items_container);
+        View brand = ((GridView) right.getChildAt(0).findViewById(R.id.item_cate_activity_whole_brand_list_content_gridview)).getChildAt(0);
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        brand.getLocationInWindow(at);
+        scroll.getLocationInWindow(origin);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] - origin[0] + 5, at[1] - origin[1] + 5, 0));
+        }
+        scroll.scrollTo(0, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals("Walls", activity.viewModel.getCurBrandCate().getValue().getCategoryName());
     }
 }
