@@ -161,7 +161,8 @@ class ScheduleListTopBarView(
                     // NO_POSITION is returned when the list is empty.
                     if (firstVisibleItem == null || firstVisible == RecyclerView.NO_POSITION) return
 
-                    if (selectedTabIndex != firstVisible) {
+                    val item = viewModel.mutableLiveData.value?.data?.getOrNull(firstVisible)
+                    if (item !is ScheduleItem || selectedTabIndex != item.tabIndex) {
                         onScrollPositionChanged(firstVisible)
                     }
                 }
