@@ -38,6 +38,7 @@ class ScheduleListViewModel(application: Application) : AndroidViewModel(applica
      */
     private fun handleTabListData() {
         val preItems = ArrayList<MultiItemEntity>()
+        positionMap.clear()
         tabList.forEachIndexed { index, tabItem ->
             if (tabItem == null) return@forEachIndexed
             val upcomingList = tabItem.upcomingList
