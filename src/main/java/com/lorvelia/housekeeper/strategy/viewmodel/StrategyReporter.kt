@@ -31,16 +31,18 @@ fun loadArticle(id: String, callback: ResponseCallback<NewMcnArticle>?) {
     val cachedResponse = manager.getCachedResponse(key)
     // A cache hit answers without a network call, and onEnd is not forwarded on this path.
     if (!cachedResponse.isNullOrEmpty()) {
+        val fromJson: NewMcnArticle
         try {
-            val fromJson: NewMcnArticle = Gson().fromJson<NewMcnArticle>(
+            fromJson = Gson().fromJson<NewMcnArticle>(
                 cachedResponse,
                 object : TypeToken<NewMcnArticle>() {}.type
             )
-            callback?.onSuccess(fromJson)
         } catch (e: Exception) {
             // A cached entry that fails to parse falls back to a fresh request.
             fetchArticleDetail(key, param, callback)
+            return
         }
+        callback?.onSuccess(fromJson)
     } else {
         fetchArticleDetail(key, param, callback)
     }
