@@ -11,7 +11,7 @@ public class TPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         int pageWidth = page.getWidth();
-        if (position == -1) {
+        if (position <= -1) {
             page.setVisibility(View.INVISIBLE);
         } else if (position <= 0) {
             if (page.getVisibility() != View.VISIBLE) {
