@@ -235,8 +235,8 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
         if ("xiaoguotuTopic".equals(event.getMcollectType()) && event.getLibraryId() != -1) {
             int objId = event.getObjectId();
             //收藏成功
-            mCollectFlag = 1;
             if (objId == Integer.parseInt(mSubjectDetail.getArticle_id())) {
+                mCollectFlag = 1;
                 showCollectState();
             }
         }
@@ -299,7 +299,7 @@ public class TSubjectDetailActivity extends TBaseUiActivity implements Toolbar.O
                         // Collect success is reported through TCollectInspirationResultEvent, not
                         // a callback, and onCollectEvent updates the flag.
                         InteractionManager.getInstance().fetchLibrariesAndCollect(
-                                mActivity, "shejibenCase",
+                                mActivity, "xiaoguotuTopic",
                                 Integer.parseInt(mSubjectDetail.getArticle_id()),
                                 0, null, mActivity.getClass().getCanonicalName(), false, 0);
                     }

@@ -185,7 +185,7 @@ public class TSubjectDetailActivityTest {
             activity.onMenuItemClick(collect);
             waitFor(() -> !collects.isEmpty());
             String body = URLDecoder.decode(collects.peek(), "UTF-8");
-            assertTrue(body, body.contains("shejibenCase") && body.contains("\"objectId\":\"7\""));
+            assertTrue(body, body.contains("xiaoguotuTopic") && body.contains("\"objectId\":\"7\""));
         } finally {
             TUserManager.getInstance().clearUser();
             System.clearProperty("supreme.host.c2");
