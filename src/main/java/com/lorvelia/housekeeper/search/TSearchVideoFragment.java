@@ -122,6 +122,9 @@ public class TSearchVideoFragment extends TSearchWaterFallFragment<TSearchVideoA
                                 hideLoadingView();
                                 if (error != null && !TextUtils.isEmpty(error.getMessage()))
                                     ToastUtil.showToast(error.getMessage());
+                                if (setEventBus) {
+                                    EventBus.getDefault().post(new VideoEventMessage(515));
+                                }
                                 emitter.tryOnError(new Exception(error == null ? null : error.getMessage()));
                             }
 
