@@ -51,8 +51,8 @@ public class TCollectNewAdapter extends FragmentPagerAdapter {
 	}
 
 	/**
-	 * Ids come from the title map so a title keeps its fragment across reorders; with no map every
-	 * page reports -1.
+	 * Ids come from the title map so a title keeps its fragment across reorders; with no map each
+	 * page reports its position.
 	 */
 	@Override
 	public long getItemId(int position) {
@@ -62,7 +62,7 @@ public class TCollectNewAdapter extends FragmentPagerAdapter {
 			return mMaps.get(title);
 		}
 
-		return -1;
+		return super.getItemId(position);
 	}
 
 	@Override
