@@ -87,8 +87,8 @@ public class TOwnDecorInfoAdapter extends MultipleItemRvAdapter<TOwnDecorInfoAda
      */
     private class EditInputProvider extends BaseItemProvider<TOwnDecorInfoAdapterBean, BaseViewHolder> {
         /**
-         * Holds the EditText of the row bound last, so the focus and text callbacks always act on
-         * that last-bound view, not on the row they were set on.
+         * Holds the EditText of the row bound last; the focus and text callbacks act on the view
+         * of the row they were set on.
          */
         EditText editText;
 
@@ -106,9 +106,9 @@ public class TOwnDecorInfoAdapter extends MultipleItemRvAdapter<TOwnDecorInfoAda
          */
         private void updateEditText(TOwnDecorInfoAdapterBean adapterBean, View v, boolean hasFocus){
             if (hasFocus){
-                editText.setText(adapterBean.extra);
+                ((EditText) v).setText(adapterBean.extra);
             } else {
-                editText.setText(adapterBean.extra + (isSquareMeterUnit(adapterBean) ? " ㎡" : " 万元"));
+                ((EditText) v).setText(adapterBean.extra + (isSquareMeterUnit(adapterBean) ? " ㎡" : " 万元"));
             }
         }
 
@@ -116,16 +116,18 @@ public class TOwnDecorInfoAdapter extends MultipleItemRvAdapter<TOwnDecorInfoAda
         public void convert(@NonNull BaseViewHolder helper, TOwnDecorInfoAdapterBean item, int position) {
             helper.setText(R.id.item_own_decor_info_item_title, item.itemName);
             editText = helper.getView(R.id.edit_text);
-            // An empty extra leaves whatever text the recycled view already held.
-            if (!TextUtils.isEmpty(item.extra)){
-                editText.setText(item.extra);
+            final EditText input = editText;
+            Object oldWatcher = input.getTag(R.id.edit_text);
+            if (oldWatcher instanceof SimpleTextWatcher) {
+                input.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
             }
+            // An empty extra clears whatever text the recycled view already held.
+            input.setText(item.extra);
 
             editText.setHint(item.itemDesc);
             editText.setFilters(new InputFilter[]{new DecimalInputFilter()});
-            // Each bind adds another watcher without removing the old one, so reused views build
-            // up listeners.
-            editText.addTextChangedListener(new SimpleTextWatcher() {
+            // Each bind removes the previous watcher of a reused view before adding its own.
+            SimpleTextWatcher watcher = new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if(!TextUtils.isEmpty(s.toString())) {
@@ -133,18 +135,20 @@ public class TOwnDecorInfoAdapter extends MultipleItemRvAdapter<TOwnDecorInfoAda
                             // Values above 999.99 are capped; the setText re-enters this watcher,
                             // which then sees 999.99 and stops.
                             if (Double.parseDouble(s.toString()) > 999.99) {
-                                editText.setText("999.99");
-                                editText.setSelection(editText.getText().length());
+                                input.setText("999.99");
+                                input.setSelection(input.getText().length());
                             }
                             // Stores the edited text into the bean; text that will not parse, such
                             // as a unit suffix, throws first, so itemValue is left as it was.
-                            item.itemValue = editText.getText().toString();
+                            item.itemValue = input.getText().toString();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 }
-            });
+            };
+            input.addTextChangedListener(watcher);
+            input.setTag(R.id.edit_text, watcher);
 
             editText.setOnFocusChangeListener((v, hasFocus) -> updateEditText(item, v, hasFocus));
         }
