@@ -20,19 +20,19 @@ public class TMyHomeStringList {
      */
     @Override
     public boolean equals(Object obj) {
-        // Every field is dereferenced directly, so a null field on this object throws a
-        // NullPointerException, and a null field on obj also throws once comparison reaches it.
+        // Every field is compared with TextUtils.equals, so null fields on either object are
+        // treated as values and compared without throwing.
         return obj instanceof TMyHomeStringList
-                && communityName.equals(((TMyHomeStringList) obj).communityName)
-                && this.houseType.equals(((TMyHomeStringList) obj).houseType)
-                && this.area.equals(((TMyHomeStringList) obj).area)
-                && this.decorationstate.equals(((TMyHomeStringList) obj).decorationstate)
-                && this.decorationtime.equals(((TMyHomeStringList) obj).decorationtime)
-                && this.decorationway.equals(((TMyHomeStringList) obj).decorationway)
-                && this.decorationbudget.equals(((TMyHomeStringList) obj).decorationbudget)
-                && this.decorationtype.equals(((TMyHomeStringList) obj).decorationtype)
-                && this.decorationStyle.equals(((TMyHomeStringList) obj).decorationStyle)
-                && this.decorationCompany.equals(((TMyHomeStringList) obj).decorationCompany);
+                && TextUtils.equals(communityName, ((TMyHomeStringList) obj).communityName)
+                && TextUtils.equals(this.houseType, ((TMyHomeStringList) obj).houseType)
+                && TextUtils.equals(this.area, ((TMyHomeStringList) obj).area)
+                && TextUtils.equals(this.decorationstate, ((TMyHomeStringList) obj).decorationstate)
+                && TextUtils.equals(this.decorationtime, ((TMyHomeStringList) obj).decorationtime)
+                && TextUtils.equals(this.decorationway, ((TMyHomeStringList) obj).decorationway)
+                && TextUtils.equals(this.decorationbudget, ((TMyHomeStringList) obj).decorationbudget)
+                && TextUtils.equals(this.decorationtype, ((TMyHomeStringList) obj).decorationtype)
+                && TextUtils.equals(this.decorationStyle, ((TMyHomeStringList) obj).decorationStyle)
+                && TextUtils.equals(this.decorationCompany, ((TMyHomeStringList) obj).decorationCompany);
     }
 
     //房屋信息的重要字段是否有数据
