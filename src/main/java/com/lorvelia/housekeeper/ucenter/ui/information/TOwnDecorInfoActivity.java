@@ -237,6 +237,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                         int area = Integer.parseInt(inputStr);
                         if (area > 9999) {
                             inputStr = "9999";
+                            area = 9999;
                             try {
                                 // On overflow the field reverts to the first four characters of
                                 // the previous text, falling back to "9999" if that text is
@@ -270,6 +271,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
         // While focused the field shows the raw number for editing; on blur it shows the number
         // plus unit, and an empty value stays empty.
         edtArea.setOnFocusChangeListener((v, hasFocus) -> {
+            boolean changed = mCurrentLiveData.isChange();
             if (hasFocus) {
                 edtArea.setText(mCurrentLiveData.area);
             } else {
@@ -277,6 +279,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                     edtArea.setText(mCurrentLiveData.area + SQUARE_METER);
                 }
             }
+            mCurrentLiveData.setChange(changed);
         });
 
         // 装修预算
@@ -314,6 +317,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                         double budget = Double.parseDouble(inputStr);
                         if (budget > 999.99) {
                             inputStr = "999.99";
+                            budget = 999.99;
                             try {
                                 // Overflow keeps only the first three characters of the previous
                                 // text, e.g. "999.9" becomes "999"; if that fails the field falls
@@ -342,6 +346,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
             }
         });
         edtBudget.setOnFocusChangeListener((v, hasFocus) -> {
+            boolean changed = mCurrentLiveData.isChange();
             if (hasFocus) {
                 edtBudget.setText(mCurrentLiveData.budget);
             } else {
@@ -349,6 +354,7 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
                     edtBudget.setText(mCurrentLiveData.budget + WAN_YUAN);
                 }
             }
+            mCurrentLiveData.setChange(changed);
         });
 
 
@@ -715,12 +721,12 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
     private void updateTextByCurrentData() {
         setTextInExternalSelect(tvCity, mCurrentLiveData.cityName, "所在城市");
         setTextInExternalSelect(tvCommunity, mCurrentLiveData.communityName, "小区名称");
-        // mFilterCollectionData comes from the cache in initConfig and is dereferenced here
-        // without a null check.
+        // mFilterCollectionData comes from the cache in initConfig and may be null when nothing
+        // is cached.
         setTextInExternalSelect(tvHomeType,
-                getStringFromCollection(mFilterCollectionData.getHomeTypes(), mCurrentLiveData.houseType), "请选择户型");
+                getStringFromCollection(mFilterCollectionData == null ? null : mFilterCollectionData.getHomeTypes(), mCurrentLiveData.houseType), "请选择户型");
         setTextInExternalSelect(tvWay,
-                getStringFromCollection(mFilterCollectionData.getCorpTypes(), mCurrentLiveData.contractType), "请选择装修方式");
+                getStringFromCollection(mFilterCollectionData == null ? null : mFilterCollectionData.getCorpTypes(), mCurrentLiveData.contractType), "请选择装修方式");
         setTextInExternalInput(edtArea, mCurrentLiveData.area, SQUARE_METER);
         setTextInExternalInput(edtBudget, mCurrentLiveData.budget, WAN_YUAN);
         setSelectInBtnList(mBtnTypes, mCurrentLiveData.decorateType);
@@ -781,6 +787,9 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
      * Returns "" when no filter matches, which makes the caller show the default prompt.
      */
     String getStringFromCollection(List<TBaseFilter> dataList, String targetId) {
+        if (dataList == null) {
+            return "";
+        }
         for (TBaseFilter filter : dataList) {
             if (TextUtils.equals(filter.getTypeId(), targetId)) {
                 return filter.getValue();

@@ -395,6 +395,9 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
      * "not chosen".
      */
     String getStringFromCollection(List<TBaseFilter> list, String typeId) {
+        if (list == null) {
+            return "";
+        }
         for (TBaseFilter filter : list) {
             if (TextUtils.equals(filter.getTypeId(), typeId)) {
                 return filter.getValue();
@@ -478,9 +481,9 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
     // 装载填写的数据
     private void updateTextByCurrentData() {
         setTextInExternalSelect(tvCity, mCurrentLiveData.cityName, "所在城市");
-        // mFilterCollectionData comes from the cache in initConfig and is dereferenced here
-        // without a null check.
-        setTextInExternalSelect(tvHomeType, getStringFromCollection(mFilterCollectionData.getHomeTypes(), mCurrentLiveData.houseType), "请选择户型");
+        // mFilterCollectionData comes from the cache in initConfig and may be null when nothing
+        // is cached.
+        setTextInExternalSelect(tvHomeType, getStringFromCollection(mFilterCollectionData == null ? null : mFilterCollectionData.getHomeTypes(), mCurrentLiveData.houseType), "请选择户型");
         setTextInExternalInput(edtArea, mCurrentLiveData.area, SQUARE_METER);
         setTextInExternalInput(edtBudget, mCurrentLiveData.budget, WAN_YUAN);
         setSelectInBtnList(mBtnTypes, mCurrentLiveData.decorateType);
@@ -621,7 +624,7 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
     private boolean checkCommitInvalid() {
         String errMsg = "";
         String cityName = mCurrentLiveData.cityName;
-        String houseType = getStringFromCollection(mFilterCollectionData.getHomeTypes(), mCurrentLiveData.houseType);
+        String houseType = getStringFromCollection(mFilterCollectionData == null ? null : mFilterCollectionData.getHomeTypes(), mCurrentLiveData.houseType);
         String area = mCurrentLiveData.area;
         String decTypeInfo = getTextFromStringList(DECORATION_TYPES, mCurrentLiveData.decorateType);
         String decTimeInfo = getTextFromStringList(DECORATION_TIMES, mCurrentLiveData.decorateTime);
@@ -733,7 +736,7 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
     private void sendCardMsg() {
         List<TBaseFilter> filters = new ArrayList<>();
         String cityName = mCurrentLiveData.cityName;
-        String houseType = getStringFromCollection(mFilterCollectionData.getHomeTypes(), mCurrentLiveData.houseType);
+        String houseType = getStringFromCollection(mFilterCollectionData == null ? null : mFilterCollectionData.getHomeTypes(), mCurrentLiveData.houseType);
         // This suffix is "m²", which differs from the " ㎡" shown in the input field.
         String area = mCurrentLiveData.area + "m²";
         String budget = mCurrentLiveData.budget;

@@ -115,4 +115,14 @@ public class TOwnDecorInfoActivityTest {
         assertTrue(saved, saved.contains("\"id\":\"9\"") && saved.contains("\"communityName\":\"Sunny Court\""));
         waitFor(activity::isFinishing);
     }
+
+    @Test
+    public void aFilterConfigWithoutHouseTypesStillShowsTheKeptHouse() throws Exception {
+        FileCache.getDefault().put("base_config_filterCollection", "{}");
+        TOwnDecorInfoActivity activity = Robolectric.buildActivity(TOwnDecorInfoActivity.class).setup().get();
+        TextView community = activity.findViewById(R.id.own_decor_out_community).findViewById(R.id.item_own_decor_info_item_content_tv);
+        TextView homeType = activity.findViewById(R.id.own_decor_out_home_type).findViewById(R.id.item_own_decor_info_item_content_tv);
+        waitFor(() -> "Sunny Court".contentEquals(community.getText()));
+        assertEquals("请选择户型", homeType.getText().toString());
+    }
 }
