@@ -454,12 +454,11 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
     }
 
     /**
-     * This decodes a 1-based index string into the matching label. A value that does not parse
-     * falls back to index 1, so null or empty input yields the first entry, while an out-of-range
-     * number yields "".
+     * This decodes a 1-based index string into the matching label. A value that does not parse,
+     * such as null or empty input, yields "", as does an out-of-range number.
      */
     private String getTextFromStringList(String[] objStrings, String userInputDt) {
-        int cnt = 1;
+        int cnt = 0;
         try {
             cnt = Integer.parseInt(userInputDt);
         } catch (Exception ignored) {
