@@ -458,7 +458,7 @@ public class TOwnInfoActivity extends TBaseUiActivity implements IAndroidAdapter
      * so the other fields keep the server values.
      */
     private void setUserData(TUser user) {
-        if (user != null) {
+        if (user != null && ownerInfoResponseBean != null) {
             ownerInfoResponseBean.setAvatar(user.getAvatar());
             ownerInfoResponseBean.setNick(user.getNick());
             ownerInfoResponseBean.setCredits(user.getCredits());
@@ -647,13 +647,13 @@ public class TOwnInfoActivity extends TBaseUiActivity implements IAndroidAdapter
     }
 
     /**
-     * The row and the server are updated only when the city name differs from the stored city. The
+     * The row and the server are updated only when the city name differs from the shown city. The
      * server receives the city id as a string.
      */
     private void try2ModifyUserCity(TCity city) {
         if (null == city) return;
 
-        if (!city.getName().equals(ownerInfoResponseBean.getCity())) {
+        if (!city.getName().equals(ownerInfoResponseBean.getPositionName())) {
             adapter.updatePositionName(city.getName());
 
             modifyUserInfo(MODEL_CITY, String.valueOf(city.getCityId()));
@@ -668,7 +668,7 @@ public class TOwnInfoActivity extends TBaseUiActivity implements IAndroidAdapter
      * The string is shown in the row, and the server receives the epoch value in seconds.
      */
     private void try2ModifyUserBirth(String birthStr, long birthData) {
-        if (null != ownerInfoResponseBean && !ownerInfoResponseBean.getBirthday().equals(birthStr)) {
+        if (null != ownerInfoResponseBean && !TextUtils.equals(ownerInfoResponseBean.getBirthday(), birthStr)) {
             adapter.updateBirthday(birthStr);
 
             modifyUserInfo(MODEL_BIRTHDAY, birthData);

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 import testenv.FreshAppStart;
 
-/** The profile screen shows its rows across the screen below its bar; the nickname screen's save button shows its word. */
+/** The profile screen shows its rows across the screen below its bar and a picked birthday in its row; the nickname screen's save button shows its word. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
 public class TOwnInfoActivityTest {
@@ -78,6 +78,26 @@ public class TOwnInfoActivityTest {
         assertEquals("Xiao", nick.getText().toString());
         assertTrue("the nickname stands right of the title", nick.getLeft() >= title.getRight() && nick.getWidth() > 0);
         assertTrue("the rows stand one below another", nickRow.getTop() >= rows.getChildAt(0).getBottom());
+    }
+
+    @Test
+    public void aBirthdayPickedForAProfileWithoutOneIsShownInItsRow() throws Exception {
+        TOwnInfoActivity activity = Robolectric.buildActivity(TOwnInfoActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.activity_owner_info_recycler);
+        for (int i = 0; i < 1000 && (rows.getChildCount() < 6 || !"Xiao".contentEquals(
+                ((TextView) rows.getChildAt(1).findViewById(R.id.item_owner_info_activity_item_content_tv)).getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        rows.getChildAt(5).performClick();
+        java.util.ArrayList<View> submit = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
+        submit.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView birthday = rows.getChildAt(5).findViewById(R.id.item_owner_info_activity_item_content_tv);
+        assertTrue(birthday.getText().toString(), birthday.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     @Test
