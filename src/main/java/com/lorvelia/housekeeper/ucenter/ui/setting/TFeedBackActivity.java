@@ -63,9 +63,9 @@ public class TFeedBackActivity extends TBaseUiActivity implements IAndroidAdapte
         String clientVersion = AppUtils.getVersionName();
         String osVersion = AppUtils.getOsVersion();
         StringBuilder sb = new StringBuilder();
-        sb.append("clientInfo=").append(phoneType).append("&clientVersion=")
-                .append(clientVersion).append("&os=android&osVersion=")
-                .append(osVersion).append("&imei=").append(AppUtils.getDeviceToken(this));
+        sb.append("clientInfo=").append(URLEncoder.encode("" + phoneType)).append("&clientVersion=")
+                .append(URLEncoder.encode("" + clientVersion)).append("&os=android&osVersion=")
+                .append(URLEncoder.encode("" + osVersion)).append("&imei=").append(URLEncoder.encode("" + AppUtils.getDeviceToken(this)));
 
         TUser user = TUserManager.getInstance().getUser();
         if(user != null) {
@@ -85,7 +85,7 @@ public class TFeedBackActivity extends TBaseUiActivity implements IAndroidAdapte
             }catch (Exception e){
                 e.printStackTrace();
             }
-            sb.append("&customInfo=").append(json);
+            sb.append("&customInfo=").append(URLEncoder.encode(json.toString()));
         }
 
         mWebView.postUrl(FEEDBACK_URL,sb.toString().getBytes());
@@ -251,11 +251,19 @@ public class TFeedBackActivity extends TBaseUiActivity implements IAndroidAdapte
                 if(mFilePathCallback != null){
                     mFilePathCallback.onReceiveValue(new Uri[]{data.getData()});
                 }
+                if(mUploadFile != null){
+                    mUploadFile.onReceiveValue(data.getData());
+                }
             }else {
                 if(mFilePathCallback != null){
                     mFilePathCallback.onReceiveValue(null);
                 }
+                if(mUploadFile != null){
+                    mUploadFile.onReceiveValue(null);
+                }
             }
+            mFilePathCallback = null;
+            mUploadFile = null;
         }
     }
 

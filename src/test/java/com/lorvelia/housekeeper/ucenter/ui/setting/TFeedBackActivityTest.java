@@ -52,7 +52,7 @@ public class TFeedBackActivityTest {
         TUser user = new TUser();
         user.setUserId("4321");
         user.userInfo = new UserInfo();
-        user.setNick("Ana");
+        user.setNick("Ana & Bo=1+");
         user.phoneId = "88";
         FreshAppStart.signIn(user);
 
@@ -61,10 +61,11 @@ public class TFeedBackActivityTest {
         assertTrue(PostRecordingWebView.postedUrl, PostRecordingWebView.postedUrl.startsWith("https://support.qq.com/product/"));
         String form = new String(PostRecordingWebView.postedData, StandardCharsets.UTF_8);
         assertTrue(form, form.contains("&os=android&osVersion="));
-        String customInfo = form.substring(form.indexOf("&customInfo=") + "&customInfo=".length());
-        org.json.JSONObject info = new org.json.JSONObject(customInfo);
+        // The service reads the body as a form: fields split at '&', each value URL-decoded.
+        String customInfo = form.substring(form.indexOf("&customInfo=") + "&customInfo=".length()).split("&")[0];
+        org.json.JSONObject info = new org.json.JSONObject(java.net.URLDecoder.decode(customInfo, "UTF-8"));
         assertEquals("4321", info.getString("openid"));
-        assertEquals("Ana", info.getString("nickname"));
+        assertEquals("Ana & Bo=1+", info.getString("nickname"));
         assertEquals("88", info.getString("pid"));
     }
 }
