@@ -63,7 +63,11 @@ public class TNotifSettingActivity extends TBaseUiActivity {
             final TNotifSetting setting = settings.get(i);
             SettingSwitchItem item = new SettingSwitchItem(this);
             item.bindData(setting.getTitle(), setting.getDesc(), false, i < settings.size() - 1, setting.getMsgStatus() == 0);
-            item.getaSwitch().setOnCheckedChangeListener((button, checked) ->
+            final boolean[] reverting = {false};
+            item.getaSwitch().setOnCheckedChangeListener((button, checked) -> {
+                    if (reverting[0]) {
+                        return;
+                    }
                     TUcenterApi.setMessageSwitch(checked, setting.getMsgType(), new ResponseCallback<Object>() {
                         @Override
                         public void onSuccess(Object response) {
@@ -73,8 +77,12 @@ public class TNotifSettingActivity extends TBaseUiActivity {
                         @Override
                         public void onError(ApiError error) {
                             ToastUtils.show(error.getMessage());
+                            reverting[0] = true;
+                            button.setChecked(!checked);
+                            reverting[0] = false;
                         }
-                    }));
+                    });
+            });
             binding.lvItemContainer.addView(item);
         }
     }
