@@ -134,9 +134,11 @@ public class DeviceManagerViewModle extends ViewModel {
             public void onSuccess(List<TDevice> result) {
                 Resource<List<MultiItemEntity>> value = deviceData.getValue();
                 value.status = Resource.Status.SUCCESS;
+                value.data.clear();
+                deviceHashMap.clear();
                 if (result != null && result.size() > 0) {
-                    // Appends to the existing list, so a second successful load adds the devices
-                    // again while the map keeps only the last copy per id.
+                    // Replaces the previous contents, so a second successful load shows each
+                    // device once and the map holds the same instances as the list.
                     value.data.addAll(result);
                     indexDevices(result);
                 }
