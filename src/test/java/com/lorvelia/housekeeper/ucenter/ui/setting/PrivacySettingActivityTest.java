@@ -33,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The privacy settings show the server's recommendation switch; turning it off sends the change,
- * and once the server accepts it the switch stays off when the screen opens again. Its title and rows show their
+ * and once the server accepts it the switch stays off when the screen opens again; a do-not-disturb change the
+ * server does not save is taken back. Its title and rows show their
  * words one below another, each switch at the right of its row's title.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,17 @@ public class PrivacySettingActivityTest {
                 .findViewById(R.id.btn_switch);
         assertFalse(reopened.getSwitchStatus());
         assertEquals("0", PrivacySettingViewModle.getindividualityPushStatus());
+    }
+
+    @Test
+    public void aDoNotDisturbChangeTheServerDidNotSaveIsTakenBack() throws Exception {
+        SettingSwitchItem notDisturb = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get()
+                .findViewById(R.id.btn_switch_notdisturb);
+        answering = false;
+
+        notDisturb.setChecked(true);
+
+        waitFor(() -> !notDisturb.getSwitchStatus());
     }
 
     @Test

@@ -88,7 +88,8 @@ public class PrivacySettingViewModle extends ViewModel {
     }
 
     /**
-     * The server result is ignored, and doNotDisturbStatusLiveData is not updated here.
+     * doNotDisturbStatusLiveData keeps the last saved status: a success stores the new one, and an
+     * error sets the kept one again, so the screen shows what the server holds.
      */
     public void doNotDisturb(final int doNotDisturbStatus, final int contactTimeType) {
         HashMap<String, Object> params = new HashMap<>();
@@ -98,11 +99,13 @@ public class PrivacySettingViewModle extends ViewModel {
         }.getType()), new ResponseCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-
+                doNotDisturbStatusLiveData.setValue(new DoNotDisturbStatus(doNotDisturbStatus, contactTimeType));
             }
 
             @Override
             public void onError(ApiError e) {
+                Log.i("osmd", "errror:" + e.getMessage());
+                doNotDisturbStatusLiveData.setValue(doNotDisturbStatusLiveData.getValue());
             }
         }).execute();
     }
