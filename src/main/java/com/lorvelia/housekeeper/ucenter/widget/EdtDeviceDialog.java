@@ -56,6 +56,10 @@ public class EdtDeviceDialog extends DialogFragment {
                 if (dialogEdtDeviceBinding.etName.getText() == null || TextUtils.isEmpty(dialogEdtDeviceBinding.etName.getText().toString().trim())) {
                     return;
                 }
+                if (device == null) {
+                    dismiss();
+                    return;
+                }
                 deviceManagerViewModle.reNameDevice(device.id, dialogEdtDeviceBinding.etName.getText().toString());
                 dismiss();
             }
