@@ -164,10 +164,10 @@ public class TPrettyDorroVoFragment extends TBaseViewPagerLazyFragment {
 				normalPageSet();
 				mIsLoading = false;
 				mUgcPicDetail = tUgcPicDetail;
-				// Reads index 0 with no size or null check, so an empty or missing image list
-				// throws here. The checks in reportShow and getTotalPicNum do not protect this
-				// line.
-				currentImageUrl = mUgcPicDetail.getImgInfo().get(0).getImgPath();
+				// Reads index 0 only when the image list is present and not empty; otherwise no
+				// current image url is kept.
+				currentImageUrl = mUgcPicDetail.getImgInfo() != null && !mUgcPicDetail.getImgInfo().isEmpty()
+						? mUgcPicDetail.getImgInfo().get(0).getImgPath() : null;
 				total = getTotalPicNum();
 				mChildAdapter = new TPrettyUgcChildAdapter(getChildFragmentManager(), mUgcPicDetail.getImgInfo());
 				mViewPager.setAdapter(mChildAdapter);
