@@ -47,6 +47,7 @@ public class TPrettyUgcChildFragment extends TBaseViewPagerLazyFragment {
     private PageStatusManager mPageStatusManager;
     private PageStatusConfig mStatusConfig;
     private Context context;
+    private boolean mTagsAdded;
 
     public static TPrettyUgcChildFragment newInstance(TImageInfo mImageInfo) {
         TPrettyUgcChildFragment myFragment = new TPrettyUgcChildFragment();
@@ -97,6 +98,7 @@ public class TPrettyUgcChildFragment extends TBaseViewPagerLazyFragment {
         mScreenWidth = ScreenUtils.getScreenWidth();
         mPhotoView = (PhotoView) findView(R.id.photo_view);
         mTagLayout = (TPictureTagLayout) findView(R.id.layout_tag_container);
+        mTagsAdded = false;
         // Tags are read-only on this page.
         mTagLayout.setTagCanMove(false);
         //设置页面状态管理
@@ -162,11 +164,12 @@ public class TPrettyUgcChildFragment extends TBaseViewPagerLazyFragment {
                 .into(mPhotoView);
 
         List<TPictureTag> imgTag = item.getImgTag();
-        if (imgTag != null && imgTag.size() > 0) {
+        if (!mTagsAdded && imgTag != null && imgTag.size() > 0) {
+            mTagsAdded = true;
             for (int i = 0; i < imgTag.size(); i++) {
                 TPictureTag tag = imgTag.get(i);
-                // Tags are appended on every call, so a retry that reaches this point adds the
-                // same tags again on top of the ones already placed.
+                // Tags are added once per view, so a retry that reaches this point does not
+                // place the same tags again.
                 mTagLayout.addTag(tag, true);
             }
 
