@@ -94,7 +94,7 @@ class BannerZoomAdapter(centerCrop: Boolean, data: List<TUgcPicDetail2.ImgInfoBe
                 zoomedViewArr[0].scaleX = finalScale
                 zoomedViewArr[0].scaleY = zoomedViewArr[0].scaleX
             } catch (e: Exception) {
-                TsdkLogger.errorTagged("BannerZoomAdapter", "eventListener Exception: $e.localizedMessage")
+                TsdkLogger.errorTagged("BannerZoomAdapter", "eventListener Exception: ${e.localizedMessage}")
             }
         }
 
@@ -126,7 +126,7 @@ class BannerZoomAdapter(centerCrop: Boolean, data: List<TUgcPicDetail2.ImgInfoBe
                 // it.
                 imgView.visibility = View.GONE
             } catch (e: Exception) {
-                TsdkLogger.errorTagged("BannerZoomAdapter", "onTouchStart Exception: $e.localizedMessage")
+                TsdkLogger.errorTagged("BannerZoomAdapter", "onTouchStart Exception: ${e.localizedMessage}")
             }
         }
 
@@ -181,7 +181,7 @@ class BannerZoomAdapter(centerCrop: Boolean, data: List<TUgcPicDetail2.ImgInfoBe
                     }
                 }
             } catch (e: Exception) {
-                TsdkLogger.errorTagged("BannerZoomAdapter", "onTouchEnd Exception: $e.localizedMessage")
+                TsdkLogger.errorTagged("BannerZoomAdapter", "onTouchEnd Exception: ${e.localizedMessage}")
             }
         }
 
