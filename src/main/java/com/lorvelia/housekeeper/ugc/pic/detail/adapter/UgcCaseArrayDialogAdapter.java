@@ -68,12 +68,16 @@ public class UgcCaseArrayDialogAdapter extends BaseQuickAdapter<CaseArray.ItemLi
             tvTitle2.setVisibility(View.GONE);
             tvTitle.setText(item.getTitle());
             tvTitle.setVisibility(View.VISIBLE);
-            // When interaction is null, the count views still become visible but keep whatever
-            // text was bound before, possibly from a recycled row.
+            // When interaction is null, the count views still become visible but their text is
+            // cleared, so a recycled row shows no stale counts.
             if (interaction != null) {
                 tvLike.setText(interaction.getPraiseNum() + "");
                 tvCom.setText(interaction.getCollectNum() + "");
                 tvComment.setText(interaction.getCommentNum() + "");
+            } else {
+                tvLike.setText("");
+                tvCom.setText("");
+                tvComment.setText("");
             }
             tvLike.setVisibility(View.VISIBLE);
             tvCom.setVisibility(View.VISIBLE);
