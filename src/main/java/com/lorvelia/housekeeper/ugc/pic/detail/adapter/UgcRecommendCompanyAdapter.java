@@ -179,9 +179,9 @@ public class UgcRecommendCompanyAdapter extends BaseQuickAdapter<TUgcPicDetail2.
      * each report once per item, tracked by separate flags.
      */
     public void reportShow(TUgcPicDetail2.RecommendCompanyBean item, int i) {
-        // This checks only uidForIm > 0, while convert hides the button only when it equals 0, so
-        // a negative uid shows the button without ever reporting it.
-        if (item.uidForIm > 0) {
+        // This skips brand merchants and checks uidForIm > 0, while convert hides the button only
+        // when it equals 0, so a negative uid shows the button without ever reporting it.
+        if (!item.brandMerchantFlag && item.uidForIm > 0) {
             if (!item.hasIMReported) {
                 AppWidgetShowEvent.build().setWidgetUid("card_consultant_btn")
                         .setWidgetTitle("咨询")
