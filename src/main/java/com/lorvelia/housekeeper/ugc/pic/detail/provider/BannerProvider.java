@@ -82,8 +82,8 @@ public class BannerProvider extends BaseItemProvider<TUgcPicDetail2.TUgcPicBanne
             views.add(bannerRecycler);
         }
         callback.showPictures(position, views);
-        // Recorded only here, so scrollToPage compares against the last page reported through the
-        // callback, not against swipes seen by the page listener.
+        // Recorded only here, from the last page reported through the callback, not from swipes
+        // seen by the page listener.
         currentPosition = position;
 
         // 上报当前显示的banner元素
@@ -258,8 +258,8 @@ public class BannerProvider extends BaseItemProvider<TUgcPicDetail2.TUgcPicBanne
 
     @SuppressLint("SetTextI18n")
     public void scrollToPage(int position) {
-        // A call for the page already recorded by selectPage does nothing.
-        if (bannerRecycler != null && currentPosition != position) {
+        // Scrolls even when the page matches the one recorded by selectPage, since that may be stale.
+        if (bannerRecycler != null) {
             bannerRecycler.scrollToPosition(position);
             if (imgInfos != null) {
                 pageNumView.setText((position+1)+"/"+imgInfos.size());
