@@ -26,10 +26,11 @@ public class BigTitleProvider extends BaseItemProvider<TUgcPicDetail2.TUgcBigTit
     @Override
     public void convert(@NonNull BaseViewHolder helper, TUgcPicDetail2.TUgcBigTitleItem item, int position) {
         helper.setText(R.id.tv_item_title, item.title);
-        // Only the exact title "猜你喜欢" sets the background; other titles keep the color set earlier
-        // on this view, which a recycled row may carry over.
+        // Only the exact title "猜你喜欢" sets the background; other titles get a transparent background.
         if (TextUtils.equals(item.title, "猜你喜欢")) {
             helper.setBackgroundColor(R.id.bg_item_title, Color.parseColor("#F9FAF9"));
+        } else {
+            helper.setBackgroundColor(R.id.bg_item_title, Color.TRANSPARENT);
         }
     }
 }
