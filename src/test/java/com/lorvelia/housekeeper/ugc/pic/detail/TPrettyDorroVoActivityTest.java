@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ public class TPrettyDorroVoActivityTest {
     private static final String[] HOSTS = {"c1", "c2", "java", "openapi"};
     private static final String DETAIL = "social/meitu/detail";
     private MockWebServer server;
+    private String content = "\"content\":\"White tiles and oak\"";
 
     @Before
     public void setUp() throws Exception {
@@ -51,7 +54,7 @@ public class TPrettyDorroVoActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String body = request.getRequestUrl().encodedPath().endsWith(DETAIL)
                         ? "{\"baseId\":77,\"authorId\":5,\"authorName\":\"Lin\",\"title\":\"Our new kitchen\","
-                        + "\"content\":\"White tiles and oak\",\"imgInfo\":[{\"imgId\":1,\"imgPath\":\"http://127.0.0.1/1.jpg\","
+                        + content + ",\"imgInfo\":[{\"imgId\":1,\"imgPath\":\"http://127.0.0.1/1.jpg\","
                         + "\"width\":100,\"height\":100}]}"
                         : "[]";
                 return new MockResponse().setBody("{\"status\":200,\"result\":" + body + "}");
@@ -102,5 +105,24 @@ public class TPrettyDorroVoActivityTest {
         assertNotNull(request);
         String body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
         assertTrue(body, body.contains("\"baseId\":77"));
+    }
+
+    @Test
+    public void aTextWithMarkupCharactersAndAMentionShowsEveryCharacter() throws Exception {
+        content = "\"content\":\"Oak & <b>tiles</b> by @Lin \",\"socialMentionedVos\":[{\"uid\":5,\"name\":\"Lin\",\"router\":\"/ucenter/home\"}]";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TPrettyDorroVoActivity.class)
+                .putExtra("ugc_id", 77);
+        View root = Robolectric.buildActivity(TPrettyDorroVoActivity.class, intent).setup().get()
+                .getWindow().getDecorView();
+
+        waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 6000);
+            TextView text = root.findViewById(R.id.tv_detail_content);
+            return text != null && text.getText() instanceof Spanned
+                    && text.getText().toString().contains("Oak & <b>tiles</b> by @Lin")
+                    && ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class).length == 1;
+        });
     }
 }

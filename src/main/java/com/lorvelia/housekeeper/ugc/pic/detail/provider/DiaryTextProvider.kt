@@ -194,7 +194,7 @@ class DiaryTextProvider() : BaseItemProvider<TUgcPicDetail2.TUgcContentItem, Bas
         var name: String
         var uid = 0
         // Removes the leading "@" from the href, so the name is taken without it.
-        var nameUid = url.replace("@", "");
+        var nameUid = url.removePrefix("@");
         val index = nameUid.indexOf(mentionSeparator)
 
         name = nameUid.substring(0, index)
@@ -220,7 +220,7 @@ class DiaryTextProvider() : BaseItemProvider<TUgcPicDetail2.TUgcContentItem, Bas
         content: String,
         uniqueMentions: List<TUgcPicDetail2.SocialMentionedBean>
     ): String {
-        var newContent: String = content
+        var newContent: String = TextUtils.htmlEncode(content)
         if (CollectionUtils.isEmpty(content) || CollectionUtils.isEmpty(uniqueMentions)
         )
             return newContent
@@ -228,9 +228,9 @@ class DiaryTextProvider() : BaseItemProvider<TUgcPicDetail2.TUgcContentItem, Bas
         val count = uniqueMentions.size
         for (i in 0 until count) {
             //待链接的文本
-            val mentionedName = "@" + uniqueMentions[i].name + " "
+            val mentionedName = "@" + TextUtils.htmlEncode(uniqueMentions[i].name) + " "
             val uid = uniqueMentions[i].uid
-            val mentionHrefUrl = "<a href=\"$mentionedName"
+            val mentionHrefUrl = "<a href=\"" + mentionedName.trim() + mentionSeparator
             // If an anchor for this name already exists, the name is not replaced a second time.
             val checkHrefTag: Int = newContent.indexOf(mentionHrefUrl)
             //文本是否存在 及是否含有链接
