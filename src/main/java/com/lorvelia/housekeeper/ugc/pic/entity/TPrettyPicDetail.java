@@ -3,6 +3,7 @@ package com.lorvelia.housekeeper.ugc.pic.entity;
 import com.lorvelia.api.entity.TSlideMultiType;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -204,6 +205,9 @@ public class TPrettyPicDetail {
      * and the incoming list is copied element by element.
      */
     public void setRecommendImage(List<TRecommend> recommendImage) {
+        if (this.recommendImage == null) {
+            this.recommendImage = new ArrayList<>();
+        }
         this.recommendImage.addAll(recommendImage);
     }
 
