@@ -1017,11 +1017,13 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
                 if (!map.containsKey(item.spaceTag)) {
                     map.put(item.spaceTag, i);
                     mSpaceTagNameList.add(new SpaceTagItem(item.spaceTag, item.spaceTagName));
+                    item.tagIndex = mSpaceTagNameList.size() - 1;
+                } else {
+                    item.tagIndex = mBannerDataSet.get(map.get(item.spaceTag)).tagIndex;
                 }
                 // Every image gets the ordinal of its space tag in first-seen order. Tags
-                // [a,a,b,a] give tagIndex 0,0,1,1, because the map only grows on a new tag and the
-                // fourth image takes the size of the map at that point.
-                item.tagIndex = map.size() - 1;
+                // [a,a,b,a] give tagIndex 0,0,1,0, because a repeated tag copies the tagIndex of
+                // the first image carrying that tag.
             }
         }
         return map;
