@@ -420,10 +420,11 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
         mPid = getArguments().getString("pid");
         mIndex = getArguments().getInt("index");
         picDetailPresenter = new PicDetailPresenter(this, this);
+        initView();
         if (mPid == null || "0".equals(mPid)) {
             showError("加载出错,请退出重试", R.drawable.base_ui_err_default_pic);
+            return;
         }
-        initView();
         loadData();
     }
 
@@ -504,7 +505,7 @@ public class TPicDetailFragment extends TBaseUiFragment implements View.OnClickL
                 public void onSuccess(List<TFollowStatus> data, int count) {
                     // Only the first entry is used. A status other than 0 or 1 leaves the focus
                     // button as it is.
-                    if (count > 0 && !data.isEmpty()) {
+                    if (mAdapter != null && count > 0 && !data.isEmpty()) {
                         if (data.get(0).status == 1) {//已关注
                             mAdapter.refreshFocusStatus(true);
                         } else if (data.get(0).status == 0) {//取消关注
