@@ -82,6 +82,7 @@ public class TPrettyPicAdapter extends TBaseMultiItemQuickPagingAdapter<TMultipl
         View layoutView = helper.itemView;
         if (layoutView.getLayoutParams() instanceof  StaggeredGridLayoutManager.LayoutParams){
             StaggeredGridLayoutManager.LayoutParams layoutparams = (StaggeredGridLayoutManager.LayoutParams) layoutView.getLayoutParams();
+            layoutparams.height = StaggeredGridLayoutManager.LayoutParams.WRAP_CONTENT;
             // This ad key spans both columns unless showHide is set, in which case it collapses to
             // zero height in one column. Every other ad stays single-column, which also resets
             // recycled views.
