@@ -32,11 +32,10 @@ import java.util.Map;
 public class TPrettyPicDataRepository {
     
     /**
-     * Cancels the "prettyPicList" group but sends on "similarPicList", so it aborts a pending page
-     * query, not an earlier similar-pictures request.
+     * Cancels no other request: neighbouring detail pages ask at the same time, each for its own
+     * picture, and a page query of the list goes on.
      */
     public static void querySimilarPics(int page,int oldAid,ApiCallback<List<TPrettyPicModel>> callback) {
-        NetManager.cancelByObject("prettyPicList");
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("oldaid", oldAid);
@@ -62,10 +61,9 @@ public class TPrettyPicDataRepository {
                     Map<String, TPrettyPicAd> data = new HashMap<>();
                     for (int i = 0; i < adEntityList.size(); i++) {
                         TNewAdEntity entity = adEntityList.get(i);
-                        // A null entry stops processing and skips callback entirely, even for ads
-                        // already collected.
+                        // A null entry is skipped; the remaining slots are still processed.
                         if (entity == null) {
-                            return;
+                            continue;
                         }
                         List<AdEntity> adEntities = entity.getAdEntities();
                         if (adEntities != null) {
