@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +91,12 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
     private PrettyPicListener mCollectHelper;
     private SwipeRefreshLayout refreshView;
     private RecyclerView mRecyclerView;
+    private final List<Runnable> mForeverObserverRemovals = new ArrayList<>();
+
+    private <T> void observeForeverUntilDestroy(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observeForever(observer);
+        mForeverObserverRemovals.add(() -> liveData.removeObserver(observer));
+    }
 
     /**
      * Holds the last page requested through the paging callback. Page 1 is what marks a first
@@ -224,7 +231,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
         mViewModel = ViewModelProviders.of(this).get(TPrettyPicViewModel.class);
         mViewModel.isPlanB(false);
 
-        mViewModel.mData.observeForever(data -> {
+        observeForeverUntilDestroy(mViewModel.mData, data -> {
             // observeForever is not tied to the fragment lifecycle, so this guard drops updates
             // that arrive while the fragment is not added or before its views exist.
             if (data == null || !this.isAdded() || this.isDetached() || refreshView == null) {
@@ -297,7 +304,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
             }
         });
 
-        mViewModel.baseData.observeForever(new Observer<FlowCommonItem>() {
+        observeForeverUntilDestroy(mViewModel.baseData, new Observer<FlowCommonItem>() {
             @Override
             public void onChanged(FlowCommonItem listItem) {
                 // Inserts at adapter index 0 without a notify call, so the item may not be drawn
@@ -676,6 +683,10 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
         if (mFlowCardManager != null) {
             mFlowCardManager.onDestroy();
         }
+        for (Runnable removal : mForeverObserverRemovals) {
+            removal.run();
+        }
+        mForeverObserverRemovals.clear();
     }
 
     @Override
