@@ -272,10 +272,11 @@ public class TPrettyPicOldFragment
         mLoadMoreView = new PagingLoadMoreView();
 
         mViewModel = ViewModelProviders.of(this).get(TPrettyPicViewModel.class);
-        // The observer uses observeForever, so it is not tied to the lifecycle. Each guard drops
-        // results that arrive before views or the adapter exist, or after the fragment left its
-        // host.
-        mViewModel.mData.observeForever(wrapper -> {
+        // The observer is tied to the fragment's lifecycle, and any earlier one is removed first.
+        // Each guard drops results that arrive before views or the adapter exist, or after the
+        // fragment left its host.
+        mViewModel.mData.removeObservers(this);
+        mViewModel.mData.observe(this, wrapper -> {
             if (null == wrapper) {
                 return;
             }
