@@ -710,7 +710,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
                     if (i < 0) {
                         return;
                     }
-                    positionFormDetail = mViewModel.addAdSizeToPosition(i);
+                    positionFormDetail = i;
                 }
                 scrollToDetailPosition();
                 EventBus2.getDefault().removeStickyEvent(event);

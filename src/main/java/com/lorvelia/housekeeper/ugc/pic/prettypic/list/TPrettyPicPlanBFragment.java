@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,12 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
     private int space;
     //第一次需要定位到第一条
     private int positionFormDetail;
+    private final List<Runnable> mForeverObserverRemovals = new ArrayList<>();
+
+    private <T> void observeForeverUntilDestroy(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observeForever(observer);
+        mForeverObserverRemovals.add(() -> liveData.removeObserver(observer));
+    }
 
     private TFilterHorizontalView mFilterView;
     private TFilterHorizontalView mFilterViewPop;
@@ -247,9 +254,10 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
         mViewModel = ViewModelProviders.of(this).get(TPrettyPicViewModel.class);
         //开启PlanB
         mViewModel.isPlanB(true);
-        // observeForever is not tied to the lifecycle, so this callback can fire after the view is
-        // gone. The guard drops events once the fragment is detached or has no refresh view.
-        mViewModel.mData.observeForever(event -> {
+        // observeForever also delivers while a detail page covers this list, and the observer is
+        // removed when the fragment is destroyed. The guard drops events once the fragment is
+        // detached or has no refresh view.
+        observeForeverUntilDestroy(mViewModel.mData, event -> {
 
             if (event == null || !isAdded() || isDetached() || refreshView == null) return;
 
@@ -315,7 +323,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
         });
 
 
-        mViewModel.baseData.observeForever(new Observer<FlowCommonItem>() {
+        observeForeverUntilDestroy(mViewModel.baseData, new Observer<FlowCommonItem>() {
             @Override
             public void onChanged(FlowCommonItem flowCommonItem) {
                 // Each item from baseData is inserted at the head of the adapter's data list.
@@ -440,6 +448,10 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
         if (mFlowCardManager != null) {
             mFlowCardManager.onDestroy();
         }
+        for (Runnable removal : mForeverObserverRemovals) {
+            removal.run();
+        }
+        mForeverObserverRemovals.clear();
     }
 
     /**
@@ -677,7 +689,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
                     if (index < 0) {
                         return;
                     }
-                    positionFormDetail = mViewModel.addAdSizeToPosition(index);
+                    positionFormDetail = index;
 
                 }
                 scrollToDetailPosition();
