@@ -360,11 +360,10 @@ public class TPrettyPicViewModel extends ViewModel {
         if (!isList) {
             return;
         }
-        // The top slot is read without a size check, so adapterData must hold at least one item
-        // here.
+        // The top slot is filled only when adapterData holds at least one item.
         TPrettyPicAd model = mPicAdMap.get("5d467322ac064bb0");
         //第一个广告位
-        if (model != null && adapterData.get(TOP_AD_POSITION).isAd == false) {
+        if (model != null && adapterData.size() > TOP_AD_POSITION && adapterData.get(TOP_AD_POSITION).isAd == false) {
             model.setRealPosition(TOP_AD_POSITION);
             // dataPosition is kept on the ad itself so removeAd and addAdSizeToPosition can find
             // the slot later.
