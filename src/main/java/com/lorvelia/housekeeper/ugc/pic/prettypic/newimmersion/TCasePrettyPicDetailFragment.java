@@ -174,7 +174,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         // Any open view time is reported on pause and the timer reset to 0, so a later hide cannot
         // report the same span again.
         if (null != bean && startViewPicTime > 0) {
-            PhotoEventReporter.reportAlgorithmShow(pid, false, startViewPicTime, System.currentTimeMillis());
+            PhotoEventReporter.reportAlgorithmShow(bean.getOldaid(), false, startViewPicTime, System.currentTimeMillis());
             startViewPicTime = 0;
         }
     }
@@ -532,7 +532,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
                 //点击埋点
                 AppWidgetClickEvent.build()
                         .setWidgetUid("similar_photo_btn")
-                        .putString("page_refer_uid", getClass().getCanonicalName())
+                        .putString("page_refer_uid", TCasePrettyPicDetailFragment.this.getClass().getCanonicalName())
                         .putString("photo_type","case_type")
                         .putString("photo_id",String.valueOf(mCaseId))
                         .report();
@@ -624,7 +624,8 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
      */
     private void getData() {
         // A positive mABTestType loads the case detail and 0 or less loads the picture detail; the
-        // case success path only changes the page status and does not call setNetData.
+        // case success path resets the page status and reloads the route image but does not call
+        // setNetData.
         if (mABTestType > 0) {
             getCaseDetail();
         } else {
@@ -664,6 +665,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
             @Override
             public void onSuccess(TPrettyDetailBean bean) {
                 normalPageSet();
+                loadABTestPicFromServe(loadImageUrl(), thumb);
             }
 
             @Override
