@@ -211,6 +211,9 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         if (!EventBus2.getDefault().isRegistered(this)) {
             EventBus2.getDefault().register(this);
         }
+        if (isFragmentVisible && bean != null && startViewPicTime == 0) {
+            startViewPicTime = System.currentTimeMillis();
+        }
     }
 
     @Override
@@ -521,9 +524,10 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         mLookOriginView = findView(R.id.ll_look_origin);
         aiStylePicHelper.bindTouchListener(mLookOriginView);
 
-        // The guide view is inflated with attachToRoot false, so it is not added to
-        // photoViewContainer here.
+        // The guide view is inflated with attachToRoot false, so the container's layout params are
+        // applied and the guide is then added to photoViewContainer explicitly.
         similarGuideRootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_detail_pretty_similar_guide, photoViewContainer, false);
+        photoViewContainer.addView(similarGuideRootView);
         similarPicImg = similarGuideRootView.findViewById(R.id.find_similar_pic);
         similarPicImg.setOnClickListener(new View.OnClickListener() {
             @Override

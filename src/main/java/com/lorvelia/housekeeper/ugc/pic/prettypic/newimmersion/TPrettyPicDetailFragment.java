@@ -171,6 +171,9 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
         if (!EventBus2.getDefault().isRegistered(this)) {
             EventBus2.getDefault().register(this);
         }
+        if (isFragmentVisible && bean != null && startViewPicTime == 0l) {
+            startViewPicTime = System.currentTimeMillis();
+        }
     }
 
 
@@ -284,7 +287,10 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
             if (savedInstanceState.getSerializable("bean") != null) {
                 bean = (TPrettyDetailBean) savedInstanceState.getSerializable("bean");
             }
-            if (bean != null) {
+            if (bean != null && mABTestType > 0) {
+                initAiStyle(bean);
+                setABTestNetData(bean);
+            } else if (bean != null) {
                 setNetData(bean);
             } else {
                 getData();
@@ -309,7 +315,6 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
     private void loadPicFromServe(String path, String thumbPath) {
         ImageRequestBuilder builder = ImageLoader.with(getContext());
         builder.uri(path);
-        builder.circleCrop();
         if (!TextUtils.isEmpty(thumbPath)) {
             builder.thumbnail(thumbPath);
         }
@@ -344,7 +349,6 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
     private void loadABTestPicFromServe(String path, String thumbPath, boolean isABTest) {
         ImageRequestBuilder builder = ImageLoader.with(getContext());
         builder.uri(path);
-        builder.circleCrop();
         if (!TextUtils.isEmpty(thumbPath)) {
             builder.thumbnail(thumbPath);
         }
@@ -450,9 +454,10 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
 
         //相拟类
         photoViewContainer = findView(R.id.photo_view_container);
-        // The inflated guide is not attached here; inflate is called with false, so only the
-        // container's layout params are applied.
+        // Inflate is called with false, so the container's layout params are applied and the
+        // guide is then added to the container explicitly.
         similarGuideRootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_detail_pretty_similar_guide, photoViewContainer, false);
+        photoViewContainer.addView(similarGuideRootView);
 
         similarPicImg = similarGuideRootView.findViewById(R.id.find_similar_pic);
         similarPicImg.setOnClickListener(v -> {

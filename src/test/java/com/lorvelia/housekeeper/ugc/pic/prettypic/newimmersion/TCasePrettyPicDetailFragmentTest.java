@@ -1,11 +1,13 @@
 package com.lorvelia.housekeeper.ugc.pic.prettypic.newimmersion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +21,11 @@ import com.lorvelia.housekeeper.base.entity.TPrettyPicSearchBean;
 import com.lorvelia.api.entity.publish.TUgcPicDetail;
 import com.lorvelia.housekeeper.base.ui.commonslide.DetailDataListener;
 
+import common.PreferenceStore;
+
 import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -51,6 +57,9 @@ public class TCasePrettyPicDetailFragmentTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("querySimilarPic") && URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8).contains("\"oldaid\":6")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"style\":0,\"content\":{\"id\":\"9\"}}]}");
+                }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
         });
@@ -84,6 +93,28 @@ public class TCasePrettyPicDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals("http://127.0.0.1/case.jpg", host.pressed);
+    }
+
+    @Test
+    public void eachPageOffersFindSimilarOnlyForAPictureWithSimilarOnes() throws Exception {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        // The find-similar guide was shown once before, so an answered page hides its guide button.
+        PreferenceStore.getInstance().putBoolean("similar_guide", true);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Fragment alone = (Fragment) ARouter.getInstance().build("/casePicDetail/fragment").withInt("pid", 5).navigation();
+        Fragment withSimilar = (Fragment) ARouter.getInstance().build("/casePicDetail/fragment").withInt("pid", 6).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, alone).add(android.R.id.content, withSimilar).commitNow();
+
+        View similar = withSimilar.getView().findViewById(R.id.find_similar_pic);
+        View similarGuide = withSimilar.getView().findViewById(R.id.find_similar_pic_guide);
+        View noSimilar = alone.getView().findViewById(R.id.find_similar_pic);
+        for (int i = 0; i < 1000 && (noSimilar.getVisibility() == View.VISIBLE || similarGuide.getVisibility() == View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(View.GONE, noSimilar.getVisibility());
+        assertTrue(similar.isShown());
     }
 
     /** A slide screen as the page's host: it is told of the long-pressed picture. */

@@ -16,6 +16,8 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.supreme.sdk.utils.Utils;
 
+import common.PreferenceStore;
+
 import java.net.InetAddress;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +54,9 @@ public class TNewImmersionActivityTest {
                 if (request.getPath().contains("efp/xiaoguotu/app/detail/v2")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"oldaid\":77,\"authorName\":\"Editor\","
                             + "\"desc\":\"Warm light over the oak floor\",\"detailPic\":[{\"pid\":77,\"width\":300,\"height\":200}]}}");
+                }
+                if (request.getPath().contains("querySimilarPic")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[{\"style\":0,\"content\":{\"id\":\"78\"}}]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -102,5 +107,18 @@ public class TNewImmersionActivityTest {
         View description = ((ViewGroup) bottom).findViewById(R.id.tv_des);
 
         waitFor(() -> description.isShown() && description.getHeight() > 0 && drawsLight(description));
+    }
+
+    @Test
+    public void aPictureWithSimilarOnesOffersFindSimilar() throws Exception {
+        // The find-similar guide was shown once before, so the answered page hides its guide button.
+        PreferenceStore.getInstance().putBoolean("similar_guide", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TNewImmersionActivity.class).putExtra("id", 77);
+        TNewImmersionActivity activity = Robolectric.buildActivity(TNewImmersionActivity.class, intent).setup().visible().get();
+        View pager = activity.getWindow().getDecorView();
+
+        waitFor(() -> pager.findViewById(R.id.find_similar_pic_guide) != null
+                && pager.findViewById(R.id.find_similar_pic_guide).getVisibility() == View.GONE);
+        assertTrue(activity.findViewById(R.id.find_similar_pic).isShown());
     }
 }
