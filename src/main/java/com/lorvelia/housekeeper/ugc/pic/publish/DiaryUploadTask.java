@@ -161,8 +161,10 @@ public class DiaryUploadTask extends BaseUploadTask {
             @Override
             public void onComplete() {
                 // notifyFinished(1, ...) has already been called in applyCreateResult with the
-                // score as its message. This second call replaces that message with "".
-                DiaryUploadTask.this.notifyFinished(1, "", -1);
+                // score as its message, so success is not reported a second time here.
+                if (getState() != 1) {
+                    DiaryUploadTask.this.notifyFinished(1, "", -1);
+                }
                 TsdkLogger.infoTagged("Upload>> UploadDiary>", "concat onComplete");
             }
         });
@@ -198,12 +200,8 @@ public class DiaryUploadTask extends BaseUploadTask {
                         applyCreateResult(result);
                         if (isNewDiary) {
                             // The prompt to complete the diary book is only considered for new
-                            // diaries. It is shown unless the server returned a diary book, in
-                            // which case needGuide stays true.
-                            boolean needGuide = true;
-                            if (result.diaryBookVO == null) {
-                                needGuide = !isLocaleComplete(result.diaryBookVO);
-                            }
+                            // diaries. It is shown unless the diary book is already complete.
+                            boolean needGuide = !isLocaleComplete(result.diaryBookVO);
                             if (needGuide) {
                                 Activity activity = null;
                                 try {
@@ -212,10 +210,11 @@ public class DiaryUploadTask extends BaseUploadTask {
                                     e.printStackTrace();
                                 }
 
-                                // If there is no live activity, the success path returns here
-                                // without showing the toast or calling emitter.onComplete. The
-                                // chain then stays open.
+                                // If there is no live activity, no dialog is shown, but the toast
+                                // is still shown and the emitter is completed before returning.
                                 if (activity == null || activity.isDestroyed()) {
+                                    ToastUtils.show("提交成功");
+                                    emitter.onComplete();
                                     return;
                                 }
                                 AlertDialog dialog = new AlertDialog.Builder(activity)
@@ -611,8 +610,8 @@ public class DiaryUploadTask extends BaseUploadTask {
         result.setImgs(diaryJson.getNetImage());
         result.setProgressId(diaryJson.getProgressData().getTypeId());
         result.setProgressName(diaryJson.getProgressData().getValue());
-        // A success notification is sent with the score as its message. The outer onComplete sends
-        // a second one later.
+        // A success notification is sent with the score as its message. The outer onComplete does
+        // not send a second one.
         notifyFinished(1, result.score + "", -1);
         reportPublishEvent(result);
     }
