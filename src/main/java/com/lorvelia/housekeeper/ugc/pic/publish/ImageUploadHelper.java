@@ -44,7 +44,7 @@ public class ImageUploadHelper {
      * GIFs and names starting with t_magic_ are not compressed; the case of the name is ignored.
      */
     private static boolean isUploadable(String path) {
-        return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif") && !path.toLowerCase().startsWith("t_magic_");
+        return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif") && !new File(path).getName().toLowerCase().startsWith("t_magic_");
     }
 
     /**
@@ -118,7 +118,7 @@ public class ImageUploadHelper {
                 TsdkLogger.infoTagged("Upload>> UploadImageUtil>", "uploadImageToOss onUploadResponse");
                 List<TUploadPic> upPicList = new ArrayList<>();
                 buildPicList(response, upPicList, successPathList);
-                callback.onSuccess(upPicList, response.getCount());
+                callback.onSuccess(upPicList, response == null ? 0 : response.getCount());
             }
         });
     }
