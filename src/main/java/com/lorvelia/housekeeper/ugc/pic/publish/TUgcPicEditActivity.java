@@ -215,8 +215,8 @@ public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClick
         // reads "1/5".
         int size = isReeditMode ? mImgInfoList.size() : mPicFileList.size();
         SpannableString spanString = new SpannableString(pos + 1 + "/" + size);
-        // The white span covers characters 1 to 3 of the text, for example "/5" in "1/5".
-        spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), 1, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The white span covers the slash and the total, for example "/5" in "1/5".
+        spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffff")), spanString.toString().indexOf("/"), spanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvImgCount.setText(spanString);
     }
 
@@ -634,8 +634,12 @@ public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClick
     @Override
     public Bundle onLifeBundle() {
         Bundle bundle = new Bundle();
+        Bundle superBundle = super.onLifeBundle();
+        if (superBundle != null) {
+            bundle.putAll(superBundle);
+        }
         // Page duration is measured from when initData started.
         bundle.putLong("page_duration", System.currentTimeMillis() - pageDur);
-        return super.onLifeBundle();
+        return bundle;
     }
 }
