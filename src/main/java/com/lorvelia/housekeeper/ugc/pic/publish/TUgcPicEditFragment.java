@@ -179,6 +179,8 @@ public class TUgcPicEditFragment extends TBaseUiFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                picWidth = options.outWidth;
+                picHeight = options.outHeight;
             }
             fileName = mPicFile.filePath;
             ImageLoader.with(getActivity()).load(mPicFile.filePath).into(mTagBg);
@@ -204,7 +206,7 @@ public class TUgcPicEditFragment extends TBaseUiFragment {
             //比例最小9:16，即横向使用
             isNeddCrop = true;
             tempWidth = scrWidth;
-            tempHeight = (int) (availiableHeight / 0.5625F);
+            tempHeight = (int) (tempWidth * 0.5625F);
             if (tempHeight > scrWidth) {//避免高度超出边界
                 tempHeight = scrWidth;
             }
