@@ -131,8 +131,8 @@ public class TUploadDiagnoseTask extends BaseUploadTask {
         map.put("cityName", diagnoseParam.getCityName());
 
         TUser user = TUserManager.getInstance().getUser();
-        // accountId is omitted when no user is logged in, but the success report below still
-        // dereferences the user.
+        // accountId is omitted when no user is logged in; the success report below then sends a
+        // plain user's author type and id 0.
         if (user != null)
             map.put("accountId", user.accountId);
         map.put("communityName", diagnoseParam.getCommunityName());
@@ -156,6 +156,7 @@ public class TUploadDiagnoseTask extends BaseUploadTask {
                 notifyFinished(1, "", -1);
                 ToastUtils.show("提交成功");
 
+                TUser author = TUserManager.getInstance().getUser();
                 AppWidgetEvent.build("publish")
                         .setPageUid(TAskHouseTypeDiagnosePublishActivity.class.getCanonicalName())
                         .setWidgetUid("publish_btn")
@@ -166,9 +167,9 @@ public class TUploadDiagnoseTask extends BaseUploadTask {
                         .putString("site_name", getParam(TUploadDiagnoseTask.this).getCommunityName())
                         .putString("qa_tag", getParam(TUploadDiagnoseTask.this).getResident())
                         .putInt("qa_value", getParam(TUploadDiagnoseTask.this).getPicList().size())
-                        .putString("author_type", getAuthorType(TUserManager.getInstance().getUser().getIdentificationType()))
+                        .putString("author_type", getAuthorType(author == null ? 0 : author.getIdentificationType()))
 
-                        .putInt("author_id", TUserManager.getInstance().getUser().getIdentificationStatus())
+                        .putInt("author_id", author == null ? 0 : author.getIdentificationStatus())
                         .report();
             }
 
