@@ -197,9 +197,9 @@ public class UgcPicUploadTask extends BaseUploadTask {
                 uploadParam.setImgInfo(uploadParam.getLocaleImg());
             } else if (localImageSize < allImageSize) {
                 for (TImageInfo tImageInfo : localImageList) {
-                    // imgIndex 0 is skipped by the "> 0" test, so a local image at position 0 is
-                    // never copied back when only some images are local.
-                    if (tImageInfo.imgIndex > 0 && tImageInfo.imgIndex < allImageSize) {
+                    // Each local image is copied back to its position in the full list when only
+                    // some images are local.
+                    if (tImageInfo.imgIndex >= 0 && tImageInfo.imgIndex < allImageSize) {
                         TImageInfo imageInfo = allImageList.get(tImageInfo.imgIndex);
                         imageInfo.setImgPath(tImageInfo.getImgPath());
                         imageInfo.setImgUrl(tImageInfo.getImgUrl());
