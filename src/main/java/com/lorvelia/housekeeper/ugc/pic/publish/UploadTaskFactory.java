@@ -20,8 +20,7 @@ import java.util.List;
 public final class UploadTaskFactory {
 
     /**
-     * The fields are checked in a fixed order: diary, then ugc, then ask, then comment.
-     * diagnoseParam is never checked here, so a cached diagnose entity gives null.
+     * The fields are checked in a fixed order: diary, then ugc, then ask, then comment, then diagnoseParam.
      */
     public static BaseUploadTask createTask(UploadTaskEntity uploadTaskEntity) {
         if (uploadTaskEntity == null) {
@@ -38,6 +37,8 @@ public final class UploadTaskFactory {
             baseUploadTask = createTaskFromObject(uploadTaskEntity.askEntity);
         } else if (uploadTaskEntity.commentItem != null) {
             baseUploadTask = createTaskFromObject(uploadTaskEntity.commentItem);
+        } else if (uploadTaskEntity.diagnoseParam != null) {
+            baseUploadTask = createTaskFromObject(uploadTaskEntity.diagnoseParam);
         }
 
         return baseUploadTask;
