@@ -87,6 +87,14 @@ public class VideoUploadTask extends BaseUploadTask {
         handler.post(() -> dispatchState(msg, code));
     }
 
+    private void releaseVodCompose() {
+        if (compose != null) {
+            compose.cancelUpload();
+            compose.release();
+            compose = null;
+        }
+    }
+
     /**
      * Only the first image entry is used. On success its path, width and height are replaced with
      * the uploaded values, and only then does the video upload start.
@@ -129,8 +137,9 @@ public class VideoUploadTask extends BaseUploadTask {
                 handler.removeCallbacks(timeoutTask);
                 handler.postDelayed(timeoutTask, 2 * 60 * 1000);
                 final String supplierVideoId = auth.getSupplierVideoId();
-                // A new compose replaces the field without releasing the one from an earlier
-                // token-expired round.
+                // Any compose from an earlier token-expired round is released before a new one
+                // replaces the field.
+                releaseVodCompose();
                 compose = new AliyunVodCompose();
                 compose.init(context);
                 compose.uploadVideoWithVod(uploadParam.getImgInfo().get(0).getRealPath(), auth.getUploadAddress(), auth.getUploadAuth(), new AliyunIVodCompose.AliyunIVodUploadCallBack() {
@@ -157,6 +166,7 @@ public class VideoUploadTask extends BaseUploadTask {
                         // Stops the timeout before publishing, so it cannot report a cancel after
                         // the upload succeeded.
                         handler.removeCallbacks(timeoutTask);
+                        releaseVodCompose();
                         publishVideo(supplierVideoId);
                         AppWidgetEvent.build("Publish").putInt("video_id", auth.getVideoId())
                                 .putString("activity_type", uploadParam.getTopic() == null ? "" : String.valueOf(uploadParam.getTopic().getTweetType()))
@@ -199,9 +209,11 @@ public class VideoUploadTask extends BaseUploadTask {
                                 compose.resumeUpload();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                releaseVodCompose();
                                 postFailure(message, -11);
                             }
                         } else {
+                            releaseVodCompose();
                             postFailure(message, -11);
                         }
                     }
@@ -283,6 +295,8 @@ public class VideoUploadTask extends BaseUploadTask {
     public void cancel() {
         super.cancel();
         getUploadHelper().cancel();
+        handler.removeCallbacks(timeoutTask);
+        releaseVodCompose();
     }
 
     @Override
@@ -308,11 +322,11 @@ public class VideoUploadTask extends BaseUploadTask {
             uploadCover();
         } else {
             try {
-                // Exceptions thrown while starting are only logged, so no failure state is
-                // reported for them.
+                // Exceptions thrown while starting are logged and reported as failure -11.
                 uploadVideo();
             } catch (Exception e) {
                 e.printStackTrace();
+                postFailure(e.getMessage(), -11);
             }
         }
     }
