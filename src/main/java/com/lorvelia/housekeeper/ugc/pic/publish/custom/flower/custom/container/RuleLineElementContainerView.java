@@ -59,6 +59,8 @@ public class RuleLineElementContainerView extends FrameLayout {
     private boolean mShowHorizontalLine;
     private float mLastX;
     private float mLastY;
+    private float mRawMoveX;
+    private float mRawMoveY;
     private float mDownX;
     private float mDownY;
     private float mStartDistance;
@@ -208,6 +210,10 @@ public class RuleLineElementContainerView extends FrameLayout {
                 if (mDownElement != null && !mDownWasSelected) {
                     select(mDownElement, false);
                 }
+                if (mSelectElement != null) {
+                    mRawMoveX = mSelectElement.moveX;
+                    mRawMoveY = mSelectElement.moveY;
+                }
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (mSelectElement != null && event.getPointerCount() == 2) {
@@ -231,8 +237,10 @@ public class RuleLineElementContainerView extends FrameLayout {
                         return true;
                     }
                     mMoved = true;
-                    mSelectElement.moveX += x - mLastX;
-                    mSelectElement.moveY += y - mLastY;
+                    mRawMoveX += x - mLastX;
+                    mRawMoveY += y - mLastY;
+                    mSelectElement.moveX = mRawMoveX;
+                    mSelectElement.moveY = mRawMoveY;
                     snapToRuleLines(mSelectElement);
                 }
                 mLastX = x;
@@ -243,6 +251,9 @@ public class RuleLineElementContainerView extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_POINTER_UP:
                 mStartDistance = 0;
+                int keepIndex = event.getActionIndex() == 0 ? 1 : 0;
+                mLastX = event.getX(keepIndex);
+                mLastY = event.getY(keepIndex);
                 return true;
             case MotionEvent.ACTION_UP:
                 if (!mMoved) {
