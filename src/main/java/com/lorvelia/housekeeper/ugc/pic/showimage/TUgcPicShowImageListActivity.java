@@ -82,30 +82,19 @@ public class TUgcPicShowImageListActivity extends TBaseMvpListActivity<UgcPicSho
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.iv_delete_image) {
-                    // The header count is added because the adapter position given here excludes
-                    // headers while the view lookup needs the full list position.
-                    View deleteImageView = mAdapter.getViewByPosition(mRecyclerView, position + mAdapter.getHeaderLayoutCount(), R.id.iv_delete_image);
-                    // The confirmation only starts on the next tap of this view, which gets its
-                    // own click listener here.
-                    deleteImageView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // The position is the one captured when the listener was set, so if
-                            // items were removed in between it can point at a different item.
-                            TUgcPicShowListItemInfo item = (TUgcPicShowListItemInfo) mAdapter.getData().get(position);
-                            if (item != null) {
-                                DeleteDialogFragment dialogFragment = new DeleteDialogFragment();
-                                Bundle bundle = new Bundle();
-                                // Id, position and type go into the arguments so the dialog can
-                                // get them back after being recreated.
-                                bundle.putInt("objectId", item.getId());
-                                bundle.putInt("pos", position);
-                                bundle.putInt("type", item.getBaseType());
-                                dialogFragment.setArguments(bundle);
-                                dialogFragment.show(getFragmentManager(), "delete");
-                            }
-                        }
-                    });
+                    // The confirmation starts on this tap, for the position given with it.
+                    TUgcPicShowListItemInfo delItem = (TUgcPicShowListItemInfo) mAdapter.getData().get(position);
+                    if (delItem != null) {
+                        DeleteDialogFragment dialogFragment = new DeleteDialogFragment();
+                        Bundle bundle = new Bundle();
+                        // Id, position and type go into the arguments so the dialog can
+                        // get them back after being recreated.
+                        bundle.putInt("objectId", delItem.getId());
+                        bundle.putInt("pos", position);
+                        bundle.putInt("type", delItem.getBaseType());
+                        dialogFragment.setArguments(bundle);
+                        dialogFragment.show(getFragmentManager(), "delete");
+                    }
                 } else if (viewId == R.id.tv_share) {
                     TUgcPicShowListItemInfo item = (TUgcPicShowListItemInfo) mAdapter.getData().get(position);
                     if (item != null) {
@@ -222,14 +211,16 @@ public class TUgcPicShowImageListActivity extends TBaseMvpListActivity<UgcPicSho
 
     @Override
     public int onSuccessDatas(List<TUgcPicShowListItemInfo> datas) {
-        // An empty or null page leaves the current data as it is; page 1 replaces the list, later
-        // pages add to it.
+        // A null page, or an empty later page, leaves the current data as it is; page 1 replaces
+        // the list, later pages add to it.
         if (datas != null && datas.size() > 0) {
             if (curPage > 1) {
                 mAdapter.addData(datas);
             } else {
                 mAdapter.setNewData(datas);
             }
+        } else if (datas != null && curPage <= 1) {
+            mAdapter.setNewData(datas);
         }
         // The size returned lets the caller tell if more pages exist; null counts as 0.
         return datas == null ? 0 : datas.size();
