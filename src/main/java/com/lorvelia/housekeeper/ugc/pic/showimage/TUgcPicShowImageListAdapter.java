@@ -108,13 +108,15 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 			// The content width is the screen width minus 30dp. On a 1080 px screen at density 3,
 			// that is 1080 - 90 = 990 px.
 			final int imageSize = sizes[0] - AppUtils.dpToPx(mContext, 30);
-			// The image view takes the unclamped ratio, while the tag container below uses the
-			// clamped one.
+			// The image view takes the cover's own ratio, shown no taller than the clamped one that
+			// the tag container below uses.
+			img.setMaxRatio(1.3f);
 			img.setRatio(ra);
 			img.setImageResource(R.drawable.bg_rounded_solid_rect_6dp);
 			ImageLoader.with(mContext).load(item.getCover()).applyDefaultOptions().into(img);
 			baseViewHolder.setVisible(R.id.tv_img_nums, true);
 			baseViewHolder.setVisible(R.id.iv_video_play, false);
+			baseViewHolder.setVisible(R.id.tv_video_time, false);
 			//类型标记（图显示图的数量）
 			switch (item.getBaseType()) {
 				case 4:
@@ -204,6 +206,9 @@ public class TUgcPicShowImageListAdapter extends BaseQuickAdapter<TUgcPicShowLis
 							}
 						}
 					});
+					if (item.getStatus() == 2 || item.getStatus() == 3) {
+						layout.setOnLayoutClickListener(null);
+					}
 					layout.setOnTagShortClickListener(new TPictureTagLayout.OnTagShortClickListener() {
 						@Override public void onTagShortClick(TPictureTagView tagView) {
 							TPictureTag tag = tagView.getTagBean();

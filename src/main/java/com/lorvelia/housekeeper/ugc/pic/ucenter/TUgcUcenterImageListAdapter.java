@@ -178,7 +178,7 @@ public class TUgcUcenterImageListAdapter extends TBaseQuickPagingAdapter<TUgcPic
         TFixWidthImageView pictureTagBgView = ((TFixWidthImageView) holder.getView(R.id.img_tag_bg));
 
         // Height over width of the cover; for an 800 x 1200 cover this is 1.5. The image view
-        // keeps this exact ratio, while the tag layout uses the clamped value.
+        // keeps this exact ratio, shown no taller than the clamped value the tag layout uses.
         final float ratio = 1.0f * itemInfo.getCoverHeight() / itemInfo.getCoverWidth();
         // 标签布局使用限制在 0.5~1.3 之间的比例
         float ratio1 = ratio;
@@ -193,6 +193,7 @@ public class TUgcUcenterImageListAdapter extends TBaseQuickPagingAdapter<TUgcPic
         // ratio gives a height of 1287.
         final int layoutWidth = DisplayUtils.getScreenSize(mContext)[0] - AppUtils.dpToPx(mContext, 30F);
         final int layoutHeight = (int) (layoutWidth * layoutRatio);
+        pictureTagBgView.setMaxRatio(1.3f);
         pictureTagBgView.setRatio(ratio);//比例
 
         //设置占位背景
