@@ -131,12 +131,13 @@ class PictureTagAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A non-empty page 1 adds the recommend header before its tags and leaves loadMoreState
-     * unchanged; every other page first resets and then sets the failed and no-more flags.
+     * A non-empty page 1 adds the recommend header before its tags and sets only the no-more
+     * flag; every other page first resets and then sets the failed and no-more flags.
      */
     void onTagsLoaded(int page, boolean error, boolean noMore, List<TPictureTag> tags) {
         if (page == 1 && tags != null && tags.size() > 0) {
             items.add(new RecommendHeaderItem());
+            loadMoreState.setNoMoreData(noMore);
             insertTags(tags);
         } else {
             loadMoreState.reset();
