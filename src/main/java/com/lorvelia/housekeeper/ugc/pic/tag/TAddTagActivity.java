@@ -472,9 +472,7 @@ public class TAddTagActivity extends TBaseUiActivity implements View.OnClickList
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState.getBoolean("dialog_is_showing")) {
-            if (mAddTagDialog != null) {
-                mAddTagDialog.show();
-            }
+            showAddTagDialog();
         }
     }
 
