@@ -17,6 +17,10 @@ public class ExitConfirmDialog extends DialogFragment {
      * no-argument constructor would not have them. Either listener may be null, which gives a
      * button that simply dismisses.
      */
+    public ExitConfirmDialog() {
+        this(null, null);
+    }
+
     public ExitConfirmDialog(DialogInterface.OnClickListener onNegativeClickListener, DialogInterface.OnClickListener onPositiveClickListener) {
         mOnNegativeClickListener = onNegativeClickListener;
         mOnPositiveClickListener = onPositiveClickListener;
