@@ -527,11 +527,11 @@ public class TVideoItemInfo implements Serializable {
 
     /**
      * Sets one of the fixed icons by imType, with type "4" reusing the type "2" icon. When imVO is
-     * absent, loads adVO's image instead. An imVO with any other imType leaves the image
+     * absent or has imType "0", loads adVO's image instead. An imVO with any other imType leaves the image
      * unchanged.
      */
     public void setAdIcon(Activity activity, ImageView img) {
-        if (imVO != null) {
+        if (imVO != null && !"0".equals(imVO.imType)) {
             if ("1".equals(imVO.imType)) {
                 img.setImageResource(R.drawable.video_detail_button_type1);
             } else if ("2".equals(imVO.imType)) {
