@@ -926,14 +926,11 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
   public void onPause() {
     super.onPause();
     if (layoutManager != null) {
-      // Position sync through event 516 is skipped for the recommend page.
-      if (TextUtils.equals(originPage, "com.lorvelia.housekeeper.video.ui.TVideoRecommendListFragment")) {
-        return;
-      }
-
       VideoEventMessage eventMessage = new VideoEventMessage(516);
       final int position = layoutManager.findLastVisibleItemPosition(); // 在onPause的时刻获取真实滑动到的视频位置
-      if (position >= 0 && position < adapter.getData().size()) {
+      // Position sync through event 516 is skipped for the recommend page.
+      if (position >= 0 && position < adapter.getData().size()
+          && !TextUtils.equals(originPage, "com.lorvelia.housekeeper.video.ui.TVideoRecommendListFragment")) {
         eventMessage.setPosition(position);
         eventMessage.setTitle(originPage);
         final TVideoItemInfo info = adapter.getData().get(position);
