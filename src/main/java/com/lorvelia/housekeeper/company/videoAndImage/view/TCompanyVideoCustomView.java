@@ -91,6 +91,7 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
                     handler.removeMessages(showLoadingWhat);
                     if (loadingImage != null) {
                         loadingImage.setVisibility(GONE);
+                        ViewCompat.animate(loadingImage).cancel();
                         loadingImage.clearAnimation();
                     }
                     break;

@@ -399,6 +399,7 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
                     handler.removeMessages(showMessage);
                     if (loadingView != null) {
                         loadingView.setVisibility(GONE);
+                        ViewCompat.animate(loadingView).cancel();
                         loadingView.clearAnimation();
                     }
                     break;
@@ -548,14 +549,14 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
                             // sensor does not undo that choice while the phone is still sideways.
                             if (!fullScreen && orientationState != 1) {
                                 orientationState = -1;
-                                // descExpanded is set before the auto-rotate check, so it stays
-                                // true even when auto-rotate is off and no layout change follows.
-                                descExpanded = true;
+                                // descExpanded is set only when auto-rotate is on and the layout
+                                // change follows.
                                 try {
                                     int autoRotateOn = Settings.System.getInt(activity.getContentResolver(),
                                             Settings.System.ACCELEROMETER_ROTATION);
                                     // 自动旋转开关开了
                                     if (autoRotateOn == 1) {
+                                        descExpanded = true;
                                         // Must run before toggleFullScreen: with descExpanded true
                                         // this shows fullCustomView, collapses the description and
                                         // hides fullGroup before the activity turns landscape.
