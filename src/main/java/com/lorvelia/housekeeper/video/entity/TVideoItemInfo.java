@@ -150,7 +150,7 @@ public class TVideoItemInfo implements Serializable {
                         // Identity types "11" and "6" send a source-page card with a slide-video
                         // deep link. Other types navigate to targetUrl alone. Any failure in this
                         // branch falls back to a plain TRoute.go on the same targetUrl.
-                        if (data.getAuthor().getIdentity().identificationType.equals("11") || data.getAuthor().getIdentity().identificationType.equals("6")) {
+                        if ("11".equals(data.getAuthor().getIdentity().identificationType) || "6".equals(data.getAuthor().getIdentity().identificationType)) {
                             String targetUrl = "to8to://tbtrouter/video/slide" + "?contentId" + "=" + data.getVideoId();
                             if (!TextUtils.isEmpty(data.getBizId())) {
                                 targetUrl = targetUrl + "&bizId" + "=" + data.getBizId();

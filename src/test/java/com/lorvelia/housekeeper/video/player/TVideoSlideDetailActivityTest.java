@@ -19,8 +19,10 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.commentsdk.view.comment.imp.CommentAllLayout;
+import com.lorvelia.housekeeper.newucenter.homepage.userhomepage.TUcenterHomePageActivity;
 import com.lorvelia.housekeeper.video.adapter.TVideoSlideDetailAdapter;
 import com.lorvelia.housekeeper.video.entity.TVideoItemInfo;
+import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -190,6 +192,24 @@ public class TVideoSlideDetailActivityTest {
         }
         assertTrue(text.getTop() >= avatar.getBottom() && count.getTop() >= text.getBottom());
         assertTrue(count.getText().toString().startsWith("评论"));
+    }
+
+    /** The name of an author with no identity type opens the author's page. */
+    @Test
+    public void theAuthorsNameOpensTheAuthorsPage() throws Exception {
+        FreshAppStart.initRouter(RuntimeEnvironment.getApplication());
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        TVideoSlideDetailActivity activity = openVideo();
+
+        adapterOf(activity).getCustomView().findViewById(R.id.video_dy_tv_author).performClick();
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TUcenterHomePageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("41", opened.getStringExtra("target_uid"));
     }
 
     /** A signed-in user's collect goes to the user's one library, and its answer raises the count the page shows. */

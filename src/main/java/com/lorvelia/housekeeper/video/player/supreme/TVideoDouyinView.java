@@ -200,9 +200,8 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
             } else {
                 String content = "";
                 // Only identification types "11" and "6" pass source page info, built from a deep
-                // link to this video. Other types pass an empty string. identificationType must be
-                // non-null here.
-                if (videoInfo.getAuthor().getIdentity().identificationType.equals("11") || videoInfo.getAuthor().getIdentity().identificationType.equals("6")) {
+                // link to this video. Other types, including a missing type, pass an empty string.
+                if ("11".equals(videoInfo.getAuthor().getIdentity().identificationType) || "6".equals(videoInfo.getAuthor().getIdentity().identificationType)) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("video_type", videoInfo.getModuleCode());
                     params.put("video_id", videoInfo.getVideoId());
@@ -388,6 +387,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
         // Old pages are removed on every bind, so a reused view does not keep the previous video's
         // description or comments.
         flipper.removeAllViews();
+        flipper.setVisibility(View.VISIBLE);
         if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getDescription())) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.view_expand_view, null);
             expandTextView = view.findViewById(R.id.expand_text_view);
