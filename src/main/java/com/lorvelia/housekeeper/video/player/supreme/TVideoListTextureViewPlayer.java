@@ -46,6 +46,7 @@ public class TVideoListTextureViewPlayer implements LifecycleObserver {
     private boolean autoPlay;    //是否自动播放
     private boolean isActivityResume;    //activity 是否处于resume状态
     private int curPosition = -1;
+    private Surface mSurface;    //当前交给播放器的Surface
 
     public TVideoListTextureViewPlayer(TMUIBaseActivity activity) {
         mActivity = activity;
@@ -368,7 +369,8 @@ public class TVideoListTextureViewPlayer implements LifecycleObserver {
         // If the texture already exists, onSurfaceTextureAvailable will not fire, so the surface
         // is attached here.
         if (mAliyunVodPlayer != null && preTextureView.getSurfaceTexture() != null) { //防止黑屏
-            mAliyunVodPlayer.setSurface(new Surface(preTextureView.getSurfaceTexture()));
+            mSurface = new Surface(preTextureView.getSurfaceTexture());
+            mAliyunVodPlayer.setSurface(mSurface);
             mAliyunVodPlayer.redraw();
         }
     }
@@ -405,7 +407,8 @@ public class TVideoListTextureViewPlayer implements LifecycleObserver {
         @Override
         public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
             if (mAliyunVodPlayer != null) {
-                mAliyunVodPlayer.setSurface(new Surface(surface));
+                mSurface = new Surface(surface);
+                mAliyunVodPlayer.setSurface(mSurface);
                 mAliyunVodPlayer.redraw();
             }
         }
@@ -419,8 +422,16 @@ public class TVideoListTextureViewPlayer implements LifecycleObserver {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Returning false leaves the SurfaceTexture for the TextureView not to release.
-            return false;
+            // Detaches the player and releases the Surface; returning true lets the TextureView
+            // release the SurfaceTexture.
+            if (mAliyunVodPlayer != null) {
+                mAliyunVodPlayer.setSurface(null);
+            }
+            if (mSurface != null) {
+                mSurface.release();
+                mSurface = null;
+            }
+            return true;
         }
 
         @Override
