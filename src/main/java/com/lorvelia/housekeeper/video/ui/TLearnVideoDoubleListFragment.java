@@ -268,6 +268,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
         if (mLearnVideoAdapter instanceof THomeVideoAdapter) {
             THomeOperationHelper.getInstance().reportPendingAdIds();
         }
+        final int requestPage = mPage;
         TVideoApi.getVideoList(mContext, mWholeCode, mPage, new ResponseCallback<TVideoQueryPageData>() {
             @Override
             public void onSuccess(TVideoQueryPageData data) {
@@ -275,14 +276,17 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
                 // A null response is treated as the end of paging.
                 if (data == null) {
                     mIsFinished = true;
+                    mIsLoading = false;
+                    refreshView.setRefreshing(false);
                     if (mLearnVideoAdapter != null) {
                         mLearnVideoAdapter.setIsFinished(true);
+                        mLearnVideoAdapter.setIsLoading(false);
                     }
                     return;
                 }
                 // Page 1 replaces whatever was shown, so the old rows are dropped and the adapter
                 // is told before the new rows are inserted.
-                if (mPage == 1) {
+                if (requestPage == 1) {
                     mVideoItemInfos.clear();
                     if (mLearnVideoAdapter != null) {
                         mLearnVideoAdapter.notifyDataSetChanged();
@@ -302,7 +306,7 @@ public class TLearnVideoDoubleListFragment extends TRealLazyAndroidXFragment imp
                 }
 
                 if (mLearnVideoAdapter != null) {
-                    mLearnVideoAdapter.notifyItemRangeInserted(index, data.getTotal());
+                    mLearnVideoAdapter.notifyItemRangeInserted(index, data.getRows().size());
                     mLearnVideoAdapter.setIsLoading(false);
                 }
                 mIsLoading = false;

@@ -52,6 +52,7 @@ public class THomeBVideoFragmentTest {
     private MockWebServer server;
     private final List<String> listBodies = new CopyOnWriteArrayList<>();
     private final List<String> praiseBodies = new CopyOnWriteArrayList<>();
+    private volatile boolean emptyPage;
 
     static String row(int id, String title) {
         return "{\"referId\":" + id + ",\"title\":\"" + title + "\",\"cover\":{\"width\":300,\"height\":400,\"coverUrl\":\"\"},"
@@ -68,6 +69,9 @@ public class THomeBVideoFragmentTest {
                 if (request.getPath().contains("vms/video/queryVideoList")) {
                     String body = request.getBody().readUtf8();
                     listBodies.add(body);
+                    if (emptyPage) {
+                        return new MockResponse().setBody("{\"status\":200,\"result\":\"\"}");
+                    }
                     String rows = body.contains("\"page\":1") ? row(71, "Laying tiles") + "," + row(72, "Painting a wall") : "";
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"rows\":[" + rows + "],\"total\":2}}");
                 }
@@ -129,6 +133,18 @@ public class THomeBVideoFragmentTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         TextView title = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_learn_video_item_description);
         assertEquals("Painting a wall", title.getText().toString());
+    }
+
+    @Test
+    public void anEmptyAnswerEndsTheListAndItsSpinner() throws Exception {
+        emptyPage = true;
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        THomeBVideoFragment fragment = THomeBVideoFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        waitFor(() -> !listBodies.isEmpty() && fragment.refreshView != null && !fragment.refreshView.isRefreshing());
+        // Only the row that says the list has ended.
+        assertEquals(1, fragment.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
