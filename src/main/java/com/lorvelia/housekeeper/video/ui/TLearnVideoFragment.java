@@ -63,9 +63,11 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.learn_video_fragment, container, false);
         mContext = getContext();
-        // Registered here and unregistered in onDetach, so re-creating the view without detaching
-        // would register twice.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDetach; re-creating the view without detaching
+        // finds it already registered and skips the second registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(inflate);
         loadData();
         return inflate;
@@ -133,8 +135,8 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
 
     private void loadData() {
         // Guards against overlapping requests from repeated scroll events and against requesting
-        // past the last page; refresh() resets only mPage, so once mIsFinished is set a
-        // pull-to-refresh returns here without loading.
+        // past the last page; refresh() resets mPage and mIsFinished so a pull-to-refresh loads
+        // from the first page again.
         if (mIsFinished || mIsLoading) {
             return;
         }
@@ -156,10 +158,15 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
 
             @Override
             public void onSuccess(List<TVidInfList> response) {
-                // On a null response mIsLoading stays true and the refresh indicator keeps
-                // spinning, so no later loadData call gets past the guard.
-                if (response == null)
+                // A null response is treated like a failed request: the page is released and the
+                // loading state and refresh indicator are cleared.
+                if (response == null) {
+                    refreshView.setRefreshing(false);
+                    mIsLoading = false;
+                    mLearnVideoAdapter.setIsLoading(false);
+                    mPage--;
                     return;
+                }
                 List<TVidInfList> vidInfLists = response;
                 if (vidInfLists == null) {
                     return;
@@ -206,6 +213,8 @@ public class TLearnVideoFragment extends TBaseUiFragment implements TLearnVideoA
 
     public void refresh() {
         mPage = 0;
+        mIsFinished = false;
+        mLearnVideoAdapter.setIsFinished(false);
         loadData();
     }
 

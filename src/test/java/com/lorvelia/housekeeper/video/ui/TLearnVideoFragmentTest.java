@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
@@ -107,6 +108,22 @@ public class TLearnVideoFragmentTest {
         assertEquals("Laying floor tiles", title.getText().toString());
         assertEquals("Mr Lin", author.getText().toString());
         assertEquals(1, listBodies.size());
+    }
+
+    @Test
+    public void aPullAfterTheListEndedAsksForTheFirstPageAgain() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TLearnVideoFragment fragment = new TLearnVideoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_learn_video);
+        SwipeRefreshLayout pull = fragment.getView().findViewById(R.id.trv_learn_video_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && !pull.isRefreshing());
+
+        pull.setRefreshing(true);
+        fragment.refresh();
+        waitFor(() -> listBodies.size() == 2 && !pull.isRefreshing());
+        assertTrue(listBodies.get(1), listBodies.get(1).contains("page=1"));
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
