@@ -40,6 +40,7 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
     String TAG = "TLearnVideoManagerFragment";
     private VideoPagerAdapter adapter;
     private ViewPager mViewPager;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private List<TBaseFilter> filters;
     private TVideoTagMapBean tagsData;
     private SparseArray<String> positionList = new SparseArray<>();//筛选和viewpage位置对应viewpage的list
@@ -96,7 +97,7 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
     private void initViewPageDev(TVideoTagMapBean response) {
         int item = 0;
         // initData can run again from the retry button, so all derived lists are reset before
-        // rebuilding; a new page change listener is added each time alongside the old one.
+        // rebuilding; the previous page change listener is replaced by the new one.
         mFragments.clear();
         positionList.clear();
         if (filterLists == null) {
@@ -117,11 +118,13 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
                 String channelName = response.getVideoTypes().get(i).getWholeCode();
                 String name = response.getVideoTypes().get(i).getTypeName();
                 // Both list types create the same double-list fragment; a type other than 0 or 1
-                // adds a filter with no page, which shifts later filters away from their pages.
+                // is skipped without a page or a filter.
                 if (listType == 1) {
                     mFragments.add(TLearnVideoDoubleListFragment.newInstance(channelName, name, false));
                 } else if (listType == 0) {
                     mFragments.add(TLearnVideoDoubleListFragment.newInstance(channelName, name, false));
+                } else {
+                    continue;
                 }
                 TBaseFilter baseFilter = new TBaseFilter(channelName, name);
                 // Keys are indexes into getVideoTypes, including skipped unnamed types, while
@@ -140,7 +143,10 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
         mViewPager.setAdapter(adapter);
         mViewPager.setOffscreenPageLimit(1);
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -150,10 +156,9 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
             public void onPageSelected(int position) {
                 int type = 0;
                 mFilterHorizontalView.selectItem(type, position);
-                // The page position indexes the raw type list, so it matches only while every type
-                // has a name and a list type of 0 or 1; the value is kept in a static field shared
-                // by every instance.
-                mCurrentVideoType = response.getVideoTypes().get(position);
+                // The page position is mapped back to the raw type list through the positionList
+                // keys; the value is kept in a static field shared by every instance.
+                mCurrentVideoType = response.getVideoTypes().get(positionList.keyAt(position));
                 TsdkLogger.debugTagged(TAG, "position" + position + mCurrentVideoType.getTypeName());
             }
 
@@ -161,7 +166,8 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
 
     }
 
@@ -195,6 +201,9 @@ public class TLearnVideoManagerFragment extends TBaseUiFragment implements View.
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             // 不销毁页面
+            if (!mFragments.contains(object)) {
+                super.destroyItem(container, position, object);
+            }
         }
 
         @Override
