@@ -394,9 +394,9 @@ public class TVideoRecommendListFragment extends TBaseUiFragment
     }
 
     /**
-     * Converts a video id into an adapter position by counting only visible cards before the
-     * match. If the id is absent, the count of all visible cards is returned, e.g. 10 fetched with
-     * 2 hidden and no match gives 8.
+     * Converts a video id into an adapter position by counting visible and inserted cards before
+     * the match. If the id is absent, the count of all visible and inserted cards is returned, e.g.
+     * 10 fetched with 2 hidden, none inserted and no match gives 8.
      */
     private int queryVideoPosById(String videoId) {
         int visiblePos = 0;
@@ -409,6 +409,12 @@ public class TVideoRecommendListFragment extends TBaseUiFragment
                 }
             }
             if (!item.isListHidden()) {
+                visiblePos++;
+            }
+        }
+        List<?> data = mFlowCardManager.getAdapter().getData();
+        for (int j = 0; j < data.size() && j <= visiblePos; j++) {
+            if (data.get(j) instanceof TVideoInterestLabsBean) {
                 visiblePos++;
             }
         }
