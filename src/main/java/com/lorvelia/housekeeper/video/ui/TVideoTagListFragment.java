@@ -81,6 +81,7 @@ public class TVideoTagListFragment extends TBaseUiFragment implements RefreshLis
 
     private int mSourceId;
     private boolean isRequesting;
+    private int mRequestSeq;
     private String mTagId = "";
     /**
      * Null until first read from arguments; when present it is passed with every page request.
@@ -157,12 +158,17 @@ public class TVideoTagListFragment extends TBaseUiFragment implements RefreshLis
 
 
     private void resetThisFlowing() {
+        isRequesting = false;
+        mRequestSeq++;
         mFlowCardManager.resetPaging();
     }
 
     private void init() {
         showLoadView();
 
+        if (mFlowCardManager != null) {
+            mFlowCardManager.onDestroy();
+        }
         // Order matters: providers and paging callbacks are set before binding the RecyclerView,
         // and flowing() is called last to start the first page load.
         mFlowCardManager = FlowCardManager.from(getActivity())
@@ -373,13 +379,14 @@ public class TVideoTagListFragment extends TBaseUiFragment implements RefreshLis
         return new FlowPageLoader() {
             @Override
             public void request(int pageIndex, int pageSize, PagingManager pagingListener, FlowCardAdapter adapter) {
-                // Drops page requests while one is in flight; the flag is cleared only in onError
-                // or onSuccess.
+                // Drops page requests while one is in flight; the flag is cleared in onError,
+                // onSuccess or on a paging reset.
                 if (isRequesting) {
                     return;
                 }
 
                 isRequesting = true;
+                final int seq = ++mRequestSeq;
 
                 ApiCallback<List<FlowVideoMixCardItem>> callback = new ApiCallback<List<FlowVideoMixCardItem>>() {
 
@@ -390,6 +397,9 @@ public class TVideoTagListFragment extends TBaseUiFragment implements RefreshLis
 
                     @Override
                     public void onError(ApiError error) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         pagingListener.onPagingLoadFail();
                         // Tells the player the load failed so it stops waiting for more videos.
                         getTVideoDetailTranslator().postEmpty();
@@ -398,6 +408,9 @@ public class TVideoTagListFragment extends TBaseUiFragment implements RefreshLis
 
                     @Override
                     public void onSuccess(List<FlowVideoMixCardItem> flowItems, int total) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         pagingListener.onPagingLoadSuccess(flowItems);
                         getTVideoDetailTranslator().postVideoList(VideoListEventHelper.toVideoItems(flowItems));
                         isRequesting = false;

@@ -16,9 +16,13 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.tianeye.Tianeye;
 
+import event.VideoEventMessage;
+
 import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -26,6 +30,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +49,7 @@ public class TVideoTagListFragmentTest {
 
     private MockWebServer server;
     private final List<String> pageRequests = new CopyOnWriteArrayList<>();
+    private final CountDownLatch secondPage = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -52,7 +58,17 @@ public class TVideoTagListFragmentTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("vms/video/queryVideoForCode")) {
-                    pageRequests.add(request.getBody().readUtf8());
+                    String body = request.getBody().readUtf8();
+                    pageRequests.add(body);
+                    if (body.contains("\"page\":2")) {
+                        try {
+                            secondPage.await(20, TimeUnit.SECONDS);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        return new MockResponse().setBody("{\"status\":200,\"result\":["
+                                + "{\"style\":0,\"content\":{\"id\":\"43\",\"title\":\"Sealing a bath\"}}]}");
+                    }
                     return new MockResponse().setBody("{\"status\":200,\"result\":["
                             + "{\"style\":0,\"content\":{\"id\":\"41\",\"title\":\"Tiling a shower\"}},"
                             + "{\"style\":0,\"content\":{\"id\":\"42\",\"title\":\"Painting a ceiling\"}}]}");
@@ -72,6 +88,7 @@ public class TVideoTagListFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        secondPage.countDown();
         for (String host : new String[]{"c1", "c2", "java", "web"}) {
             System.clearProperty("supreme.host." + host);
         }
@@ -102,5 +119,31 @@ public class TVideoTagListFragmentTest {
         List<FlowItem> data = ((BaseQuickAdapter<FlowItem, ?>) list.getAdapter()).getData();
         assertEquals("41", data.get(0).getContent().getId());
         assertEquals("42", data.get(1).getContent().getId());
+    }
+
+    /** A pull while the player's next page is on its way asks for the first page again and shows it. */
+    @Test
+    public void aRefreshDuringThePlayersPageLoadsTheFirstPage() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TVideoTagListFragment fragment = new TVideoTagListFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(TVideoTagListFragment.KEY_WHOLE_CODE, "bathroom");
+        fragment.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.fc_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+
+        VideoEventMessage more = new VideoEventMessage(514);
+        more.setTitle(TVideoTagListFragment.class.getCanonicalName() + "bathroom");
+        EventBus.getDefault().post(more);
+        waitFor(() -> pageRequests.size() == 2);
+        fragment.onStartRefresh();
+
+        waitFor(() -> pageRequests.size() == 3);
+        assertTrue(pageRequests.get(2), pageRequests.get(2).contains("\"page\":1"));
+        secondPage.countDown();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<FlowItem, ?> adapter = (BaseQuickAdapter<FlowItem, ?>) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 2 && "41".equals(adapter.getData().get(0).getContent().getId()));
     }
 }
