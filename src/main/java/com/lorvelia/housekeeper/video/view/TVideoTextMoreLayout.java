@@ -1,8 +1,12 @@
 package com.lorvelia.housekeeper.video.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.StyleSpan;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,8 +110,10 @@ public class TVideoTextMoreLayout extends FrameLayout {
                                 String left = text1.substring(0, end);
                                 titleView.setText(left);
                                 moreView.setVisibility(View.VISIBLE);
-                                more2.setText(text1.substring(end));
-                                more2.getPaint().setFakeBoldText(true);
+                                SpannableStringBuilder sb = new SpannableStringBuilder(text1.substring(end));
+                                sb.setSpan(new StyleSpan(Typeface.BOLD), 0, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                sb.append(content);
+                                more2.setText(sb);
                                 // Checked after another layout pass because the second view's text
                                 // was just replaced.
                                 more2.post(new Runnable() {
