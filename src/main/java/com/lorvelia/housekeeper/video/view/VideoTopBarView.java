@@ -106,15 +106,16 @@ public class VideoTopBarView extends LinearLayout implements LifecycleObserver, 
      * by onMarqueeClick. An empty result leaves the old marquee data in place.
      */
     private void flipperText() {
-        keyWordList = TSearchUtil.getSearchBarHintList(mCurrentId);
+        List<TSearchBarHintBean.TSearchHintWithUrlBean> hintList = TSearchUtil.getSearchBarHintList(mCurrentId);
         List<String> flipper_text_list = new ArrayList<>();
-        if (ObjectUtil.isNotEmpty(keyWordList)) {
-            for (TSearchBarHintBean.TSearchHintWithUrlBean data : keyWordList) {
+        if (ObjectUtil.isNotEmpty(hintList)) {
+            for (TSearchBarHintBean.TSearchHintWithUrlBean data : hintList) {
                 flipper_text_list.add(data.word);
             }
         }
 
         if (flipper_text_list.size() > 0) {
+            keyWordList = hintList;
             if (searchBar.getInnerMarqueeView() != null) {
                 // Sets the start index before the data list so the marquee resumes after the hint
                 // shown when it was last paused.
