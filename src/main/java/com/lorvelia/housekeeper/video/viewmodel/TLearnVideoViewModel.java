@@ -30,8 +30,8 @@ public class TLearnVideoViewModel extends ViewModel {
     private MutableLiveData<List<TCategoryBean>> categoryBeanList;
 
     /**
-     * Never assigned here; getMoreVideoInfoList needs it set with a non-null value before a
-     * success arrives, or the append throws.
+     * Never assigned here; getMoreVideoInfoList needs it set before a success arrives, or the
+     * append throws.
      */
     public MutableLiveData<ArrayList<TVidInfList>> tVidInfListLiveData;
 
@@ -54,9 +54,13 @@ public class TLearnVideoViewModel extends ViewModel {
             public void onSuccess(List<TVidInfList> tVidInfLists) {
                 if (tVidInfLists == null)
                     return;
-                // Appends into the current list without calling setValue, so observers are not
+                // Appends to a copy of the current list and publishes it so observers are
                 // notified of the new items.
-                tVidInfListLiveData.getValue().addAll(tVidInfLists);
+                ArrayList<TVidInfList> list = new ArrayList<>();
+                if (tVidInfListLiveData.getValue() != null)
+                    list.addAll(tVidInfListLiveData.getValue());
+                list.addAll(tVidInfLists);
+                tVidInfListLiveData.setValue(list);
                 mPageAdd();
             }
 
