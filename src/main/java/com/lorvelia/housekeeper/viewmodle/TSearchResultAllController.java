@@ -45,8 +45,6 @@ public class TSearchResultAllController extends TSearchResultBaseController<TSea
         params.put("scope", getScope());
         params.put("subScope", 0);
         params.put("edition", 3);
-        // filterWord is always this fixed value, whatever the keyword or tag.
-        params.put("filterWord", "北欧");
         params.put("uid", TUserManager.getInstance().getuid());
         TLocation location = LocationManager2.getInstance().init(TBaseModuleApplication.getContext()).getLastLocation();
         // Coordinates are sent only when a location is known; otherwise the keys are absent.
