@@ -79,8 +79,8 @@ public class TSearchResultAskController extends TSearchResultBaseController<TSea
     }
 
     public void loadMore(String keyWord, LoadMoreCallback callback) {
-        // The page advances before the request and is not rolled back on error, so a failed page
-        // is skipped next time.
+        // The page advances before the request and is rolled back on error, so a failed page
+        // is requested again next time.
         pageIndex++;
         HashMap<String, Object> parma = new HashMap<>();
         parma.put("page", pageIndex);
@@ -97,17 +97,23 @@ public class TSearchResultAskController extends TSearchResultBaseController<TSea
                     @Override
                     public void onSuccess(TSearchResultUserModel searchBean) {
                         if (searchBean != null) {
-                            // Appends to the list already held in getData() without posting a new
-                            // value, so observers are not notified; this needs initData to have
-                            // set a value first.
-                            if(searchBean.getUserInfoVos() != null && !searchBean.getUserInfoVos().isEmpty())
-                                getData().getValue().getUserInfoVos().addAll(searchBean.getUserInfoVos());
+                            // Appends to the list already held in getData() and posts it again so
+                            // observers are notified; with no value yet, the page is stored as is.
+                            if(searchBean.getUserInfoVos() != null && !searchBean.getUserInfoVos().isEmpty()) {
+                                TSearchResultUserModel current = getData().getValue();
+                                if (current == null) {
+                                    getData().setValue(searchBean);
+                                } else {
+                                    current.getUserInfoVos().addAll(searchBean.getUserInfoVos());
+                                    getData().setValue(current);
+                                }
+                            }
                         }
                     }
 
                     @Override
                     public void onError(ApiError error) {
-
+                        pageIndex--;
                     }
                 })
                 .execute();
