@@ -55,11 +55,10 @@ public abstract class TSearchResultBaseController<T extends TSearchResultBaseMod
     }
 
     /**
-     * Throws if getData() was created but no value has been set yet, or if the model's list is
-     * null.
+     * Does nothing if no value has been set yet; throws if the model's list is null.
      */
     public void clearDataList() {
-        if (mData != null) {
+        if (mData != null && mData.getValue() != null) {
             mData.getValue().getCommonFeedVos().clear();
         }
     }
