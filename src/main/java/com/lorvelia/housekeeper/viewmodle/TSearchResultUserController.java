@@ -81,7 +81,7 @@ public class TSearchResultUserController extends TSearchResultBaseController<TSe
     }
 
     public void loadMore(String content, SearchLoadMoreCallback callback) {
-        // Incremented before sending and never rolled back, so a failed or empty load still skips
+        // Incremented before sending and rolled back only on error, so an empty load still skips
         // that page next time.
         pageIndex++;
         HashMap<String, Object> map = new HashMap<>();
@@ -118,6 +118,7 @@ public class TSearchResultUserController extends TSearchResultBaseController<TSe
 
                     @Override
                     public void onError(ApiError error) {
+                        pageIndex--;
                         if (callback != null) {
                             callback.onLoadMoreError();
                         }
