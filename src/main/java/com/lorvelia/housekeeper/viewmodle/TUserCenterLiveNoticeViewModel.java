@@ -129,8 +129,8 @@ public class TUserCenterLiveNoticeViewModel extends ViewModel {
     public void loadMoreLiveList(Context context, LiveNoticeLoadMoreCallback callback) {
         //上拉加载
         Map<String, Object> params = new HashMap<>();
-        // Incremented before the request and not rolled back on error or empty, so a failed page
-        // is skipped next time.
+        // Incremented before the request and rolled back on error or empty, so a failed page
+        // is asked for again next time.
         pageIndex++;
         params.put("page", pageIndex);
         params.put("size", 20);
@@ -138,19 +138,21 @@ public class TUserCenterLiveNoticeViewModel extends ViewModel {
             @Override
             public void onSuccess(List<TUserCenterNoticeBean> mLiveNoticeBeans, int method) {
                 if (mLiveNoticeBeans == null || mLiveNoticeBeans.isEmpty()) {
-
+                    pageIndex--;
                 } else {
-                    // Appends inside the current list without setValue, so observers are not
-                    // notified; it throws if no page was loaded before.
-                    mLiveNoticeList
-                        .getValue()
-                        .addAll(mLiveNoticeBeans);
+                    // Appends to a copy of the current list and sets it, so observers are
+                    // notified; starts from an empty list if no page was loaded before.
+                    List<TUserCenterNoticeBean> current = mLiveNoticeList.getValue();
+                    List<TUserCenterNoticeBean> merged =
+                        current == null ? new ArrayList<>() : new ArrayList<>(current);
+                    merged.addAll(mLiveNoticeBeans);
+                    mLiveNoticeList.setValue(merged);
                 }
             }
 
             @Override
             public void onError(ApiError error) {
-
+                pageIndex--;
             }
         });
     }
