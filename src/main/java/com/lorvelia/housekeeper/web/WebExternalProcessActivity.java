@@ -165,10 +165,11 @@ public class WebExternalProcessActivity extends TBaseWebActivity {
 
     @Override
     public void onBackPressed() {
-        // After one history step back the activity is still finished by the super call, so back
-        // always leaves the page.
+        // With web history, back steps one page back in the web view; otherwise the super call
+        // finishes the activity.
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
+            return;
         }
         super.onBackPressed();
     }
