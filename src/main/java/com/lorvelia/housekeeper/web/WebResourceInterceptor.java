@@ -62,6 +62,8 @@ public class WebResourceInterceptor {
             ByteArrayInputStream data = new ByteArrayInputStream(body.bytes());
             if (body.contentType() != null) {
                 res = new WebResourceResponse(body.contentType().toString(), "UTF-8", data);
+                String reason = TextUtils.isEmpty(response.message()) ? String.valueOf(response.code()) : response.message();
+                res.setStatusCodeAndReasonPhrase(response.code(), reason);
             } else {
                 return null;
             }

@@ -63,6 +63,17 @@ public class WebResourceInterceptorTest {
     }
 
     @Test
+    public void handsTheWebViewTheServersErrorStatus() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setHeader("Content-Type", "text/css").setBody(""));
+        String url = server.url("/static/gone.css").toString();
+
+        WebResourceResponse response = new WebResourceInterceptor()
+                .shouldInterceptRequest(null, request(url, "GET", "*/*"), url);
+
+        assertEquals(404, response.getStatusCode());
+    }
+
+    @Test
     public void leavesTheMainDocumentAndPostsToTheWebView() throws Exception {
         String page = server.url("/home").toString();
         WebResourceInterceptor interceptor = new WebResourceInterceptor();
