@@ -60,6 +60,7 @@ public class PullImageRecyclerView extends RecyclerView {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) zoomView.getLayoutParams();
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     mScaling = false;
                     replyImage();
                     break;
@@ -82,7 +83,7 @@ public class PullImageRecyclerView extends RecyclerView {
                     }
                     mScaling = true;
                     // 处理放大
-                    layoutParams.width = zoomView.getWidth() + distance;
+                    layoutParams.width = screenWidth + distance;
                     // Keeps 16:9 with integer division: width 1080 gives 607.
                     layoutParams.height = layoutParams.width * 9/16;
                     // Past maxHeight the event is consumed, but the layout is left unchanged.
