@@ -106,6 +106,9 @@ public class TCaseDetailFloatView extends LinearLayout {
         // With attachToRoot true, inflate returns this view itself. That means rootView and this
         // are the same object, and the layout's children become direct children of this layout.
         rootView = LayoutInflater.from(context).inflate(R.layout.house_case_fab_details_new, this, true);
+        if (context instanceof TCaseDetailActivity) {
+            caseActivity = (TCaseDetailActivity) context;
+        }
         floatTagView = (ImageView) rootView.findViewById(R.id.iv_float_tag);
         setOnClickListener(new OnClickListener() {
             @Override
@@ -316,7 +319,7 @@ public class TCaseDetailFloatView extends LinearLayout {
         eyeBundle.putInt("case_id", caseDetail.caseId);
         eyeBundle.putString("cmp_type", "cmp");
         eyeBundle.putInt("cmp_id", caseDetail.companyId);
-        eyeBundle.putString("case_type", CaseTrackUtils.getCaseType(caseDetail.caseSource));
+        eyeBundle.putString("case_type", CaseTrackUtils.getCaseType(caseDetail.caseType));
         eyeBundle.putInt("content_is_finish", caseActivity.getContentIsFinish());
         eyeBundle.putString("content_position", caseActivity.getGetCurrentPositionRatio());
         AppointLauncher appointLauncher = new AppointLauncher();
