@@ -190,10 +190,11 @@ public class TCaseDetailActionBarBinder extends RecyclerView.OnScrollListener {
             }
             ImageView identifyImageView = headView.getIdentifyImageView();
             if(identifyImageView != null){
-                // The badge is only hidden, never made visible again, so a rebind with authStatus
-                // 1 after one without keeps it gone.
+                // The badge is shown with the auth icon for authStatus 1 and hidden for any other
+                // status, so each rebind sets it afresh.
                 if (caseInfo.authStatus == 1) {
                     identifyImageView.setBackgroundResource(R.drawable.icon_auth);
+                    identifyImageView.setVisibility(View.VISIBLE);
                 } else {
                     identifyImageView.setVisibility(View.GONE);
                 }

@@ -181,9 +181,10 @@ public class TCaseDetailActionBarBinderNew extends RecyclerView.OnScrollListener
             }
             ImageView identifyImageView = headView.getIdentifyImageView();
             if(identifyImageView != null){
-                // The badge is only ever hidden here and never shown again on a rebind.
+                // The badge is shown for authStatus 1 and hidden otherwise, so each rebind sets it afresh.
                 if (caseInfo.authStatus == 1) {
                     identifyImageView.setBackgroundResource(R.drawable.icon_auth);
+                    identifyImageView.setVisibility(View.VISIBLE);
                 } else {
                     identifyImageView.setVisibility(View.GONE);
                 }
