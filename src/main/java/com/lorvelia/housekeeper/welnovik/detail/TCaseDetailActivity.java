@@ -1490,7 +1490,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
 
         CaseDetailHeadProvider caseDetailHeadProvider = new CaseDetailHeadProvider(mItemClickListener, isFromDSOIM());
         providers.add(new FullSpanFlowProvider(caseDetailHeadProvider, true));
-        WelnoVikDetailProvider welnoVikDetailProvider = new WelnoVikDetailProvider(mItemClickListener, isFromDSOIM(), caseId, caseSource);
+        WelnoVikDetailProvider welnoVikDetailProvider = new WelnoVikDetailProvider(mItemClickListener, isFromDSOIM(), mCaseId, caseSource);
         providers.add(new FullSpanFlowProvider(welnoVikDetailProvider, true));
 
         PublishRequest zoneCellProvider = new PublishRequest(mItemClickListener, this, mCaseId, caseSource);
@@ -2192,9 +2192,9 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
 
         // The ratio is the last visible index over the last index. Example: index 15 of 21 items
         // gives 15/20 = 0.75, rounded half-up to 2 places and capped at 1.00. With a single item,
-        // count is 0 and the float division gives NaN or Infinity, which BigDecimal rejects.
+        // count is 0 and the ratio is taken as 0.
         int count = mFlowCardManager.getAdapter().getItemCount() - 1;
-        BigDecimal bigDecimal = new BigDecimal((float) currentIndex / count).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal bigDecimal = new BigDecimal(count == 0 ? 0f : (float) currentIndex / count).setScale(2, BigDecimal.ROUND_HALF_UP);
         float selfDefined = bigDecimal.floatValue();
         // Math.abs covers the -1 returned for "no position" (for example -1/20 gives -0.05,
         // reported as 0.05). Values above 1 are clamped.
