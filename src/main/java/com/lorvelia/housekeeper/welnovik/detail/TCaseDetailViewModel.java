@@ -92,7 +92,7 @@ public class TCaseDetailViewModel extends ViewModel {
     public final TCaseDetail.TCaseDetailAdItem adItem = new TCaseDetail.TCaseDetailAdItem();
 
     private int caseSource;
-    private int contentCoverId;
+    private int contentCoverId = -1;
     //大图轮播列表
     public ArrayList<String> imageUrls = new ArrayList<>();
     //排序后的大图轮播列表
@@ -401,7 +401,7 @@ public class TCaseDetailViewModel extends ViewModel {
         TFollowApi.requestFollowStatus(activity, TUserManager.getInstance().getuid(), doingId, new ApiCallback<List<TFollowStatus>>() {
             @Override
             public void onSuccess(List<TFollowStatus> itemList, int firstPos) {
-                if (mListLiveData != null && mListLiveData.getValue() != null) {
+                if (mListLiveData != null && mListLiveData.getValue() != null && itemList != null && !itemList.isEmpty()) {
                     List<TCaseDetailItemType> items = mListLiveData.getValue().data;
                     data.hasFollowDesigner = itemList.get(0).status;
                     // The follow flag lives on data, which list items reference. Posting the same
@@ -625,7 +625,11 @@ public class TCaseDetailViewModel extends ViewModel {
             data.authorName = threeD.designer.name;
             data.jobsName = threeD.designer.title;
             data.editRecommendNum = threeD.designer.editRecommendNum;
-            data.workExper = Integer.parseInt(threeD.designer.workExper);
+            try {
+                data.workExper = Integer.parseInt(threeD.designer.workExper);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         if (threeD.images != null && !threeD.images.isEmpty()) {
