@@ -86,8 +86,14 @@ class TCasePicDirDialog : TMUIBottomDialog() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
-        // The enter animation style is applied after show, when the dialog window exists.
+        // The enter animation style is applied here only if the dialog window already exists.
         dialog?.window?.setWindowAnimations(R.style.similar_list_dialog_anim)
+    }
+
+    override fun onStart() {
+        // The dialog window exists here, before it is shown, so the enter animation applies.
+        dialog?.window?.setWindowAnimations(R.style.similar_list_dialog_anim)
+        super.onStart()
     }
 
     override fun onStop() {
@@ -129,8 +135,8 @@ class TCasePicDirDialog : TMUIBottomDialog() {
             }
 
             // Only the last section gets the extra bottom gap under its final row. A new
-            // decoration is made on each bind, so removeItemDecoration gets an instance the grid
-            // never received.
+            // decoration is made on each bind, so decorations from earlier binds are cleared first.
+            while (listView.itemDecorationCount > 0) listView.removeItemDecorationAt(0)
             if (helper.adapterPosition == data.size - 1) {
                 listView.addItemDecoration(lessThan9DitemLine)
             }else{
