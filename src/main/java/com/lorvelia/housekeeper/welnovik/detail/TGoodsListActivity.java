@@ -88,10 +88,12 @@ public class TGoodsListActivity extends TBaseUiActivity implements IAndroidAdapt
         NetManager.getFragmentActivityManager(this).request(request, new ApiCallback<List<TGoodsItem>>() {
             @Override
             public void onSuccess(List<TGoodsItem> data, int requestCode) {
-                // An empty or null list leaves the loading view showing, and no empty tip is shown
-                // either.
+                // An empty or null list dismisses the loading view and shows the empty tip.
+                dismissTipDialog();
+                if (data == null || data.size() == 0){
+                    showTipView("暂无数据", R.drawable.base_ui_emp_message);
+                }
                 if (data != null && data.size() > 0){
-                    dismissTipDialog();
 
                     // Null items and items without a picture are skipped, so adapter positions
                     // match imageUrls and the picture viewer opens at the tapped image.
