@@ -273,6 +273,7 @@ public class BannerPreAdapter extends RecyclerView.Adapter {
 
         private final boolean autoPlay = true;
         private boolean initialized;
+        private boolean drawListenerAdded;
 
 
         public VideoViewHolder(@NonNull View itemView) {
@@ -504,9 +505,6 @@ public class BannerPreAdapter extends RecyclerView.Adapter {
                 videoPlayer.setScaleMode(1);
             }
 
-            // This runs after every branch above, so the player always ends in scale mode 0,
-            // whatever mode the branch chose.
-            videoPlayer.setScaleMode(0);
             videoPlayer.setOnClickListener(v -> {
                 captureFrom(VideoViewHolder.this, bean);
 
@@ -524,10 +522,10 @@ public class BannerPreAdapter extends RecyclerView.Adapter {
         private boolean isExtremeAspectRatio(int coverHeight, int coverWidth) {
             // The ratio is height over width. For example, a 1080x1920 (width x height) cover
             // gives 1.78, and a 1920x1080 cover gives 0.56; both count as extreme. Exactly 4:3 or
-            // 3:4 also counts, because both bounds are inclusive. The caller never passes a zero
+            // 3:4 does not count, because both bounds are exclusive. The caller never passes a zero
             // width.
             float aspectRatio = coverHeight * 1.0f / coverWidth;
-            return aspectRatio >= 4.0f / 3.0f || aspectRatio <= 3.0f / 4.0f;
+            return aspectRatio > 4.0f / 3.0f || aspectRatio < 3.0f / 4.0f;
         }
 
         public void bind(int position, TCaseDetail.VideoBean bean) {
@@ -536,6 +534,8 @@ public class BannerPreAdapter extends RecyclerView.Adapter {
             // size into the static width and height shared by all adapters. It only writes the
             // player's layout params while they are still unset or non-positive, such as
             // MATCH_PARENT or WRAP_CONTENT, so later draws leave them as they are.
+            if (!drawListenerAdded) {
+            drawListenerAdded = true;
             videoPlayer.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
                 @Override
                 public void onDraw() {
@@ -556,6 +556,7 @@ public class BannerPreAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
+            }
             // The player is tied to its context's hash code on every bind, before the one-time
             // setup below.
             videoPlayer.setAttach(videoPlayer.getContext().hashCode());
