@@ -143,9 +143,9 @@ public class TPhoneSecretDialog extends DialogFragment implements View.OnClickLi
             isShowing = true;
             this.show(activity.getSupportFragmentManager(), "xxx");
             timer.start();
-            // The request is sent right after show(), so getContext() depends on the fragment
-            // already being attached at this point.
-            new PhoneSecretApi().requestSecretPhone(getContext(), companyId, new ResponseCallback<TPhoneResultBean>() {
+            // The request is sent right after show(), so it uses the activity as its context
+            // because the fragment may not be attached yet at this point.
+            new PhoneSecretApi().requestSecretPhone(activity, companyId, new ResponseCallback<TPhoneResultBean>() {
                 @Override
                 public void onSuccess(TPhoneResultBean data) {
                     phone=data.getSecretNumber();
