@@ -318,7 +318,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
                         .putString("case_type", transmitType)
                         .putString("case_id", caseDetail.caseId + "")
                         .putString("author_type", bizType)
-                        .putInt("author_id", caseDetail.designerId)
+                        .putInt("author_id", caseSource == 2 ? caseDetail.companyId : caseDetail.designerId)
                         .putString("photo_id", id)
                         .putString("video_id", id)
                         .report();
@@ -332,7 +332,7 @@ public class CaseDetailBannerProvider extends BaseItemProvider<TCaseDetailItemTy
                         .putString("case_type", transmitType)
                         .putString("case_id", caseDetail.caseId + "")
                         .putString("author_type", bizType)
-                        .putInt("author_id", caseDetail.designerId)
+                        .putInt("author_id", caseSource == 2 ? caseDetail.companyId : caseDetail.designerId)
                         .putString("photo_id", id)
                         .putString("video_id", id)
                         .report();
