@@ -61,6 +61,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
     private       boolean       hideHeader      = false;
     private String[] houseInfoLabels = {"面积", "户型", "风格", "地区"};
     private final ArrayMap<Integer, Boolean> reportedPositions = new ArrayMap<>();
+    private OnScrollListenerVisibleTrack houseInfoTrackListener;
 
     public CaseDetailHeadProvider(CaseDetailCallbacks presenter, boolean hideHeader) {
         this.presenter = presenter;
@@ -152,7 +153,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
         boolean sameProvinceCity = TextUtils.equals(province, data.authorCity);
         // When province and city are the same text, only the province is shown, so a value like
         // "北京 北京" never appears.
-        String  complexAddress  = sameProvinceCity ? data.authorShen : data.authorShen + " " + city;
+        String  complexAddress  = sameProvinceCity ? data.authorShen : (TextUtils.isEmpty(province) ? city : province + " " + city);
         int     caseCount       = data.editRecommendNum;
         // Rounds the count down to a multiple of ten, e.g. 37 becomes 30 and shows as "超30个案例被推荐".
         // Counts of 10 or less are not shown at all, so 11 shows as "超10".
@@ -412,7 +413,10 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
         List<HouseInfo> recomandInfos = buildHouseInfoList(data);
         houseInfoAdapter = new HouseInfoAdapter(houseInfos, data.caseId, data.caseSource, data);
         recyclerView.setAdapter(houseInfoAdapter);
-        recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
+        if (houseInfoTrackListener != null) {
+            recyclerView.removeOnScrollListener(houseInfoTrackListener);
+        }
+        recyclerView.addOnScrollListener(houseInfoTrackListener = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View view, int position) {
                 // The position comes from the visible-item tracker and indexes the list built for
@@ -622,17 +626,18 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
         List<HouseInfo> houseInfos     = new ArrayList<>();
         List<String>    houseInfoValues = new ArrayList<>();
         if (data.iconStyle == 0) {
+            houseInfoLabels = new String[]{"面积", "户型", "风格", "地区"};
             houseInfoValues.add(data.area);
             houseInfoValues.add(data.houseType);
             houseInfoValues.add(data.style);
             houseInfoValues.add(data.city);
         } else if (data.iconStyle == 1) {
             // type and budget are joined with a space into a single entry, e.g. "半包 10万".
-            houseInfoValues.add(data.type + " " + data.budget);
+            houseInfoValues.add(TextUtils.isEmpty(data.type) ? data.budget : TextUtils.isEmpty(data.budget) ? data.type : data.type + " " + data.budget);
             houseInfoValues.add(data.area);
             houseInfoValues.add(data.houseType);
             houseInfoValues.add(data.style);
-            // For iconStyle 1 the labels array is replaced and stays replaced for later binds.
+            // For iconStyle 1 the labels array is replaced; iconStyle 0 sets its own labels again.
             // Each value added above must sit at the same index as its label.
             houseInfoLabels = new String[]{"方式预算", "面积", "户型", "风格"};
         }
