@@ -169,6 +169,9 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
 
 
             ImageView ivAskHim = helper.getView(R.id.iv_ask_him);
+            if (null != imRecyclerView && null != imVisibleTrack) {
+                imRecyclerView.removeOnScrollListener(imVisibleTrack);
+            }
             imRecyclerView = helper.getView(R.id.recycler_view_im);
             // The question list comes from TCaseDetailActivity. Any other host context hides the
             // strip.
@@ -212,8 +215,8 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
                             }
                         }
                     };
-                    // The scroll listener is added on every bind without removing the earlier one,
-                    // so old trackers still fire on scroll.
+                    // The scroll listener of the previous bind is removed above, so only this
+                    // tracker fires on scroll.
                     imRecyclerView.addOnScrollListener(imVisibleTrack);
                     // The first exposure check is delayed so that chips already on screen are
                     // reported without a scroll; visibleTracked stops it from being delayed again.
@@ -307,10 +310,10 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
         }
         ImageView identifyImageView = iv_avatar.getIdentifyImageView();
         if (null != identifyImageView) {
-            // Unauthenticated companies have the badge hidden, but a recycled view is never made
-            // visible again here.
+            // Unauthenticated companies have the badge hidden; authenticated ones show it again.
             if (mData.authStatus == 1) {
                 identifyImageView.setBackgroundResource(R.drawable.icon_auth);
+                identifyImageView.setVisibility(View.VISIBLE);
             } else {
                 identifyImageView.setVisibility(View.GONE);
             }
@@ -322,6 +325,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
         String authorDetail = "";
         // Recent service count has priority. Phone reservations show only from 5 up, for example 7
         // gives "近期7人通过电话咨询".
+        helper.setGone(R.id.tv_discription, true);
         if (mData.recentServiceNum > 0) {
             authorDetail = "近期服务" + mData.recentServiceNum + "人";
         } else if (mData.reservationsNum >= 5) {
@@ -415,6 +419,8 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            helper.setGone(R.id.btn_chain_label, false);
         }
     }
 
@@ -534,18 +540,27 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
     }
 
     /**
-     * With the description hidden, the name is pushed down 10dp to stay centred. Nothing restores
-     * the margin when the description shows again.
+     * With the description hidden, the name is pushed down 10dp to stay centred. The layout's
+     * margin is restored when the description shows again.
      */
     private void adjustNameMargin(BaseViewHolder helper) {
         int nameGone = helper.getView(R.id.tv_name).getVisibility();
         int descriptionGone = helper.getView(R.id.tv_discription).getVisibility();
+        LinearLayout.LayoutParams nameParams = (LinearLayout.LayoutParams) helper.getView(R.id.tv_name).getLayoutParams();
+        if (null == defaultNameTopMargin) {
+            defaultNameTopMargin = nameParams.topMargin;
+        }
         if (View.VISIBLE == nameGone && View.GONE == descriptionGone) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.tv_name).getLayoutParams();
             layoutParams.topMargin = DensityUtil2.dp2px(10);
             helper.getView(R.id.tv_name).setLayoutParams(layoutParams);
+        } else if (nameParams.topMargin != defaultNameTopMargin) {
+            nameParams.topMargin = defaultNameTopMargin;
+            helper.getView(R.id.tv_name).setLayoutParams(nameParams);
         }
     }
+
+    private Integer defaultNameTopMargin;
 
     private void openDesignerInfo(TCaseDetail mData, View v) {
         if (presenter != null)
