@@ -93,13 +93,11 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
         }
 
         TCaseDetail.TCaseDetailDesignerItem designer = (TCaseDetail.TCaseDetailDesignerItem) item;
-        // Stored before the null check. Even with null data the field is overwritten, and the
-        // click handlers would then see null.
-        caseDetail = designer.data;
-
-        if (caseDetail == null) {
+        // Stored only when data is present, so the click handlers never see null.
+        if (designer.data == null) {
             return;
         }
+        caseDetail = designer.data;
 
         THeadView tHeadView = helper.getView(R.id.iv_designer_avatar);
 
@@ -115,7 +113,9 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
         // Value 4 and unknown sources leave the button text unchanged and report no show event.
         if (caseDetail.caseSource == OPERATOR || caseDetail.caseSource == THREE_D || caseDetail.caseSource == DESIGNER) {
             btn_free_design.setText("找TA设计");
-            reportShowEvent("free_design_btn");
+            if (caseDetail.caseSource == DESIGNER || caseDetail.designerBtn == 1) {
+                reportShowEvent("free_design_btn");
+            }
         } else if (caseDetail.caseSource == TSJ) {
             btn_free_design.setText("免费咨询");
             reportShowEvent("im_btn");
