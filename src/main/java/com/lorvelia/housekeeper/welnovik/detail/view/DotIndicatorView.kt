@@ -26,6 +26,7 @@ class DotIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val dotSize = dp2px(5f)
     private val dotSpacing = dp2px(3f)
     private val dots = arrayListOf<ImageView>()
+    private var slideAnimator: AnimatorSet? = null
 
     private var count = 0
     private var selectedIndex = 0
@@ -119,6 +120,7 @@ class DotIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun slideDots(forward: Boolean) {
+        slideAnimator?.end()
         val objs = AnimatorSet()
         // One step is one dot plus one gap; forward moves the dots left.
         val moveDistance = if (forward) -dotSpacing - dotSize else dotSpacing + dotSize
@@ -129,6 +131,7 @@ class DotIndicatorView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         objs.duration = 200
         objs.start()
+        slideAnimator = objs
     }
 
     private fun shrinkDot(index: Int) {
