@@ -284,6 +284,10 @@ public class TCaseDetailCoverViewGroup extends ConstraintLayout {
             return;
         }
 
+        // A new drag takes over from any settle steps or final snap still pending.
+        releaseAll();
+        isWaitingDelay = false;
+
         // Left drag: the margin shrinks from the hidden position by the finger distance. Right
         // drag: the margin equals the finger distance, measured from the fully open position.
         float margin = isStart ? mScreenWidth - currentDistanceX : currentDistanceX;
@@ -367,8 +371,8 @@ public class TCaseDetailCoverViewGroup extends ConstraintLayout {
     }
 
     private void delaySetMargin(int margin) {
-        // Only one final snap can be pending at a time. The flag is cleared only when that snap
-        // runs, so a new release within 500 ms does not queue a second one.
+        // Only one final snap can be pending at a time. The flag is cleared when that snap runs
+        // or when a new drag cancels it, so a second one is never queued alongside it.
         if (isWaitingDelay) {
             return;
         }
