@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.welnovik.entity;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.mirovo.tmui.widget.TMUIExpandTextView;
 import com.lorvelia.api.entity.TSlideMultiType;
@@ -217,7 +218,7 @@ public class TCaseDetail implements Serializable {
             return videoUrl;
         }
         VideoBean videoBean = video.get(0);
-        if (videoBean.list == null) {
+        if (videoBean.list == null || videoBean.list.isEmpty()) {
             return videoUrl;
         }
         // If several streams share a definition, the last one wins, e.g. two definition-3 streams
@@ -231,8 +232,7 @@ public class TCaseDetail implements Serializable {
             }
         }
 
-        // Fallback order is 3, then 5, then the first stream; with an empty stream list get(0)
-        // would throw.
+        // Fallback order is 3, then 5, then the first stream; an empty stream list returns "" above.
         if (TextUtils.isEmpty(videoUrl)) {
             if (TextUtils.isEmpty(tempUrl)) {
                 videoUrl = videoBean.list.get(0).url;
@@ -409,9 +409,8 @@ public class TCaseDetail implements Serializable {
 
             @Override
             public String getParamJson() {
-                // zoneName is concatenated without quotes, so the result is only valid JSON when
-                // zoneName itself is a JSON literal; pid carries oldAid, not pid.
-                return "{\"pid\":" + oldAid + ",\"zoneName\":" + zoneName + ",\"index\":" + index + "}";
+                // zoneName is written as a quoted JSON string; pid carries oldAid, not pid.
+                return "{\"pid\":" + oldAid + ",\"zoneName\":" + new Gson().toJson(zoneName) + ",\"index\":" + index + "}";
             }
 
             @Override
