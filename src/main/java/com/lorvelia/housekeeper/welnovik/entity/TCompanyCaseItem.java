@@ -49,7 +49,7 @@ public class TCompanyCaseItem {
 
             }
         } else {
-            // A company with no image blocks records -1, which adds 0 here.
+            // A company with no image blocks repeats the last flat index of earlier companies.
             totalCount = companyCaseBannerItem.pageBannerIndex.get(companyCaseBannerItem.pageIndex -1) + 1;
             if(companyCaseBannerItem.currentPageBannerIndex == 0) {
                 currentPageBannerPosition = totalCount + position ;
@@ -103,7 +103,7 @@ public class TCompanyCaseItem {
                 totalIndex += (pageBannerNum.get(contentList.size() - 1) + 1);
                 totalPageBannerIndex.add(totalIndex - 1);
             } else {
-                totalPageBannerIndex.add(-1);
+                totalPageBannerIndex.add(totalIndex - 1);
             }
 
             totalBanner.add(contentList);
@@ -122,9 +122,9 @@ public class TCompanyCaseItem {
         }
 
         int currentIndex = 0;
-        // currentIndex counts every content entry, ugc items included.
+        // currentIndex counts image blocks only, ugc items excluded.
         // currentBannerPositionFromTotal reads it as an index into pageBannerNum, which lists
-        // image blocks only. The two agree only while image blocks come before any other type.
+        // image blocks only.
         for (TPKCaseSingle.CaseContentDTO caseContentDTO : single.getCaseContent()) {
             if (caseContentDTO.getType() == 1) {
                 TCompanyCaseBannerItem entity = new TCompanyCaseBannerItem(caseCommonItem,
@@ -133,6 +133,7 @@ public class TCompanyCaseItem {
                         totalPageBannerNum,
                         totalPageBannerIndex, companyCaseCommonList, total, currentPosition, currentIndex);
                 multiItemEntities.add(entity);
+                currentIndex++;
                 // Only the first banner built is stored on the activity, until something clears
                 // the field.
                 if (TPKCaseActivity.companyCaseBannerItem == null) {
@@ -140,7 +141,6 @@ public class TCompanyCaseItem {
                 }
             } else
                 multiItemEntities.add(new TCompanyCaseUgcItem(caseCommonItem, caseContentDTO));
-            currentIndex++;
         }
 
         return multiItemEntities;
@@ -194,13 +194,12 @@ public class TCompanyCaseItem {
                     largePictures.add(voListDTO.getImageUrl());
                     smallPictures.add(voListDTO.getImageUrl());
                 }
-                // caseIndex advances once per image block, not once per company.
-                // companyCaseCommonItems holds one entry per company, so the two indices line up
-                // only when each company has at most one image block.
+                // caseIndex advances once per company.
+                // companyCaseCommonItems holds one entry per company, so the two indices line up.
                 TDataPKSchemeDetail.CompanyCaseListBean companyCaseListBean = TDataPKSchemeDetail.CompanyCaseListBean.newInstanceV2(bannerItem.companyCaseCommonItems.get(caseIndex), caseContentDTO, isShowPrice);
                 listBeans.add(companyCaseListBean);
-                caseIndex++;
             }
+            caseIndex++;
         }
 
         TDataPKSchemeDetail dataPKSchemeDetail = new TDataPKSchemeDetail();
@@ -290,7 +289,7 @@ public class TCompanyCaseItem {
          */
         public int pageIndex;
         /**
-         * Index of this entry in the company's content list.
+         * Index of this image block among the company's image blocks.
          */
         public int currentPageBannerIndex;
 
