@@ -19,7 +19,7 @@ public class TFeedbackDialogBean implements Serializable {
      * Field names must match the JSON keys, so keep them from being renamed by shrinking.
      */
     @Keep
-    public static class FeedbackContent {
+    public static class FeedbackContent implements Serializable {
         public String content;
         public int id;
         public int index;
