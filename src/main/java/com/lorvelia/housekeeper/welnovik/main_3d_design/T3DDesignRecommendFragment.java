@@ -355,7 +355,9 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
             if (filterBean.secondParentId == item.secondParentId) {
                 item.isSelect = (i == position);
                 if (item.isSelect) {
-                    if (!TextUtils.isEmpty(item.typeId)) {
+                    if (isSureClick()) {
+                        // Multi-group panels apply the request parameters on confirm.
+                    } else if (!TextUtils.isEmpty(item.typeId)) {
                         // A tag with an empty typeId acts as an "all" option: it removes the
                         // group's key from the request parameters instead of storing an empty
                         // value.
@@ -399,9 +401,10 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
             btnFilterClear.setOnClickListener(v -> {
                 stringBuilder.delete(0, stringBuilder.length()).append(filterBean.firstParentTitle).append(" ");
                 handleClearDismiss(firstParentId, stringBuilder.toString());
-                // Clears the request parameters of every category, not only the one whose panel is
-                // open.
-                paramsFilter.clear();
+                // Clears the request parameters of the open category's groups only.
+                for (T3DFilterBean item : adapter.getData()) {
+                    paramsFilter.remove(item.key);
+                }
                 reloadFilterData();
             });
             btnFilterOk.setOnClickListener(v -> {
@@ -423,6 +426,11 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
                 List<T3DFilterBean> data = adapter.getData();
                 for (T3DFilterBean t3DFilterBean : data) {
                     if (t3DFilterBean.isSelect) {
+                        if (!TextUtils.isEmpty(t3DFilterBean.typeId)) {
+                            paramsFilter.put(t3DFilterBean.key, t3DFilterBean.typeId);
+                        } else {
+                            paramsFilter.remove(t3DFilterBean.key);
+                        }
                         if (map != null) {
                             // Stores the choice per group id so the next opening of this panel
                             // preselects the same tags.
