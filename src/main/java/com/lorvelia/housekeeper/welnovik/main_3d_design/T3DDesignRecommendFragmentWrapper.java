@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.welnovik.main_3d_design;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,10 +41,12 @@ public class T3DDesignRecommendFragmentWrapper extends TRealLazyAndroidXFragment
     String mId;
     private T3DDesignRecommendFragViewModel viewModel;
     /**
-     * Filled only by the tag observer; the pager adapter, tab count and current-fragment lookup
-     * all read this list, so it must be complete before the adapter is set.
+     * Filled by the tag observer, with restored instances swapped in by the pager adapter; the
+     * pager adapter, tab count and current-fragment lookup all read this list, so it must be
+     * complete before the adapter is set.
      */
     private final List<T3DDesignRecommendFragment> mFragments = new ArrayList<>();
+    private T3DDesignTagModel lastTagModel;
     MagicIndicator magicIndicator;
     ViewPager viewPager;
     private boolean hasLoadFinished;
@@ -59,13 +62,15 @@ public class T3DDesignRecommendFragmentWrapper extends TRealLazyAndroidXFragment
 
         viewModel = ViewModelProviders.of(this).get(T3DDesignRecommendFragViewModel.class);
         // Observing with the fragment as owner means updates stop once it is destroyed; each
-        // emission appends to the list without clearing it.
+        // emission replaces the list contents.
         viewModel.tagList.observe(this, new Observer<T3DDesignTagModel>() {
             @Override
             public void onChanged(final T3DDesignTagModel tagModel) {
                 // A null tag model or null data list throws here and is only logged, leaving no
                 // tabs.
                 try {
+                    mFragments.clear();
+                    lastTagModel = tagModel;
                     for (int i = 0; i < tagModel.getData().size(); i++) {
                         T3DDesignRecommendFragment fragment = new T3DDesignRecommendFragment();
                         Bundle bundle = new Bundle();
@@ -112,6 +117,7 @@ public class T3DDesignRecommendFragmentWrapper extends TRealLazyAndroidXFragment
         setContentView(R.layout.fragment_3d_design_main_wrapper);
         magicIndicator = (MagicIndicator) findViewById(R.id.fragment_3d_design_main_indicator);
         viewPager = (ViewPager) findViewById(R.id.fragment_3d_design_main_view_pager);
+        initTagView(lastTagModel);
     }
 
     @Override
@@ -217,7 +223,8 @@ public class T3DDesignRecommendFragmentWrapper extends TRealLazyAndroidXFragment
     }
 
     /**
-     * Serves the shared fragment list directly, so positions match the tag order in the model.
+     * Serves the shared fragment list, swapping in any instance the fragment manager restored, so
+     * positions match the tag order in the model.
      */
     public class TCommTabAdapter extends FragmentPagerAdapter {
 
@@ -233,6 +240,14 @@ public class T3DDesignRecommendFragmentWrapper extends TRealLazyAndroidXFragment
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            T3DDesignRecommendFragment fragment = (T3DDesignRecommendFragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
         }
     }
 }
