@@ -168,6 +168,12 @@ public class T3DDiscoverFragment extends TRealLazyAndroidXFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        delayHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
         return pageStatusConfig;
