@@ -118,7 +118,11 @@ public class T3DWellChosenWebFragment extends WebFragment {
             intentFilter.addAction("collect_broadcast");// 收藏笔记广播
             intentFilter.addAction("3DMainWebCollect");
             webCollectBroadcast = new WebCollectBroadcast();
-            getActivity().registerReceiver(webCollectBroadcast, intentFilter);
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                getActivity().registerReceiver(webCollectBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                getActivity().registerReceiver(webCollectBroadcast, intentFilter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+            }
             if(mWebView!=null){
                 mWebView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.web_3d_loading_black));
             }
@@ -146,7 +150,7 @@ public class T3DWellChosenWebFragment extends WebFragment {
             switch (intent.getAction()) {
                 case "collect_broadcast":
                     Serializable serializable = intent.getSerializableExtra("event");
-                    TCollectInspirationResultEvent collectResultEvent = (TCollectInspirationResultEvent) serializable;
+                    TCollectInspirationResultEvent collectResultEvent = serializable instanceof TCollectInspirationResultEvent ? (TCollectInspirationResultEvent) serializable : null;
                     collectSuccess(collectResultEvent);
                     break;
             }
