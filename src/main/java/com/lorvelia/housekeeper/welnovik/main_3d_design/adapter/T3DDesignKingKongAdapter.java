@@ -76,6 +76,8 @@ public class T3DDesignKingKongAdapter extends BaseMultiItemQuickAdapter<ItemType
                 }
             });
 
+        } else {
+            viewById.setVisibility(View.INVISIBLE);
         }
         /*****************   条形    **************/
         ImageView ivTop = helper.getView(R.id.iv_top);
@@ -140,6 +142,9 @@ public class T3DDesignKingKongAdapter extends BaseMultiItemQuickAdapter<ItemType
                     }
                 }
             }
+        } else {
+            ivTop.setVisibility(View.INVISIBLE);
+            ivBottom.setVisibility(View.INVISIBLE);
         }
 
         ConstraintLayout constraintLayout = helper.getView(R.id.constraint_root);
@@ -154,6 +159,7 @@ public class T3DDesignKingKongAdapter extends BaseMultiItemQuickAdapter<ItemType
 
     private void bindGrid(BaseViewHolder helper) {
         if (ObjectUtil.isEmpty(mEntrancesKingKong)) {
+            ((RecyclerView) helper.getView(R.id.recycler_view)).setAdapter(null);
             return;
         }
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
@@ -167,6 +173,7 @@ public class T3DDesignKingKongAdapter extends BaseMultiItemQuickAdapter<ItemType
     private T3DDesignJinGangItemAdapter t3DDesignJinGangItemAdapter;
     private void bindJinGang(BaseViewHolder helper) {
         if (ObjectUtil.isEmpty(mEntrancesSecondKingKong)) {
+            ((RecyclerView) helper.getView(R.id.recycler_view)).setAdapter(null);
             return;
         }
         if(t3DDesignJinGangItemAdapter == null){
@@ -182,6 +189,7 @@ public class T3DDesignKingKongAdapter extends BaseMultiItemQuickAdapter<ItemType
 
     public void setDataAndNotify(List<AppEntrance> dataKingKong) {
         this.mDataKingKong = dataKingKong;
+        t3DDesignJinGangItemAdapter = null;
         if (ObjectUtil.isEmpty(dataKingKong)) {
             mEntrancesKingKong = null;
             mEntrancesSecondKingKong = null;
@@ -191,6 +199,10 @@ public class T3DDesignKingKongAdapter extends BaseMultiItemQuickAdapter<ItemType
             return;
         }
 
+        mEntrancesKingKong = null;
+        mEntrancesSecondKingKong = null;
+        mEntrancesBanner = null;
+        mEntrancesTofu = null;
         for (AppEntrance appEntrance : mDataKingKong) {
             if ("金刚位".equals(appEntrance.getGroupName())) {
                 mEntrancesKingKong = appEntrance.getEntrances();
