@@ -33,8 +33,8 @@ import core.kit.app.event.EventBus2;
 import java.util.List;
 
 /**
- * Binds the banner row (view type 1); the pager and its adapter are built once and cached in
- * fields, so a later item reaching this provider reuses the first item's pages.
+ * Binds the banner row (view type 1); the pager and its adapter are cached in fields and rebuilt
+ * when the pager view or the bound item changes.
  */
 public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem.TCompanyCaseBannerItem, BaseViewHolder> {
     private ViewGroup bannerRoot;
@@ -45,6 +45,8 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
     private TMUIMaxHeightExpandTextView descriptionView;
     private TextView titleView;
     private boolean pkMode;
+    private TCompanyCaseItem.TCompanyCaseBannerItem boundItem;
+    private ViewPager.OnPageChangeListener pageListener;
 
     public CompanyCaseBannerProvider(boolean pkMode) {
         this.pkMode = pkMode;
@@ -67,14 +69,19 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
     @Override
     public void convert(@NonNull BaseViewHolder helper, TCompanyCaseItem.TCompanyCaseBannerItem item, int position) {
         helper.setText(R.id.tv_title, item.caseContentDTO.getTitle());
-        // Set-up runs only on the first bind; the listener and adapter below capture this first
-        // item.
-        if (bannerPager == null) {
+        // Set-up runs when the pager view or the item changes; the listener and adapter below
+        // capture this item.
+        View pagerView = helper.getView(R.id.rv_banner);
+        if (bannerPager != pagerView || boundItem != item) {
+            if (bannerPager != null) {
+                bannerPager.removeOnPageChangeListener(pageListener);
+            }
+            boundItem = item;
             bannerRoot = helper.getView(R.id.fl_banner_root);
             bannerPager = helper.getView(R.id.rv_banner);
             indicator = helper.getView(R.id.indicator_banner);
             bannerPager.setOnTouchingCallback(getTouchEdgeListener());
-            bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            bannerPager.addOnPageChangeListener(pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -116,7 +123,7 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
                     int height = computeImageHeight(imageVOListDTO.getImageWidth(), imageVOListDTO.getImageHeight(), params.width);
                     // The banner is only ever shrunk to fit the first image, never grown past its
                     // layout height.
-                    if (height < params.height) {
+                    if (height > 0 && height < params.height) {
                         params.height = height;
                         bannerRoot.setLayoutParams(params);
                     }
@@ -156,9 +163,9 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
             }
         }
         // Reports exposure for the first image, which onPageSelected does not see when the pager
-        // opens on page 0. get(0) assumes a non-null list is not empty.
+        // opens on page 0. get(0) runs only for a non-empty list.
         imageList = item.caseContentDTO.getCaseImageVOList();
-        if (imageList != null) {
+        if (!CollectionUtils.isEmpty(imageList)) {
             TPKCaseSingle.CaseContentDTO.CaseImageVOListDTO imageVOListDTO = imageList.get(0);
             if (!imageVOListDTO.isShow()) {
                 TCompanyCaseItem.TCompanyCaseCommonItem commonItem = item.caseCommonItem;
@@ -179,10 +186,12 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
         descriptionView.setOnExpandClickListener(isExpand -> onExpandToggled(isExpand));
         titleView = helper.getView(R.id.tv_banner_title);
         imageDescView = helper.getView(R.id.tv_img_desc);
-        // Must come after the views above are assigned, because bindBannerText writes to them; an
-        // empty image list throws here.
-        bindBannerText(item.caseContentDTO.getCaseImageVOList().get(0).getSchemeName(),
-                item.caseContentDTO.getCaseImageVOList().get(0).getImageDescription(), item.caseCommonItem.collectionId);
+        // Must come after the views above are assigned, because bindBannerText writes to them; it
+        // is skipped for an empty image list.
+        if (!CollectionUtils.isEmpty(imageList)) {
+            bindBannerText(item.caseContentDTO.getCaseImageVOList().get(0).getSchemeName(),
+                    item.caseContentDTO.getCaseImageVOList().get(0).getImageDescription(), item.caseCommonItem.collectionId);
+        }
     }
 
     /**
