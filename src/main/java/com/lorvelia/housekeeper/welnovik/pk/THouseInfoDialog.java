@@ -71,7 +71,7 @@ public class THouseInfoDialog extends TMUIBottomDialog {
 
         // Area and population share one row, and the separator appears only when both are present.
         // For example, "90" and "3" give "90 | 3", and "" and "3" give "3".
-        String area = projectInfo.getArea();
+        String area = projectInfo.getArea() == null ? "" : projectInfo.getArea();
         if (!TextUtils.isEmpty(projectInfo.getResidentPopulation())) {
             if (!TextUtils.isEmpty(area)) {
                 area += " | ";
