@@ -252,6 +252,9 @@ public class TCompanySchemeFragment extends TMUIBaseFragment {
         if (mRecyclerView != null) {
             mRecyclerView.scrollToPosition(0);
         }
+        if (mScrollDepthCalculator != null) {
+            mScrollDepthCalculator.totalScrollDepth = 0;
+        }
         if (lastSchemeMatching < isSchemeMatching) {
             scrollBannerTo(0);
         } else if (lastSchemeMatching > isSchemeMatching) {
