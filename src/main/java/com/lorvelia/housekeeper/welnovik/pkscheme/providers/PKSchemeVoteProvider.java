@@ -43,9 +43,7 @@ public class PKSchemeVoteProvider extends StaggeredFullSpanProvider<TPKSchemeVot
     @Override
     public void convert(@NonNull BaseViewHolder helper, TPKSchemeVoteItem data, int position) {
         super.convert(helper, data, position);
-        if (voteView == null) {
-            voteView = (VoteView) helper.getView(R.id.vote_view);
-        }
+        voteView = (VoteView) helper.getView(R.id.vote_view);
         if (ObjectUtil.isNotEmpty(data.companyVoteList)) {
             List<VoteView.VoteEntry> entries = new ArrayList<>();
             for (TDataPKSchemeDetail.CompanyVoteVO vo : data.companyVoteList) {
