@@ -53,7 +53,8 @@ public class TSchemeMatchingActivityTest {
                 }
                 if (path.endsWith("css/app/case/hotSimilar/houseType")) {
                     return ok("[{\"communityName\":\"Lakeside\",\"title\":\"Three rooms\",\"subTitle\":\"2 companies\","
-                            + "\"companyCaseList\":[{\"imageUrl\":\"http://127.0.0.1/a.jpg\",\"similarity\":90}]}]");
+                            + "\"companyCaseList\":[{\"imageUrl\":\"http://127.0.0.1/a.jpg\",\"similarity\":90}]},"
+                            + "{\"communityName\":\"Hillside\",\"title\":\"Two rooms\",\"companyCaseList\":[]}]");
                 }
                 return ok("null");
             }
@@ -112,6 +113,6 @@ public class TSchemeMatchingActivityTest {
     public void thePageShowsTheDefaultCityAndTheHotSchemes() throws Exception {
         View root = Robolectric.buildActivity(TSchemeMatchingActivity.class).setup().get().getWindow().getDecorView();
 
-        waitFor(() -> shown(root).containsAll(Arrays.asList("Hometown", "Lakeside", "Three rooms", "90.0%")));
+        waitFor(() -> shown(root).containsAll(Arrays.asList("Hometown", "Lakeside", "Three rooms", "90.0%", "Hillside", "Two rooms")));
     }
 }

@@ -95,7 +95,7 @@ public class SchemeMatchingProvider extends BaseItemProvider<TDataSchemeMatching
         ImageLoader.with(mContext).roundedCorners(6).loadResource(R.drawable.bg_scheme_matching_item_cover).into(ivBannerCover);
         holder.setText(R.id.tv_title, data.communityName)
                 .setText(R.id.tv_sub_title, data.title)
-                .setText(R.id.tv_similarity, data.companyCaseList.get(0).similarity + "%")
+                .setText(R.id.tv_similarity, ObjectUtil.isNotEmpty(companyCaseList) ? companyCaseList.get(0).similarity + "%" : "")
                 .setText(R.id.tv_company_pk_desc, data.subTitle);
         bindLogos(holder, data.imageList);
 
