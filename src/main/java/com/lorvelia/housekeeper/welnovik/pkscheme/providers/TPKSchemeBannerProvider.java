@@ -38,10 +38,13 @@ import org.greenrobot.eventbus.EventBus;
 public class TPKSchemeBannerProvider extends StaggeredFullSpanProvider<TPKSchemeBannerItem> {
 
     /**
-     * Set on the first convert and reused afterwards. scrollToBanner relies on it being non-null
-     * only after binding.
+     * Set on the first convert of each holder and reused while that holder is bound. scrollToBanner
+     * relies on it being non-null only after binding.
      */
     private RecyclerView bannerRecycler;
+    private TPKSchemeBannerItem currentItem;
+    private BaseViewHolder currentHolder;
+    private Runnable pendingShowContent;
     private TInfiniteCirclePageIndicator pageIndicator;
     private TPKSchemeBannerAdapter bannerAdapter;
     private TMUIMaxHeightExpandTextView contentText;
@@ -70,19 +73,21 @@ public class TPKSchemeBannerProvider extends StaggeredFullSpanProvider<TPKScheme
     @Override
     public void convert(@NonNull BaseViewHolder helper, TPKSchemeBannerItem item, int position) {
         super.convert(helper, item, position);
-        // 初始化一次
-        if (this.bannerRecycler == null) {
-            this.bannerRecycler = helper.getView(R.id.rv_banner);
+        this.currentItem = item;
+        this.currentHolder = helper;
+        // 每个 holder 初始化一次
+        RecyclerView recycler = helper.getView(R.id.rv_banner);
+        if (this.bannerRecycler != recycler) {
+            this.bannerRecycler = recycler;
             this.pageIndicator = helper.getView(R.id.indicator_banner);
             this.bannerRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
             pagerSnapHelper.attachToRecyclerView(this.bannerRecycler);
             bannerAdapter = new TPKSchemeBannerAdapter(item.activityTag);
             bannerRecycler.setAdapter(bannerAdapter);
-            // The listener keeps the item and holder from the first bind. Later binds with a new
-            // item still reach the first one through this lambda.
+            // The listener reads the item and holder of the latest bind.
             this.bannerRecycler.addOnScrollListener(new RecyclerViewPageChangeListenerHelper(pagerSnapHelper,
-                    position1 -> onBannerPageSelected(item, helper, position1)));
+                    position1 -> onBannerPageSelected(currentItem, currentHolder, position1)));
         }
 
         this.thumbnailUrls.clear();
@@ -104,8 +109,12 @@ public class TPKSchemeBannerProvider extends StaggeredFullSpanProvider<TPKScheme
                 .setText(R.id.tv_similarity, item.similarity + "%");
         this.titleText = helper.getView(R.id.tv_banner_title);
         // Shows the text of the first image. An empty images list (all thumbnails filtered out)
-        // throws here.
-        bindScheme(item.images.get(0).schemeName, item.images.get(0).imageDescription, item.collectionId, item.isSchemeMatching);
+        // shows no text.
+        if (item.images.isEmpty()) {
+            bindScheme("", "", item.collectionId, item.isSchemeMatching);
+        } else {
+            bindScheme(item.images.get(0).schemeName, item.images.get(0).imageDescription, item.collectionId, item.isSchemeMatching);
+        }
 
         // Sends page 0 as a non-click selection, so listeners tied to the same activityTag sync
         // with a fresh bind.
@@ -180,6 +189,10 @@ public class TPKSchemeBannerProvider extends StaggeredFullSpanProvider<TPKScheme
      * empty.
      */
     private void bindScheme(String schemeName, String imageDescription, int collectionId, int isSchemeMatching) {
+        if (pendingShowContent != null) {
+            contentText.removeCallbacks(pendingShowContent);
+            pendingShowContent = null;
+        }
         if (ObjectUtil.isEmpty2(imageDescription)) {
             contentText.setVisibility(View.GONE);
             contentText.setFullText("");
@@ -207,10 +220,11 @@ public class TPKSchemeBannerProvider extends StaggeredFullSpanProvider<TPKScheme
                 contentText.collapse();
             }
             // The text is set now and again after 100 ms, so it is measured again once layout
-            // settles. The delayed call may run after the page has changed.
-            contentText.postDelayed(() -> {
+            // settles. A pending delayed call is dropped when the page changes.
+            pendingShowContent = () -> {
                 showContent(imageDescription);
-            }, 100);
+            };
+            contentText.postDelayed(pendingShowContent, 100);
             contentText.setFullText(imageDescription);
         }
 
