@@ -23,8 +23,8 @@ import common.DensityUtil2;
 import imageload.ImageLoader;
 
 /**
- * Like the banner, it keeps the inner RecyclerView in fields and configures it only on the first
- * bind.
+ * Like the banner, it keeps the inner RecyclerView in fields and configures each inner RecyclerView
+ * only on its first bind.
  */
 public class TPKSchemeCandidatesProvider extends StaggeredFullSpanProvider<TPKSchemeCandidatesItem> {
     private RecyclerView candidatesView;
@@ -49,8 +49,8 @@ public class TPKSchemeCandidatesProvider extends StaggeredFullSpanProvider<TPKSc
     @Override
     public void convert(@NonNull BaseViewHolder helper, TPKSchemeCandidatesItem item, int position) {
         super.convert(helper, item, position);
-        if (this.candidatesView == null) {
-            this.candidatesView = helper.getView(R.id.rv_candidates);
+        this.candidatesView = helper.getView(R.id.rv_candidates);
+        if (this.candidatesView.getAdapter() == null) {
             this.candidatesView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             // 20dp margin before the first card and after the last, and 8dp between cards.
             // Example: 3 cards give left offsets of 20, 8, 8 and right offsets of 0, 0, 20.
@@ -78,6 +78,7 @@ public class TPKSchemeCandidatesProvider extends StaggeredFullSpanProvider<TPKSc
             candidatesAdapter = new TPKSchemeCandidatesProvider.TPKSchemeCandidatesAdapter(schemeMatching);
             this.candidatesView.setAdapter(candidatesAdapter);
         }
+        this.candidatesAdapter = (TPKSchemeCandidatesProvider.TPKSchemeCandidatesAdapter) this.candidatesView.getAdapter();
 
         // Passes the item's own list to the adapter without a copy.
         this.candidatesAdapter.setNewData(item.participationCompanyList);
