@@ -638,7 +638,7 @@ public class TCaseListFragment extends TBaseCaseListFragment {
         // The flag is set before inserting, so repeated success callbacks add this ad only once.
         // The content id is set to the ad picture id, and click and exposure reports use that id
         // to find this ad again.
-        if (mAdStream10 != null && !isAdPos10Inset) {
+        if (mAdStream10 != null && !isAdPos10Inset && mFlowCardManager.getAdapter().getData().size() >= adPos10) {
             isAdPos10Inset = true;
             AdPicture adPicture = mAdStream10.getAdPicture();
             FlowCommonItem flowCommonItem = new FlowCommonItem();
@@ -662,7 +662,7 @@ public class TCaseListFragment extends TBaseCaseListFragment {
     private void handleAdPos3() {
         // Unlike ad 10, this ad has no inserted flag. clearAd must remove it before every new
         // insertion, or it would appear twice.
-        if (mAdStream3 != null) {
+        if (mAdStream3 != null && mFlowCardManager.getAdapter().getData().size() >= adPos3) {
             AdPicture adPicture = mAdStream3.getAdPicture();
             FlowCommonItem flowCommonItem = new FlowCommonItem();
             flowCommonItem.isAd = true;
