@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.welnovik.transitions;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -81,9 +82,18 @@ public class BackgroundFade extends Visibility {
 
         // Fade the view's background out
         if (view != null && view.getBackground() != null) {
+            final Drawable drawable = view.getBackground();
+            final int startAlpha = drawable.getAlpha();
             // With a single value, ObjectAnimator reads the current alpha as the start value and
             // animates it to 0.
-            return ObjectAnimator.ofInt(view.getBackground(), alphaProperty, new int[]{0});
+            ObjectAnimator animator = ObjectAnimator.ofInt(drawable, alphaProperty, new int[]{0});
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    drawable.setAlpha(startAlpha);
+                }
+            });
+            return animator;
         }
         return null;
 
