@@ -201,7 +201,7 @@ public class CaseTrackUtils {
         if (ObjectUtil.isEmpty2(welnoVik)) {
             return;
         }
-        // Any type other than 0 to 2 leaves moudle null for both the widget uid and case_id.
+        // Any type other than 0 to 2 leaves moudle null for the widget uid.
         if (type == 0)
             moudle = "case_community_map_btn";
         else if (type == 1)
@@ -210,10 +210,10 @@ public class CaseTrackUtils {
             moudle = "similar_case_btn";
 
         String authorId = CaseSourceUtils.isDesignerSource(welnoVik.caseSource) ? welnoVik.designerId + "" : welnoVik.companyId + "";
-        // case_id is set to the module string here, not to a case identifier.
+        // case_id is set to the case identifier.
         AppEvent appEvent = AppWidgetEvent.build(event)
                 .setWidgetUid(moudle)
-                .putString("case_id", moudle)
+                .putString("case_id", welnoVik.caseId + "")
                 .putString("case_title", welnoVik.title)
                 .putString("case_type", getCaseType(welnoVik.caseSource))
                 .putString("author_id", authorId + "")
