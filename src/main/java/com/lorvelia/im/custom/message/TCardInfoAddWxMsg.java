@@ -157,10 +157,10 @@ public class TCardInfoAddWxMsg extends MessageContent {
         cardStatus = bizObj.containsKey("cardStatus") ? bizObj.get("cardStatus").toString() : "";
         imgUrl =  bizObj.containsKey("imgUrl") ? bizObj.get("imgUrl").toString() : "";
         cardStatusV2 =  bizObj.containsKey("cardStatusV2") ? bizObj.get("cardStatusV2").toString() : "";
-        // Throws when Gson has produced a double such as "12.0", because parseInt does not accept
-        // a decimal point.
-        width = bizObj.containsKey("width") ? Integer.parseInt(bizObj.get("width").toString()) : 0;
-        height = bizObj.containsKey("height") ? Integer.parseInt(bizObj.get("height").toString()) : 0;
+        // Gson may produce a double such as "12.0", so the value is parsed as a double and cut to
+        // an int.
+        width = bizObj.containsKey("width") ? (int) Double.parseDouble(bizObj.get("width").toString()) : 0;
+        height = bizObj.containsKey("height") ? (int) Double.parseDouble(bizObj.get("height").toString()) : 0;
         extraJson = bizObj.containsKey("extraJson") ? (Map)bizObj.get("extraJson") : null;
         if (bizObj.containsKey("type")) {
             String typeStr = bizObj.get("type").toString();
