@@ -63,8 +63,16 @@ public class TGroupMemberDeleteMsg extends MessageContent {
     public TGroupMemberDeleteMsg(Parcel in) {
         groupId = ParcelUtils.readFromParcel(in);
         members = ParcelUtils.readListFromParcel(in, List.class);
-        String[] _me = new String[members.size()];
-        TGroupRepository.getInstance().removeGroupMember(groupId, members.toArray(_me)).subscribe(TSubscriber.creator());
+        if (members != null) {
+            List<String> ids = new ArrayList<>();
+            for (Object m : members) {
+                if (m instanceof String) {
+                    ids.add((String) m);
+                }
+            }
+            String[] _me = new String[ids.size()];
+            TGroupRepository.getInstance().removeGroupMember(groupId, ids.toArray(_me)).subscribe(TSubscriber.creator());
+        }
     }
 
     public TGroupMemberDeleteMsg(byte[] data) {
