@@ -35,6 +35,8 @@ public class TGroupMessageUpdateMsg extends MessageContent {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("nickName", nickName);
+            jsonObject.put("supplierUserId", supplierUserId);
+            jsonObject.put("groupId", groupId);
         } catch (JSONException e) {
             Log.e("TGroupNoticeMsg", e.getMessage());
         }
