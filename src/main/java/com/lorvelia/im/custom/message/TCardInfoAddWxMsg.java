@@ -120,7 +120,8 @@ public class TCardInfoAddWxMsg extends MessageContent {
     public TCardInfoAddWxMsg(Parcel in) {
         // The read order must match writeToParcel, which writes only bizObj.
         bizObj = ParcelUtils.readMapFromParcel(in);
-        parseInfo();
+        if (bizObj != null)
+            parseInfo();
     }
 
     //记录已手动显示过的会话

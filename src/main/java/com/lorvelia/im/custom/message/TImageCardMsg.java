@@ -121,7 +121,8 @@ public class TImageCardMsg extends MessageContent {
      */
     public TImageCardMsg(Parcel in) {
         bizObj = ParcelUtils.readMapFromParcel(in);
-        parseInfo();
+        if (bizObj != null)
+            parseInfo();
     }
 
     public static final Parcelable.Creator<TImageCardMsg> CREATOR = new Parcelable.Creator<TImageCardMsg>() {
