@@ -68,10 +68,10 @@ public class TSystemMsg extends io.rong.imlib.model.MessageContent {
             // Codes written as [/uXXXX] are turned back into real characters before sending.
             // getEmotion needs content to be non-null, and any failure is swallowed, so the
             // payload is then sent without content.
-            object.put("content", getEmotion(getContent()));
             object.put("msgType", msgType);
             if (getJSONUserInfo() != null)
                 object.putOpt("user", getJSONUserInfo());
+            object.put("content", getEmotion(getContent()));
         } catch (Exception e) {
         }
         try {
@@ -89,7 +89,7 @@ public class TSystemMsg extends io.rong.imlib.model.MessageContent {
         Matcher matcher = pattern.matcher(message2);
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
-            matcher.appendReplacement(sb, String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1), 16))));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf(Character.toChars(Integer.parseInt(matcher.group(1), 16)))));
         }
         matcher.appendTail(sb);
         return sb.toString();

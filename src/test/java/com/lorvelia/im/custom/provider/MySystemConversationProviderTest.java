@@ -90,4 +90,12 @@ public class MySystemConversationProviderTest {
         ListView list = openList();
         assertEquals("[Visit]Site visit at 9", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_content));
     }
+
+    @Test
+    public void aNoticeWithADollarCodeKeepsItsText() {
+        send(notices, Conversation.ConversationType.SYSTEM, me, notice("Price", "[/u24]120"));
+
+        ListView list = openList();
+        assertEquals("[Price]$120", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_content));
+    }
 }
