@@ -55,6 +55,7 @@ public class NotifyViewManager {
     private TextView mNotifyTitleTv;
 
     private boolean mIsShowing = false;
+    private boolean mShowAfterExit = false;
     private ClickListener clickListener;
     private ObjectAnimator mAnimatorYEnter;
     private ObjectAnimator mAnimatorYExit;
@@ -105,7 +106,9 @@ public class NotifyViewManager {
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     // Clears the invite before removal, so getCallInviteMsg is null once the
-                    // banner is gone.
+                    // banner is gone, unless an invite arrived during the exit.
+                    TCallInviteMsg pendingMsg = mShowAfterExit ? callInviteMsg : null;
+                    mShowAfterExit = false;
                     resetData();
                     try {
                         mRootView.setVisibility(View.GONE);
@@ -113,6 +116,9 @@ public class NotifyViewManager {
                         mWindowManager = null;
                     } catch (Exception e) {
                         Log.d(TAG, "animatorYExit ERROR: " + e.getMessage());
+                    }
+                    if (pendingMsg != null) {
+                        initData(pendingMsg).show();
                     }
                 }
             });
@@ -230,7 +236,8 @@ public class NotifyViewManager {
             mWindowManager = (WindowManager) mCurActivityRef.get().getSystemService(Context.WINDOW_SERVICE);
             if (mWindowManager == null) return;
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-            lp.flags = 0;
+            lp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             lp.format = PixelFormat.RGBA_8888;
             lp.x = 0;
@@ -245,6 +252,7 @@ public class NotifyViewManager {
             lp.format = PixelFormat.TRANSPARENT;
             mWindowManager.addView(mRootView, lp);
         } catch (Exception e) {
+            mWindowManager = null;
             Log.d(TAG, "initWindowManager ERROR: " + e.getMessage());
         }
     }
@@ -320,14 +328,19 @@ public class NotifyViewManager {
     public synchronized void show() {
         initView();
         // When already showing, only the show event is reported. The invite passed to initData
-        // still replaces the current one.
+        // still replaces the current one. During the exit slide, it is shown once the exit ends.
         if (mIsShowing || mRootView == null) {
+            if (mAnimatorYExit != null && mAnimatorYExit.isRunning()) {
+                mShowAfterExit = true;
+                return;
+            }
             AppWidgetShowEvent.build().setWidgetUid("message_invite_pop")
                     .setWidgetTitle("邀请讲解")
                     .report();
             return;
         }
         initWindowManager();
+        if (mWindowManager == null) return;
         setText();
         sound();
         animatorYEnter();
