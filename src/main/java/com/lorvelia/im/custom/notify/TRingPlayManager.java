@@ -45,7 +45,9 @@ public class TRingPlayManager {
     public TRingPlayManager sound(String path) {
         try {
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+                MediaPlayer.OnCompletionListener pending = listener;
                 stop();
+                listener = pending;
             }
             // stop() nulls the player after release, so a fresh MediaPlayer is needed before every
             // sound after the first one ends.
@@ -55,8 +57,12 @@ public class TRingPlayManager {
             AssetFileDescriptor afd = TSDKIMKit.context.getAssets().openFd(path);
             // reset() returns the player to the idle state, the only state in which setDataSource
             // is accepted.
-            mMediaPlayer.reset();
-            mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mMediaPlayer.reset();
+                mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mMediaPlayer.prepare();
             // The caller's listener runs before stop(), because stop() clears the listener field.
             mMediaPlayer.setOnCompletionListener(mediaPlayer -> {
