@@ -63,6 +63,8 @@ public class MyGroupConversationProvider extends GroupConversationProvider {
         // The holder comes from the base provider's view, so it is the private provider's
         // ViewHolder type.
         final PrivateConversationProvider.ViewHolder holder = (PrivateConversationProvider.ViewHolder) v.getTag();
+        // Records which conversation the row currently shows, so replies for an earlier bind are ignored.
+        holder.tag.setTag(data.getConversationTargetId());
         TGroup tGroup = TGroupRepository.getInstance().getGroupSync(data.getConversationTargetId());
         if(tGroup!=null && (tGroup.getGroupType() == 3 || tGroup.getGroupType() ==7)){
             data.buildContent();
@@ -149,6 +151,9 @@ public class MyGroupConversationProvider extends GroupConversationProvider {
 
                             @Override
                             public void onSuccess(List<WillingnessBean> t) {
+                                if(!TextUtils.equals(data.getConversationTargetId(), (String) holder.tag.getTag())){
+                                    return;
+                                }
                                 if(t!=null && t.size()>0){
                                     WillingnessBean willingnessBean = t.get(0);
                                     if(willingnessBean!=null) {
@@ -188,7 +193,9 @@ public class MyGroupConversationProvider extends GroupConversationProvider {
                                             // requested one; if they differ the next bind requests
                                             // again.
                                             groupMap.put(groupDesignerBean.groupId, groupDesignerBean);
-                                            bindGroupDesigner(groupDesignerBean, data, holder);
+                                            if (TextUtils.equals(data.getConversationTargetId(), (String) holder.tag.getTag())) {
+                                                bindGroupDesigner(groupDesignerBean, data, holder);
+                                            }
                                         }
                                     }
                                 }
