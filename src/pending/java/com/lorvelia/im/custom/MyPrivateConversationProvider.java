@@ -30,6 +30,8 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
     // Resets the icon, because reused rows may still show the blacklist image from an earlier
     // bind.
     holder.notificationBlockImage.setImageResource(R.drawable.rc_ic_message_block);
+    final String targetId = data.getConversationTargetId();
+    holder.notificationBlockImage.setTag(targetId);
 
     // Subtitles are added only on the owner client. The account type check comes before the short
     // name, and the short name before the full name.
@@ -53,12 +55,13 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
       }
     }
 
-    // The callback is asynchronous. If the row is recycled before it returns, the icon can land on
-    // a different conversation.
+    // The callback is asynchronous; a row recycled before it returns is tagged with another
+    // conversation and keeps its icon.
     RongIM.getInstance()
         .getBlacklistStatus(data.getConversationTargetId(), new RongIMClient.ResultCallback<RongIMClient.BlacklistStatus>() {
           @Override public void onSuccess(RongIMClient.BlacklistStatus result) {
-            if (result == RongIMClient.BlacklistStatus.IN_BLACK_LIST) {
+            if (result == RongIMClient.BlacklistStatus.IN_BLACK_LIST
+                && TextUtils.equals(targetId, (String) holder.notificationBlockImage.getTag())) {
               holder.notificationBlockImage.setImageResource(R.drawable.rc_ic_message_black);
               holder.notificationBlockImage.setVisibility(View.VISIBLE);
             }

@@ -32,6 +32,8 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
         final ViewHolder holder = (ViewHolder) v.getTag();
         // Resets the block icon on reused views; the blacklist callback may replace it.
         holder.notificationBlockImage.setImageResource(R.drawable.rc_ic_message_block);
+        final String targetId = data.getConversationTargetId();
+        holder.notificationBlockImage.setTag(targetId);
         // On the owner client the subtitle shows, in order of preference, a fixed label for OA
         // accounts, the company short name, then the full company name.
         if(TGroupHelper.isOwnerClient()){
@@ -84,7 +86,8 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
         RongIM.getInstance().getBlacklistStatus(data.getConversationTargetId(), new RongIMClient.ResultCallback<RongIMClient.BlacklistStatus>() {
             @Override
             public void onSuccess(RongIMClient.BlacklistStatus status) {
-                if (status == RongIMClient.BlacklistStatus.IN_BLACK_LIST) {
+                if (status == RongIMClient.BlacklistStatus.IN_BLACK_LIST
+                        && TextUtils.equals(targetId, (String) holder.notificationBlockImage.getTag())) {
                     holder.notificationBlockImage.setImageResource(R.drawable.rc_ic_message_black);
                     holder.notificationBlockImage.setVisibility(View.VISIBLE);
                 }
