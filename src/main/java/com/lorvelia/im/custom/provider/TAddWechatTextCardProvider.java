@@ -90,6 +90,10 @@ public class TAddWechatTextCardProvider extends IContainerItemProvider.MessagePr
             // The image is loaded again on every bind because rows are recycled between messages.
             Glide.with(holder.imageView).load(data.imgUrl).into(holder.imageView);
         } else {
+            holder.addWx.setVisibility(View.VISIBLE);
+            holder.imageView.setVisibility(View.GONE);
+            holder.view.setOnClickListener(null);
+            holder.view.setClickable(false);
             holder.addWx.setOnClickListener(v12 -> {
                 AppWidgetClickEvent.build()
                         .setWidgetUid("add_wechat_btn")
