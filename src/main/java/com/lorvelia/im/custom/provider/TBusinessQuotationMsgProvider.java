@@ -53,7 +53,8 @@ public class TBusinessQuotationMsgProvider extends IContainerItemProvider.Messag
         ViewHolder holder = (ViewHolder) v.getTag();
 
         // The title is read from bizObj, not from the message's own title field.
-        holder.tvTitle.setText(quotationMsg.bizObj.get("title").toString());
+        Object title = quotationMsg.bizObj == null ? null : quotationMsg.bizObj.get("title");
+        holder.tvTitle.setText(title == null ? "" : title.toString());
         // Rows are cleared first so a recycled view does not keep entries from an earlier message.
         holder.llBody.removeAllViews();
         try {
