@@ -25,6 +25,7 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 
+import java.util.Collections;
 import java.util.Map;
 
 import imageload.ImageLoader;
@@ -60,18 +61,18 @@ public class TCompanyActivityMsgProvider extends IContainerItemProvider.MessageP
 
     /**
      * Fills the card from bizObj.activityCardData. If bizObj or activityCardData is absent, the
-     * row keeps whatever a recycled view last showed.
+     * row shows the placeholders and empty texts.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public void bindView(View view, int i, TCompanyActivityMsg mCompanyActivityMsg, UIMessage uiMessage) {
         Map bizObj = mCompanyActivityMsg.bizObj;
         if (bizObj == null) {
-            return;
+            bizObj = Collections.emptyMap();
         }
         Map activityCardData = (Map) bizObj.get("activityCardData");
         if (activityCardData == null) {
-            return;
+            activityCardData = Collections.emptyMap();
         }
         String bgUrl = (String) activityCardData.get("imgBgUrl");//背景Url
         String giftUrl = (String) activityCardData.get("imgGiftUrl");//礼物Url
