@@ -56,7 +56,7 @@ public class TCustomProviderHelper {
 
     /**
      * Unlike style one, an empty title or cover URL hides that element, and source and content are
-     * parsed as HTML. A null customInfo reaches Html.fromHtml unchecked.
+     * parsed as HTML. An empty customInfo clears the content text.
      */
     public static void bindCustomView(View v, TCommonMsgOne data, UIMessage message) {
         ViewHolder holder = (ViewHolder) v.getTag();
@@ -95,7 +95,7 @@ public class TCustomProviderHelper {
             holder.mSource.setText("");
             holder.mSource.setVisibility(View.GONE);
         }
-        holder.mCustomContent.setText(Html.fromHtml(data.customInfo));
+        holder.mCustomContent.setText(TextUtils.isEmpty(data.customInfo) ? "" : Html.fromHtml(data.customInfo));
     }
 
     /**
@@ -116,7 +116,7 @@ public class TCustomProviderHelper {
     }
 
     public static Spannable getContentSummary(String text) {
-        return new SpannableString(text);
+        return new SpannableString(text == null ? "" : text);
     }
 
 
