@@ -118,7 +118,7 @@ public class TDecorationCouponInfoMsgProvider extends IContainerItemProvider.Mes
                     final IMParameterInfo imParameterInfo = tConversationFragment.getImParameterInfo();
                     if (imParameterInfo != null) {
                         // The request carries every activityId in couponInfo, not just the two
-                        // displayed. A null couponInfo would throw inside handleActiveIds.
+                        // displayed. A null couponInfo gives an empty list.
                         imParameterInfo.data = activityId;
                         timProvider.operation("coupon_info", "get_coupon", TGsonHelper.toJson(imParameterInfo), result -> {
                         });
@@ -136,6 +136,9 @@ public class TDecorationCouponInfoMsgProvider extends IContainerItemProvider.Mes
      * couponInfo.
      */
     private void handleActiveIds(List<Integer> activityId, List<Map> couponInfo) {
+        if (couponInfo == null) {
+            return;
+        }
         for (Map map : couponInfo) {
             TDecorationCouponInfoMsg.Discount discount = TDecorationCouponInfoMsg.Discount.convertBean(map);
             if (discount != null) {
@@ -176,6 +179,8 @@ public class TDecorationCouponInfoMsgProvider extends IContainerItemProvider.Mes
                 effectiveDateTv.setText(String.format("有效期：%s - %s", discount.startTimeContent, discount.endTimeContent));
                 TextView getNumTv = (TextView) layout.getChildAt(4);
                 getNumTv.setText(String.format("%s人已领取", discount.usedCount));
+            } else {
+                layout.setVisibility(View.GONE);
             }
         }
 
