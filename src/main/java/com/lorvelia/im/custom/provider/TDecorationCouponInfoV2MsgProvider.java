@@ -62,8 +62,8 @@ public class TDecorationCouponInfoV2MsgProvider extends IContainerItemProvider.M
      */
     private void bindViewData(ViewHolder holder, List<Map> couponInfo) {
         for (int i = 0; i < couponInfo.size(); i++) {
-            // Slot visibility is set before conversion, so a Map that fails conversion still
-            // leaves its slot visible with whatever it showed before.
+            // Slot visibility is set before conversion, so a Map that fails conversion hides its
+            // slot again.
             ConstraintLayout discount = null;
             if (i == 0) {
                 discount = holder.discountFirst;
@@ -79,6 +79,7 @@ public class TDecorationCouponInfoV2MsgProvider extends IContainerItemProvider.M
             Context context = discount.getContext();
             Discount configDiscount = Discount.convertBean(couponInfo.get(i));
             if (configDiscount == null) {
+                discount.setVisibility(View.GONE);
                 continue;
             }
             //ConstraintLayout 视图
@@ -243,9 +244,11 @@ public class TDecorationCouponInfoV2MsgProvider extends IContainerItemProvider.M
             if (TConstact.TAppInfo.TO8TO == TSDKIMKit.appInfo) {
                 if (!isAgree) {
                     List<Integer> activeIds = new ArrayList<>();
-                    // couponInfo may be null here when bizObj lacked it, which handleActiveIds
-                    // would not survive.
-                    handleActiveIds(activeIds, couponInfo);
+                    // couponInfo may be null here when bizObj lacked it, so it is checked before
+                    // handleActiveIds.
+                    if (couponInfo != null) {
+                        handleActiveIds(activeIds, couponInfo);
+                    }
                     IChat iChat = IChatProvider.getIChat();
                     TIMProvider timProvider = iChat.getTIMProvider();
                     TConversationFragment conversationFragment = iChat.getTConversationFragment();
