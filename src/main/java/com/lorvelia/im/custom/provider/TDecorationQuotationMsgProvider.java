@@ -30,6 +30,8 @@ import common.StringUtils;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 展示装修报价
@@ -48,24 +50,24 @@ public class TDecorationQuotationMsgProvider extends IContainerItemProvider.Mess
     private static final int SUB_TAB_2 = 2;
 
     /**
-     * Tab state lives on the provider, not per message, so a tab chosen on one card applies to
-     * every quotation card bound later.
+     * Tab state is kept per message in cardTabs and restored into defaultTab on each bind.
      */
+    private final Map<TDecorationQuotation, Integer> cardTabs = new WeakHashMap<>();
     private int defaultTab = DELICATE;
     private int defaultSubTab = SUB_TAB_0;//默认选中
 
     /**
-     * Converts yuan to ten-thousands with two decimals, e.g. 123456 gives "12.35万". The "#.00"
-     * pattern drops the leading zero, so 5000 gives ".50万". Float division loses precision on
+     * Converts yuan to ten-thousands with two decimals, e.g. 123456 gives "12.35万". The "0.00"
+     * pattern keeps the leading zero, so 5000 gives "0.50万". Float division loses precision on
      * large amounts.
      */
     private String convertMoney(long realPrice) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         return df.format(realPrice / 10000f) + "万";
     }
 
     private String convertMoneyV2(long realPrice) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("0.00");
         return "" + df.format(realPrice / 10000f);
     }
 
@@ -122,20 +124,23 @@ public class TDecorationQuotationMsgProvider extends IContainerItemProvider.Mess
 
     @SuppressLint("SetTextI18n")
     private void handleData(View v, ViewHolder holder, List<DecorationQuotation> data, DecorationQuotation decorationQuotation) {
-        // Requires three entries once any exist; a list of one or two throws, and bindView's catch
-        // swallows it.
+        // Labels are filled only for the entries present in the list.
         if (data != null && data.size() > 0) {
             holder.decorationSimple.setText(data.get(0).title + convertMoney(data.get(0).totalPrice));
-            holder.decorationDelicate.setText(data.get(1).title + convertMoney(data.get(1).totalPrice));
-            holder.decorationLuxury.setText(data.get(2).title + convertMoney(data.get(2).totalPrice));
+            if (data.size() > 1) {
+                holder.decorationDelicate.setText(data.get(1).title + convertMoney(data.get(1).totalPrice));
+            }
+            if (data.size() > 2) {
+                holder.decorationLuxury.setText(data.get(2).title + convertMoney(data.get(2).totalPrice));
+            }
             // The selected tab shows its title only, while the others also show their price.
             if (isDefaultTabSimple()) {
                 holder.decorationSimple.setText(data.get(0).title);
             }
-            if (isDefaultTabDelicate()) {
+            if (isDefaultTabDelicate() && data.size() > 1) {
                 holder.decorationDelicate.setText(data.get(1).title);
             }
-            if (isDefaultTabLuxury()) {
+            if (isDefaultTabLuxury() && data.size() > 2) {
                 holder.decorationLuxury.setText(data.get(2).title);
             }
 
@@ -175,6 +180,7 @@ public class TDecorationQuotationMsgProvider extends IContainerItemProvider.Mess
         // Sub-tab labels are taken from the tab's quotation as recomputed here, which may differ
         // from the decorationQuotation argument.
         DecorationQuotation finalDecorationQuotation = getDecorationQuotation(data, holder);
+        int cardTab = defaultTab;
         // Assumes detail has at least as many entries as the sub-tab container has children.
         for (int j = 0; j < holder.decorationMaterials.getChildCount(); j++) {
             String title = finalDecorationQuotation.detail.get(j).title;
@@ -186,8 +192,9 @@ public class TDecorationQuotationMsgProvider extends IContainerItemProvider.Mess
             textView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    // Tapping a sub-tab changes the shared sub-tab index and redraws this card
-                    // with the same data.
+                    // Tapping a sub-tab restores this card's tab, changes the shared sub-tab index
+                    // and redraws this card with the same data.
+                    defaultTab = cardTab;
                     setSubTab(finalJ);
                     handleData(view, holder,data,finalDecorationQuotation);
                     handleReport(title);
@@ -318,11 +325,14 @@ public class TDecorationQuotationMsgProvider extends IContainerItemProvider.Mess
         try {
             ViewHolder holder = (ViewHolder) v.getTag();
             List<DecorationQuotation> datas = content.getData();
+            Integer savedTab = cardTabs.get(content);
+            defaultTab = savedTab != null ? savedTab : DELICATE;
             DecorationQuotation decorationQuotation = getDecorationQuotation(datas, holder);
             holder.decorationSimple.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     setDefaultTabSimple();
+                    cardTabs.put(content, defaultTab);
                     DecorationQuotation dq = getDecorationQuotation(datas, holder);
                     handleData(view, holder, datas, dq);
                     AppWidgetClickEvent.build()
@@ -335,6 +345,7 @@ public class TDecorationQuotationMsgProvider extends IContainerItemProvider.Mess
                 @Override
                 public void onClick(View view) {
                     setDefaultTabDelicate();
+                    cardTabs.put(content, defaultTab);
                     DecorationQuotation dq = getDecorationQuotation(datas, holder);
                     handleData(view, holder, datas, dq);
                     AppWidgetClickEvent.build()
@@ -347,6 +358,7 @@ public class TDecorationQuotationMsgProvider extends IContainerItemProvider.Mess
                 @Override
                 public void onClick(View view) {
                     setDefaultTabLuxury();
+                    cardTabs.put(content, defaultTab);
                     DecorationQuotation dq = getDecorationQuotation(datas, holder);
                     handleData(view, holder, datas, dq);
                     AppWidgetClickEvent.build()
