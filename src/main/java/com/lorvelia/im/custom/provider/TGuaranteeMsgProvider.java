@@ -76,15 +76,17 @@ public class TGuaranteeMsgProvider extends IContainerItemProvider.MessageProvide
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
     public void bindView(View v, int position, TGuaranteeMsg content, UIMessage data) {
-        // Missing bizObj or guaranteeData returns before any view is touched, so a recycled row
-        // keeps the previous message's content.
+        // Missing bizObj or guaranteeData clears the row before returning, so a recycled row
+        // does not keep the previous message's content.
         Map bizObj = content.bizObj;
         if (bizObj == null) {
+            clearRow(v, data);
             return;
         }
 
         Map guarantee = (Map) bizObj.get("guaranteeData");
         if (guarantee == null) {
+            clearRow(v, data);
             return;
         }
 
@@ -135,6 +137,18 @@ public class TGuaranteeMsgProvider extends IContainerItemProvider.MessageProvide
         }
     }
 
+
+    private static void clearRow(View v, UIMessage data) {
+        ViewHolder holder = (ViewHolder) v.getTag();
+        holder.guaranteeTitleLeft.setText(null);
+        holder.guaranteeDescLeft.setText(null);
+        holder.guaranteeTitleRight.setText(null);
+        holder.guaranteeDescRight.setText(null);
+        boolean isReceive = data.getMessageDirection() == Message.MessageDirection.RECEIVE;
+        ImageLoader.with(v).placeholder(R.drawable.guarantee_icon).uri((String) null).error(R.drawable.guarantee_icon).into(isReceive ? holder.guaranteeLeftIv : holder.guaranteeRightIv);
+        holder.guaranteeLeftRoot.setVisibility(isReceive ? View.VISIBLE : View.GONE);
+        holder.guaranteeRightRoot.setVisibility(isReceive ? View.GONE : View.VISIBLE);
+    }
 
     @Override
     public Spannable getContentSummary(TGuaranteeMsg tGuaranteeMsg) {
