@@ -42,13 +42,8 @@ import common.StringUtils;
 @ProviderTag(messageContent = THouseInfoMsg.class, showReadState = false, showPortrait = false)
 public class THouseInfoMsgProvider extends IContainerItemProvider.MessageProvider<THouseInfoMsg> {
 
-    /**
-     * This is shared across every card bound by this provider instance, so a call click sends the
-     * identifiers of whichever card was bound last.
-     */
-    private List<String> info = new ArrayList<>();
-
     static class ViewHolder {
+        List<String> callInfo = new ArrayList<>();
         TextView tvTitle;
         TextView tvCall;
         LinearLayout llBody;
@@ -83,6 +78,7 @@ public class THouseInfoMsgProvider extends IContainerItemProvider.MessageProvide
         // Views are recycled, so rows from a previously bound card must be dropped before new ones
         // are added.
         linearLayout.removeAllViews();
+        holder.callInfo = new ArrayList<>();
 
         boolean isShowCall = false;
 
@@ -111,10 +107,10 @@ public class THouseInfoMsgProvider extends IContainerItemProvider.MessageProvide
                 if (appointmentIds != null) {
 
 
-                    // A numeric id arrives as a Double after JSON conversion, so 123 becomes
-                    // "123.0" here. Any other type leaves the id empty.
+                    // A numeric id arrives as a Double after JSON conversion, so it is turned
+                    // back into its whole-number text here. Any other type leaves the id empty.
                     if (appointmentIds instanceof Double) {
-                        appointmentId = appointmentIds + "";
+                        appointmentId = String.valueOf(((Double) appointmentIds).longValue());
                     }
 
                     if (appointmentIds instanceof String) {
@@ -128,17 +124,17 @@ public class THouseInfoMsgProvider extends IContainerItemProvider.MessageProvide
                 String phone_id = (String) content.bizObj.get("phone_id");
                 if (!TextUtils.isEmpty(appointmentId)) {
                     isShowCall = true;
-                    info.clear();
-                    info.add(appointmentId);
+                    holder.callInfo.clear();
+                    holder.callInfo.add(appointmentId);
                 }
                 // When both are present, the key/phone pair replaces the appointment id, because
-                // info is cleared again.
+                // the list is cleared again.
                 if (!TextUtils.isEmpty(design_im_key)
                         && !TextUtils.isEmpty(phone_id)) {
                     isShowCall = true;
-                    info.clear();
-                    info.add(design_im_key);
-                    info.add(phone_id);
+                    holder.callInfo.clear();
+                    holder.callInfo.add(design_im_key);
+                    holder.callInfo.add(phone_id);
                 }
             }
 
@@ -174,7 +170,7 @@ public class THouseInfoMsgProvider extends IContainerItemProvider.MessageProvide
                 if (info != null) {
                     // The shared parameter object is modified in place, so its data keeps this
                     // list after the click.
-                    info.data = this.info;
+                    info.data = holder.callInfo;
                     provider.operation("call_mobile_phone", "call_phone", TGsonHelper.toJson(info), s -> {
 
                     });
