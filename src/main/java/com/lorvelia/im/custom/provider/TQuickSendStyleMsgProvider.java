@@ -104,9 +104,9 @@ public class TQuickSendStyleMsgProvider extends IContainerItemProvider.MessagePr
                             RongIM.getInstance().sendMessage(Message.obtain(data.getTargetId(), data.getConversationType(),
                                     TextMessage.obtain(itemView.getText().toString())), (String) null, (String) null,
                                     (IRongCallback.ISendMessageCallback) null);
-                            // Throws if "contentAnswer" is absent, since optJSONObject then
-                            // returns null; the text message above has already been sent by then.
-                            Map returnData = new Gson().fromJson(jsonObject.optJSONObject("contentAnswer").toString(), Map.class);
+                            // A missing "contentAnswer" is reported as a null answer map.
+                            JSONObject contentAnswer = jsonObject.optJSONObject("contentAnswer");
+                            Map returnData = contentAnswer == null ? null : new Gson().fromJson(contentAnswer.toString(), Map.class);
                             TCommonRepository.getInstance()
                                     .sendQuickSendMessage(returnData,
                                             jsonObject.optInt("sendType"),
