@@ -94,9 +94,9 @@ public class TSystemMessageItemProvider extends IContainerItemProvider.MessagePr
                     Object o=messageContent.getData().get("id");
                     float id = StringUtils.parseFloat(o==null?"0":o.toString());
                     ARouter.getInstance().build("/report/detail").withString("reportId", String.valueOf((int)id)).navigation(view1.getContext());
+                    return;
                 }
-                // This runs for every page type, including 29 after the report page has been
-                // opened.
+                // This runs for every page type except 29, which opens only the report page.
                 IMRouter.start(view1.getContext(),101,new Gson().toJson(messageContent));
             });
         } else {

@@ -103,9 +103,9 @@ public class TSystemMessageItemProvider extends IContainerItemProvider.MessagePr
                     ARouter.getInstance().build("/report/detail")
                             .withString("reportId", String.valueOf((int) floatVal))
                             .navigation(v1.getContext());
+                    return;
                 }
-                // Runs for every page type, including 29, so type 29 also opens the router page
-                // after the report detail.
+                // Runs for every page type except 29, which opens only the report detail.
                 IMRouter.start(v1.getContext(), 101, new Gson().toJson(messageContent));
             });
         } else {
