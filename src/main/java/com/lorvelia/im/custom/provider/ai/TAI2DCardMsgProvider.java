@@ -75,9 +75,10 @@ public class TAI2DCardMsgProvider extends IContainerItemProvider.MessageProvider
         String title = imContent.getTitle();
         holder.tvTitle.setText(title);
         List<TAI2DCardMsg.PicModel> statues = imContent.getPicList();
-        // With no pictures, the method returns after the title, so visibility, clicks and the show
-        // event are left as the recycled view had them.
+        // With no pictures, both picture containers are hidden and the method returns after the
+        // title, without a show event.
         if (CollectionUtils.isEmpty(statues)) {
+            handleShowItemRootView(false, false, holder);
             return;
         }
 
