@@ -38,9 +38,11 @@ public class TAuditTextMsgProvider extends IContainerItemProvider.MessageProvide
     @Override
     public void bindView(View v, int position, TAuditTextTipMsg content, UIMessage message) {
         ViewHolder holder = (ViewHolder) v.getTag();
-        // A null message or empty content leaves whatever text the recycled view showed last.
+        // A null message or empty content clears whatever text the recycled view showed last.
         if(content != null && !TextUtils.isEmpty(content.getContent())){
             holder.contentTextView.setText(content.getContent());
+        } else {
+            holder.contentTextView.setText("");
         }
     }
 
