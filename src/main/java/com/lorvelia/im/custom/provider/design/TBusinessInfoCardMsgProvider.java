@@ -61,13 +61,19 @@ public class TBusinessInfoCardMsgProvider extends IContainerItemProvider.Message
             // The body rows are rebuilt on each bind, so they are cleared first; a recycled view
             // would otherwise keep the rows of an earlier message.
             holder.llBody.removeAllViews();
-            // A malformed customInfo throws JSONException, which skips the rest of this method,
-            // including the reset of the PK views below.
+            // Reset the PK views and their listener before parsing, so a recycled view never
+            // keeps another message's visible button or click target.
+            holder.companyPkTrip.setVisibility(View.GONE);
+            holder.companyPkContent.setVisibility(View.GONE);
+            holder.companyPkContent.setOnClickListener(null);
+            // A malformed customInfo throws JSONException, which skips the rest of this method.
             JSONArray array = new JSONArray(content.getCustomInfo());
             for (int i = 0; i < array.length(); i++) {
-                // optJSONObject gives null for a non-object entry, and the optString calls then
-                // throw NullPointerException, which the JSONException catch does not handle.
+                // optJSONObject gives null for a non-object entry; such entries are skipped.
                 JSONObject object = array.optJSONObject(i);
+                if (object == null) {
+                    continue;
+                }
                 TextView textView = (TextView) View.inflate(v.getContext(), R.layout.im_quick_send_txt, null);
                 // Each row shows "key：value" with a full-width colon, 14sp, in a fixed grey.
                 textView.setTextColor(0xFF5F6277);
@@ -75,11 +81,6 @@ public class TBusinessInfoCardMsgProvider extends IContainerItemProvider.Message
                 textView.setText(String.format("%s：%s", object.optString("key"), object.optString("value")));
                 holder.llBody.addView(textView);
             }
-            // Reset the PK views and their listener before the check, so a recycled view never
-            // keeps another message's visible button or click target.
-            holder.companyPkTrip.setVisibility(View.GONE);
-            holder.companyPkContent.setVisibility(View.GONE);
-            holder.companyPkContent.setOnClickListener(null);
             // 装企PK消息，仅业主端展示
             if (content.isCompanyPkMsg() && TGroupHelper.isOwnerClient()) {
                 holder.companyPkTrip.setVisibility(View.VISIBLE);
