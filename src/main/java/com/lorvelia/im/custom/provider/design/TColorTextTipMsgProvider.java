@@ -64,11 +64,13 @@ public class TColorTextTipMsgProvider extends IContainerItemProvider.MessageProv
         // 点击绑定之后，直接弹出绑定框
         holder.text.setMovementMethod(LinkMovementMethod.getInstance());
 
-        SpannableString spannableString = new SpannableString(text);
+        SpannableString spannableString = new SpannableString(text == null ? "" : text);
         ClickableSpan clickableSpan = new MyClickSpan(view, content);
         // The highlight covers the last tip.length() characters, so the high text must be a suffix
-        // of the content; a tip longer than the text gives a negative start and setSpan throws.
-        spannableString.setSpan(clickableSpan, text.length() - tip.length(), text.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        // of the content; a missing tip or one longer than the text leaves the text without a span.
+        if (tip != null && tip.length() <= spannableString.length()) {
+            spannableString.setSpan(clickableSpan, spannableString.length() - tip.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        }
         holder.text.setText(spannableString);
 
         // 曝光
