@@ -70,16 +70,17 @@ public class TInvitePhoneMsgProvider extends IContainerItemProvider.MessageProvi
         // Agree state is looked up by message UId rather than read from the message, so it
         // survives view recycling.
         boolean agreeState = TInvitePhoneMsg.getAgreeState(message.getUId());
-        // Without bizObj the title, description and button keep whatever a recycled view last
-        // showed.
+        // Without bizObj the title and description are cleared so a recycled view's text is not
+        // shown.
         if (data.bizObj != null) {
             viewHolder.tvTitle.setText(data.getTitle());
             viewHolder.tvDesc.setText(data.getContent());
-
-            viewHolder.btnAgree.setSelected(agreeState);
-            viewHolder.btnAgree.setText(agreeState ? "已同意" : "同意");
-
+        } else {
+            viewHolder.tvTitle.setText("");
+            viewHolder.tvDesc.setText("");
         }
+        viewHolder.btnAgree.setSelected(agreeState);
+        viewHolder.btnAgree.setText(agreeState ? "已同意" : "同意");
 
         // 发送方使用右侧气泡背景，接收方使用左侧气泡背景
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
@@ -110,13 +111,13 @@ public class TInvitePhoneMsgProvider extends IContainerItemProvider.MessageProvi
                 try {
                     TGroup group = IChatProvider.getIChat().getTConversationFragment().getGroup();
                     if (group != null) {
-                        // The request is sent only when a group is known, yet the local agree
-                        // state is set regardless.
+                        // The request is sent and the local agree state is set only when a group
+                        // is known.
                         TImDesignApi.reqAgreePhone(data.getCompanyId(), group.getGroupId(), true, message.getUId(), message.getSenderUserId(), group.getProjectId());
+                        // An exception from the chat or fragment lookup skips saving the state but
+                        // the click event is still reported.
+                        TInvitePhoneMsg.setAgreeState(message.getUId(), true);
                     }
-                    // An exception from the chat or fragment lookup skips saving the state but the
-                    // click event is still reported.
-                    TInvitePhoneMsg.setAgreeState(message.getUId(), true);
                 } catch (Exception e) {
                     Log.d(TAG, "ERROR: " + e.getMessage());
                 }
