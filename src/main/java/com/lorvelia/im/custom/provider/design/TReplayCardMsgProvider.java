@@ -79,14 +79,15 @@ public class TReplayCardMsgProvider extends IContainerItemProvider.MessageProvid
             data.add(card.content);
         }
 
-        // When none of the three modes match, the previous value is kept rather than reset to the
-        // default.
+        // When none of the three modes match, the value is reset to the default.
         if (DecorationQuotation.isQuotation()) {
             widget_type = "在线算报价";
         } else if (DecorationQuotation.isCompanyPK()) {
             widget_type = "装企在线pk";
         } else if (DecorationQuotation.isDesignerConsultant()) {
             widget_type = "在线设计线索版";
+        } else {
+            widget_type = "在线设计项目版";
         }
 
         // Clears option views left from a recycled item before binding this card's options.
@@ -148,7 +149,7 @@ public class TReplayCardMsgProvider extends IContainerItemProvider.MessageProvid
 
                             @Override
                             public void onError(ApiError e) {
-
+                                TAutoChatManager.getInstance().delayStart(4);
                             }
 
                             @Override
@@ -172,7 +173,7 @@ public class TReplayCardMsgProvider extends IContainerItemProvider.MessageProvid
 
                     @Override
                     public void onError(ApiError e) {
-
+                        TAutoChatManager.getInstance().delayStart(4);
                     }
 
                     @Override
