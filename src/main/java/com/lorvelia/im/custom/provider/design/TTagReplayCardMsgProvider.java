@@ -181,7 +181,8 @@ public class TTagReplayCardMsgProvider extends IContainerItemProvider.MessagePro
 
     /**
      * Auto-chat is paused and the card message is deleted before the request, so a second tap
-     * cannot reach a card that is already gone; an error leaves auto-chat paused.
+     * cannot reach a card that is already gone; on an error, auto-chat resumes in quotation mode
+     * and the input bar shows otherwise.
      */
     public void clickRelayCardMsg(Message message, int cardId, int index, TGroup group) {
         TAutoChatManager.getInstance().pause().setReplayCardMsg(null);
@@ -206,7 +207,7 @@ public class TTagReplayCardMsgProvider extends IContainerItemProvider.MessagePro
 
                     @Override
                     public void onError(ApiError throwable) {
-
+                        TAutoChatManager.getInstance().delayStart(4);
                     }
                 });
             } else {
@@ -229,7 +230,7 @@ public class TTagReplayCardMsgProvider extends IContainerItemProvider.MessagePro
 
                     @Override
                     public void onError(ApiError throwable) {
-
+                        EventBus.getDefault().post(new Event.ShowBottomInputEvent(true));
                     }
                 });
             }
