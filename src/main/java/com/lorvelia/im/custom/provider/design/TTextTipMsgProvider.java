@@ -62,10 +62,12 @@ public class TTextTipMsgProvider extends IContainerItemProvider.MessageProvider<
     @Override
     public void bindView(View v, int position, TTextTipMsg content, UIMessage message) {
         final ViewHolder holder = (ViewHolder) v.getTag();
-        // Empty content leaves the text unchanged, so a recycled row keeps showing the previous
+        // Empty content clears the text, so a recycled row does not keep showing the previous
         // message's tip.
         if (content != null && !TextUtils.isEmpty(content.getContent())) {
             holder.contentTextView.setText(content.getContent());
+        } else {
+            holder.contentTextView.setText("");
         }
     }
 
