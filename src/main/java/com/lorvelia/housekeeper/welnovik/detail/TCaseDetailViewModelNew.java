@@ -68,7 +68,7 @@ import java.util.regex.Pattern;
 public class TCaseDetailViewModelNew extends ViewModel {
     public TCaseDetail data;
     private TCaseDetail.TCaseDetailAdItem adItem;
-    private int contentCoverId;
+    private int contentCoverId = -1;
     private int contentCoverPosition = -1;
     private final MutableLiveData<Resource2<List<TCaseDetailItemType>>> mListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Integer> mCommentNum = new MutableLiveData<>();
@@ -730,7 +730,11 @@ public class TCaseDetailViewModelNew extends ViewModel {
             itemData.authorName = bean.designer.name;
             itemData.jobsName = bean.designer.title;
             itemData.editRecommendNum = bean.designer.editRecommendNum;
-            itemData.workExper = Integer.parseInt(bean.designer.workExper);
+            try {
+                itemData.workExper = Integer.parseInt(bean.designer.workExper);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
 
         if (bean.images != null && !bean.images.isEmpty()) {
