@@ -487,6 +487,8 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
 
         private boolean bound;
 
+        private boolean drawListenerAdded;
+
         private final boolean autoPlay = true;
 
         public VideoViewHolder(@NonNull View itemView) {
@@ -495,9 +497,11 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
         }
 
         public void bind(final int position, TCaseDetail.VideoBean bean) {
-            // A new draw listener is added on every bind and is never removed. On each draw it
-            // copies the parent RelativeLayout's size into the static width and height. The player
-            // is given that size only while its own layout size is not positive.
+            // A draw listener is added on the first bind of this holder and is never removed. On
+            // each draw it copies the parent RelativeLayout's size into the static width and
+            // height. The player is given that size only while its own layout size is not positive.
+            if (!drawListenerAdded) {
+            drawListenerAdded = true;
             videoPlayer.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
                 @Override
                 public void onDraw() {
@@ -515,6 +519,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
                     }
                 }
             });
+            }
             // The player is tagged with the hash code of its context.
             videoPlayer.setAttach(videoPlayer.getContext().hashCode());
             // setupPlayer sets bound, so URL, controller, cover and auto play are set up only once
@@ -603,7 +608,6 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
                         .into(coverImage);
                 videoPlayer.setScaleMode(1);
             }
-            videoPlayer.setScaleMode(0);
             videoPlayer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -646,7 +650,7 @@ public class BannerPreAdapterNew extends RecyclerView.Adapter {
         private boolean isAbnormalRatio(int coverHeight, int coverWidth) {
             //大于4：3 或者 3：4 都算不正常情况，需要fit_center
             float ratio = 1.0f * coverHeight / coverWidth;
-            return ratio >= (4.0f / 3.0f) || ratio <= (3.0f / 4.0f);
+            return ratio > (4.0f / 3.0f) || ratio < (3.0f / 4.0f);
         }
 
         public class VideoController extends IVideoCustomAbstract {
