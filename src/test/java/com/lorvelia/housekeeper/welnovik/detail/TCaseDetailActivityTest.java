@@ -53,6 +53,7 @@ public class TCaseDetailActivityTest {
     private MockWebServer server;
     private final List<String> detailRequests = new CopyOnWriteArrayList<>();
     private volatile boolean caseMissing;
+    private volatile String budgetFields = "";
 
     @Before
     public void setUp() throws Exception {
@@ -67,7 +68,7 @@ public class TCaseDetailActivityTest {
                     detailRequests.add(request.getBody().readUtf8());
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"caseId\":5,\"caseSource\":2,"
                             + "\"title\":\"Quiet oak flat\",\"preface\":\"Light wood, white walls\","
-                            + "\"companyId\":31,\"companyName\":\"Oakline Studio\",\"area\":\"89㎡\","
+                            + budgetFields + "\"companyId\":31,\"companyName\":\"Oakline Studio\",\"area\":\"89㎡\","
                             + "\"detailPic\":[{\"zoneName\":\"Living room\",\"picData\":[{\"path\":\"p1\",\"webpThumb\":\"p1\","
                             + "\"width\":300,\"height\":200},{\"path\":\"p2\",\"webpThumb\":\"p2\",\"width\":300,\"height\":200}]}]}}");
                 }
@@ -133,6 +134,19 @@ public class TCaseDetailActivityTest {
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             assertNotEquals(TCommentListActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aBudgetWithoutAPaymentWayShowsJustTheBudget() throws Exception {
+        budgetFields = "\"iconStyle\":1,\"budget\":\"10万\",";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCaseDetailActivity.class)
+                .putExtra("caseId", 5).putExtra("type", 2);
+        TCaseDetailActivity activity = Robolectric.buildActivity(TCaseDetailActivity.class, intent).setup().visible().get();
+
+        waitFor(() -> activity.findViewById(R.id.rv_house_info) != null
+                && ((RecyclerView) activity.findViewById(R.id.rv_house_info)).getChildCount() > 0);
+        View first = ((RecyclerView) activity.findViewById(R.id.rv_house_info)).getChildAt(0);
+        assertEquals("10万", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -85,6 +85,8 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
     private       int                             caseId;
     private       int                             caseSource;
     private final ArrayMap<Integer, Boolean>      trackedPositions = new ArrayMap<>();
+    private final ArrayMap<Integer, Boolean>      trackedInfoPositions = new ArrayMap<>(); // 房屋信息曝光位置
+    private       OnScrollListenerVisibleTrack    houseInfoScrollListener;
     private final ArrayMap<Integer, Integer>      spanCounts       = new ArrayMap<>(); // 记录每个位置的Span数量
 
     public WelnoVikDetailProvider(CaseDetailCallbacks actionListener, boolean hideHeader, int caseId, int caseSource) {
@@ -166,6 +168,9 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
         }
 
         // 设置几室几厅
+        if (recyclerView != null && houseInfoScrollListener != null) {
+            recyclerView.removeOnScrollListener(houseInfoScrollListener);
+        }
         recyclerView = helper.getView(R.id.rv_house_info);
         LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -223,19 +228,19 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
 
         houseInfoAdapter = new HouseInfoAdapter(houseInfos, data.caseId, data.caseSource, data);
         recyclerView.setAdapter(houseInfoAdapter);
-        // A new scroll listener is added on every bind and earlier ones are never removed, so
-        // repeated binds stack listeners. The per-position check in trackedPositions keeps each
+        // The scroll listener from the previous bind is removed before this one is added, so
+        // only one listener is active. The per-position check in trackedInfoPositions keeps each
         // house-info position reported only once.
-        recyclerView.addOnScrollListener(new OnScrollListenerVisibleTrack() {
+        recyclerView.addOnScrollListener(houseInfoScrollListener = new OnScrollListenerVisibleTrack() {
             @Override
             public void onTrack(View child, int position) {
                 // The position is taken as an index into houseInfos, the icon list shown by this
                 // adapter, so it must stay within that list.
                 HouseInfo houseInfo = houseInfos.get(position);
-                TsdkLogger.warnTagged("HouseInfoAdapter", "position =" + position + ",  value = " + trackedPositions.get(position));
-                if (trackedPositions.get(position) == null || !trackedPositions.get(position)) {
+                TsdkLogger.warnTagged("HouseInfoAdapter", "position =" + position + ",  value = " + trackedInfoPositions.get(position));
+                if (trackedInfoPositions.get(position) == null || !trackedInfoPositions.get(position)) {
                     reportInfoEventWithValue("appWidgetShow", "house_info", houseInfo.getTitle(), houseInfo.getValue(), "" + position, CaseTrackUtils.getCaseType(data.caseSource), "" + data.caseId);
-                    trackedPositions.put(position, true);
+                    trackedInfoPositions.put(position, true);
                 }
             }
         });
@@ -380,18 +385,18 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
         // With an iconStyle other than 0 or 1, allInfos stays empty and allInfos.get(0) in the
         // loop below throws.
         if (item.iconStyle == 0) {          //面积， 户型， 风格，地区
+            iconInfoTitles = new String[]{"面积", "户型", "风格", "地区"};
             allInfos.add(item.area);    // 获取面积
             allInfos.add(item.houseType);    // 获取户型
             allInfos.add(item.style);    // 获取风格
             allInfos.add(item.city);    // 获取地区
         } else if (item.iconStyle == 1) {   //方式+预算,  面积， 户型， 风格，
-            // A null type or budget is concatenated as text here, so this entry is never empty.
-            allInfos.add(item.type + " " + item.budget);    // 获取方式+预算
+            // A missing type or budget is left out of this entry.
+            allInfos.add(TextUtils.isEmpty(item.type) ? item.budget : TextUtils.isEmpty(item.budget) ? item.type : item.type + " " + item.budget);    // 获取方式+预算
             allInfos.add(item.area);    // 获取面积
             allInfos.add(item.houseType);    // 获取户型
             allInfos.add(item.style);    // 获取风格
-            // This overwrites the field, so the titles stay in the iconStyle 1 form for every
-            // later bind by this provider, including iconStyle 0 data.
+            // This overwrites the field; iconStyle 0 sets its own titles again.
             iconInfoTitles = new String[]{"方式预算", "面积", "户型", "风格"};
         }
 
@@ -591,9 +596,9 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
         String address         = provinceName;
         boolean shouldShowAddr = false;
         // The city is appended only when it differs from the province, which avoids showing a name
-        // twice. A null province turns into the text "null" once a city is appended.
+        // twice. A missing province leaves just the city.
         if (!TextUtils.equals(address, data.authorCity)) {
-            address = address + " " + cityName;
+            address = TextUtils.isEmpty(address) ? cityName : address + " " + cityName;
         }
         // The address is only set when there are more than 10 editor recommendations; every other
         // branch hides tv_address.
@@ -896,8 +901,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
 
         hasClickableSpans = true;
         // This marks the position as reported, so rebinding the same item after a scroll does not
-        // repeat the show events. The same map is also keyed by house-info list positions in the
-        // scroll listener, so both kinds of tracking share one set of keys.
+        // repeat the show events. House-info list positions are tracked in a separate map.
         trackedPositions.put(realPosition, true);
         return builder;
     }
