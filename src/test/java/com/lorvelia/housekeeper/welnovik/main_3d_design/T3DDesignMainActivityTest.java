@@ -52,6 +52,9 @@ public class T3DDesignMainActivityTest {
                     return ok("[{\"groupName\":\"金刚位\",\"entrances\":[{\"id\":1,\"title\":\"Living room\",\"targetUrl\":\"\"},"
                             + "{\"id\":2,\"title\":\"Bedroom\",\"targetUrl\":\"\"}]}]");
                 }
+                if (path.contains("v2/threeDCaseFilterForApp")) {
+                    return ok("{\"data\":[{\"id\":1,\"value\":\"Layout\",\"list\":[]},{\"id\":2,\"value\":\"Style\",\"list\":[]}]}");
+                }
                 if (path.contains("v2/threeDTagListForApp")) {
                     return ok("{\"data\":[{\"tag_id\":\"1\",\"tag_name\":\"Modern\"},{\"tag_id\":\"2\",\"tag_name\":\"Nordic\"}]}");
                 }
@@ -109,10 +112,10 @@ public class T3DDesignMainActivityTest {
     }
 
     @Test
-    public void theDiscoverPageShowsTheEntrancesAndTagsItsApisAnswer() throws Exception {
+    public void theDiscoverPageShowsTheEntrancesTagsAndFiltersItsApisAnswer() throws Exception {
         T3DDesignMainActivity activity = Robolectric.buildActivity(T3DDesignMainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
 
-        waitFor(() -> shown(root).containsAll(java.util.Arrays.asList("Living room", "Bedroom", "Modern", "Nordic")));
+        waitFor(() -> shown(root).containsAll(java.util.Arrays.asList("Living room", "Bedroom", "Modern", "Nordic", "Layout", "Style")));
     }
 }

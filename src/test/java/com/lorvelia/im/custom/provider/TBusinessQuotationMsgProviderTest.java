@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvelia.im.R;
@@ -44,5 +45,7 @@ public class TBusinessQuotationMsgProviderTest {
         View row = adapter.getView(0, null, new FrameLayout(app));
 
         assertEquals("", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        LinearLayout body = row.findViewById(R.id.ll_body);
+        assertEquals("面积：90", ((TextView) body.getChildAt(0)).getText().toString());
     }
 }
