@@ -22,8 +22,12 @@ public class TContactHelper {
         if (TextUtils.isEmpty(token))
             Log.e("TContactHelper", "联系人初始化令牌为空-old key:"
                     + (TextUtils.isEmpty(TReqParams.getToken()) ? "empty" : "***"));
-        if (instance != null)
+        if (instance != null) {
+            // Room's close() waits for the open helper that a first query may be opening on
+            // another thread, while that open waits for close()'s lock: open first, then close.
+            instance.db.getOpenHelper().getWritableDatabase();
             instance.db.close();
+        }
         instance = new TContactHelper(context, TReqParams.getUid());
     }
 
