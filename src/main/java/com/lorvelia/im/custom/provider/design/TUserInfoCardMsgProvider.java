@@ -6,6 +6,7 @@ import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ public class TUserInfoCardMsgProvider extends IContainerItemProvider.MessageProv
         public TextView title;
         public LinearLayoutCompat layoutInfo;
         public FrameLayout layoutExpand;
+        public int collapsedHeight;
+        public ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     }
 
     @Override
@@ -53,6 +56,7 @@ public class TUserInfoCardMsgProvider extends IContainerItemProvider.MessageProv
         ViewHolder holder = new ViewHolder();
         holder.title = view.findViewById(R.id.title);
         holder.layoutInfo = view.findViewById(R.id.layout_info);
+        holder.collapsedHeight = holder.layoutInfo.getLayoutParams().height;
         holder.layoutExpand = view.findViewById(R.id.layout_expand);
         view.setTag(holder);
         return view;
@@ -73,9 +77,16 @@ public class TUserInfoCardMsgProvider extends IContainerItemProvider.MessageProv
             holder.layoutInfo.addView(itemView);
         }
         FrameLayout layoutExpand = holder.layoutExpand;
-        // Height is known only after layout. A listener is added on every bind and never removed,
-        // so it runs again on later layouts.
-        holder.layoutInfo.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        ViewGroup.LayoutParams lp = holder.layoutInfo.getLayoutParams();
+        lp.height = holder.collapsedHeight;
+        holder.layoutInfo.setLayoutParams(lp);
+        // Height is known only after layout. The previous bind's listener is removed, and this
+        // one removes itself after its first run.
+        if (holder.layoutListener != null) {
+            holder.layoutInfo.getViewTreeObserver().removeOnGlobalLayoutListener(holder.layoutListener);
+        }
+        holder.layoutListener = () -> {
+            holder.layoutInfo.getViewTreeObserver().removeOnGlobalLayoutListener(holder.layoutListener);
             // Cards under 150dp, or ones the user already expanded (hasExpand stored on the
             // message), are shown in full; otherwise the expand control appears.
             if (holder.layoutInfo.getHeight() < DensityUtils.dp2px(150) || content.isHasExpand()) {
@@ -86,7 +97,8 @@ public class TUserInfoCardMsgProvider extends IContainerItemProvider.MessageProv
                 // it.
                 content.setHasExpand(false);
             }
-        });
+        };
+        holder.layoutInfo.getViewTreeObserver().addOnGlobalLayoutListener(holder.layoutListener);
 
         layoutExpand.setOnClickListener(v -> expandCard(holder, content));
     }
