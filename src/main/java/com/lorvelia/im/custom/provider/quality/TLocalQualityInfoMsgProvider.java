@@ -122,11 +122,11 @@ public class TLocalQualityInfoMsgProvider extends IContainerItemProvider.Message
             holder.auditTv.setText(auditMsg);
         }
 
-        // getQualityInfo() is dereferenced here before the null check below, so a null info throws
-        // here rather than returning early.
-        holder.content.setText(content.getQualityInfo().content);
-        holder.img.setVisibility(View.GONE);
+        // A null info leaves the text empty here, and the null check below then returns early
+        // without binding any images.
         QualityInfo info = content.getQualityInfo();
+        holder.content.setText(info == null ? null : info.content);
+        holder.img.setVisibility(View.GONE);
         // Null info or an empty picture list leaves the grid hidden and skips all image binding.
         if (info == null || CollectionUtils.isEmpty(info.picPath)) {
             return;
@@ -172,7 +172,8 @@ public class TLocalQualityInfoMsgProvider extends IContainerItemProvider.Message
 
     @Override
     public Spannable getContentSummary(TLocalQualityInfoMsg data) {
-        return new SpannableString(StringUtils.safeString(data.getQualityInfo().content));
+        QualityInfo info = data.getQualityInfo();
+        return new SpannableString(StringUtils.safeString(info == null ? null : info.content));
     }
 
     @Override
