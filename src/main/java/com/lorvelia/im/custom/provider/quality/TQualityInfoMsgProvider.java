@@ -89,11 +89,10 @@ public class TQualityInfoMsgProvider extends IContainerItemProvider.MessageProvi
         // Progress and warning are always hidden here; this message type shows no send state.
         holder.progress.setVisibility(View.GONE);
         holder.warning.setVisibility(View.GONE);
-        // getQualityInfo() is dereferenced before the null check below, so a null info throws
-        // here.
-        holder.content.setText(content.getQualityInfo().content);
-        holder.img.setVisibility(View.GONE);
+        // A null info leaves the text empty; the check below then skips the pictures.
         QualityInfo info = content.getQualityInfo();
+        holder.content.setText(info == null ? "" : info.content);
+        holder.img.setVisibility(View.GONE);
         if (info == null || CollectionUtils.isEmpty(info.picPath)) {
             return;
         }
@@ -139,7 +138,8 @@ public class TQualityInfoMsgProvider extends IContainerItemProvider.MessageProvi
     @Override
     public Spannable getContentSummary(TQualityInfoMsg data) {
         // safeString keeps the summary from being built on a null content string.
-        return new SpannableString(StringUtils.safeString(data.getQualityInfo().content));
+        QualityInfo info = data.getQualityInfo();
+        return new SpannableString(StringUtils.safeString(info == null ? null : info.content));
     }
 
     @Override
