@@ -118,7 +118,7 @@ public class TMessageNotificationReceiver extends PushMessageReceiver {
                 TGroup group = TGroupRepository.getInstance().getGroupSync(message.getTargetId());
                 // Group types 15 and 16 show a media placeholder for image, file and voice
                 // messages. For text they strip the prefix before the first ':', so "a:b:c"
-                // becomes "bc", because the rest is joined with the colons removed.
+                // becomes "b:c".
                 if (group.getGroupType() == 15 || group.getGroupType() == 16){
                     final String id = message.getObjectName();
                     if (TextUtils.equals(id, "RC:ImgMsg")) {
@@ -128,7 +128,7 @@ public class TMessageNotificationReceiver extends PushMessageReceiver {
                     } else if (TextUtils.equals(id,"RC:VcMsg")){
                         pushContent = "[语音]";
                     } else if (TextUtils.equals(id,"RC:TxtMsg")){
-                        String[] contents = pushContent.split(":");
+                        String[] contents = pushContent.split(":", 2);
                         StringBuilder sb = new StringBuilder();
                         for (int i = 1; i < contents.length; i++) {
                             sb.append(contents[i]);
@@ -137,11 +137,11 @@ public class TMessageNotificationReceiver extends PushMessageReceiver {
                     }
                 }else {
                     // The nickname replaces the sender part. For example, "Tom:hi" becomes name +
-                    // ":hi", but only the text up to the second ':' is kept.
+                    // ":hi", keeping all text after the first ':'.
                     String name = IGroupHeadHelper.getGroupNickNameSync(message.getTargetId());
                     if (!TextUtils.isEmpty(name)){
                         pushTitle = IGroupHeadHelper.getGroupTitleSync();
-                        String[] contents = pushContent.split(":");
+                        String[] contents = pushContent.split(":", 2);
                         pushContent = name + ":" + (contents[1]);
                     }
                 }
@@ -184,9 +184,9 @@ public class TMessageNotificationReceiver extends PushMessageReceiver {
                 .setContentText(pushContent)
                 .setSmallIcon(TSDKIMKit.appLogo);
         builder.setDefaults(Notification.DEFAULT_SOUND);
-        // setAutoCancel is called after build(), so it does not affect this notification.
-        Notification notification = builder.build();
+        // setAutoCancel is called before build(), so tapping removes this notification.
         builder.setAutoCancel(true);
+        Notification notification = builder.build();
         // The fixed id 1003 means each new push replaces the previous notification.
         notificationManager.notify(1003, notification);
         Log.d("to8to_im","onNotificationMessageArrived = "+message.getPushContent());
