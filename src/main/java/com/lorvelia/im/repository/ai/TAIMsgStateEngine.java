@@ -195,11 +195,15 @@ public class TAIMsgStateEngine {
         ArrayList<Map> reqDatas = getReqDatas();
         if (CollectionUtils.isNotEmpty(reqDatas)) {
             Log.e("dev", "syncImMsgState: " + System.currentTimeMillis()+" -- "+getGroupId());
-            TCommonRepository.getInstance().syncAIMsgData(reqDatas, getGroupId()).m(new TSubscriber<List<TAIMsgStateModel>>() {
+            final String reqGroupId = getGroupId();
+            TCommonRepository.getInstance().syncAIMsgData(reqDatas, reqGroupId).m(new TSubscriber<List<TAIMsgStateModel>>() {
 
                 @Override
                 public void onSuccess(List<TAIMsgStateModel> objsModels) {
 
+                    if (!String.valueOf(reqGroupId).equals(String.valueOf(getGroupId()))) {
+                        return;
+                    }
                     if (!CollectionUtils.isEmpty(objsModels)) {
                         for (TAIMsgStateModel objsModel : objsModels) {
                             mBizObj.put(objsModel.getImKey(), objsModel.bizObj);
@@ -220,8 +224,9 @@ public class TAIMsgStateEngine {
      */
     private void notification() {
 
-        if (getOnAIMsgStateListener() != null) {
-            mHandler.post(getOnAIMsgStateListener()::notification);
+        OnAIMsgStateListener listener = getOnAIMsgStateListener();
+        if (listener != null) {
+            mHandler.post(listener::notification);
         }
     }
 
