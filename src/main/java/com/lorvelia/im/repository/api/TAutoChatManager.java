@@ -109,12 +109,9 @@ public class TAutoChatManager implements LifecycleObserver {
     public TAutoChatManager pause() {
         IMLog.d(TAG, " pause");
         mChatStatus = ChatStatus.PAUSE;
-        // Pending starts are only cleared while a config is held; without one, the status changes
-        // but callbacks stay queued.
-        if (mChatConfig != null) {
-            if (mHandler != null) {
-                mHandler.removeCallbacksAndMessages(null);
-            }
+        // Pending starts are cleared whether or not a config is held.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
         }
 
         return this;
@@ -165,8 +162,8 @@ public class TAutoChatManager implements LifecycleObserver {
         }
         yid = 0;
         companyId = 0;
-        // Clearing the config means the next pause will not remove callbacks until a config is set
-        // again.
+        // Clearing the config means a later delayStart falls back to the default interval until a
+        // config is set again.
         mChatConfig = null;
 
         mReplayCardMsg = null;
@@ -258,11 +255,19 @@ public class TAutoChatManager implements LifecycleObserver {
 
         }
         IMLog.d(TAG, "start:  companyId: " + companyId + " yid：" + yid);
+        mChatStatus = ChatStatus.IN_CHAT;
 
         ResponseCallback<TAutoChatConfig> responseCallback = new ResponseCallback<TAutoChatConfig>() {
             @Override
             public void onSuccess(TAutoChatConfig config) {
-                // config is dereferenced without a null check.
+                // A reply that arrives after pause or release is ignored.
+                if (mChatStatus != ChatStatus.IN_CHAT) {
+                    return;
+                }
+                if (config == null) {
+                    pause();
+                    return;
+                }
                 getChatConfig().setAutoChat(config.isAutoChat());
 
                 if (DecorationQuotation.isDesignerConsultantRobot()) {
