@@ -706,12 +706,26 @@ public class TImDesignApi {
    * @param messageId
    */
   public static void smartChatReply(int messageId) {
-    // Resending goes through the public smartChatReply, so a type-0 reply is sent again as a new
-    // message. The failed entry under the old id stays in the map.
+    // A message that already reached the IM server only has its report retried. Otherwise the
+    // failed message and its entry are removed, and the public smartChatReply sends the reply
+    // again as a new message.
     SMartChatReplyBean replyBean = smartChatReplyFailedSet.get(messageId + "");
     if (replyBean == null) {
       return;
     }
+    Message message = replyBean.getMessage();
+    if (message != null && !TextUtils.isEmpty(message.getUId())) {
+      Map<String, Object> data = new HashMap<>();
+      data.put("groupId", replyBean.getGroupId());
+      data.put("reply", replyBean.getReply());
+      data.put("robotAskId", replyBean.getRobotAskId());
+      data.put("type", replyBean.getType());
+      setMessageStatus(message, Message.SentStatus.SENDING);
+      smartChatReply(message, data, replyBean.getRobotAskId(), replyBean.getReply(), replyBean.getType(), replyBean.getGroupId());
+      return;
+    }
+    smartChatReplyFailedSet.remove(messageId + "");
+    RongIM.getInstance().deleteMessages(new int[]{messageId});
     smartChatReply(replyBean.getGroupId(), replyBean.getReply(), replyBean.getRobotAskId(), replyBean.getType());
   }
 
