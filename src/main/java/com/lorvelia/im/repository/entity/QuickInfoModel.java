@@ -64,6 +64,9 @@ public class QuickInfoModel {
                 }
 
                 break;
+            default:
+                sendInfo = null;
+                break;
         }
         return sendInfo;
     }
