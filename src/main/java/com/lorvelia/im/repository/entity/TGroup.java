@@ -171,9 +171,9 @@ public class TGroup implements Parcelable {
                 i++;
             }
         }
-        // The size test compares counts, not identities: it ignores whether the ids in data really
-        // match members, and comes after counting so -1 wins over the count.
-        if (getMembers().size() - 1 <= size) {
+        // The test uses the matched count, so only ids in data that really match members count,
+        // and comes after counting so -1 wins over the count.
+        if (getMembers().size() - 1 <= i) {
             return -1;
         }
         return i;
