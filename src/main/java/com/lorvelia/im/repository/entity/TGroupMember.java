@@ -72,15 +72,19 @@ public class TGroupMember implements Parcelable {
     }
 
     // Two members match when their rongId values match, or when both account id and account type
-    // match, and in either case the group id must match too. hashCode is not overridden, so
-    // hash-based sets and maps will not find matches that equals reports.
+    // match, and in either case the group id must match too. hashCode uses only the group id,
+    // so members that equals reports as matching share a hash.
+    @Override
+    public int hashCode() {
+        return groupId != null ? groupId.hashCode() : 0;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof TGroupMember) {
             TGroupMember member = (TGroupMember) obj;
-            // TextUtils.equals treats two nulls as equal, so two members in the same group that
-            // both lack a rongId are equal even if their account ids differ.
-            return (TextUtils.equals(member.getRongId(), getRongId())
+            // A missing rongId never matches, so members lacking one are compared by account.
+            return ((getRongId() != null && TextUtils.equals(member.getRongId(), getRongId()))
                     || (member.getAccountId() == getAccountId() && TextUtils.equals(member.getAccountType(), getAccountType())))
                     && TextUtils.equals(member.getGroupId(), getGroupId());
         }
