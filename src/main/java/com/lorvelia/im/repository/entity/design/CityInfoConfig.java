@@ -1,12 +1,12 @@
 package com.lorvelia.im.repository.entity.design;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Not Serializable, unlike DesignConfig, which holds it in a field, so serializing a DesignConfig
- * with this set fails.
+ * Serializable, as DesignConfig holds it in a field.
  */
-public class CityInfoConfig {
+public class CityInfoConfig implements Serializable {
 
     /**
      * 城市ID

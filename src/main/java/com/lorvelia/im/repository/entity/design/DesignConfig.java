@@ -329,8 +329,7 @@ public class DesignConfig implements Serializable {
     }
 
     /**
-     * Serializable, but its list element type AppointmentButtonListBean is not, so serializing a
-     * non-empty appointmentButtonList fails.
+     * Serializable, as is its list element type AppointmentButtonListBean.
      */
     public static class ClueImAppoint implements Serializable {
         /**
@@ -367,9 +366,9 @@ public class DesignConfig implements Serializable {
         }
 
         /**
-         * Not Serializable.
+         * Serializable, so it can be held in appointmentButtonList.
          */
-        public static class AppointmentButtonListBean {
+        public static class AppointmentButtonListBean implements Serializable {
             public String route;
             public String title;
             public String buttonText;
@@ -810,10 +809,9 @@ public class DesignConfig implements Serializable {
     }
 
     /**
-     * Not Serializable, though held by the Serializable DesignConfig; serializing with topInfoVO
-     * set throws NotSerializableException.
+     * Serializable, as it is held by the Serializable DesignConfig.
      */
-    public static class TopInfoVO {
+    public static class TopInfoVO implements Serializable {
         /**
          * 标题
          */

@@ -1,18 +1,16 @@
 package com.lorvelia.im.repository.entity.design;
 
+import java.io.Serializable;
+
 /**
  * 对比公司的设计师信息
  */
-public class PkCompanyInfo {
+public class PkCompanyInfo implements Serializable {
 
     /**
      * 设计师信息
      */
     public int uid;
-    /**
-     * Not Serializable, yet DesignConfig keeps a list of these; serializing a DesignConfig whose
-     * list is non-empty throws.
-     */
     public String authorName;
     public String authorAvatar;
     public String styleName;

@@ -1,9 +1,11 @@
 package com.lorvelia.im.repository.entity.design;
 
+import java.io.Serializable;
+
 /**
  * Popup content with size and two URLs; all fields start null or 0 and no setter checks its input.
  */
-public class RetentionWindow {
+public class RetentionWindow implements Serializable {
 
     private String imgUrl;
     private String subTitle;
