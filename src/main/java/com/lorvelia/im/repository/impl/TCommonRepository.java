@@ -59,7 +59,7 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
 
     private TCacheDataSource cache;
     private TRemoteDataSource remote;
-    private static ICommonRepository instance;
+    private static volatile ICommonRepository instance;
 
     private TCommonRepository() {
         cache = TCacheDataSource.getInstance();
@@ -67,8 +67,8 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
     }
 
     /**
-     * Double-checked lazy singleton. The field is not volatile, so publication across threads
-     * depends on the synchronized block alone.
+     * Double-checked lazy singleton. The field is volatile, so other threads see the instance
+     * only once it is fully built.
      */
     public static ICommonRepository getInstance() {
         if (null == instance) {
@@ -235,14 +235,15 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
         return c_2.<Integer>c(e -> {
             Response result = remote.sendSessionMessage(msg, bizType, userId, token, channelId);
             // Only data equal to 1 counts as sent. A successful response with any other value is
-            // reported as an unsupported message type. A failed response is only logged and emits
-            // nothing, so the subscriber never gets a value or an error on that path.
+            // reported as an unsupported message type. A failed response is logged and emitted as
+            // an error carrying the server message.
             if (null != result.getData() && ((Integer) result.getData()) == 1) {
                 e.onNext((Integer) result.getData());
             } else if (result.isSuccess()) {
                 e.a(new Throwable("暂不支持该消息类型"));
             } else {
                 Log.e("TCommonRepository", "-----" + result.getMessage());
+                e.a(new Throwable(result.getMessage()));
             }
 
         }, BackpressureStrategy.BUFFER)
