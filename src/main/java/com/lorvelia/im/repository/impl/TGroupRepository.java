@@ -219,7 +219,7 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                         }
                         RongIM.getInstance().refreshGroupInfoCache(
                                 new Group(remoteGroup.getGroupId(), remoteGroup.getName(),
-                                        Uri.parse(remoteGroup.getHeadImgUrl())));
+                                        TextUtils.isEmpty(remoteGroup.getHeadImgUrl()) ? null : Uri.parse(remoteGroup.getHeadImgUrl())));
                         if (useMembers) {
                             remoteGroup.setMembers(getRemoteGroupMemberList(groupId));
                         }
@@ -410,11 +410,11 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
     @Override
     public c_2<Boolean> removeGroupMember(String groupId, String[] rongIds) {
         return c_2.c(emitter -> {
-            // The cache gets the member list read before the delete, so it still holds the removed
-            // members.
+            // The cache gets the member list read after the delete, so it no longer holds the
+            // removed members.
+            memberDao.deleteByRongId(groupId, rongIds);
             List<TGroupMember> memberList = memberDao.findByGroupId(groupId);
             cache.setGroupMember(groupId, memberList);
-            memberDao.deleteByRongId(groupId, rongIds);
             TGroup group = getGroupSync(groupId);
             if (group != null) {
                 TBroadcastHelper.sendGroupUpdateEvent(group);
@@ -646,10 +646,10 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
         }
         if (group != null && group.getMembers() != null) {
             // Iterates a copy so a concurrent replacement of the cached list cannot break the
-            // loop. Matching uses contains, so the first member whose id includes the reduced id
-            // is returned.
+            // loop. The first member whose id equals the reduced id, or ends with "_" and the
+            // reduced id, is returned.
             for (TGroupMember member : new ArrayList<>(group.getMembers())) {
-                if (member.getRongId().contains(rongId)) {
+                if (member.getRongId().equals(rongId) || member.getRongId().endsWith("_" + rongId)) {
                     return member;
                 }
             }
