@@ -45,7 +45,7 @@ public class IMRouter extends Activity {
 
     public static void startPrivateChat(Context context, String targetId, String title, String companyId, boolean isShowPlugin,
                                         ArrayList<MessageContent> messages, TRecordMessageSourceDTO source) {
-        if (source != null && TextUtils.isDigitsOnly(companyId) && !TextUtils.isEmpty(companyId)) {
+        if (source != null && !TextUtils.isEmpty(companyId) && TextUtils.isDigitsOnly(companyId)) {
             source.setCompanyId(Integer.parseInt(companyId));
         }
         startChat(context, Conversation.ConversationType.PRIVATE, targetId, title, isShowPlugin, messages, source);
