@@ -24,10 +24,12 @@ import com.lorvelia.housekeeper.base.databinding.ActivityMapBinding;
  */
 public class TBasicMapActivity extends AppCompatActivity {
 
+    private ActivityMapBinding binding;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityMapBinding binding = ActivityMapBinding.inflate(getLayoutInflater());
+        binding = ActivityMapBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         LatLng place = new LatLng(getIntent().getDoubleExtra("Latitude", 0), getIntent().getDoubleExtra("Longitude", 0));
         String title = getIntent().getStringExtra("title");
@@ -47,5 +49,23 @@ public class TBasicMapActivity extends AppCompatActivity {
         marker.showInfoWindow(new InfoWindow(info, place, -100));
         binding.imgBack.setOnClickListener(v -> finish());
         binding.imgLocation.setOnClickListener(v -> map.setMapStatus(MapStatusUpdateFactory.newLatLng(place)));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.map.onDestroy();
     }
 }
