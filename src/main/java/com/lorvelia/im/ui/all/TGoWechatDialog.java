@@ -161,6 +161,24 @@ public class TGoWechatDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            routeUrl = savedInstanceState.getString("routeUrl");
+            cardStatus = savedInstanceState.getString("cardStatus");
+            title = savedInstanceState.getString("title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("routeUrl", routeUrl);
+        outState.putString("cardStatus", cardStatus);
+        outState.putString("title", title);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
