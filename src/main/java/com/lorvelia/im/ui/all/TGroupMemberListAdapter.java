@@ -204,8 +204,9 @@ public class TGroupMemberListAdapter extends BaseQuickAdapter<TGroupMember, Base
             }
             allList.remove(update);
             allList.add(update);
-            getData().remove(update);
-            getData().add(update);
+            if (getData().remove(update) || !isDel) {
+                getData().add(update);
+            }
             // The item was appended at the end, so the list is sorted again to put it back in role
             // order.
             Collections.sort(getData(), new TRoleComparable());
