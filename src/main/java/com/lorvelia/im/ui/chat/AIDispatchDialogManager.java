@@ -29,10 +29,14 @@ public class AIDispatchDialogManager {
      */
     public static boolean isAddWechat(String groupId) {
         if (!isToDayShow()) {
-            // On error nothing happens, so the activity stays open.
+            // On error the activity is finished, as when no dialog is needed.
             TImAIApi.exitDialog(groupId, new ResponseCallback<TImAIApi.NeedPopupVO>() {
                 @Override
                 public void onError(ApiError error) {
+                    IChat iChat = IChatProvider.getIChat();
+                    if (iChat.getActivity() != null) {
+                        iChat.getActivity().finish();
+                    }
                 }
 
                 @Override
