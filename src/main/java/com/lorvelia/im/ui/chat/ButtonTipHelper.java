@@ -180,6 +180,7 @@ public class ButtonTipHelper {
                         }
                     };
                 }
+                bottomLayout.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
                 bottomLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
             }
             return;
