@@ -80,10 +80,11 @@ public class PromotionItemAdapter extends RecyclerView.Adapter<PromotionItemAdap
             holder.tvGotoH5.setVisibility(View.GONE);
             holder.rlGotoGroup.setVisibility(View.VISIBLE);
             holder.tvGotoGroup.setVisibility(View.VISIBLE);
+            holder.tvIconGoto.setVisibility(View.VISIBLE);
             holder.tvGotoGroup.setText(item.getSubtitle());
             List<String> urls = item.getHeadimgUrl();
-            // A null URL list leaves the avatars as they were, which may be images from a recycled
-            // row.
+            // Slots without a URL, including all slots when the list is null, are reset to the
+            // default avatar below.
             if(item.getHeadimgUrl() != null){
                 // Stops at whichever is shorter, the URL list or the three slots, so fewer than
                 // three URLs never index past the list.
@@ -91,9 +92,12 @@ public class PromotionItemAdapter extends RecyclerView.Adapter<PromotionItemAdap
                     holder.avatar[i].setAvatar(urls.get(i), R.drawable.default_avator);
                 }
             }
+            int filled = urls == null ? 0 : Math.min(urls.size(), holder.avatar.length);
+            for (int i = filled; i < holder.avatar.length; i++) {
+                holder.avatar[i].setAvatar((String) null, R.drawable.default_avator);
+            }
         }else{
-            // Only this branch hides the arrow icon and the type 1 branch never shows it again, so
-            // a recycled row can keep it hidden.
+            // This branch hides the arrow icon and the type 1 branch shows it again.
             holder.tvIconGoto.setVisibility(View.GONE);
             holder.tvGotoH5.setVisibility(View.VISIBLE);
             holder.rlGotoGroup.setVisibility(View.GONE);
