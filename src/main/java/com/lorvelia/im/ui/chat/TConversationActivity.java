@@ -191,13 +191,13 @@ public class TConversationActivity extends TTargetBaseActivity implements LifeBu
                             // The listener reads designConfig as captured from this response. A
                             // later response installs a new listener, and setFloatBannerText may
                             // replace it too.
+                            if (!(DecorationQuotation.isCompanySuperPK() && designConfig.getTopInfoVO() != null))
                             tvGuideRoot.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // When an appointment is pending (status 0) and it has a
                                     // route, the click reports and opens that route. Otherwise it
-                                    // opens the house advantage detail. That fallback dereferences
-                                    // getHouseAdvantageComparison() without a null check.
+                                    // opens the house advantage detail when that config exists.
                                     if (designConfig.getClueImAppoint() != null && designConfig.getHouseAdvantageComparison()  != null && designConfig.getClueImAppoint()
                                             .getAppointStatus() == 0 && !TextUtils.isEmpty(designConfig.getClueImAppoint().getAppointButtonRoute())) {
                                         DesignConfig.HouseAdvantageConfig houseAdvantageComparison = designConfig.getHouseAdvantageComparison();
@@ -209,7 +209,7 @@ public class TConversationActivity extends TTargetBaseActivity implements LifeBu
                                                 .putString("ab_code", houseAdvantageComparison.strategyId + "")
                                                 .report();
                                         TRouterHelper.go(TConversationActivity.this, designConfig.getClueImAppoint().getAppointButtonRoute());
-                                    } else {
+                                    } else if (designConfig.getHouseAdvantageComparison() != null) {
                                         mCurFragment.clickHouseAdvantage(designConfig.getHouseAdvantageComparison().getIntroductionValuePoint(), designConfig.getHouseAdvantageComparison().getUpdateStatus(), designConfig.getHouseAdvantageComparison().getButtonConfig());
                                     }
                                 }
@@ -595,7 +595,7 @@ public class TConversationActivity extends TTargetBaseActivity implements LifeBu
             tvGuideTitle.setTextSize(13f);
             tvGuideTitle.setMaxLines(1);
             tvGuideTitle.setEllipsize(TextUtils.TruncateAt.END);
-            tvGuideName.setText(topInfoVO.rightContent + " >");
+            tvGuideName.setText(topInfoVO.rightContent == null ? "" : topInfoVO.rightContent + " >");
             tvGuideName.setTextSize(13f);
             tvGuideRoot.setOnClickListener(new View.OnClickListener() {
 
