@@ -217,12 +217,12 @@ public class TConversationContainerFragment extends Fragment implements IChat {
     private boolean firstOnResume = true;
 
     /**
-     * groupId is stored with putString here but read with getInt in onCreateView and in the
-     * injector; a string value under that key reads back as 0.
+     * groupId is parsed and stored with putInt here, matching the getInt reads in onCreateView
+     * and in the injector.
      */
     public static TConversationContainerFragment newInstance(String id, String extras) {
         Bundle args = new Bundle();
-        args.putString("groupId", id);
+        args.putInt("groupId", Integer.parseInt(id));
         args.putString("extras", extras);
         TConversationContainerFragment fragment = new TConversationContainerFragment();
         fragment.setArguments(args);
@@ -390,7 +390,7 @@ public class TConversationContainerFragment extends Fragment implements IChat {
             tvGuideTitle.setTextSize(13);
             tvGuideTitle.setMaxLines(1);
             tvGuideTitle.setEllipsize(TextUtils.TruncateAt.END);
-            tvGuideName.setText(topInfoVO.rightContent + " >");
+            tvGuideName.setText(topInfoVO.rightContent == null ? "" : topInfoVO.rightContent + " >");
             tvGuideName.setTextSize(13);
             tvGuideRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -554,7 +554,8 @@ public class TConversationContainerFragment extends Fragment implements IChat {
                         setFloatBannerText();
                     }
                     // The click listener reads the designConfig passed to this callback, not the
-                    // field, so it keeps this response.
+                    // field, so it keeps this response. The super-PK banner keeps its own listener.
+                    if (!(DecorationQuotation.isCompanySuperPK() && designConfig.getTopInfoVO() != null))
                     tvGuideRoot.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -565,16 +566,18 @@ public class TConversationContainerFragment extends Fragment implements IChat {
                                     && designConfig.getClueImAppoint().getAppointStatus() == 0
                                     && !TextUtils.isEmpty(designConfig.getClueImAppoint().getAppointButtonRoute())) {
                                 final DesignConfig.HouseAdvantageConfig houseAdvantageComparison = designConfig.getHouseAdvantageComparison();
-                                AppWidgetClickEvent.build()
-                                        .setWidgetUid("benefit_info_card_btn")
-                                        .setWidgetTitle(designConfig.getClueImAppoint().getAppointButtonText())
-                                        .putInt("designer_id", houseAdvantageComparison.getDesignerId())
-                                        .putString("widget_type", DecorationQuotation.getWidgetType())
-                                        .putString("widget_status", "折叠态")
-                                        .putString("ab_code", houseAdvantageComparison.strategyId + "")
-                                        .report();
+                                if (houseAdvantageComparison != null) {
+                                    AppWidgetClickEvent.build()
+                                            .setWidgetUid("benefit_info_card_btn")
+                                            .setWidgetTitle(designConfig.getClueImAppoint().getAppointButtonText())
+                                            .putInt("designer_id", houseAdvantageComparison.getDesignerId())
+                                            .putString("widget_type", DecorationQuotation.getWidgetType())
+                                            .putString("widget_status", "折叠态")
+                                            .putString("ab_code", houseAdvantageComparison.strategyId + "")
+                                            .report();
+                                }
                                 TRouterHelper.go(TConversationContainerFragment.this, designConfig.getClueImAppoint().getAppointButtonRoute());
-                            } else {
+                            } else if (designConfig.getHouseAdvantageComparison() != null) {
                                 mCurFragment.clickHouseAdvantage(designConfig.getHouseAdvantageComparison().getIntroductionValuePoint(), designConfig.getHouseAdvantageComparison().getUpdateStatus(), designConfig.getHouseAdvantageComparison().getButtonConfig());
                             }
                         }
@@ -699,6 +702,9 @@ public class TConversationContainerFragment extends Fragment implements IChat {
 
     private void setSubToolsBar(DesignConfig config) {
         // Uses getView(), so this must run while the view exists.
+        if (getView() == null) {
+            return;
+        }
         View rootView = getView().findViewById(com.lorvelia.im.R.id.sub_toolbar);
         mSendCardHintView = getView().findViewById(com.lorvelia.im.R.id.view_send_card_hint);
 
@@ -788,6 +794,7 @@ public class TConversationContainerFragment extends Fragment implements IChat {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
