@@ -181,6 +181,11 @@ public class TConversationFragment extends ConversationFragment {
      */
     private static Map<String, TStateInfoMsgX> statusMap;
 
+    /**
+     * The send listener most recently registered on RongIM by any instance of this fragment.
+     */
+    private static RongIM.OnSendMessageListener activeSendListener;
+
     @Autowired(name = "/route/group/show/provider")
     public TIMProvider provider;
     /**
@@ -425,6 +430,7 @@ public class TConversationFragment extends ConversationFragment {
         // this call.
         ARouter.getInstance().inject(this);
         RongIM.getInstance().setSendMessageListener(listener);
+        activeSendListener = listener;
         // Resets the auto-send flag and the shared state engine so they do not carry over from a
         // previous conversation.
         resetFinishAutoSend();
@@ -521,7 +527,10 @@ public class TConversationFragment extends ConversationFragment {
                     provider.onSendBack();
                 }
             }
-            RongIM.getInstance().setSendMessageListener(null);
+            if (activeSendListener == listener) {
+                RongIM.getInstance().setSendMessageListener(null);
+                activeSendListener = null;
+            }
             IGroupHeadHelper.clearReport();
             notifyCallback = null;
             TAIMsgStateEngine.getInstance().release();
@@ -1157,7 +1166,7 @@ public class TConversationFragment extends ConversationFragment {
                         AppWidgetClickEvent.build()
                                 .setPageUid(TConversationFragment.class)
                                 .setWidgetUid("chat_menu" + (position + 1) + "_btn")
-                                .setWidgetTitle(info.getQuickSendVOList().get(position).getContent())
+                                .setWidgetTitle(info.getContent())
                                 .report();
                     } else {
                         RongIM.getInstance().sendMessage(Message.obtain(getTargetId(), cvsType, TextMessage.obtain(info.getContent())), null, null, new IRongCallback.ISendMessageCallback() {
@@ -2703,7 +2712,8 @@ public class TConversationFragment extends ConversationFragment {
         long searchTime = PreferenceStore.getDefault().getLong("im_button_type14", 0);
         boolean isToday = DateUtils.isToday(searchTime);
 
-        // A null list throws here, although the isEmpty check just above accepts null.
+        // A null list is treated as empty, matching the isEmpty check just above.
+        if (buttonInfoList == null) buttonInfoList = new ArrayList<>();
         for (QuickButtonInfo item : buttonInfoList) {
             if (item.getId() == 4 && !CollectionUtils.isEmpty(item.getContentList())) {
                 setDesignerId(item.getDesignerId());
