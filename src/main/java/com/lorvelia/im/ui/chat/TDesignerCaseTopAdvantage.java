@@ -386,8 +386,8 @@ public class TDesignerCaseTopAdvantage {
         View rlCoupon = advantagePK.findViewById(R.id.rl_hint_container);
         if (topInfoVO != null) {
             titleTextView.setText(topInfoVO.title);
-            // The " >" suffix is appended even when rightContent is null, which produces "null >".
-            subTitleTextVie.setText(topInfoVO.rightContent + " >");
+            // The " >" suffix is appended only when rightContent is present.
+            subTitleTextVie.setText(topInfoVO.rightContent == null ? "" : topInfoVO.rightContent + " >");
             if (TextUtils.isEmpty(topInfoVO.imgUrl)) {
                 rightIconImageView.setVisibility(View.GONE);
             } else {
