@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvelia.im.R;
@@ -36,6 +37,8 @@ public class TPkUi {
     private static final long delayedTime = 5000;
     private Handler handler;
     private Runnable mLoopRunnable;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+    private View.OnAttachStateChangeListener mAttachListener;
     private List<List<ObjBean>> bannerPkData;
     private List<ObjBean> objBeanList;
     private TextView pk1_title;
@@ -199,10 +202,12 @@ public class TPkUi {
         if (size == 1) {
             com1.setText(objBeanList.get(0).getCompanyName());
             pkViewGroup.setPK(objBeanList.get(0), null);
+            setPkInfo(objBeanList.get(0).getAttributeList(), null);
         } else if (size > 1) {
             com1.setText(objBeanList.get(0).getCompanyName());
             com2.setText(objBeanList.get(1).getCompanyName());
             pkViewGroup.setPK(objBeanList.get(0), objBeanList.get(1));
+            setPkInfo(objBeanList.get(0).getAttributeList(), objBeanList.get(1).getAttributeList());
         }
 
         if (size > 0) {
@@ -247,6 +252,17 @@ public class TPkUi {
             bannerPkData.add(pk3);
         }
 
+        if (viewPager != null) {
+            if (mPageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(mPageChangeListener);
+            }
+            if (mAttachListener != null) {
+                viewPager.removeOnAttachStateChangeListener(mAttachListener);
+            }
+        }
+        if (handler != null && mLoopRunnable != null) {
+            handler.removeCallbacks(mLoopRunnable);
+        }
         viewPager = container.findViewById(R.id.vp);
         adapter = new BannerAdapter(bannerPkData);
         adapter.setOnClickCallback(new BannerAdapter.OnClickCallback() {
@@ -263,7 +279,7 @@ public class TPkUi {
         // Page-change tracking and auto-scroll start only with three or more companies, which is
         // the case where there is more than one pair.
         if (objBeanList.size() > 2) {
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -293,9 +309,10 @@ public class TPkUi {
                         isAuto = true;
                     }
                 }
-            });
-            // The handler and runnable are created once; each further initPKUI call with three or
-            // more companies posts the same runnable again.
+            };
+            viewPager.addOnPageChangeListener(mPageChangeListener);
+            // The handler and runnable are created once; each further initPKUI call removes the
+            // pending post before the loop starts again.
             if (handler == null) {
                 handler = new Handler();
             }
@@ -314,13 +331,30 @@ public class TPkUi {
                                 viewPager.setCurrentItem(currentItem);
                             }
                         }
-                        // Posts itself again even while paused, so the loop never stops on its
-                        // own.
+                        // Posts itself again even while paused; the loop stops when the pager
+                        // leaves its window.
                         handler.postDelayed(this, delayedTime);
                     }
                 };
             }
-            handler.postDelayed(mLoopRunnable, delayedTime);
+            if (mAttachListener == null) {
+                mAttachListener = new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        handler.removeCallbacks(mLoopRunnable);
+                        handler.postDelayed(mLoopRunnable, delayedTime);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        handler.removeCallbacks(mLoopRunnable);
+                    }
+                };
+            }
+            viewPager.addOnAttachStateChangeListener(mAttachListener);
+            if (ViewCompat.isAttachedToWindow(viewPager)) {
+                handler.postDelayed(mLoopRunnable, delayedTime);
+            }
         }
 
         // Starts at the adapter's chosen start index rather than 0.
