@@ -105,6 +105,7 @@ public class TPromotionFragment extends Fragment {
         TextView tv_label = topCardView.findViewById(R.id.tv_label);
         TextView tv_label_title = topCardView.findViewById(R.id.tv_label_title);
         // At most promotionMaxCount (5) entries are shown; extra results are dropped.
+        mGroupItems.clear();
         for (int i = 0; i < resultBeans.size() && i < promotionMaxCount; i++) {
             PromotionItem promotionItem = new PromotionItem();
             promotionItem.setItemTitle(resultBeans.get(i).getTitle());//标题
