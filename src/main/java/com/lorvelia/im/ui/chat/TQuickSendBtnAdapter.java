@@ -74,9 +74,9 @@ public class TQuickSendBtnAdapter extends RecyclerView.Adapter<TQuickSendBtnAdap
         // The click listener must be set first; it is called without a null check.
         holder.itemView.setOnClickListener(v -> {
             onClick.onItemClick(holder.getLayoutPosition(), holder.itemView, quickSendInfo);
-            // Send types 3, 4 and 5 clear the highlight; any other type leaves the current
-            // selection unchanged.
-            selector = quickSendInfo.getSendType() == 3 || quickSendInfo.getSendType() == 4 || quickSendInfo.getSendType() == 5 ? null : selector;
+            // Send types 3, 4 and 5 clear the highlight; any other type becomes the
+            // highlighted entry.
+            selector = quickSendInfo.getSendType() == 3 || quickSendInfo.getSendType() == 4 || quickSendInfo.getSendType() == 5 ? null : quickSendInfo;
             notifyDataSetChanged();
         });
 
