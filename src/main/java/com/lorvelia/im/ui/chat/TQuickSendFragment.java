@@ -138,7 +138,9 @@ public class TQuickSendFragment extends Fragment implements TQuickSendBtnAdapter
      * Sending QuickSendUpdateEvent reloads the list on the main thread.
      */
     public void onEventMainThread(TBroadcastHelper.QuickSendUpdateEvent event) {
-        refreshQuickSend(parentView, view);
+        if (parentView != null) {
+            refreshQuickSend(parentView, view);
+        }
     }
 
     @Override
@@ -191,13 +193,12 @@ public class TQuickSendFragment extends Fragment implements TQuickSendBtnAdapter
                 list = data.getQuickSendVOList();
             }
         }
-        // The tracking report reads list.get(position) using the button's position, so it assumes
-        // the sub-list is at least that long.
+        // The tracking report names the tapped button by its position and its own content.
         if (list.size() > 0) {
             AppWidgetClickEvent.build()
                     .setPageUid(TQuickSendFragment.class)
                     .setWidgetUid("chat_menu" + (position + 1) + "_btn")
-                    .setWidgetTitle(list.get(position).getContent())
+                    .setWidgetTitle(data.getContent())
                     .report();
         }
         quickSendMsgAdapter.setData(list);
