@@ -66,13 +66,16 @@ public class TCaseDesignExpress extends TGroupExpress {
         // skipped.
         ProviderTag tag = RongContext.getInstance().getMessageProviderTag(message.getContent().getClass());
         TGroupMember member = TGroupRepository.getInstance().getGroupMemberSync(message.getTargetId(),message.getSenderUserId());
+        v.setTag(R.id.rc_online_state, message);
         if(member == null && isFirst){
             // When the member is not cached yet, the list is loaded and the same view is bound
             // again on success, so the first bind works with partial data.
             TGroupRepository.getInstance().loadGroupMemberList(message.getTargetId()).subscribe(new TSubscriber<List<TGroupMember>>() {
                 @Override
                 public void onSuccess(List<TGroupMember> tGroupMembers) {
-                    bindExpressView(v,message,holder);
+                    if (v.getTag(R.id.rc_online_state) == message) {
+                        bindExpressView(v,message,holder);
+                    }
                 }
             });
             isFirst = false;
