@@ -23,6 +23,7 @@ import com.lorvelia.contact.adapter.TSeledContactAdapter;
 import com.lorvelia.contact.common.TContactSelConfig;
 import com.lorvelia.contact.entity.TContactItem;
 import com.lorvelia.contact.repository.TContactHelper;
+import com.lorvelia.contact.repository.table.TContact;
 import com.lorvelia.im.repository.remote.TSubscriber;
 import com.lorvelia.im.R;
 import com.lorvelia.im.TSDKIMKit;
@@ -224,12 +225,13 @@ public class TSharedConversationListActivity extends AppCompatActivity {
                                     Log.e("TSharedConversation", "forward massge failed :" + sel.getShowName());
                                 } else {
                                     // Group targets use the numeric item id as the target id.
-                                    // Private targets must be TContactTmp instances, or the cast
-                                    // fails.
+                                    // Private targets use a chat row's id, or a picked contact's
+                                    // supplier user id, which loadCntBySuid filled in above.
                                     if (sel.getType() == Conversation.ConversationType.GROUP.getValue()) {
                                         RongIM.getInstance().sendMessage(Message.obtain(String.valueOf(sel.getItemId()), Conversation.ConversationType.GROUP, messageContent), null, null, new TSendCallback());
                                     } else {
-                                        RongIM.getInstance().sendMessage(Message.obtain(((TSharedConversationAdapter.TContactTmp) sel).getId(), Conversation.ConversationType.PRIVATE, messageContent), null, null, new TSendCallback());
+                                        String targetId = sel instanceof TContact ? ((TContact) sel).getSupplierUserId() : ((TSharedConversationAdapter.TContactTmp) sel).getId();
+                                        RongIM.getInstance().sendMessage(Message.obtain(targetId, Conversation.ConversationType.PRIVATE, messageContent), null, null, new TSendCallback());
                                     }
                                 }
                                 //每条消息之间间隔200ms发送
@@ -256,8 +258,8 @@ public class TSharedConversationListActivity extends AppCompatActivity {
                                 provider.onSendBack();
                                 Activity activity = ActivityUtils.getTopActivity();
                                 // Asks about notification permission only when the top activity is
-                                // a TConversationActivity that is already destroyed.
-                                if (activity instanceof TConversationActivity && activity.isDestroyed()) {
+                                // a TConversationActivity that is not destroyed.
+                                if (activity instanceof TConversationActivity && !activity.isDestroyed()) {
                                     provider.showNotificationPermission();
                                 }
                             }
