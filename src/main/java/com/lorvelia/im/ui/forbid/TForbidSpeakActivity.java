@@ -120,9 +120,9 @@ public class TForbidSpeakActivity extends TIMBaseActivity implements View.OnClic
         });
 
         mForbidConfirm.setOnClickListener(this);
-        // Confirm starts enabled only when time is non-null. An empty string enables confirm, yet
-        // unban stays disabled.
-        mForbidConfirm.setEnabled(time != null);
+        // Confirm starts disabled until a duration or unban is picked. Unban stays disabled
+        // when time is empty.
+        mForbidConfirm.setEnabled(false);
         setCancelForbidClickable(!TextUtils.isEmpty(time));
     }
 
