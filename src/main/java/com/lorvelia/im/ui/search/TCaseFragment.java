@@ -77,6 +77,8 @@ public class TCaseFragment extends BasePluginFragment
                         // The empty view is set on failure too, so a failed first load shows the
                         // empty tip instead of a blank grid.
                         setEmptyView();
+                        TCaseFragment.this.page = page - 1;
+                        caseAdapter.loadMoreFail();
                         Log.e("测试测试", errorMsg);
                     }
 
@@ -193,8 +195,8 @@ public class TCaseFragment extends BasePluginFragment
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is raised before the request, so a failed load-more skips that page on the next
-        // request.
+        // The page is raised before the request and lowered again if the request fails, so a retry
+        // asks for the same page.
         loadData(++page);
     }
 
