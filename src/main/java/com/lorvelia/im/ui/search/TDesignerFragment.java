@@ -65,6 +65,8 @@ public class TDesignerFragment extends BasePluginFragment
                     public void onFail(String errorMsg) {
                         super.onFail(errorMsg);
                         setEmptyView();
+                        TDesignerFragment.this.page = page - 1;
+                        designerAdapter.loadMoreFail();
                         Log.e("测试测试", errorMsg);
                     }
 
@@ -173,7 +175,8 @@ public class TDesignerFragment extends BasePluginFragment
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is raised before the request, so a failed load-more skips that page later.
+        // The page is raised before the request and lowered again if the request fails, so a retry
+        // asks for the same page.
         loadData(++page);
     }
 
