@@ -58,14 +58,21 @@ public class TSearchCaseFragment extends BaseSearchPluginFragment
     }
 
     /**
-     * Appends a further page for the current keyword; failures are left to TSubscriber's default
-     * handling.
+     * Appends a further page for the current keyword; a failure lets the adapter offer a retry of
+     * the same page.
      */
     private void loadData(int page, String keyword) {
 
         TCommonRepository.getInstance()
                 .getDecorationList(keyword, page)
                 .subscribe(new TSubscriber<List<TDecorationInfo>>() {
+                    @Override
+                    public void onFail(String errorMsg) {
+                        super.onFail(errorMsg);
+                        TSearchCaseFragment.this.page--;
+                        caseAdapter.loadMoreFail();
+                    }
+
                     @Override
                     public void onSuccess(List<TDecorationInfo> data) {
 
@@ -127,10 +134,11 @@ public class TSearchCaseFragment extends BaseSearchPluginFragment
     @Override
     public void clearList() {
 
-        // Clearing refetches with an empty keyword but leaves keyWord as it was, so load-more
-        // still uses the old keyword.
+        // Clearing refetches with an empty keyword and keeps it, so load-more uses the
+        // unfiltered list too.
         page = 1;
-        refreshData(page, "");
+        keyWord = "";
+        refreshData(page, keyWord);
     }
 
 
@@ -226,13 +234,12 @@ public class TSearchCaseFragment extends BaseSearchPluginFragment
                         @Override
                         public void onSuccess(Integer data) {
 
-                            // Hides the keyboard before finishing; getCurrentFocus() returning
-                            // null would throw here.
+                            // Hides the keyboard before finishing when a view holds focus.
                             InputMethodManager imm = (InputMethodManager) getContext()
                                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-                            if (imm != null) {
-                                imm.hideSoftInputFromWindow(getActivity()
-                                        .getCurrentFocus()
+                            View focusView = getActivity().getCurrentFocus();
+                            if (imm != null && focusView != null) {
+                                imm.hideSoftInputFromWindow(focusView
                                         .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             }
                             getActivity().finish();
