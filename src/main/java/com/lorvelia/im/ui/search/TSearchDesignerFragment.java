@@ -46,6 +46,15 @@ public class TSearchDesignerFragment extends BaseSearchPluginFragment
                 .getDesignerList(keyword, page)
                 .subscribe(new TSubscriber<List<TDesignerInfo>>() {
                     @Override
+                    public void onFail(String errorMsg) {
+                        super.onFail(errorMsg);
+                        if (!replace) {
+                            TSearchDesignerFragment.this.page--;
+                            designerAdapter.loadMoreFail();
+                        }
+                    }
+
+                    @Override
                     public void onSuccess(List<TDesignerInfo> data) {
                         if (replace) {
                             designerAdapter.setNewData(data.isEmpty() ? new ArrayList<>() : data);
@@ -70,6 +79,7 @@ public class TSearchDesignerFragment extends BaseSearchPluginFragment
     @Override
     public void clearList() {
         page = 1;
+        keyWord = "";
         loadData(page, "", true);
     }
 
