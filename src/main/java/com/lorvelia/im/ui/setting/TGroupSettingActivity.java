@@ -841,9 +841,9 @@ public class TGroupSettingActivity extends TTargetBaseActivity implements View.O
                         TextView nameTv = v.findViewById(R.id.tv_theme_name);
                         nameTv.setText(item.propertyName);
 
-                        // This mutates the group's own theme extra directly. A null theme here
-                        // would make the click throw.
-                        TGroupExtra myTheme = TGroupHelper.getGroupTheme(mGroup);
+                        // This mutates the group's own theme extra directly. A group without a
+                        // theme extra gets a new one.
+                        TGroupExtra myTheme = TGroupHelper.getGroupTheme(mGroup) != null ? TGroupHelper.getGroupTheme(mGroup) : new TGroupExtra();
                         nameTv.setOnClickListener(v1 -> {
                             myTheme.setThemeName(item.propertyName);
                             myTheme.setCommBid(item.wholeCode);
@@ -1004,7 +1004,6 @@ public class TGroupSettingActivity extends TTargetBaseActivity implements View.O
         TGroupRepository.getInstance().stickConversation(groupId, isChecked, Conversation.ConversationType.GROUP).subscribe(new TSubscriber<Integer>() {
             @Override
             public void onFail(String message) {
-                ToastUtils.showToast(message);
                 onGroupAction(TGroupActionEvent.error(2, message));
             }
 
