@@ -69,9 +69,9 @@ public class TChatInfoHelper {
     public static Group getGroupInfo(final String groupId) {
         TGroup group = TGroupRepository.getInstance().getGroupSync(groupId);
         if (group != null) {
-            // Uri.parse is given the head image URL directly, with no empty check of the kind the
-            // contact path makes.
-            return new Group(groupId, group.getName(), Uri.parse(group.getHeadImgUrl()));
+            // Uri.parse is given the head image URL only when it is not empty, as the contact path
+            // does.
+            return new Group(groupId, group.getName(), TextUtils.isEmpty(group.getHeadImgUrl()) ? null : Uri.parse(group.getHeadImgUrl()));
         } else if (!groupIds.contains(groupId)) {
             // Marked before the request and cleared on both success and failure, so a later lookup
             // may try again.
