@@ -208,7 +208,7 @@ public class TGroupHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (data == null) {
+        if (data == null || data.groupShowLimit == null || data.operationPermission == null || data.roleGroup == null) {
             return;
         }
         // The content is stored only after it parses, so the next start-up reads the last good
@@ -216,8 +216,7 @@ public class TGroupHelper {
         PreferenceStore.getInstance().putString(IM_PERMISSION_CONFIG, content);
 
         // From here on, every section of data and the entry for each key are expected to be
-        // non-null. If the JSON lacks a section, this throws partway through, after the content
-        // has already been stored.
+        // non-null. Content that lacks a section is rejected above, before it is stored.
         TGroupConfig groupConfig = GROUP_CONFIG.get(0);
         groupConfig.setShowPerm(data.groupShowLimit.normalGroup);
         groupConfig.setOperatePerm(data.operationPermission.normalGroup);
