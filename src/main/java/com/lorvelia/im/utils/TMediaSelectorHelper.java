@@ -55,7 +55,7 @@ public class TMediaSelectorHelper {
      */
     public static void showCameraDialog(Activity activity,int maxCount) {
         w_2.a(activity).f(BaseUploadTask.getImageTypes()).g(TImageloadEngine.createGlideEngine())
-                .a(true).b(CHOOSE_VIDEO);
+                .a(true).b(CHOOSE_PIC);
     }
 
     /**
