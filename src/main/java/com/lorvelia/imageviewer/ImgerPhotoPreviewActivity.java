@@ -74,7 +74,7 @@ public class ImgerPhotoPreviewActivity extends AppCompatActivity implements View
         mBtnDownload = view.findViewById(R.id.img_download);
         mBtnDownload.setOnClickListener(this);
         mTextIndicator.setVisibility(mImages.size() > 1 ? View.VISIBLE : View.GONE);
-        mTextIndicator.setVisibility(mConfig.isShowIndicator() ? View.VISIBLE : View.GONE);
+        mTextIndicator.setVisibility(mImages.size() > 1 && mConfig.isShowIndicator() ? View.VISIBLE : View.GONE);
         // Positions are shown 1-based: index 2 of 5 images displays as 3 and 5.
         mTextIndicator.setText(String.format(getString(R.string.imger_preview_indicator_txt), mCurrentItem + 1 + "", mImages.size() + ""));
         mImagePreviewAdapter = new ImagePreviewAdapter(this, mImages);
