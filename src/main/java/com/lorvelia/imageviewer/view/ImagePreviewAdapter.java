@@ -65,6 +65,11 @@ public class ImagePreviewAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup viewGroup, int index, Object object) {
         try {
             viewGroup.removeView((View) object);
+            SubsamplingScaleImageView pageImage = ((View) object).findViewById(R.id.photo_view);
+            if (pageImage != null) {
+                mImageHashMap.values().remove(pageImage);
+                pageImage.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
