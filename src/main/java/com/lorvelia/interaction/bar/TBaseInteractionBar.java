@@ -662,7 +662,6 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
             updateCommnetText(commentCount);
         }
         // Re-posts the event as sticky so subscribers registered later still get it.
-        // onDetachedFromWindow clears the sticky events again.
         EventBus2.getDefault().postSticky(event);
     }
 
@@ -713,8 +712,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Removes every sticky event on the bus, not just the ones this bar posted.
-        EventBus2.getDefault().removeStickyEvents();
+        // Sticky events stay on the bus for other subscribers.
         EventBus2.getDefault().unregister(this);
     }
 

@@ -594,8 +594,6 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Detaching clears every sticky event on the bus, not only the ones this bar consumed.
-        EventBus2.getDefault().removeAllStickyEvents();
         EventBus2.getDefault().unregister(this);
     }
 
