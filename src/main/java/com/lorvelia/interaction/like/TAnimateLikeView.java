@@ -180,6 +180,7 @@ public class TAnimateLikeView extends ConstraintLayout {
     } else {
 
       // Without animation, every view is put directly into its final state.
+      mSelectLikeIv.clearAnimation();
       mLikeAniLv.setVisibility(View.GONE);
       if (isSelected) {
         mSelectLikeIv.setAlpha(1f);
