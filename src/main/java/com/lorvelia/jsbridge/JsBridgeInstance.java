@@ -111,7 +111,7 @@ public class JsBridgeInstance{
                     e.printStackTrace();
                     callback.setErrorMsg("JsMethod invoke error");
                     callback.setStatusCode(500);
-
+                    callback.respond(null);
                 }
             }
         });
