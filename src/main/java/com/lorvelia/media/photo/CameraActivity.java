@@ -36,6 +36,7 @@ public class CameraActivity extends BaseActivity {
     public static final String IMAGE_PATH_STATE = "mImagePath";
 
     private String mImagePath;
+    private Uri mCaptureUri;
     /**
      * Both are requested together under request code 102, and the camera only starts when every
      * one of them is granted.
@@ -89,6 +90,7 @@ public class CameraActivity extends BaseActivity {
         // The camera gets a MediaStore content Uri rather than a file Uri, while mImagePath keeps
         // the plain file path for later reading.
         Uri imageFileUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        mCaptureUri = imageFileUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageFileUri);
         startActivityForResult(intent, CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE);
@@ -136,6 +138,10 @@ public class CameraActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE == requestCode && Activity.RESULT_OK != resultCode && mCaptureUri != null) {
+            getContentResolver().delete(mCaptureUri, null, null);
+            mCaptureUri = null;
+        }
         Intent intent = new Intent();
         // Cancel and every other result code go to the final else, which calls onColse and returns
         // RESULT_CANCELED. A result code of 1 instead starts the camera again.
@@ -207,7 +213,10 @@ public class CameraActivity extends BaseActivity {
         // Any denied permission finishes the activity with no result set, which the caller sees as
         // RESULT_CANCELED.
         if (requestCode == 102) {
-            boolean hasResult = true;
+            boolean hasResult = grantResults.length > 0;
+            if (!hasResult) {
+                finish();
+            }
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     finish();
