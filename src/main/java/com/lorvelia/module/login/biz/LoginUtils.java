@@ -232,6 +232,7 @@ public class LoginUtils {
             dialog.show();
             return dialog;
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -279,14 +280,18 @@ public class LoginUtils {
         // One Bundle is shared by all three handlers, and each overwrites widget_value before
         // tracking.
         final Bundle bundle = new Bundle();
-        // The skip listener navigates to main without dismissing the dialog. Continue uses the
+        final Dialog[] dialogHolder = new Dialog[1];
+        // The skip listener dismisses the dialog and navigates to main. Continue uses the
         // default handler, which reports "back" and then dismisses.
-        return new LoginUtils().showAlertDialog(context, "未登录的用户，将无法获得礼包中的权益哦~", "继续登录", "仍然跳过", null,
+        dialogHolder[0] = new LoginUtils().showAlertDialog(context, "未登录的用户，将无法获得礼包中的权益哦~", "继续登录", "仍然跳过", null,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         bundle.putString("widget_value", "skip");
                         trackWidgetEvent(finalPageUid, "appWidgetClick", "redeem_window", bundle);
+                        if (dialogHolder[0] != null) {
+                            dialogHolder[0].dismiss();
+                        }
                         navigateToMain();
                     }
                 }, new DialogCallback() {
@@ -302,6 +307,7 @@ public class LoginUtils {
                         trackWidgetEvent(finalPageUid, "appWidgetClick", "redeem_window", bundle);
                     }
                 });
+        return dialogHolder[0];
     }
 
 }
