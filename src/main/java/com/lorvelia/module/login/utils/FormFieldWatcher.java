@@ -45,8 +45,8 @@ public abstract class FormFieldWatcher implements TextWatcher {
     }
 
     protected void initViews() {
-        if (clearView != null) clearView.setVisibility(editText.getText().length() >= clearThreshold ? View.VISIBLE : View.INVISIBLE);
-        if (submitView != null) submitView.setEnabled(editText.getText().length() >= enableThreshold);
+        if (clearView != null && !isVisibilityHandledExternally()) clearView.setVisibility(editText.getText().length() >= clearThreshold ? View.VISIBLE : View.INVISIBLE);
+        if (submitView != null && !isEnableHandledExternally()) submitView.setEnabled(editText.getText().length() >= enableThreshold);
 
         // The listener is added last, so the initial state comes from the existing text.
         editText.addTextChangedListener(this);
