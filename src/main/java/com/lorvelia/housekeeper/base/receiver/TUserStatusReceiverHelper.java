@@ -410,6 +410,8 @@ public class TUserStatusReceiverHelper extends BroadcastReceiver {
                 removeList.add(listener);
                 TsdkLogger.infoTagged("TUserStatusReceiverHelp", "delayedRemoveOnUserStatusListener() bank>>  with: imp = [" + listener + " ,impList : " + removeList.size() + "]");
             }
+            getHandler().removeCallbacks(getRemoveRunnable());
+            getHandler().postDelayed(getRemoveRunnable(), 2000);
         } catch (Exception e) {
             TsdkLogger.errorTagged("TUserStatusReceiverHelp", "delayedRemoveOnUserStatusListener() bank>>  with: Exception = [" + e + "]");
         }

@@ -341,6 +341,8 @@ public class ModuleLoginUserStatusReceiverHelper extends BroadcastReceiver {
                 impList.add(imp);
                 TsdkLogger.infoTagged("TUserStatusReceiverHelp", "delayedRemoveOnUserStatusListener() bank>>  with: imp = [" + imp + " ,impList : " + impList.size() + "]");
             }
+            getHandler().removeCallbacks(getRemoveRunnable());
+            getHandler().postDelayed(getRemoveRunnable(), 2000);
         } catch (Exception e) {
             TsdkLogger.errorTagged("TUserStatusReceiverHelp", "delayedRemoveOnUserStatusListener() bank>>  with: Exception = [" + e + "]");
         }
