@@ -179,7 +179,7 @@ public class PhoneNumberWatcher extends FormFieldWatcher {
                 lastPosition = start + 1;
             }
             editText.setText(result.toString());
-            editText.setSelection(lastPosition);
+            editText.setSelection(Math.min(lastPosition, result.length()));
         }
     }
 
