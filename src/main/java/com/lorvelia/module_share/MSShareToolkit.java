@@ -273,7 +273,7 @@ public class MSShareToolkit {
      * share to weibo
      */
     public static void shareWeiBoDirectly(final Context context, final MSShareData shareData) {
-        TShareApi.shareShortLinkForWeibo(context, shareData.getImageUrl(), new ResponseCallback<TWeiBoShortUrlBean>() {
+        TShareApi.shareShortLinkForWeibo(context, ShareToolUtils.getOpenInstallUrl(shareData.getWebPageUrl()), new ResponseCallback<TWeiBoShortUrlBean>() {
 
             @Override
             public void onError(ApiError apiError) {
