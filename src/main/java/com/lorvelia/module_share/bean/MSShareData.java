@@ -303,7 +303,7 @@ public class MSShareData implements Serializable {
         /**
          * 动态分享专用bean
          */
-        public static class CompanyDesignerShareBean{
+        public static class CompanyDesignerShareBean implements Serializable {
             public int fansNum; // 关注数
             public String levelImage; // 等级图标
             public int caseNum;      // 案例数
