@@ -40,13 +40,14 @@ public class MSImageShareHelper {
                 .execute(new Runnable() {
                     @Override
                     public void run() {
-                        // onStart fires before the file check, so a missing file calls onStart but
-                        // neither onError nor any completion callback.
+                        // onStart fires before the file check, so a missing file calls onStart and
+                        // then onError.
                         if (shareCallBack != null) shareCallBack.onStart();
                         try {
                             File file = new File(imgUrl);
                             if (!file.exists()) {
                                 ToastUtils.show("图片不存在");
+                                if (shareCallBack != null) shareCallBack.onError(110, "图片不存在");
                                 return;
                             }
 
