@@ -20,8 +20,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds process-wide public params in insertion order; only setPublicParams and the oaid write are
- * synchronized, other reads and putAll calls are not.
+ * Holds process-wide public params in insertion order; reads and writes of the map in this class
+ * are synchronized on the class, and getPublicParams hands out a copy.
  */
 public class MSTCommonParamsManager {
 
@@ -36,7 +36,7 @@ public class MSTCommonParamsManager {
     private MSTCommonParamsManager() {
     }
 
-    public static void attachHeader(Map<String, String> params) {
+    public static synchronized void attachHeader(Map<String, String> params) {
         Set<Map.Entry<String, String>> entries = publicParams.entrySet();
         for (Map.Entry<String, String> entry : entries) {
             try {
@@ -49,7 +49,7 @@ public class MSTCommonParamsManager {
         }
     }
 
-    public static Map<String, String> getJavaUrlPublicParams() {
+    public static synchronized Map<String, String> getJavaUrlPublicParams() {
         Map<String, String> map = new HashMap<>();
         if (publicParams.containsKey("uid")) {
             map.put("uid", publicParams.get("uid"));
@@ -72,7 +72,7 @@ public class MSTCommonParamsManager {
         return map;
     }
 
-    public static String getPublicJson() {
+    public static synchronized String getPublicJson() {
         JSONObject jsonObject = new JSONObject();
         Set<Map.Entry<String, String>> entries = publicParams.entrySet();
         for (Map.Entry entry : entries) {
@@ -85,7 +85,7 @@ public class MSTCommonParamsManager {
         return jsonObject.toString();
     }
 
-    public static Map<String, String> getPublicParams() {
+    public static synchronized Map<String, String> getPublicParams() {
         // oaid is filled once, from the session id, and only when that id is non-empty.
         if (publicParams.get("oaid") == null) {
             if (!TextUtils.isEmpty(AppInfo.getSessionId())) {
@@ -97,13 +97,13 @@ public class MSTCommonParamsManager {
         }
         publicParams.putAll(IShareStream.DEFAULT.getJavaUrlPublicParams());
 
-        return publicParams;
+        return new LinkedHashMap<>(publicParams);
     }
 
     /**
      * Values are joined raw without encoding; the source ids are always appended last.
      */
-    public static String getPublicString() {
+    public static synchronized String getPublicString() {
         StringBuilder builder = new StringBuilder();
         Set<Map.Entry<String, String>> entries = publicParams.entrySet();
         for (Map.Entry entry : entries) {
@@ -199,7 +199,7 @@ public class MSTCommonParamsManager {
      * Same as getPublicJson() but replaces cityid, cityId and cityName values; those keys are
      * written only if they already exist.
      */
-    public static String getPublicJson(String cityName, String cityId) {
+    public static synchronized String getPublicJson(String cityName, String cityId) {
         JSONObject jsonObject = new JSONObject();
         Set<Map.Entry<String, String>> entries = publicParams.entrySet();
         for (Map.Entry<String, String> entry : entries) {
