@@ -240,6 +240,9 @@ public class MSTShareCaptureActivity extends MSTBaseShareActivity implements Vie
             // type stays null for the root or preview image, so those clicks only hide the sheet
             // without scoring or tracking.
             if (type != null) {
+                if (TextUtils.isEmpty(mShareImagePath)) {
+                    return;
+                }
                 if (mShareViewModel != null) {
                     mShareViewModel.addScore();
                 }
