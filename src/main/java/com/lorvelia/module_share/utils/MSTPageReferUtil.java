@@ -17,14 +17,17 @@ public class MSTPageReferUtil {
     public static List<String> targetPages = new ArrayList<>();
     //设置来源的页面
     static {
-        // A single try covers all adds, so if one class is missing, it and every class after it
-        // are left out of the list.
+        // Each add is tried on its own, so a missing class leaves out only itself.
+        addPage("com.lorvelia.housekeeper.community.ui.HomeHotFeedFragment");
+        addPage("com.lorvelia.housekeeper.community.ui.HomeFollowingFeedFragment");
+        addPage("com.lorvelia.housekeeper.community.detail.TopicHotFragment");
+        addPage("com.lorvelia.housekeeper.community.detail.TopicNewsFragment");
+        addPage("com.lorvelia.housekeeper.community.ui.CommunityHomeFragment");
+    }
+
+    private static void addPage(String className) {
         try {
-            targetPages.add(Class.forName("com.lorvelia.housekeeper.community.ui.HomeHotFeedFragment").getName());
-            targetPages.add(Class.forName("com.lorvelia.housekeeper.community.ui.HomeFollowingFeedFragment").getName());
-            targetPages.add(Class.forName("com.lorvelia.housekeeper.community.detail.TopicHotFragment").getName());
-            targetPages.add(Class.forName("com.lorvelia.housekeeper.community.detail.TopicNewsFragment").getName());
-            targetPages.add(Class.forName("com.lorvelia.housekeeper.community.ui.CommunityHomeFragment").getName());
+            targetPages.add(Class.forName(className).getName());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
