@@ -2,6 +2,7 @@ package com.lorvelia.module_share.utils;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.lorvelia.module_share.ShareManager;
 import com.lorvelia.module_share.stream.IShareStream;
@@ -50,8 +51,8 @@ public class MSTReportUtil {
 
     }
     private static void startWebView(@IReportType  int type, String id, String userId, String userName) {
-        // Values are joined without URL encoding, so names holding & or = would alter the query.
-        String url = "https://mapp.example/report/form?reporterUid=" + userId + "&reporterName=" + userName + "&objId=" + id + "&objType=" + type;
+        // Values are URL encoded before joining, so names holding & or = keep the query intact.
+        String url = "https://mapp.example/report/form?reporterUid=" + Uri.encode(userId) + "&reporterName=" + Uri.encode(userName) + "&objId=" + Uri.encode(id) + "&objType=" + type;
         Intent intent = new Intent("com.lorvelia.module_share.report");
         intent.putExtra("url", url);
         // Opening the page is left to whoever receives this broadcast action; this class starts no
