@@ -113,6 +113,9 @@ public class MSTTipViewHelper {
             targetView.setId(viewId);
             findView.addContentView(targetView);
         }
+        // A fade started by hideViewById is stopped so it cannot hide the view again.
+        targetView.animate().setListener(null).cancel();
+        targetView.setAlpha(1f);
         targetView.setVisibility(View.VISIBLE);
         return targetView;
     }
