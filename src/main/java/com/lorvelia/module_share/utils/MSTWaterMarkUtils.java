@@ -33,9 +33,14 @@ public class MSTWaterMarkUtils {
             ImageLoader.with(ShareManager.mContext).load(url).into(new ImageLoadCallback() {
                 @Override
                 public void onResourceReady(Bitmap resource) {
-                    // The success toast is shown before watermarking and saving actually run.
-                    ToastUtils.show("保存成功");
-                    addWatherMark(userName,resource);
+                    // The success toast is shown only once the watermarked image has been stored.
+                    try {
+                        if (addWatherMark(userName,resource) != null) {
+                            ToastUtils.show("保存成功");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -43,7 +48,7 @@ public class MSTWaterMarkUtils {
         }
     }
 
-    public static  void addWatherMark(String userName, Bitmap bitmap) {
+    public static  Uri addWatherMark(String userName, Bitmap bitmap) {
 
         Context context = ShareManager.mContext;
 
@@ -104,6 +109,7 @@ public class MSTWaterMarkUtils {
         // it.
         Uri uri = MSAndroidQStorage.ImageStore.createUriFromBitmap(finalBitmap);
         MSAndroidQStorage.ImageStore.notifyMediaScanUnderQ(uri);
+        return uri;
     }
 
     public static void save(String userName,String imgUrl){
