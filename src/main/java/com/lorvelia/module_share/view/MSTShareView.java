@@ -66,9 +66,10 @@ public class MSTShareView extends MSTBaseShareView {
 
             @Override
             public void onError(Throwable e) {
-                // On failure onComplete is not called, so the avatar, cover and save steps never
-                // run.
+                // On failure onComplete is not called, so the avatar, cover and save steps are
+                // started here.
                 Log.d("create QRCode>>>>>>", e.getMessage() + "");
+                loadAvatar();
             }
 
             @Override
@@ -195,7 +196,7 @@ public class MSTShareView extends MSTBaseShareView {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    onReadyListener.onReady((String) null);
                 }
 
                 @Override
