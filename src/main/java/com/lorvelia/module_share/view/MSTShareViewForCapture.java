@@ -137,7 +137,8 @@ public class MSTShareViewForCapture extends MSTBaseShareView {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    onReadyListener.onReady(null);
+                    onComplete();
                 }
 
                 @Override
