@@ -41,8 +41,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Share image for a company designer: QR code, then avatar, level badge and up to three case
- * pictures are loaded in a chain, and the view is drawn to a bitmap only once all three case slots
- * have reported.
+ * pictures are loaded in a chain, and the view is drawn to a bitmap only once every case slot in use
+ * has reported.
  */
 public class MSTShareViewForDesigner extends MSTBaseShareView {
     private ImageView head, levelImage;
@@ -120,7 +120,7 @@ public class MSTShareViewForDesigner extends MSTBaseShareView {
     private void loadCover() {
         if (companyDesignerShare != null)
             if (companyDesignerShare.casePicList != null && companyDesignerShare.casePicList.size() > 0) {
-                for (int index = 0; index < companyDesignerShare.casePicList.size(); index++) {
+                for (int index = 0; index < Math.min(companyDesignerShare.casePicList.size(), imageViews.size()); index++) {
                     // Copied into a local variable so the listener callbacks capture the slot this
                     // request was made for.
                     int position = index;
@@ -149,16 +149,17 @@ public class MSTShareViewForDesigner extends MSTBaseShareView {
                             .url(companyDesignerShare.casePicList.get(position))
                             .into(imageViews.get(index));
                 }
+            } else {
+                onViewReady();
             }
     }
 
-    // 三张案例图都处理完后再生成分享图
+    // 案例图都处理完后再生成分享图
     private void readySet(String key) {
         readSet.add(key);
-        // Fires only when exactly three distinct keys have been seen. With fewer than three case
-        // pictures, the set never reaches 3 and onViewReady is never called from here. Repeated
-        // callbacks for the same position add nothing, because the keys are positions.
-        if (readSet.size() == 3) {
+        // Fires only when every case slot in use has reported. Repeated callbacks for the same
+        // position add nothing, because the keys are positions.
+        if (readSet.size() == Math.min(companyDesignerShare.casePicList.size(), imageViews.size())) {
             onViewReady();
         }
     }
@@ -253,10 +254,10 @@ public class MSTShareViewForDesigner extends MSTBaseShareView {
 
                         @Override
                         public void onError(Throwable e) {
-                            // A failure here ends the chain: onComplete is not called, so the
-                            // avatar, badge and pictures are never loaded and no image is
-                            // produced.
+                            // A failure here skips the QR code; the avatar, badge and pictures
+                            // are still loaded so an image is produced.
                             Log.d("create QRCode>>>>>>", e.getMessage() + "");
+                            loadAvatar();
                         }
 
                         @Override
@@ -327,7 +328,7 @@ public class MSTShareViewForDesigner extends MSTBaseShareView {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            onReadyListener.onReady(null);
                         }
 
                         @Override
