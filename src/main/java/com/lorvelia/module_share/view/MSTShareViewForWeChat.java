@@ -231,7 +231,10 @@ public class MSTShareViewForWeChat extends MSTBaseShareView {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            TsdkLogger.debugTagged(TAG, "onViewReady 异常");
+                            if (!bitmap.isRecycled()) {
+                                bitmap.recycle();
+                            }
                         }
 
                         @Override
