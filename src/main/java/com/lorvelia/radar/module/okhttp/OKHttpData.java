@@ -254,7 +254,7 @@ public class OKHttpData extends CollectedData implements Serializable {
 
         // The remainder not covered by the named phases; it can be negative if the phases overlap
         // or if TCP comes out below zero.
-        costOtherTime = costTime - (costReqQueueTime + costDnsTime + costTcpTime + costSendReqTime + costResponseTime );
+        costOtherTime = costTime - (costReqQueueTime + costDnsTime + costTcpTime + costTlsTime + costSendReqTime + costResponseTime );
 
         if (!TextUtils.isEmpty(headersSB)) {
             // Trims one trailing newline only when the buffer holds more than 2 chars.
