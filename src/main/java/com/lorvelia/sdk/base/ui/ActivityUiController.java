@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class ActivityUiController implements TCommonUiNavigationBar.NavigationBarListener {
@@ -80,7 +79,7 @@ public class ActivityUiController implements TCommonUiNavigationBar.NavigationBa
 
             // Shifts the activity's first content child down by the bar height. If there is no
             // child, the bar is never added to the frame although the field is still set.
-            ViewGroup container = (ViewGroup) contentFrame.getChildAt(0);
+            View container = contentFrame.getChildAt(0);
             if (container != null) {
                 FrameLayout.LayoutParams containerLp = (FrameLayout.LayoutParams) container.getLayoutParams();
                 containerLp.topMargin = size;
@@ -173,7 +172,7 @@ public class ActivityUiController implements TCommonUiNavigationBar.NavigationBa
                     // Showing or hiding the bar also adjusts the content's top margin to match.
                     // The new margin is assigned to the existing params without requesting a new
                     // layout.
-                    ViewGroup container = (ViewGroup) contentFrame.getChildAt(0);
+                    View container = contentFrame.getChildAt(0);
                     if (container != null) {
                         FrameLayout.LayoutParams containerLp = (FrameLayout.LayoutParams) container.getLayoutParams();
                         containerLp.topMargin = navigationBar.getSize();
@@ -182,7 +181,7 @@ public class ActivityUiController implements TCommonUiNavigationBar.NavigationBa
             } else {
                 if (navigationBar.getVisibility() == View.VISIBLE) {
                     navigationBar.setVisibility(View.GONE);
-                    ViewGroup container = (ViewGroup) contentFrame.getChildAt(0);
+                    View container = contentFrame.getChildAt(0);
                     if (container != null) {
                         FrameLayout.LayoutParams containerLp = (FrameLayout.LayoutParams) container.getLayoutParams();
                         containerLp.topMargin = 0;
