@@ -100,6 +100,18 @@ public class TCommonUiActionLayout extends RelativeLayout {
 
     private boolean animating;
 
+    private ObjectAnimator hideAnimator;
+
+    private void cancelHide() {
+        if (hideAnimator != null) {
+            hideAnimator.removeAllListeners();
+            hideAnimator.cancel();
+            hideAnimator = null;
+        }
+        animating = false;
+        setAlpha(1);
+    }
+
     public void hideLoading() {
         // Only the two loading states fade out; a tip or an already hidden layout is left
         // untouched.
@@ -114,7 +126,7 @@ public class TCommonUiActionLayout extends RelativeLayout {
                 return;
             }
 
-            ObjectAnimator alpha = ObjectAnimator.ofFloat(this, "alpha", 1, 0);
+            ObjectAnimator alpha = hideAnimator = ObjectAnimator.ofFloat(this, "alpha", 1, 0);
             alpha.setDuration(250);
             alpha.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -152,6 +164,7 @@ public class TCommonUiActionLayout extends RelativeLayout {
     }
 
     public void showLoading() {
+        cancelHide();
         ensureLoadingView();
         // Calling this again while already in state 2 changes nothing, so repeated calls do not
         // rebuild the view tree.
@@ -167,6 +180,7 @@ public class TCommonUiActionLayout extends RelativeLayout {
     }
 
     public void showTransparentLoading() {
+        cancelHide();
         ensureLoadingView();
         if (3 != (Integer) getTag()) {
             removeAllViews();
@@ -180,6 +194,7 @@ public class TCommonUiActionLayout extends RelativeLayout {
     }
 
     public void showTip(String tip, Bitmap image) {
+        cancelHide();
         ensureTipViews();
 
         // While a tip is already shown, the new text and image are ignored; hideTip must be called
