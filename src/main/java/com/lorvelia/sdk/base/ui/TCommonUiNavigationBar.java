@@ -212,9 +212,8 @@ public class TCommonUiNavigationBar extends RelativeLayout implements View.OnTou
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Any event other than UP, including CANCEL, dims the view, so a cancelled press can leave
-        // it at half alpha.
-        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+        // Any event other than UP or CANCEL dims the view; UP and CANCEL restore full alpha.
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
             view.setAlpha(0.5f);
         } else {
             view.setAlpha(1f);
