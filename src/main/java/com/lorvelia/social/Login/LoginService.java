@@ -27,7 +27,7 @@ public class LoginService {
      */
     public void registerAppKeys(String platform, String appId, String appKey) {
         if (platforms.containsKey(platform)) {
-            platforms.clear();
+            platforms.remove(platform);
         }
         platforms.put(platform, new AppKeyParams(appKey, appId));
     }
@@ -41,7 +41,7 @@ public class LoginService {
      */
     public void registerAppSecret(String platform, String appId, String appSecret) {
         if (platforms.containsKey(platform)) {
-            platforms.clear();
+            platforms.remove(platform);
         }
         platforms.put(platform, new AppSecretParams(appId, appSecret));
     }
@@ -57,7 +57,7 @@ public class LoginService {
      */
     public void registerAppConfig(String platform, String appId, String appKey, String appSecret, String redirectUrl) {
         if (platforms.containsKey(platform)) {
-            platforms.clear();
+            platforms.remove(platform);
         }
         platforms.put(platform, new AppConfigParams(appId, appKey, appSecret, redirectUrl));
     }
