@@ -34,7 +34,9 @@ public class ChangeDecorateStatusAdapter extends PagerAdapter {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                select(position);
+                if (position != currentStage) {
+                    select(position);
+                }
             }
         });
     }
@@ -49,6 +51,9 @@ public class ChangeDecorateStatusAdapter extends PagerAdapter {
 
     public void setCurrentStage(int stage) {
         currentStage = stage >= 0 && stage < STAGES.length ? stage : -1;
+        if (currentStage >= 0 && viewPager.getCurrentItem() != currentStage) {
+            viewPager.setCurrentItem(currentStage);
+        }
         for (int i = 0; i < pages.length; i++) {
             mark(i);
         }
