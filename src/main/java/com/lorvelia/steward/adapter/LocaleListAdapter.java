@@ -80,6 +80,8 @@ public class LocaleListAdapter extends BaseAdapter implements AbsListView.OnScro
         tag.setText(locale.getTopTagName());
         if (!TextUtils.isEmpty(locale.getToptagColor())) {
             tag.setBackgroundColor(Color.parseColor(locale.getToptagColor()));
+        } else {
+            tag.setBackgroundColor(Color.TRANSPARENT);
         }
         ((TextView) view.findViewById(R.id.locale_owner)).setText(locale.getOwnerName());
         ((TextView) view.findViewById(R.id.locale_house)).setText(TextUtils.join(" ", new String[]{
