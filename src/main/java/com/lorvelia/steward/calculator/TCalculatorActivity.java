@@ -114,15 +114,14 @@ public class TCalculatorActivity extends BaseActivity2 implements View.OnClickLi
 	@Override
 	public void initView() {
 		linearItems = new LinearLayout[6];
-		// Tile i belongs to row i >> 1, so tiles 0-1 share row 0, 2-3 row 1 and 4-5 row 2. Note
-		// slot 4 is the curtain view and slot 5 the coating view, while calculatorItemInfos has
-		// coating at 4 and curtain at 5.
+		// Tile i belongs to row i >> 1, so tiles 0-1 share row 0, 2-3 row 1 and 4-5 row 2. Slot 4
+		// is the coating view and slot 5 the curtain view, matching calculatorItemInfos.
 		linearItems[0] = (LinearLayout) findView(R.id.linear_floor_tile);
 		linearItems[1] = (LinearLayout) findView(R.id.linear_wall_brick);
 		linearItems[2] = (LinearLayout) findView(R.id.linear_floor);
 		linearItems[3] = (LinearLayout) findView(R.id.linear_wallpaper);
-		linearItems[4] = (LinearLayout) findView(R.id.linear_curtain);
-		linearItems[5] = (LinearLayout) findView(R.id.linear_coating);
+		linearItems[4] = (LinearLayout) findView(R.id.linear_coating);
+		linearItems[5] = (LinearLayout) findView(R.id.linear_curtain);
 
 		linearRows = new TScaleHeightLinearLayout[3];
 		linearRows[0] = (TScaleHeightLinearLayout) findView(R.id.linear_row_one);
@@ -141,10 +140,12 @@ public class TCalculatorActivity extends BaseActivity2 implements View.OnClickLi
 		}
 
 		// The first row opens 600 ms after creation with animation; until then no row is
-		// animating, so a click in that window can open another row first.
+		// animating, so a click in that window can open another row, and row 0 then stays shut.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if ((showedItem >> 1) != 0)
+					return;
 				linearRows[0].show(true);
 				setLinearRow(0, showedItem);
 			}
