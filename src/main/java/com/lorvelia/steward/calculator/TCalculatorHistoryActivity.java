@@ -81,8 +81,8 @@ public class TCalculatorHistoryActivity extends BaseActivity2 {
 
             @Override
             protected List<TCalculatorHistory> doInBackground(Void... params) {
-                // Stays null when the query throws SQLException, and addHistories then calls
-                // addAll with null.
+                // Stays null when the query throws SQLException, and addHistories then adds
+                // nothing.
                 List<TCalculatorHistory> result = null;
                 HistoryDao historyDao = new HistoryDao(context);
                 try {
@@ -100,7 +100,9 @@ public class TCalculatorHistoryActivity extends BaseActivity2 {
 
             private void addHistories(List<TCalculatorHistory> result) {
                 // Runs on the main thread, so the list the adapter reads is changed only here.
-                calculatorHistories.addAll(result);
+                if (result != null) {
+                    calculatorHistories.addAll(result);
+                }
                 calculatorHistoryAdapter.notifyDataSetChanged();
             }
 
