@@ -9,7 +9,7 @@ public abstract class CalculatorDataProcessor {
     public abstract double calculateCount();
 
     public double calculatePrice(double unitPrice) {
-        return calculateCount() * unitPrice;
+        return Math.rint(calculateCount()) * unitPrice;
     }
 
     /** Whole pieces needed to cover a length: 3.2 m with 0.8 m pieces is 4, 3.3 m is 5. */

@@ -133,7 +133,7 @@ public class TRecalculationActivity extends BaseMenuActivity implements View.OnC
         hideSoftInput();
         // The unit price comes from the last successful checkData; it stays 0 if the check was
         // never run. For example, 13 × 25.5 gives 331.5 yuan.
-        double price = calculatorCountResult.getValue() * unitPrice;
+        double price = Math.rint(calculatorCountResult.getValue()) * unitPrice;
         TCalculatorResult priceResult = new TCalculatorResult(price, "元");
         Intent intent = new Intent();
         intent.putExtra("priceResult", priceResult);
