@@ -17,12 +17,11 @@ public class TPraiseView extends View {
     private RectF bounds, innerRect;
 
     public TPraiseView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor creates paint and the rects, so a view built by the other constructors
-     * fails in setFraction and onDraw.
+     * This constructor creates paint and the rects; the other constructors create them as well.
      */
     public TPraiseView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +33,10 @@ public class TPraiseView extends View {
 
     public TPraiseView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        paint = new Paint();
+        paint.setAntiAlias(false);
+        bounds = new RectF();
+        innerRect = new RectF();
     }
 
     /**
