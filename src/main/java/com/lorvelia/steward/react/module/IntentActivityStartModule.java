@@ -136,6 +136,7 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void startNoBarWebActivity(String url, Callback callback) {
+        ReactNativeDataHelper.getInstance().getReactNativeData().setCallback(callback);
         ReactNativeWebActivity.startActivity(mActivity, url, true);
     }
 
@@ -253,8 +254,8 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
             }
         }
 
-        // There is a single shared slot, so a second request before the first response replaces
-        // the callback, and both responses invoke the later one.
+        // There is a single shared slot, but each response object keeps the callback stored when
+        // it was created, so every response invokes its own request's callback.
         ReactNativeDataHelper.getInstance().getReactNativeData().setNetFinishCallBackCallBack(callback);
         ComplainApi.addComment(content, comLevel, level, yid, isSs, isEm, serial, userType, files, new ActivityFormResponse(this));
     }
@@ -387,8 +388,11 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
      */
     public class ActivityFormResponse extends SimpleFormResponse<IntentActivityStartModule, TResponseMsg> {
 
+        private final Callback mNetCallback;
+
         public ActivityFormResponse(IntentActivityStartModule owner) {
             super(owner);
+            mNetCallback = ReactNativeDataHelper.getInstance().getReactNativeData().getNetFinishCallBackCallBack();
         }
 
         @Override
@@ -405,9 +409,9 @@ public class IntentActivityStartModule extends ReactContextBaseJavaModule {
 
             // Only code 1 reports true to JS. Every other code reports false.
             if (result.getData().getCode() == 1) {
-                ReactNativeDataHelper.getInstance().getReactNativeData().getNetFinishCallBackCallBack().invoke(true);
+                mNetCallback.invoke(true);
             } else {
-                ReactNativeDataHelper.getInstance().getReactNativeData().getNetFinishCallBackCallBack().invoke(false);
+                mNetCallback.invoke(false);
             }
         }
 
