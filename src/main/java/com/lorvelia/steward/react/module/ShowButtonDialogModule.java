@@ -89,17 +89,14 @@ public class ShowButtonDialogModule extends ReactContextBaseJavaModule {
             mLogBuilder.setTitle(title);
         }
         mLogBuilder.setMessage(content);
-        // Each call replaces mDialog. If a second call comes within 2.5s, the first timer
-        // dismisses the newer dialog early, and the older dialog is never dismissed by its own
-        // timer.
-        mDialog = mLogBuilder.create();
+        // Each call replaces mDialog. Each timer dismisses the dialog created by its own call.
+        final AlertDialog dialog = mLogBuilder.create();
+        mDialog = dialog;
         mDialog.show();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mDialog != null) {
-                    mDialog.dismiss();
-                }
+                dialog.dismiss();
             }
         }, 2500);//显示2.5s消失
     }
