@@ -501,7 +501,7 @@ public class AppUtils {
 	}
 
 	/**
-	 * The styling relies on internal appcompat view ids and on a cursor field three superclasses
+	 * The styling relies on internal appcompat view ids and on a cursor field four superclasses
 	 * up. The cursor change is skipped quietly if that field is not found.
 	 */
 	public static SearchView styleSearchView(SearchView searchView, String hint) {
@@ -530,11 +530,11 @@ public class AppUtils {
 		mSearchSrcTextView.setHint(ss);
 
 		try {
-			Field mQueryTextView = SearchView.class.getDeclaredField("mQueryTextView");
+			Field mQueryTextView = SearchView.class.getDeclaredField("mSearchSrcTextView");
 			mQueryTextView.setAccessible(true);
 			Object mEditor = mQueryTextView.get(searchView);
 			Field field = mEditor.getClass().getSuperclass().getSuperclass().
-					getSuperclass().getDeclaredField("mCursorDrawableRes");
+					getSuperclass().getSuperclass().getDeclaredField("mCursorDrawableRes");
 			field.setAccessible(true);
 			field.set(mQueryTextView.get(searchView), R.drawable.icon_cursor);
 		} catch (Exception e) {

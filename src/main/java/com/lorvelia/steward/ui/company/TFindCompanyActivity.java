@@ -1208,12 +1208,13 @@ public class TFindCompanyActivity extends BaseActivity2 implements
         //设置游标
         try {
             // The cursor drawable is set by reading private framework fields through reflection.
-            // mQueryTextView is walked up three superclasses to the class that declares
+            // mSearchSrcTextView is walked up four superclasses to the class that declares
             // mCursorDrawableRes. Any lookup failure is caught, and the default cursor remains.
-            Field text = SearchView.class.getDeclaredField("mQueryTextView");
+            Field text = SearchView.class.getDeclaredField("mSearchSrcTextView");
             text.setAccessible(true);
             Field cursor = text.get(view)
                     .getClass()
+                    .getSuperclass()
                     .getSuperclass()
                     .getSuperclass()
                     .getSuperclass()
@@ -1280,7 +1281,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
         // Returning from a company detail page opens the popup once at least three distinct
         // company ids have been visited. The id is recorded in animTagAdd right after the detail
         // page is started.
-        if (requestCode == ACTIVITY_FIND_COMPANY_COOD && mAnimTagList.size() >= 3) {       //浏览3个公司弹出动画
+        if (requestCode == ACTIVITY_FIND_COMPANY_COOD && mAnimTagList != null && mAnimTagList.size() >= 3) {       //浏览3个公司弹出动画
             animHelper();
         }
     }
