@@ -340,6 +340,9 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         popImage.setOnClickListener(this);
 
         IntentFilter target = new IntentFilter("com.broadcast.index");
+        if (msgCountBroadcast != null) {
+            getActivity().unregisterReceiver(msgCountBroadcast);
+        }
         msgCountBroadcast = new DoMsgCountBroadcast();
         getActivity().registerReceiver(msgCountBroadcast, target);
 
@@ -477,8 +480,8 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
                         float progress = getProgress(ch) ;
                         // Doubling makes the transition finish after half the header has scrolled
                         // away. A bottom of 200 out of 400 already gives 1.0.
-                        progress=progress*2;
-                        if (progress >= 0 || progress <= 1) {
+                        progress = Math.min(progress * 2, 1);
+                        if (progress >= 0 && progress <= 1) {
                             setScrollProgress(progress);
 
                             int[] colors = buildGradientColors(progress);
@@ -607,9 +610,10 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         super.onDestroy();
         TUserStatusReceiverHelper.getInstance().init(getActivity()).removeOnUserStatusListener2(userListener);
         LocationManager2.getInstance().getLocationService(getActivity()).removeCallback(locationListener);
-        // This receiver is registered in onViewCreated and unregistered here, so the two calls
-        // happen once each per fragment lifecycle.
+        // Each view creation registers a new receiver and unregisters the previous one; the last
+        // one registered is unregistered here.
         getActivity().unregisterReceiver(msgCountBroadcast);
+        mMsgCountHandler.removeMessages(3);
     }
 
     private void loadIndexData() {
@@ -825,7 +829,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
         }
 
         // Click events are logged only for positions covered by eventIds.
-        if (pos < eventIds.size() - 1) {
+        if (pos < eventIds.size()) {
             clickStream.onEvent(eventIds.get(pos));
         }
         // Only url type 1 opens the page and reports the click. The report's result is ignored.
