@@ -174,6 +174,8 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
         // The error layout appears only when the first page fails. A failed later page leaves the
         // current list on screen.
         if (pageNum == 1) showError();
+        else pageNum--;
+        isLoading = false;
         hideLoading();
     }
 
@@ -195,6 +197,7 @@ public abstract class TAskMainBaseFragment extends Fragment implements AbsListVi
             }
         }
         if (refreshView.isRefreshing()) refreshView.updateEmptyState();
+        errorLayout.setVisibility(View.GONE);
         hideLoading();
     }
 

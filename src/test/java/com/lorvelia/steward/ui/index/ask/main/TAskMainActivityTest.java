@@ -44,6 +44,7 @@ public class TAskMainActivityTest {
 
     private MockWebServer server;
     private final List<String> bodies = new CopyOnWriteArrayList<>();
+    private volatile boolean nextPageFails;
 
     private static String page(String prefix, int count) {
         StringBuilder rows = new StringBuilder();
@@ -71,6 +72,10 @@ public class TAskMainActivityTest {
                     body = "";
                 }
                 bodies.add(body);
+                if (nextPageFails && body.contains("page=2")) {
+                    nextPageFails = false;
+                    return new MockResponse().setResponseCode(500);
+                }
                 if (body.contains("askType=1")) {
                     return new MockResponse().setBody(page("new", 2));
                 }
@@ -142,6 +147,23 @@ public class TAskMainActivityTest {
             Thread.sleep(10);
         }
         assertEquals(bodies.toString(), 2, bestAsks());
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedAgainOnTheNextScroll() throws Exception {
+        nextPageFails = true;
+        TAskMainActivity activity = Robolectric.buildActivity(TAskMainActivity.class).setup().get();
+        TAskMainBaseFragment tab = tab(activity, TAskBestFragment.class);
+        ListView best = tab.getView().findViewById(R.id.id_list_view);
+        waitForRows(best, 10);
+
+        for (int i = 0; i < 1500 && best.getAdapter().getCount() == 10; i++) {
+            tab.onScroll(best, 6, 4, 10);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(13, best.getAdapter().getCount());
+        assertEquals("more1", title(best, 10));
     }
 
     private long bestAsks() {
