@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.android.volley.VolleyError;
 import com.lorvelia.api.AskApi;
 import com.lorvelia.api.entity.ask.TAskData;
 import com.lorvelia.api.network.TDataResult;
@@ -85,6 +86,13 @@ public class TAskSearchActivity extends BaseAskActivity implements TSearchBar.Se
                     activity.asks.addAll(result.getData());
                 }
                 activity.adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onActivityErrorResponse(TAskSearchActivity activity, VolleyError error) {
+                super.onActivityErrorResponse(activity, error);
+                // A failed search is not kept, so sending the same keyword again retries it.
+                activity.keyword = null;
             }
 
             @Override

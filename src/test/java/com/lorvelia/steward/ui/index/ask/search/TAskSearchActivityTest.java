@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ public class TAskSearchActivityTest {
 
     private MockWebServer server;
     private final List<String> bodies = new CopyOnWriteArrayList<>();
+    private volatile boolean down;
 
     @Before
     public void setUp() throws Exception {
@@ -61,6 +64,9 @@ public class TAskSearchActivityTest {
                     body = "";
                 }
                 bodies.add(body);
+                if (down) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 if (!body.contains("keyword=吊顶")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":[]}");
                 }
@@ -96,5 +102,26 @@ public class TAskSearchActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(TAskDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(42, page.getIntExtra("askId", 0));
+    }
+
+    @Test
+    public void theSameWordSearchedAgainAfterAFailureIsAskedAgain() throws Exception {
+        down = true;
+        TAskSearchActivity activity = Robolectric.buildActivity(TAskSearchActivity.class).setup().get();
+        TSearchBar bar = activity.findViewById(R.id.search_bar);
+        ListView list = activity.findViewById(R.id.id_list_view);
+        bar.getInnerEditText().setText("吊顶");
+        View progress = activity.findViewById(R.id.progress_bar);
+        for (int i = 0; i < 1500 && progress.getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        down = false;
+        bar.getInnerEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 1500 && list.getAdapter().getCount() != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, list.getAdapter().getCount());
     }
 }
