@@ -69,7 +69,9 @@ public class TCaseMaterialFragment extends TCaseBaseFragment implements CaseAdap
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-
+                if (layoutManager == null) {
+                    return;
+                }
                 layoutManager.scrollToPositionWithOffset(position + 1, headOffset);
             }
         });
