@@ -10,6 +10,7 @@ import android.os.Message;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -317,6 +318,9 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
                 // Tapping the bar scrolls the current page back to the top and restores both bars
                 // to their resting position.
                 int currentItem = mViewPager.getCurrentItem();
+                if (mFragmentAdapter == null || currentItem >= mFragmentAdapter.getCount()) {
+                    break;
+                }
                 if (mFragmentAdapter.getItem(currentItem) instanceof TCaseDesignFragment) {
                     DebugLog.log("layout_case_main_bar >> ");
                     designFragment.scrollToOffset(0);
@@ -591,6 +595,15 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         }
 
         mCaseTabLayout.setTab(titles);
+        // Pages restored by the fragment manager hold no data, so they are dropped before the new
+        // pages are attached.
+        FragmentTransaction staleTransaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment stale : getSupportFragmentManager().getFragments()) {
+            if (stale instanceof TCaseBaseFragment && !mFragmentList.contains(stale)) {
+                staleTransaction.remove(stale);
+            }
+        }
+        staleTransaction.commitNowAllowingStateLoss();
         mFragmentAdapter = new TCaseMainActivity.FragmentAdapter(getSupportFragmentManager(), mFragmentList);
         mViewPager.setAdapter(mFragmentAdapter);
         // A limit of 5 keeps all four possible pages alive, so the scroll sync in onScrollOffset

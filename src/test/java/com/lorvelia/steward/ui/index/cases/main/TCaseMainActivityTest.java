@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -190,6 +191,35 @@ public class TCaseMainActivityTest {
             Thread.sleep(10);
         }
         assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aTapOnTheBarOfACaseWithNoSectionsLeavesThePageAsItIs() throws Exception {
+        answer = "{\"errorCode\":0,\"data\":{\"head\":{\"headTitle\":\"Garden flat\"},\"designer\":{},\"worker\":{},"
+                + "\"jianli\":{},\"qaDiary\":[],\"main\":[],\"sup\":[],\"workerComment\":[]}}";
+        TCaseMainActivity activity = open();
+        activity.findViewById(R.id.layout_case_main_bar).performClick();
+        assertEquals("Garden flat", ((TextView) activity.findViewById(R.id.txt_case_home)).getText().toString());
+    }
+
+    @Test
+    public void aPageRecreatedOnARotationShowsTheCaseInItsTabs() throws Exception {
+        answer = CASE;
+        ActivityController<TCaseMainActivity> controller = Robolectric.buildActivity(TCaseMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TCaseMainActivity.class).putExtra("yid", "31")).setup();
+        for (int pass = 0; pass < 2; pass++) {
+            ViewPager pager = controller.get().findViewById(R.id.view_pager);
+            long deadline = System.currentTimeMillis() + 10000;
+            while (pager.getAdapter() == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            if (pass == 0) {
+                controller.recreate();
+            }
+        }
+        ViewPager pager = controller.get().findViewById(R.id.view_pager);
+        assertEquals("Kitchen|Study|", row((TCaseBaseFragment) pager.getAdapter().instantiateItem(pager, 0), 1));
     }
 
     /** Taps a part of a tab's head row (the page's header above it lets the taps through). */
