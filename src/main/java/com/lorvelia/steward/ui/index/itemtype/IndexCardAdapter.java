@@ -58,7 +58,7 @@ public class IndexCardAdapter extends BaseAdapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!LoginHelper.ensureLogined(activity)) {
+                    if (LoginHelper.ensureLogined(activity)) {
                         listener.onLoginChanged();
                     }
                 }
