@@ -107,6 +107,7 @@ public class TMoreHeadView extends LinearLayout {
 
 
     private void showMorePoint() {
+        morePointView.setVisibility(VISIBLE);
         morePointView.setBackgroundResource(R.drawable.index_list_item_more_point);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dipToPx(context, 9), dipToPx(context, 2.5f));
         lp.leftMargin = dipToPx(context, 6.4f);
@@ -126,6 +127,8 @@ public class TMoreHeadView extends LinearLayout {
         // At most 5 avatars are drawn. A count of zero or less draws none.
         int size = answerCount > 5 ? 5 : answerCount;
 
+        avatarContainer.removeAllViews();
+
         for (int i = 0; i < size; i++) {
             // When there are fewer URLs than the capped answer count, the remaining columns still
             // get placeholder avatars.
@@ -139,6 +142,8 @@ public class TMoreHeadView extends LinearLayout {
         // The dot appears only when answers exceed the 5 avatars drawn.
         if (answerCount > 5)
             showMorePoint();
+        else
+            morePointView.setVisibility(GONE);
         // The text shows the full answerCount, not the capped size.
         answerCountText.setText(answerCount + "个回答");
     }
