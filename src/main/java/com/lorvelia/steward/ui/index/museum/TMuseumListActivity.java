@@ -180,8 +180,10 @@ public class TMuseumListActivity extends BaseActivity2
     @Override
     public void onLocationSuccess(AMapLocation aMapLocation) {
         // mListener is only set by activate(), which the map calls after setLocationSource in
-        // initLocation. A location result arriving before that would hit a null listener.
-        mListener.onLocationChanged(aMapLocation);
+        // initLocation. A location result arriving before that is not passed to the map.
+        if (mListener != null) {
+            mListener.onLocationChanged(aMapLocation);
+        }
         // A tap on the locate icon only recenters the map. Otherwise the result is used to pick
         // the user's city and reorder the list. The flag is cleared, so only the next result
         // counts as the tap.
@@ -248,7 +250,8 @@ public class TMuseumListActivity extends BaseActivity2
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     // The repeat-count test keeps a held-down back key from setting up the map
                     // more than once.
-                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                            && event.getRepeatCount() == 0) {
                         initLocation();
                     }
                     return false;
@@ -288,7 +291,7 @@ public class TMuseumListActivity extends BaseActivity2
      * 将列表排序,显示自己的城市
      * **/
     private void orderByList(String city){
-        // Does nothing while the list is empty. In that case the loading view also stays up.
+        // Only hides the loading view while the list is empty.
         if(mLocationList!=null && mLocationList.size()>0){
             if(TextUtils.isEmpty(city)){
                 closeHead();
@@ -313,8 +316,8 @@ public class TMuseumListActivity extends BaseActivity2
                 }
             }
             mAdapter.notifyDataSetChanged();
-            hideLoadView();
         }
+        hideLoadView();
     }
 
     /**
@@ -406,7 +409,7 @@ public class TMuseumListActivity extends BaseActivity2
                                             try {
 
                                                 Intent intent_bd = Intent.getIntent("intent://map/marker?location=" + lat + "," + lon + "&title="
-                                                        + title + "&content=" + title + "&src=yourCompanyName|yourAppName"
+                                                        + Uri.encode(title) + "&content=" + Uri.encode(title) + "&src=yourCompanyName|yourAppName"
                                                         + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                                                 startActivity(intent_bd);
                                             } catch (URISyntaxException e) {

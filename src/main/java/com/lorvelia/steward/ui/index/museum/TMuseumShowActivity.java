@@ -267,7 +267,7 @@ public class TMuseumShowActivity extends BaseActivity2 implements LocationSource
                                 // Baidu gets the original coordinates unchanged, since they are
                                 // already in its own system.
                                 Intent intent = Intent.getIntent("intent://map/marker?location=" + lat + "," + lon +
-                                        "&title=" + city + "&content=" + city + "&src=yourCompanyName|yourAppName#Intent;" +
+                                        "&title=" + Uri.encode(city) + "&content=" + Uri.encode(city) + "&src=yourCompanyName|yourAppName#Intent;" +
                                         "scheme=bdapp;package=com.baidu.BaiduMap;end");
                                 startActivity(intent);
                             } catch (URISyntaxException e) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.toolkit.PreferenceStore;
 
@@ -139,6 +141,17 @@ public class TMuseumListActivityTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 3);
 
         assertEquals(View.GONE, activity.findViewById(R.id.layout_map).getVisibility());
+    }
+
+    @Test
+    public void withNoHallAnsweredTheLoadingCloses() throws Exception {
+        halls = "";
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildActivity(TMuseumListActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
     }
 
     @Test
