@@ -84,7 +84,6 @@ public class TMuseumNewListActivity extends WebBaseActivity implements View.OnCl
         // This reads the current location without waiting for a fix, so it may be null.
         tLocation = LocationManager2.getInstance().getLocator(this).getLastLocation();
         locationCityName = PreferenceStore.getDefault().getStringWithDefault(COMPANY_SELECTED_CITY, cityName);
-        locationCityName = "上海";
         DebugLog.log("initLocation >> " + locationCityName);
         if (TextUtils.isEmpty(locationCityName)) {//默认城市
             if (tLocation != null && tLocation.getLongitude() != null && tLocation.getLatitude() != null) {
