@@ -78,6 +78,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
     private int lastPosition = -1;
 
     public static void startActivity(Context context) {
+        progressId = -1;
         context.startActivity(new Intent(context, TKnowledgeActivity.class));
     }
 
