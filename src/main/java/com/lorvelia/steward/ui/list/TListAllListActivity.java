@@ -429,9 +429,13 @@ public class TListAllListActivity extends BaseStickyListActivity implements View
             listView.requestFocus();
             emojiconEditText.setHint("我也说两句...");
             // Resets the reply target so the next send is a top-level comment again. The
-            // parent/ref fields stay set, but with tgt_type "3" addCommentToList ignores
-            // commentId.
+            // parent/ref fields are cleared as well.
             parameter.tgt_type = "3";
+            parameter.parent_comment_id = null;
+            parameter.parent_comment_user_id = null;
+            parameter.parent_comment_user_name = null;
+            parameter.ref_comment_id = null;
+            parameter.ref_comment_user_id = null;
         }
     }
 
@@ -555,6 +559,7 @@ public class TListAllListActivity extends BaseStickyListActivity implements View
     public void setCommentData(int count, List<TAllComment> listAllComment) {
         commentNum = count;
         iEvent.onEvent("3001225_4_5_2");
+        int start = commentList.size();
         for (TAllComment tAllComment : listAllComment) {
             TList list = new TList();
             list.setProductId("2147483647");
@@ -571,9 +576,8 @@ public class TListAllListActivity extends BaseStickyListActivity implements View
                 }
             }
         }
-        // This adds the whole of commentList, not just the new page. Later pages therefore add the
-        // earlier pages' rows to tListList a second time.
-        tListList.addAll(commentList);
+        // Only the rows added for this page are appended to tListList.
+        tListList.addAll(commentList.subList(start, commentList.size()));
         mTListSelectBListAdapter.notifyDataSetChanged();
         //定位到指定评论或清单
         if (msgCommentId != null) {

@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.lorvelia.api.entity.list.TAllComment;
 import com.lorvelia.api.entity.list.TList;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
@@ -17,6 +18,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
+import java.util.Collections;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -144,6 +146,29 @@ public class TListAllListActivityTest {
                 && form.contains("ref_comment_id=c1"));
         assertEquals("Thanks", commentAt(activity, 5));
         assertEquals("4", activity.tListList.get(5).getCommentList().getCommentType());
+    }
+
+    @Test
+    public void aLaterPageAddsOnlyItsOwnComments() throws Exception {
+        TListAllListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TListAllListActivity.class)
+                .putExtra("liveId", "9").putExtra("master", "1").putExtra("liveOwerId", "31"));
+        activity.setCommentData(2, Collections.singletonList(new Gson().fromJson(
+                "{\"comment\":{\"id\":\"c3\",\"content\":\"Later\",\"commentType\":\"3\",\"status\":\"1\"}}",
+                TAllComment.class)));
+        assertEquals(5, activity.tListList.size());
+        assertEquals("Later", commentAt(activity, 4));
+    }
+
+    @Test
+    public void aCommentSentAfterAReplyAnswersNoOne() throws Exception {
+        TListAllListActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), TListAllListActivity.class)
+                .putExtra("liveId", "9").putExtra("master", "1").putExtra("liveOwerId", "31"));
+        activity.ItemOnclick(null, null, 2, 2);
+        send(activity, "Thanks", 5);
+        send(activity, "Hello", 6);
+        sent.poll(5, TimeUnit.SECONDS);
+        String form = sent.poll(5, TimeUnit.SECONDS);
+        assertTrue(form, form.contains("tgt_type=3") && !form.contains("parent_comment_id"));
     }
 
     @Test
