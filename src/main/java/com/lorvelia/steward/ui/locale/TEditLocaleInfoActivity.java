@@ -358,7 +358,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 			}
 		}
 		
-		this.styles.setText(builder.substring(0,builder.length()-1));
+		this.styles.setText(builder.length() > 0 ? builder.substring(0,builder.length()-1) : "");
 
 		// Only lists of one or two styles update style1 and style2; any other size leaves the
 		// earlier choice in the model.

@@ -135,6 +135,14 @@ public class TEditLocaleInfoActivityTest {
     }
 
     @Test
+    public void aStoredStyleWithNoNameOpensTheFormWithNoStyleText() throws Exception {
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"31\",\"projectInfo\":{\"liveId\":\"5\"},"
+                + FULL_INFO.replace("\"value\":\"Modern\"", "\"value\":\"\"") + "}", TUser.class));
+        TEditLocaleInfoActivity activity = Robolectric.buildActivity(TEditLocaleInfoActivity.class).setup().get();
+        assertEquals("", ((TextView) activity.findViewById(R.id.styles)).getText().toString());
+    }
+
+    @Test
     public void aNewLiveIsNamedThenTheDiaryOpens() throws Exception {
         FreshAppStart.signIn(new Gson().fromJson(
                 "{\"uid\":\"31\",\"projectInfo\":{}," + FULL_INFO + "}", TUser.class));
