@@ -154,8 +154,10 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
 
     @Override
     public void onDestroyView() {
-        if (diaryReceiver != null)
+        if (diaryReceiver != null) {
             getActivity().unregisterReceiver(diaryReceiver);
+            diaryReceiver = null;
+        }
         super.onDestroyView();
     }
 
@@ -225,11 +227,11 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
                 clickStream.onEvent("3001225_4_3_2");
                 startActivity(intent);
 
-                // The labels are built lazily. Only positions below size()-1 (0 to 3) log a label,
-                // so the fifth label is never sent.
+                // The labels are built lazily. Positions below size() (0 to 4) each log their
+                // label.
                 if (statLabels == null)
                     initStatLabels();
-                if (position < statLabels.size() - 1) {
+                if (position < statLabels.size()) {
                     clickStream.onEvent(statLabels.get(position));
                 }
             }
@@ -578,10 +580,9 @@ public class TLocaleNewFragment extends TBaseUiFragment implements View.OnClickL
         public void onReceive(Context context, Intent intent) {
             if (intent.getBooleanExtra("delete", false)) {
                 String id = intent.getStringExtra("newTitle");
-                // The deletion check looks in locales, which loadList resets to an empty list,
-                // while the shown rows live in pager.getItems().
-                if (ownLocale != null && locales.contains(ownLocale) && ownLocale.getNewTitle().equals(id)) {
-                    locales.remove(ownLocale);
+                // The deletion check looks in the shown rows, which live in pager.getItems().
+                if (ownLocale != null && pager.getItems().contains(ownLocale) && ownLocale.getNewTitle().equals(id)) {
+                    pager.getItems().remove(ownLocale);
                     ownLocale = null;
                     adapter.notifyDataSetChanged();
                 }
