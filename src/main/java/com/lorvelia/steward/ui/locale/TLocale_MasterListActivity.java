@@ -187,12 +187,12 @@ public class TLocale_MasterListActivity extends BaseActivity2 {
             Ranking rankingItem = rankings.get(position);
             String score = "月贡献度:" + rankings.get(position).getLiveScore();
 
-            // The order label is the zero-based position, so the first row shows "0".
-            String order = position + "";
+            // The order label is the one-based rank, so the first row shows "1".
+            String order = (position + 1) + "";
             txtscore.setText(score);
             txtOrder.setText(order);
             txtUserName.setText(rankingItem.getUserName());
-            if (rankingItem.getUserAvatar() != null && rankingItem.getUserAvatar().contains("http://"))
+            if (rankingItem.getUserAvatar() != null && (rankingItem.getUserAvatar().contains("http://") || rankingItem.getUserAvatar().contains("https://")))
                 ImageLoader.with(imgUserHead).load(rankingItem.getUserAvatar() + "").circleCrop().into(imgUserHead);
             String diaryNum = getHtml("日记", rankingItem.getDiaryNum());
             String replyNum = getHtml("回帖", rankingItem.getReplyNum());
