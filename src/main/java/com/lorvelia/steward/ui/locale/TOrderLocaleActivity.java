@@ -152,9 +152,10 @@ public class TOrderLocaleActivity extends BaseActivity2 {
     @Instrumented
     public boolean onOptionsItemSelected(MenuItem item) {
         VdsAgent.onOptionsItemSelected(this, item);
-        // The menu item sends the form directly, so the validation listener is never used on this
-        // path.
-        submit();
+        // The confirm item runs the form checks; the validation listener submits when they pass.
+        if (item.getItemId() == R.id.action_order_locale_confirm) {
+            validationHelper.validate();
+        }
         boolean handled = super.onOptionsItemSelected(item);
         VdsAgent.handleClickResult(new Boolean(handled));
         return handled;

@@ -1,5 +1,7 @@
 package com.lorvelia.steward.ui.locale;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +76,16 @@ public class TOrderLocaleActivityTest {
         assertTrue(body, body.contains("uid=31") && body.contains("name=Wang") && body.contains("phone=13800138000")
                 && body.contains("liveId=708") && body.contains("desc=weekend"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aBookingWithNoNameIsNotSent() throws Exception {
+        FreshAppStart.signIn(new Gson().fromJson("{\"uid\":\"31\",\"projectInfo\":{\"liveId\":\"708\"}}", TUser.class));
+        TOrderLocaleActivity activity = Robolectric.buildActivity(TOrderLocaleActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.txt_phone)).setText("13800138000");
+
+        shadowOf(activity).clickMenuItem(R.id.action_order_locale_confirm);
+        assertEquals("请输入您的称呼", String.valueOf(((EditText) activity.findViewById(R.id.txt_name)).getError()));
+        assertFalse(activity.isFinishing());
     }
 }
