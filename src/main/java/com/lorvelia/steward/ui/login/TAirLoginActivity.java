@@ -144,9 +144,8 @@ public class TAirLoginActivity extends BaseActivity2 {
             if(TUserManager.getInstance().isLogined()) {
                 loginSuccess();
             } else {
-                // This dismisses only while the activity is already finishing. Otherwise the
-                // dialog stays up behind the bind page.
-                if (progressDialog != null && progressDialog.isShowing() && activity.isFinishing()) {
+                // The dialog is dismissed before the bind page opens.
+                if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 TNewBindPhoneActivity.startActivity(activity,771,1);
@@ -254,7 +253,7 @@ public class TAirLoginActivity extends BaseActivity2 {
 
     private void hideProgressDialog(){
         if (progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
@@ -334,10 +333,9 @@ public class TAirLoginActivity extends BaseActivity2 {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    // The returned live id is written into the manager's current user, but
-                    // invalidateUser stores the captured login user. That user does not get the
-                    // new id unless it is the same object.
-                    TUserManager.getInstance().getUser().setLiveId(response.getData().id);
+                    // The returned live id is written into the captured login user, which
+                    // invalidateUser then stores.
+                    user.setLiveId(response.getData().id);
                     TUserManager.getInstance().invalidateUser(user);
                     setResult(Activity.RESULT_OK);
                     finish();

@@ -325,12 +325,9 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
         }
     }
 
-    /**
-     * hide() keeps the dialog instance reusable, unlike the dismiss() calls elsewhere.
-     */
     private void hideProgressDialog() {
         if (progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
