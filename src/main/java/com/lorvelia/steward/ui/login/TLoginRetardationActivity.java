@@ -179,8 +179,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     @Override
     public void initView() {
         // The "inform" extra picks the layout. 1 hides the third-party row, and 3 swaps the
-        // password input for the SMS input. Any value but 3 makes that row visible again, so for 1
-        // the INVISIBLE set just above is undone.
+        // password input for the SMS input. Any value but 1 or 3 makes that row visible again.
         mInform = getIntent().getIntExtra("inform", 0);
 
         if (mInform == 1) {
@@ -190,7 +189,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         if (mInform == 3) {
             findView(R.id.input).setVisibility(View.GONE);
             findView(R.id.input2).setVisibility(View.VISIBLE);
-        } else {
+        } else if (mInform != 1) {
             findView(R.id.layout_third).setVisibility(View.VISIBLE);
         }
 
@@ -392,7 +391,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
 
     private void smsLogin() {
         // The progress dialog is shown before the inputs are checked. If the phone or code is
-        // empty, only a toast is shown and the dialog stays up.
+        // empty, a toast is shown and the dialog is closed.
         if (!progressDialog.isShowing()) {
             ProgressDialog dialog = progressDialog;
             if (!(dialog instanceof ProgressDialog)) {
@@ -404,8 +403,10 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         String veriCode = editLoginPassword2.getText().toString().trim();
         String phone = editLoginAccount2.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
+            progressDialog.dismiss();
             ToastUtils.show("请输入手机号");
         } else if (TextUtils.isEmpty(veriCode)) {
+            progressDialog.dismiss();
             ToastUtils.show("请输入验证码");
         } else {
             loginOperate.loginByCode(phone, veriCode, new LoginCallback(progressDialog, this,
@@ -434,8 +435,8 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 if (TextUtils.isEmpty(uName)) {
                     ToastUtils.show("请输入账号");
                 } else if (TextUtils.isEmpty(pwd)) {
-                    // An empty password shows the same prompt text as a missing verification code.
-                    ToastUtils.show("请输入验证码");
+                    // An empty password asks the user to enter a password.
+                    ToastUtils.show("请输入密码");
                 } else {
                     nativeLogin(uName, pwd);
                     //密码登录
@@ -486,6 +487,12 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
         findViewById(R.id.txt_weixin_login).setClickable(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        cancel();
+        super.onDestroy();
+    }
+
     /**
      * This is an inner class, so it also resets the button on the outer activity and calls its
      * loginSuccess.
@@ -533,9 +540,8 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             if (TUserManager.getInstance().isLogined()) {  // 登录成功已经绑定了手机号，调用登录成功接口
                 loginSuccess();
             } else {  // 未绑定手机号，弹出绑定手机号界面
-                // The dialog is dismissed only if the activity is already finishing. Otherwise it
-                // stays visible behind the bind screen.
-                if (progressDialog != null && progressDialog.isShowing() && activity.isFinishing()) {
+                // The dialog is dismissed before the bind screen opens.
+                if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 TNewBindPhoneActivity.startActivity(activity, 771, 1);
@@ -599,9 +605,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
 
     private void hideProgressDialog() {
         if (progressDialog.isShowing()) {
-            // hide() keeps the dialog object so it can be shown again after the bind flow returns,
-            // unlike dismiss().
-            progressDialog.hide();
+            // dismiss() closes the window; the dialog object is kept so it can be shown again
+            // after the bind flow returns.
+            progressDialog.dismiss();
         }
     }
 
@@ -807,9 +813,9 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    // The new live id is set on the user the manager already holds, and then that
-                    // user is replaced by the captured login user.
-                    TUserManager.getInstance().getUser().setLiveId(response.getData().id);
+                    // The new live id is set on the captured login user, which then replaces the
+                    // user the manager holds.
+                    user.setLiveId(response.getData().id);
                     TUserManager.getInstance().invalidateUser(user);
 
                     setResult(Activity.RESULT_OK);
@@ -867,9 +873,8 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
     }
 
     public void startCountDown() {
-        // The format string has no placeholder, so the 59 is dropped and the label reads "重新获取("
-        // until the first tick.
-        mGetSms.setText(String.format("重新获取(", 60 - 1));
+        // The label shows 59 seconds until the first tick.
+        mGetSms.setText(String.format("重新获取(%d)", 60 - 1));
         mGetSms.setEnabled(false);
         mGetSms.setBackgroundResource(R.drawable.login_retardation_intput_bg);
 

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -138,5 +139,20 @@ public class TLoginRetardationActivityTest {
         assertTrue(activity.isFinishing());
         assertTrue(codeLogin, codeLogin.contains("246810"));
         assertEquals("8", TUserManager.getInstance().getuid());
+    }
+
+    @Test
+    public void anEmptyFieldIsNamedAndLeavesNoProgressShown() throws Exception {
+        TLoginRetardationActivity activity = Robolectric.buildActivity(TLoginRetardationActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_login_account)).setText("13800000007");
+        activity.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+
+        activity = Robolectric.buildActivity(TLoginRetardationActivity.class, new android.content.Intent(
+                RuntimeEnvironment.getApplication(), TLoginRetardationActivity.class).putExtra("inform", 3)).setup().get();
+        activity.findViewById(R.id.btn_login_2).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, server.getRequestCount());
     }
 }
