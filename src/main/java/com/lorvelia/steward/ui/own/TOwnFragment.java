@@ -183,7 +183,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 		thirdPartyLayout = (LinearLayout) findView(R.id.layout_third_party);
 		serviceGrid = (GridView) findView(R.id.gv_service);
 		// Indexed by grid position, so the order must match the service list. Positions 20 and up
-		// would overflow this 20-entry array.
+		// have no entry in this 20-entry array.
 		thirdPartyEventIds = new String[] {
 	            "3001225_14_25_3431", "3001225_14_25_3432",
 	            "3001225_14_25_3433", "3001225_14_25_3434",
@@ -207,7 +207,9 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 				// Guards against a click arriving after the adapter's list has become shorter than
 				// the clicked position.
 				if (models != null && models.size() > position) {
-					clickStream.onEvent(thirdPartyEventIds[position]);
+					if (position < thirdPartyEventIds.length) {
+						clickStream.onEvent(thirdPartyEventIds[position]);
+					}
 					final TThirdPartyService model = (TThirdPartyService) models.get(position);
 					TWebActivity.start(getActivity(), model.getName(), model.getTargetUrl());
 				}
@@ -235,6 +237,9 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 	public void onDestroy() {
 		super.onDestroy();
         TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(userChangeListener);
+		setLoginCallback(null);
+		handler.removeCallbacksAndMessages(null);
+		loadingDialog.dismiss();
 	}
 
 	private void loadCurrentUser() {
@@ -299,13 +304,12 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 						loadAvatar(usera.getAvatar());
 					}
 					break;
-				// Unlike case 1, getNick is called even when the user is null.
 				case 2:
 					TUser user = TUserManager.getInstance().getUser();
 					if (user != null) {
 						nickText.setTextColor(0xFF333333);
+						nickText.setText(user.getNick());
 					}
-					nickText.setText(user.getNick());
 					break;
 			}
 
@@ -483,13 +487,16 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 					@Override
 					public void run() {
 						LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) serviceGrid.getLayoutParams();
-						int itemHeight = serviceGrid.getChildAt(0).getHeight();
-						// four columns per row
-						int rowCount = thirdPartyAdapter.getCount() % 4 > 0 ? thirdPartyAdapter.getCount() / 4 + 1 : thirdPartyAdapter.getCount()/4;
-						// Fixes the height to rows times the first item's height, so the grid
-						// shows every row without scrolling inside its parent.
-						layoutParams.height = rowCount * itemHeight;
-						serviceGrid.setLayoutParams(layoutParams);
+						View firstChild = serviceGrid.getChildAt(0);
+						if (firstChild != null) {
+							int itemHeight = firstChild.getHeight();
+							// four columns per row
+							int rowCount = thirdPartyAdapter.getCount() % 4 > 0 ? thirdPartyAdapter.getCount() / 4 + 1 : thirdPartyAdapter.getCount()/4;
+							// Fixes the height to rows times the first item's height, so the grid
+							// shows every row without scrolling inside its parent.
+							layoutParams.height = rowCount * itemHeight;
+							serviceGrid.setLayoutParams(layoutParams);
+						}
 						loadingDialog.dismiss();
 						thirdPartyLayout.setVisibility(View.VISIBLE);
 					}
@@ -507,8 +514,10 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
     private void onUserLoaded() {
         showUser(user);
 
-        // Runs before the null check below, so it needs a non-null user.
-        PreferenceStore.getDefault().putInt("lastProgress", user.getProgressId());
+        // Stored only when a user is present.
+        if (user != null) {
+            PreferenceStore.getDefault().putInt("lastProgress", user.getProgressId());
+        }
         if (decorateProgressText != null) {
             // The name is set here only when the user has a project id and the progress id is in
             // range.
