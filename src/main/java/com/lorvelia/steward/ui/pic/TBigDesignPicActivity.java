@@ -56,8 +56,8 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
 
     /**
      * Rebuilds singlePics from scratch, so it must run before onLoadSuccess, which appends only
-     * the entries past singlePics.size(). The share url gets "?appostype=1" appended here, but
-     * later pages do not.
+     * the entries past singlePics.size(). The share url gets "?appostype=1" appended here, as
+     * later pages also do.
      */
     @Override
     protected List<TSinglePic> getSinglePics() {
@@ -255,9 +255,8 @@ public class TBigDesignPicActivity extends PicBaseActivity<TDesignPic> {
                 tSinglePic.setFilename(item.getImgUrlTobato());
                 tSinglePic.setWidth(item.getWidth());
                 tSinglePic.setHeight(item.getHeight());
-                // Uses getShareUrl() without the "?appostype=1" suffix that the first page set
-                // adds.
-                tSinglePic.setWebUrl(item.getShareUrl());
+                // Uses the same share url and "?appostype=1" suffix as the first page.
+                tSinglePic.setWebUrl(item.getTbTshareUrl() + "?appostype=1");
                 tSinglePic.setIsCollection(item.getIsCollection());
                 singlePics.add(tSinglePic);
             }

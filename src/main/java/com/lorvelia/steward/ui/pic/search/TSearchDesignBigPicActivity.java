@@ -67,8 +67,8 @@ public class TSearchDesignBigPicActivity extends PicBaseActivity<TDesignPic> {
             singlePic.setFilename(item.getImgUrlTobato());
             singlePic.setWidth(item.getWidth());
             singlePic.setHeight(item.getHeight());
-            // The share URL gets the appostype=1 parameter appended. Pages loaded later in
-            // onLoadFinished use getShareUrl without it.
+            // The share URL gets the appostype=1 parameter appended, as on pages loaded later in
+            // onLoadFinished.
             singlePic.setWebUrl(item.getTbTshareUrl() + "?appostype=1");
             singlePic.setIsCollection(item.getIsCollection());
             singlePics.add(singlePic);
@@ -245,7 +245,7 @@ public class TSearchDesignBigPicActivity extends PicBaseActivity<TDesignPic> {
                 singlePic.setFilename(item.getImgUrlTobato());
                 singlePic.setWidth(item.getWidth());
                 singlePic.setHeight(item.getHeight());
-                singlePic.setWebUrl(item.getShareUrl());
+                singlePic.setWebUrl(item.getTbTshareUrl() + "?appostype=1");
                 singlePic.setIsCollection(item.getIsCollection());
 
                 singlePics.add(singlePic); // 添加额外的对象到列表中
