@@ -144,10 +144,10 @@ public class TBigMultiNetPicActivity extends PicBaseActivity<TMultiPic> {
             public void handleResult(TBigMultiNetPicActivity activity, TDataResult<List<TMultiPic>> result) {
                 super.onActivityResponse(activity, result);
                 dismissProgressDialog();
-                if (result == null || result.getData() == null) {
+                if (result == null || result.getData() == null || result.getData().isEmpty()) {
                     return;
                 }
-                // Only the first album in the result is used; an empty data list here would throw.
+                // Only the first album in the result is used.
                 currMultiPic = result.getData().get(0);
                 singlePics.clear();
                 if (currMultiPic.getInfo() == null || currMultiPic.getInfo().size() == 0) {
