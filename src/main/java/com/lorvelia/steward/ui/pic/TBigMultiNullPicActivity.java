@@ -20,9 +20,10 @@ public class TBigMultiNullPicActivity extends TBigMultiPicActivity {
     public void initData() {
         multiPics = (List<TMultiPic>) getIntent().getSerializableExtra("images");
         singlePics = new ArrayList<>();
-        // finish() does not return, so a null list still reaches the loop below and throws.
+        // finish() does not return, so return here before a null list reaches the loop below.
         if (multiPics == null || multiPics.size() == 0) {
             finish();
+            return;
         }
         multiPicHashMap = new HashMap<>();
         for (int i = 0; i < multiPics.size(); i++) {

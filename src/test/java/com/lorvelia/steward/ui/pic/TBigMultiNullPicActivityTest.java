@@ -1,6 +1,7 @@
 package com.lorvelia.steward.ui.pic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,5 +70,11 @@ public class TBigMultiNullPicActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("卧室", title.getText().toString());
         assertEquals("2/3", index.getText().toString());
+    }
+
+    @Test
+    public void openedWithoutSetsItCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TBigMultiNullPicActivity.class);
+        assertTrue(Robolectric.buildActivity(TBigMultiNullPicActivity.class, intent).setup().get().isFinishing());
     }
 }
