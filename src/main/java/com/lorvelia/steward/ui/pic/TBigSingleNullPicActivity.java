@@ -18,11 +18,12 @@ public class TBigSingleNullPicActivity extends TBigSinglePicActivity {
     @Override
     public void initData() {
 
-        // finish() does not return, so an empty list still runs the loop below, and a null list
-        // reaches it too.
+        // finish() does not return, so an empty or null list has to leave initData here itself.
         singlePics = (ArrayList<TSinglePic>) getIntent().getSerializableExtra("images");
-        if (singlePics == null || singlePics.size() == 0)
+        if (singlePics == null || singlePics.size() == 0) {
             finish();
+            return;
+        }
         for (TSinglePic pic : singlePics) {
             // Every picture here comes from the collection list, so each starts with a collection
             // state of 1.

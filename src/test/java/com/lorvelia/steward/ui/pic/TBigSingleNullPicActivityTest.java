@@ -1,6 +1,7 @@
 package com.lorvelia.steward.ui.pic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,5 +53,14 @@ public class TBigSingleNullPicActivityTest {
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3 / 3", activity.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void openedWithoutPicturesItCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TBigSingleNullPicActivity.class);
+        ActivityController<TBigSingleNullPicActivity> controller =
+                Robolectric.buildActivity(TBigSingleNullPicActivity.class, intent);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
+        assertTrue(controller.setup().get().isFinishing());
     }
 }
