@@ -91,6 +91,9 @@ public class TPicNavigationDrawerFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = getActivity();
+		if (context instanceof FilterConfirmListener) {
+			filterConfirmListener = (FilterConfirmListener) context;
+		}
 	}
 
 	@Override
@@ -165,7 +168,9 @@ public class TPicNavigationDrawerFragment extends Fragment {
 				// The selections are committed before the callback, so the ids passed along are
 				// the just-confirmed ones. If filterConfirmListener is null, the drawer still
 				// closes and commits.
-				drawerLayout.closeDrawer(Gravity.RIGHT);
+				if (drawerLayout != null) {
+					drawerLayout.closeDrawer(Gravity.RIGHT);
+				}
 				syncFilterState(false);
 				if (filterConfirmListener != null) {
 					if (residentialMode) {
@@ -400,7 +405,9 @@ public class TPicNavigationDrawerFragment extends Fragment {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		drawerToggle.onConfigurationChanged(newConfig);
+		if (drawerToggle != null) {
+			drawerToggle.onConfigurationChanged(newConfig);
+		}
 	}
 
 	/**
