@@ -154,7 +154,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
                                 }
                                 historyList.clear();
                                 historyAdapter.notifyDataSetChanged();
-                                showEmptyHistory();
+                                refreshHistoryVisibility();
                             }
                         });
             }
@@ -214,6 +214,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
                 lastKeyword = tail;
             }
         } else {
+            lastKeyword = "";
             refreshHistoryVisibility();
             maskView.setVisibility(View.GONE);
         }
@@ -225,6 +226,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
             historyListView.setVisibility(View.VISIBLE);
             hideEmptyView2();
         } else {
+            historyListView.setVisibility(View.GONE);
             showEmptyHistory();
         }
     }
@@ -245,8 +247,9 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
         history.setType(getSearchType());
         try {
             historyDao.saveHistory(history);
+            List<TSearchHistory> reloaded = historyDao.queryHistory(getSearchType(), 3L, false);
             historyList.clear();
-            historyList.addAll(historyDao.queryHistory(getSearchType(), 3L, false));
+            historyList.addAll(reloaded);
             historyAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,7 +265,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
     }
 
     public void refreshHistory() {
-        refreshHistoryVisibility();
+        onKeywordChanged("");
     }
 
 }

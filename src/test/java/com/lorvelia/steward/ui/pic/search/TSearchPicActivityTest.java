@@ -103,6 +103,27 @@ public class TSearchPicActivityTest {
         assertTrue(bodies.get(0), bodies.get(0).contains("keyword=北欧") && bodies.get(0).contains("page=0"));
     }
 
+    @Test
+    public void aWordTypedAgainAfterTheClearButtonIsAskedForAgain() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSearchPicActivity.class)
+                .putExtra(TSearchPicActivity.SEARCH_TYPE, TSearchPicActivity.TYPE_SINGLE);
+        ActivityController<TSearchPicActivity> controller = Robolectric.buildActivity(TSearchPicActivity.class, intent);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
+        TSearchPicActivity activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TSearchBar searchBar = activity.findViewById(R.id.search_bar);
+
+        searchBar.getInnerEditText().setText("北欧");
+        searchBar.findViewById(R.id.btn_delete).performClick();
+        searchBar.getInnerEditText().setText("北欧");
+        for (int i = 0; i < 1500 && bodies.stream().filter(b -> b.contains("page=0")).count() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, bodies.stream().filter(b -> b.contains("page=0")).count());
+        assertEquals(View.VISIBLE, singleTabGrid(activity).getVisibility());
+    }
+
     private static StaggeredGridView singleTabGrid(TSearchPicActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TSearchSinglePicFragment && fragment.getView() != null) {
