@@ -34,6 +34,7 @@ import com.lorvelia.housekeeper.base.ui.locale.LocaleDetailNaviFragment;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import app.toolkit.PreferenceStore;
+import common.ToastUtils;
 import com.lorvelia.housekeeper.base.util.ShareDialog;
 import com.lorvelia.housekeeper.newhome.project.adapter.TForeManDiaryListviewHeaderAdapter;
 
@@ -197,7 +198,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     public void showProgressMenue() {
         final View view = findViewById(R.id.showmenue);
         Animation slideInFromButtonAnimation = AnimationUtils.loadAnimation(this, R.anim.tmui_slide_in_from_bottom);
-        // Fill-after keeps the final frame; visibility is set only when the slide-in ends.
+        // Fill-after keeps the final frame; the view is made visible so the slide-in is drawn.
         slideInFromButtonAnimation.setFillAfter(true);
         slideInFromButtonAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -215,6 +216,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
 
             }
         });
+        view.setVisibility(View.VISIBLE);
         view.startAnimation(slideInFromButtonAnimation);
     }
 
@@ -358,14 +360,20 @@ public class TForeManDiaryActivity extends BaseActivity2 {
 
             @Override
             public void onResponse(TDataResult response) {
-                // The cast assumes the API delivers a list of diaries; errors and cache replies
-                // are ignored, leaving the list empty.
+                // The cast assumes the API delivers a list of diaries; cache replies are ignored
+                // and an error shows its message, leaving the list empty.
                 handleResult((TDataResult<List<TForeManDiary>>) response);
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                ToastUtils.show(error.getMessage());
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoadView();
+                    }
+                });
             }
 
             public void handleResult(TDataResult<List<TForeManDiary>> result) {
@@ -444,9 +452,12 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     protected void onPause() {
         super.onPause();
         if (foreManDiaries != null && foreManDiaries.size() > 0) {
-            // Saves the top visible diary so reopening the project scrolls back to it; a -1
-            // position would throw here.
+            // Saves the top visible diary so reopening the project scrolls back to it; nothing is
+            // saved while no item is laid out.
             int position = getFirstCommpleteVisiblePosition();
+            if (position < 0) {
+                return;
+            }
             String id = foreManDiaries.get(position).getDiaryid();
             PreferenceStore.getDefault().putString(READ_DIARY_KEY + projectid, id);
         }
