@@ -445,8 +445,10 @@ public class TSignCompany extends BaseActivity2 implements View.OnClickListener 
                 e.printStackTrace();
             } finally {
                 try {
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    if (fileOutputStream != null) {
+                        fileOutputStream.flush();
+                        fileOutputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
