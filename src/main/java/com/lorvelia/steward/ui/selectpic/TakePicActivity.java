@@ -106,6 +106,15 @@ public class TakePicActivity extends BaseActivity2
     }
 
     @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
@@ -168,9 +177,9 @@ public class TakePicActivity extends BaseActivity2
                 // confirm or retake.
                 txtCancel.setText("重拍");
 
-                File pictureFile = new File("" + saveImage(data));
-                // new File never returns null, so this branch is never taken; when saving fails
-                // the path becomes the text "null".
+                String savedPath = saveImage(data);
+                File pictureFile = savedPath == null ? null : new File(savedPath);
+                // pictureFile is null when saving failed.
                 if (pictureFile == null) {
                     return;
                 } else {
@@ -239,6 +248,7 @@ public class TakePicActivity extends BaseActivity2
         // Volume is read from the notification stream but set on the system stream; the beep plays
         // only if the notification volume is not 0.
         int volume = meng.getStreamVolume(AudioManager.STREAM_NOTIFICATION);
+        int systemVolume = meng.getStreamVolume(AudioManager.STREAM_SYSTEM);
         meng.setStreamVolume(AudioManager.STREAM_SYSTEM, 30,
                 AudioManager.FLAG_VIBRATE);
         if (volume != 0) {
@@ -250,6 +260,7 @@ public class TakePicActivity extends BaseActivity2
                 mediaPlayer.start();
             }
         }
+        meng.setStreamVolume(AudioManager.STREAM_SYSTEM, systemVolume, 0);
     }
 
     public static final int MEDIA_TYPE_IMAGE = 1;
@@ -270,8 +281,7 @@ public class TakePicActivity extends BaseActivity2
 
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
-            // Returns null when the folder cannot be created; saveImage then catches the failing
-            // write and returns null.
+            // Returns null when the folder cannot be created; saveImage then returns null.
             if (!mediaStorageDir.mkdirs()) {
                 return null;
             }
@@ -295,12 +305,13 @@ public class TakePicActivity extends BaseActivity2
 
     public String saveImage(byte[] data) {
         File pictureFile = getOutputMediaFile(MEDIA_TYPE_IMAGE);
+        if (pictureFile == null) {
+            return null;
+        }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+        try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
             fos.write(data);
             fos.flush();
-            fos.close();
             return pictureFile.getPath();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -367,6 +378,9 @@ public class TakePicActivity extends BaseActivity2
                 Bundle extras = data.getExtras();
                 if (extras != null) {
                     Bitmap bitmap = extras.getParcelable("data");
+                    if (bitmap == null) {
+                        return;
+                    }
                     File raw_file = new File(picPath);
                     // The capture is deleted first, then the cropped bitmap is written as PNG to
                     // the same path even though it ends in ".jpg".

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -78,5 +79,22 @@ public class TakePicActivityTest {
         assertEquals("取消", cancel.getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ok).getVisibility());
         assertTrue(activity.findViewById(R.id.tkphotolayout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theShutterLeavesTheSystemVolumeAsItWas() {
+        Robolectric.buildContentProvider(EmptyGallery.class).create(MediaStore.AUTHORITY);
+        ActivityInfo info = new ActivityInfo();
+        info.name = TakePicActivity.class.getName();
+        info.packageName = RuntimeEnvironment.getApplication().getPackageName();
+        info.theme = R.style.Theme_AppCompat_Light_DarkActionBar;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
+        TakePicActivity activity = Robolectric.buildActivity(TakePicActivity.class).setup().get();
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 3, 0);
+
+        activity.findViewById(R.id.takepic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
     }
 }
