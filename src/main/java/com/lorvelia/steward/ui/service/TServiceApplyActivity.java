@@ -217,9 +217,11 @@ public class TServiceApplyActivity extends BaseActivity2 {
                     // the saved user is updated whether or not the user chooses to view the
                     // project.
                     final TUser currentUser = TUserManager.getInstance().getUser();
-                    currentUser.setProjectNum(currentUser.getProjectNum() + 1);
-                    currentUser.setProjectId(applyResult.getYid());
-                    TUserManager.getInstance().invalidateUser(currentUser);
+                    if (currentUser != null) {
+                        currentUser.setProjectNum(currentUser.getProjectNum() + 1);
+                        currentUser.setProjectId(applyResult.getYid());
+                        TUserManager.getInstance().invalidateUser(currentUser);
+                    }
 
                     AppUtils.showConfirmDialog(context, applyResult.getTitle(), applyResult.getContent(),
                             context.getString(R.string.common_see),
@@ -232,11 +234,13 @@ public class TServiceApplyActivity extends BaseActivity2 {
                                     // The detail url is built from the user object just updated
                                     // above. Because of that, yid is the id returned by this apply
                                     // call.
-                                    final StringBuilder url = new StringBuilder("https://mobileapi.service.example/index.php?module=Owner&action=Decorationcontrolv_3_7&appostype=1&version=2.5");
-                                    url.append("&uid=").append(currentUser.getUserId());
-                                    url.append("&live_id=").append(currentUser.getLiveId());
-                                    url.append("&yid=").append(currentUser.getProjectId());
-                                    TDecorateRequireActivity.startActivity(context, url.toString(), "工地详情", currentUser.getProjectId());
+                                    if (currentUser != null) {
+                                        final StringBuilder url = new StringBuilder("https://mobileapi.service.example/index.php?module=Owner&action=Decorationcontrolv_3_7&appostype=1&version=2.5");
+                                        url.append("&uid=").append(currentUser.getUserId());
+                                        url.append("&live_id=").append(currentUser.getLiveId());
+                                        url.append("&yid=").append(currentUser.getProjectId());
+                                        TDecorateRequireActivity.startActivity(context, url.toString(), "工地详情", currentUser.getProjectId());
+                                    }
                                     finish();
                                 }
                             }, new DialogInterface.OnClickListener() {

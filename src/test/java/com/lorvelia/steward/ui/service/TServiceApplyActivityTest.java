@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import testenv.FreshAppStart;
 
 /**
@@ -99,5 +100,27 @@ public class TServiceApplyActivityTest {
                 && body.contains("serviceType=7"));
         assertEquals("55", TUserManager.getInstance().getUser().getProjectId());
         assertEquals(1, TUserManager.getInstance().getUser().getProjectNum());
+    }
+
+    @Test
+    public void aSignedOutUsersTakenApplicationIsConfirmed() throws Exception {
+        ActivityInfo info = new ActivityInfo();
+        info.name = TServiceApplyActivity.class.getName();
+        info.packageName = RuntimeEnvironment.getApplication().getPackageName();
+        info.theme = R.style.Theme_AppCompat_Light_DarkActionBar;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
+        TServiceApplyActivity activity = Robolectric.buildActivity(TServiceApplyActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.name)).setText("Wang");
+        ((EditText) activity.findViewById(R.id.phone)).setText("13800138000");
+        ((EditText) activity.findViewById(R.id.square)).setText("90");
+        ((TextView) activity.findViewById(R.id.price)).setText("15w");
+        ((TextView) activity.findViewById(R.id.city)).setText("Shanghai");
+
+        ((ActionBarLayout) activity.findViewById(R.id.main_title_bar)).getConfirmBtn().performClick();
+        for (int i = 0; i < 1500 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
