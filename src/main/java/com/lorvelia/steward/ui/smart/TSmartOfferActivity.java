@@ -275,8 +275,13 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
             // The class index picks from costs, so the class array must not have more than three
             // entries.
             int decorateClassIndex = (Integer) txtDecorateClass.getTag();
-            // A very long digit string passes the pattern but overflows int and throws here.
-            area = Integer.valueOf(practicalArea);
+            // A very long digit string passes the pattern but overflows int, so it is rejected here.
+            try {
+                area = Integer.valueOf(practicalArea);
+            } catch (NumberFormatException e) {
+                editPracticalArea.setError(getString(R.string.form_tip_square));
+                return;
+            }
             // int times int is computed before widening, e.g. 700 × 100 = 70000.
             double totalPrice = costs[decorateClassIndex] * area;
             // 按面积分档：80以下、80至220、220及以上
@@ -357,6 +362,7 @@ public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickLi
                 curProvince = newVal;
                 cityPicker.setMaxValue(provinces.get(curProvince).getChildren().size()-1);
                 if (lastProvince == curProvince) {
+                    curCity = lastCity;
                     cityPicker.setValue(curCity);
                 } else {
                     // A different province resets the city to its first entry, since the old index

@@ -102,4 +102,13 @@ public class TSmartOfferActivityTest {
         // style index 2 has its own rates (the third class 1100), and 220 square metres or more count 2.1 times
         assertEquals(1100 * 250 * 2.1, declineAndReadPrice(), 0.01);
     }
+
+    @Test
+    public void anAreaTooLongForANumberIsRefused() {
+        EditText area = activity.findViewById(R.id.edit_practical_area);
+        area.setText("12345678901");
+        confirm();
+        assertEquals("请输入正确的面积", area.getError().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
