@@ -24,6 +24,7 @@ public class NoteBookPresenterImpl implements NoteBookPresenter {
     private int page;
     private boolean loading;
     private boolean hasMore;
+    private int generation;
 
     public NoteBookPresenterImpl(NoteBookView view, Context context) {
         this.view = view;
@@ -35,10 +36,14 @@ public class NoteBookPresenterImpl implements NoteBookPresenter {
             return;
         }
         loading = true;
+        final int token = ++generation;
         final int next = isRefresh ? 1 : page + 1;
         ApiClient.getStrategyList(CATEGORY, type, null, 0, next, new ResponseCallback<List<TStrategy>>() {
             @Override
             public void onResponse(TDataResult<List<TStrategy>> result) {
+                if (token != generation) {
+                    return;
+                }
                 loading = false;
                 page = next;
                 hasMore = result.getData() != null && !result.getData().isEmpty();
@@ -51,6 +56,9 @@ public class NoteBookPresenterImpl implements NoteBookPresenter {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (token != generation) {
+                    return;
+                }
                 loading = false;
                 view.onDataLoadError(error.getMessage());
             }
