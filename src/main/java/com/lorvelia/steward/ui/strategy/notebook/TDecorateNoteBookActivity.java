@@ -146,13 +146,15 @@ public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListV
     }
 
     public void initParam() {
-        // The null check below only guards currType. The loop after it still walks noteFilters, so
-        // a null result fails there.
+        // A null result is replaced by an empty list, so the loop below and getFilters see no
+        // parents.
         noteFilters = ((TFilterCollection) CacheManager.getInstance().get(GlobalFilterItem.Companion.getKey())).getMaterialManual();
         if (noteFilters != null) {
             // The default type is the btype of the first child of the first parent. An empty list,
             // or an empty child list, throws here.
             currType = noteFilters.get(0).getChild().get(0).getBtype();
+        } else {
+            noteFilters = new ArrayList<>();
         }
 
         mPFilter = new ArrayList<>();
