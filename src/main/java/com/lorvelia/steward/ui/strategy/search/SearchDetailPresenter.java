@@ -18,6 +18,7 @@ public class SearchDetailPresenter implements SearchDetailContract.SearchPresent
     private boolean loading;
     private int loaded;
     private boolean hasMore;
+    private int generation;
 
     public SearchDetailPresenter(SearchDetailContract.PhotoView view) {
         this.view = view;
@@ -31,9 +32,13 @@ public class SearchDetailPresenter implements SearchDetailContract.SearchPresent
         }
         loading = true;
         final int next = isRefresh ? 1 : page + 1;
+        final int gen = isRefresh ? ++generation : generation;
         ApiClient.searchStrategy(moduleid, keyword, next, new ResponseCallback<List<TStrategy>>() {
             @Override
             public void onResponse(TDataResult<List<TStrategy>> result) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 page = next;
                 int size = result.getData() == null ? 0 : result.getData().size();
@@ -48,6 +53,9 @@ public class SearchDetailPresenter implements SearchDetailContract.SearchPresent
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 view.onDataLoadError(error.getMessage());
             }

@@ -31,6 +31,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     private boolean loading;
     private int loaded;
     private boolean hasMore;
+    private int generation;
 
     public SearchPresenterImpl(Context context, SearchView2 view) {
         this.view = view;
@@ -101,9 +102,13 @@ public class SearchPresenterImpl implements SearchPresenter {
         }
         loading = true;
         final int next = isRefresh ? 1 : page + 1;
+        final int gen = isRefresh ? ++generation : generation;
         ApiClient.searchStrategy(moduleid, keyword, next, new ResponseCallback<List<TStrategy>>() {
             @Override
             public void onResponse(TDataResult<List<TStrategy>> result) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 page = next;
                 int size = result.getData() == null ? 0 : result.getData().size();
@@ -118,6 +123,9 @@ public class SearchPresenterImpl implements SearchPresenter {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 view.onDataLoadError(error.getMessage());
             }
