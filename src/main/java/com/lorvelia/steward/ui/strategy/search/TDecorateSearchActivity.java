@@ -190,10 +190,12 @@ public class TDecorateSearchActivity extends BaseActivity2 implements AbsListVie
             @Instrumented
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 VdsAgent.onItemClick(this, parent, view, position, id);
-                // Item positions are off by one because mHeadView is added as a list header
-                // whenever there are results. Position 0 is that header.
-                TDecorateDetailActivity.startActivity(TDecorateSearchActivity.this, datas.get(position - 1).getId(),
-                        datas.get(position - 1).getTitle(), datas.get(position - 1).getTag());
+                // Item positions are offset by the header count because mHeadView is added as a
+                // list header whenever there are results. Taps on the header are ignored.
+                int index = position - mListView.getHeaderViewsCount();
+                if (index < 0) return;
+                TDecorateDetailActivity.startActivity(TDecorateSearchActivity.this, datas.get(index).getId(),
+                        datas.get(index).getTitle(), datas.get(index).getTag());
             }
         });
     }
@@ -378,7 +380,7 @@ public class TDecorateSearchActivity extends BaseActivity2 implements AbsListVie
             tvSSB = new SpannableStringBuilder("暂时没有找到" + keyword + "的文章");
             // The spans assume the fixed 6-character prefix "暂时没有找到". Index 6 is where the keyword
             // starts, and the keyword is coloured differently from the text around it.
-            tvSSB.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 1, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            tvSSB.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             tvSSB.setSpan(new ForegroundColorSpan(Color.parseColor("#34c083")), 6, keyword.length() + 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             tvSSB.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), keyword.length() + 6, tvSSB.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         } else {

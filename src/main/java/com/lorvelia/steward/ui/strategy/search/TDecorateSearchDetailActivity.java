@@ -178,10 +178,9 @@ public class TDecorateSearchDetailActivity extends BaseActivity2 implements AbsL
         SpannableStringBuilder builder;
         if(!TextUtils.isEmpty(text)){
             // The prefix "暂时没有找到" is 6 characters, so the query starts at index 6. For a
-            // 3-character query, grey covers 1–6, green covers 6–9, and grey covers 9 to the end.
-            // Index 0 gets no span.
+            // 3-character query, grey covers 0–6, green covers 6–9, and grey covers 9 to the end.
             builder= new SpannableStringBuilder("暂时没有找到" + text + "的文章");
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 1, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, 6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#34c083")), 6, text.length()+6, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), text.length()+6, builder.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }else {

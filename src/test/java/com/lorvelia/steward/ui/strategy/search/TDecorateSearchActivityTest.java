@@ -1,6 +1,7 @@
 package com.lorvelia.steward.ui.strategy.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,5 +140,19 @@ public class TDecorateSearchActivityTest {
         assertEquals("2条", ((TextView) activity.findViewById(R.id.txt_search_size)).getText().toString());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("吊顶怎么选", ((TextView) row.findViewById(R.id.txt_strategy_title)).getText().toString());
+    }
+
+    @Test
+    public void aTapOnTheCountOpensNothingAndOneOnAMatchOpensIt() throws Exception {
+        giveTheme(TDecorateSearchActivity.class);
+        TDecorateSearchActivity activity = Robolectric.buildActivity(TDecorateSearchActivity.class).setup().get();
+        ((TSearchBar) activity.findViewById(R.id.search_bar)).getInnerEditText().setText("吊顶");
+        final ListView list = activity.findViewById(R.id.list_strategy_search);
+        idleUntil(() -> list.getAdapter().getCount() == 3);
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+        assertEquals("91", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 }
