@@ -24,11 +24,11 @@ public class TSingleItemView extends RelativeLayout{
     private RelativeLayout relativeLayout;
 
     /**
-     * This constructor skips inflation, so the views stay null and every setter throws. Only the
-     * XML constructor builds a usable item.
+     * This constructor delegates to the XML constructor with no attributes, so the item is
+     * inflated with the default values.
      */
     public TSingleItemView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TSingleItemView(Context context, AttributeSet attrs) {
@@ -51,8 +51,8 @@ public class TSingleItemView extends RelativeLayout{
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.tsingleItemView);
         //Left TextView
         leftText = typedArray.getString(R.styleable.tsingleItemView_leftText);
-        // The colour and size defaults are opaque black and 18. They are stored, but initViews
-        // never applies them to the TextViews.
+        // The colour and size defaults are opaque black and 18. They are stored, and initViews
+        // applies them to the TextViews.
         leftTextColor = typedArray.getInteger(R.styleable.tsingleItemView_leftTextColor, 0xff000000);
         leftTextSize = typedArray.getInteger(R.styleable.tsingleItemView_leftTextSize, 18);
         //Right TextView
@@ -81,6 +81,10 @@ public class TSingleItemView extends RelativeLayout{
         if (!TextUtils.isEmpty(rightText)){
             tvRight.setText(rightText);
         }
+        tvLeft.setTextColor(leftTextColor);
+        tvLeft.setTextSize(leftTextSize);
+        tvRight.setTextColor(rightTextColor);
+        tvRight.setTextSize(rightTextSize);
     }
 
     /**
