@@ -108,10 +108,10 @@ public class NetManager {
         // creating separate managers for the same key.
         synchronized (NetManager.class) {
             if (!managers.containsKey(context)) {
-                if (context instanceof Activity) {
-                    manager = new LifecycleRequestManager((Activity) context);
-                } else if (context instanceof FragmentActivity) {
+                if (context instanceof FragmentActivity) {
                     manager = new LifecycleRequestManager((FragmentActivity) context);
+                } else if (context instanceof Activity) {
+                    manager = new LifecycleRequestManager((Activity) context);
                 } else if (context instanceof Fragment) {
                     manager = new LifecycleRequestManager((Fragment) context);
                 } else if (context instanceof android.app.Fragment) {

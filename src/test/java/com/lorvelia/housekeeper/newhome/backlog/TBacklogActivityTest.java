@@ -22,6 +22,7 @@ import com.lorvelia.module.login.application.AppGlobals;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -105,7 +106,9 @@ public class TBacklogActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TBacklogActivity.class)
                 .putExtra("projectId", "77").putExtra("index", 1).putExtra("tab", tabs);
         TBacklogActivity activity = Robolectric.buildActivity(TBacklogActivity.class, intent).setup().get();
-        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        // The request manager's lifecycle fragment sits beside the pages.
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(p -> p instanceof TBacklogFragment).collect(Collectors.toList());
         assertEquals(2, pages.size());
         TBacklogFragment sign = (TBacklogFragment) pages.stream().filter(p -> "sign".equals(((TBacklogFragment) p).getCode())).findFirst().get();
         TBacklogFragment pay = (TBacklogFragment) pages.stream().filter(p -> "pay".equals(((TBacklogFragment) p).getCode())).findFirst().get();
