@@ -78,12 +78,14 @@ public class GroupManager {
                     ((ApiCallback) callback).onPrepare(response.getData(), response.getExtraCode());
                 }
             } catch (Exception e) {
+                requestQueue.removeCallback(response.getRequestId());
                 Observable.just(e.getMessage())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 callback.onError(new ApiError(s));
+                                callback.onEnd();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
