@@ -87,8 +87,11 @@ public class Utils {
         boolean flag = true;
         //删除文件夹下的所有文件(包括子目录)
         File[] files = dirFile.listFiles();
-        // listFiles() returns null when the directory cannot be read, and files.length would then
-        // throw.
+        // listFiles() returns null when the directory cannot be read, and the directory is then
+        // reported as not deleted.
+        if (files == null) {
+            return false;
+        }
         for (int i = 0; i != files.length; ++i) {
             if (files[i].isFile()) {
                 //删除子文件
