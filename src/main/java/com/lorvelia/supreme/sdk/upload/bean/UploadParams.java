@@ -21,11 +21,6 @@ public class UploadParams {
      */
     private static final SimpleDateFormat formatFileName = new SimpleDateFormat("yyyyMMdd");
     private static final SimpleDateFormat formatFileDirectory = new SimpleDateFormat("yyMMdd");
-    /**
-     * The date is captured on the first call and reused for every later key, so the day folder
-     * never moves past the first upload day while this class stays loaded.
-     */
-    private static Date date;
 
     /**
      * 创建上传请求参数
@@ -88,9 +83,7 @@ public class UploadParams {
      */
     private static String getFileKey(String path, String name) {
         if (TextUtils.isEmpty(name)) return "";
-        if (date == null) {
-            date = new Date();
-        }
+        Date date = new Date();
         String dayDir = "day_" + formatFileDirectory.format(date);
         String nowDate = formatFileName.format(date);
         int sufIndex = name.lastIndexOf(".");
