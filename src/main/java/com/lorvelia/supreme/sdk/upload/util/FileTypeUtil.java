@@ -53,6 +53,12 @@ public class FileTypeUtil {
             type = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         if (type != null) return type;
@@ -72,9 +78,9 @@ public class FileTypeUtil {
     }
 
     /**
-     * Matches by prefix in this order, so each signature is checked against the leading hex
-     * characters only; a header of 16 bytes gives at most 32 characters. Returns -1 when no header
-     * could be read and 0 when none of the prefixes match.
+     * Matches in this order, each signature checked by prefix except the RIFF forms, whose type
+     * marker sits at byte offset eight; a header of 16 bytes gives at most 32 characters. Returns
+     * -1 when no header could be read and 0 when none of the prefixes match.
      */
     public static @FileType
     int parseHeadCode(String s) {
@@ -91,7 +97,7 @@ public class FileTypeUtil {
         if (s.startsWith("474946")) {
             return 4;//GIF (gif)
         }
-        if (s.startsWith("524946")) {
+        if (s.startsWith("52494646") && s.startsWith("57454250", 16)) {
             return 3;//WEBP
         }
         if (s.startsWith("49492A00")) {
@@ -115,10 +121,10 @@ public class FileTypeUtil {
         if (s.startsWith("52617221")) {
             return 11;//Rar File
         }
-        if (s.startsWith("57415645")) {
+        if (s.startsWith("52494646") && s.startsWith("57415645", 16)) {
             return 12;//Wave (wav)
         }
-        if (s.startsWith("41564920")) {
+        if (s.startsWith("52494646") && s.startsWith("41564920", 16)) {
             return 13;//Audio Video Interleaved (avi)
         }
         if (s.startsWith("2E524D46")) {
@@ -141,7 +147,7 @@ public class FileTypeUtil {
             e.printStackTrace();
             return null;
         }
-        // Only the first 16 bytes are read, enough for the longest prefix of seven bytes.
+        // Only the first 16 bytes are read, enough for every signature, the furthest ending at byte 12.
         int bufferSize = 16;
         byte[] headByte = FileIOUtil.readStreamBytes(is, bufferSize);
         return bytesToHexString(headByte);
@@ -189,6 +195,12 @@ public class FileTypeUtil {
             type = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (type != null) return type;
 
