@@ -62,12 +62,17 @@ public final class KeyboardUtils {
         void onSoftInputChanged(int keyboardHeight);
     }
 
-    private static final java.util.Map<Activity, android.view.ViewTreeObserver.OnGlobalLayoutListener> OBSERVERS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<Activity, java.lang.ref.WeakReference<android.view.ViewTreeObserver.OnGlobalLayoutListener>> OBSERVERS = new java.util.WeakHashMap<>();
 
     private static int softInputHeight(View decor) {
         android.graphics.Rect frame = new android.graphics.Rect();
         decor.getWindowVisibleDisplayFrame(frame);
-        return Math.max(0, decor.getRootView().getHeight() - frame.bottom);
+        int navigationBar = 0;
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            android.view.WindowInsets insets = decor.getRootWindowInsets();
+            if (insets != null) navigationBar = insets.getStableInsetBottom();
+        }
+        return Math.max(0, decor.getRootView().getHeight() - frame.bottom - navigationBar);
     }
 
     /** Whether the soft keyboard is open on the activity. */
@@ -77,6 +82,7 @@ public final class KeyboardUtils {
 
     /** Tells the listener the soft keyboard's height (0 when it closes) each time it changes on the activity. */
     public static void observeSoftInput(Activity activity, OnSoftInputChangedListener listener) {
+        unregisterSoftInputChangedListener(activity);
         final View decor = activity.getWindow().getDecorView();
         final int[] last = {0};
         android.view.ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
@@ -86,15 +92,15 @@ public final class KeyboardUtils {
                 listener.onSoftInputChanged(height);
             }
         };
-        OBSERVERS.put(activity, layoutListener);
+        OBSERVERS.put(activity, new java.lang.ref.WeakReference<>(layoutListener));
         decor.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /** Stops telling the activity's listener about the keyboard. */
     public static void unregisterSoftInputChangedListener(Activity activity) {
-        android.view.ViewTreeObserver.OnGlobalLayoutListener layoutListener = OBSERVERS.remove(activity);
+        java.lang.ref.WeakReference<android.view.ViewTreeObserver.OnGlobalLayoutListener> layoutListener = OBSERVERS.remove(activity);
         if (layoutListener != null) {
-            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener.get());
         }
     }
 }
