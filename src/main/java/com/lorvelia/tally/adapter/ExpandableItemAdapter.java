@@ -102,11 +102,10 @@ public class ExpandableItemAdapter extends InflaterBaseAdapter<TItemlist, Expand
             listener.select(group, child);
         }
 
-        // The previous selection is restored to the light black color, which differs from the
-        // main_color_1 used when binding.
+        // The previous selection is restored to the main_color_1 used when binding.
         if (selectedView != null)
         {
-            ((TextView) selectedView).setTextColor(context.getResources().getColor(R.color.main_light_black));
+            ((TextView) selectedView).setTextColor(context.getResources().getColor(R.color.main_color_1));
             selectedView.setBackgroundResource(R.drawable.list_item_unselector);
         }
 
