@@ -116,6 +116,7 @@ public class TListModifyActivity extends TListBaseEditActivity implements View.O
                     @Override
                     public void onError(ApiError error) {
                         handler(null);
+                        ToastUtils.show(TextUtils.isEmpty(error.getMessage()) ? "删除失败" : error.getMessage());
 
                     }
 
