@@ -37,10 +37,10 @@ public class TallyProductApi {
         dataMap.put("platform", 3);
         dataMap.put("num", listBean.getListNum());
         // buyFrom is expected as "channel-place"; only the second part is sent as buyPlaceName,
-        // e.g. "Shop-Mall" sends "Mall". Without a dash the key is left out, and any text after a
-        // second dash is dropped.
+        // e.g. "Shop-Mall" sends "Mall". Without a dash the key is left out; a later dash stays in
+        // the name.
         if (!TextUtils.isEmpty(listBean.getBuyFrom())){
-            String[] strArray = listBean.getBuyFrom().split("-");
+            String[] strArray = listBean.getBuyFrom().split("-", 2);
             if (strArray.length > 1) {
                 dataMap.put("buyPlaceName", strArray[1]);
             }
@@ -85,7 +85,7 @@ public class TallyProductApi {
         dataMap.put("num", listBean.getListNum());
         // Same buyFrom split as in createProduct, so both requests send the same buyPlaceName.
         if (!TextUtils.isEmpty(listBean.getBuyFrom())){
-            String[] strArray = listBean.getBuyFrom().split("-");
+            String[] strArray = listBean.getBuyFrom().split("-", 2);
             if (strArray.length > 1) {
                 dataMap.put("buyPlaceName", strArray[1]);
             }

@@ -36,7 +36,7 @@ public class TallyApi {
         // buyFrom is expected as "type-name"; only the part after the first dash is sent as
         // buyPlaceName, and it is omitted when there is no dash.
         if (!TextUtils.isEmpty(tList.getBuyFrom())) {
-            String buyFromType[] = tList.getBuyFrom().split("-");
+            String buyFromType[] = tList.getBuyFrom().split("-", 2);
             if (buyFromType.length > 1) {
                 params.put("buyPlaceName", buyFromType[1]);    //购买途径 名称
             }
