@@ -43,7 +43,7 @@ public class ActionSlideExpandableListView extends ListView {
                 return parent.findViewById(expandableId);
             }
         };
-        super.setAdapter(expandableAdapter);
+        setAdapter(expandableAdapter);
     }
 
     public void setItemExpandCollapseListener(
@@ -98,6 +98,16 @@ public class ActionSlideExpandableListView extends ListView {
             @Override
             public long getItemId(int position) {
                 return adapter.getItemId(position);
+            }
+
+            @Override
+            public int getViewTypeCount() {
+                return adapter.getViewTypeCount();
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return adapter.getItemViewType(position);
             }
 
             @Override
