@@ -171,8 +171,8 @@ public class TRingChartView extends View {
         // Use the default size unless an exact, larger size is given
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        final int heightMode = MeasureSpec.getMode(widthMeasureSpec);
-        int height = MeasureSpec.getSize(widthMeasureSpec);
+        final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
         if (widthMode == MeasureSpec.EXACTLY) {
             if (width < DensityUtil2.dp(size)) {
                 width = DensityUtil2.dp(size);

@@ -97,10 +97,8 @@ public class TRingChartView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        // Height mode and size are read from the width spec, so height follows the width
-        // constraints rather than the parent's height spec.
-        int heightMode = MeasureSpec.getMode(widthMeasureSpec);
-        int heightSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         if (widthMode == MeasureSpec.EXACTLY) {
             if (widthSize < dpToPx(minSizeDp)) {
                 widthSize = dpToPx(minSizeDp);
