@@ -322,7 +322,7 @@ class ReportManager {
         }
     }
 
-    private void scheduleDelayTask(final Handler handler, long timeout) {
+    private synchronized void scheduleDelayTask(final Handler handler, long timeout) {
         // With no network nothing is scheduled, and the next saveEvent tries again.
         if (!reportScheduled && isReportEnabled()) {
             DeviceUtils.logDebug(TAG, "startDelayTask");
