@@ -63,6 +63,7 @@ public class AppEventWrap implements Event {
      * construction.
      */
     public AppEventWrap(String eventName, Bundle bundle) throws JSONException {
+        this.eventName = eventName;
         this.jsonObject = getJSONObjectForAppEvent(eventName, bundle);
     }
 
