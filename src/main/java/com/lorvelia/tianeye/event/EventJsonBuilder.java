@@ -80,19 +80,20 @@ class EventJsonBuilder {
 
             }
 
-            // An empty bundle yields no properties key at all, while a null bundle yields an empty
-            // object.
+            // Before common properties are merged, an empty bundle yields no properties key at all,
+            // while a null bundle yields an empty object.
             if (!bundle.isEmpty()) {
                 propertiesJson.put("properties", peroperties_json);
             }
         } else {
             propertiesJson.put("properties", new JSONObject());
         }
-        // Common properties are merged into the properties object; for an empty bundle that object
-        // is not attached, so the merged values do not reach the result.
+        // Common properties are merged into the properties object, which is then attached to the
+        // result.
         JSONObject deviceJson = Tianeye.getInstance().getSessionProvider().process(peroperties_json);
         if (deviceJson != null && deviceJson.length() > 0) {
             DeviceUtils.copyJson(deviceJson, peroperties_json);
+            propertiesJson.put("properties", peroperties_json);
         }
 
         return propertiesJson;
