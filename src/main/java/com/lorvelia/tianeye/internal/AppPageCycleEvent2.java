@@ -107,11 +107,11 @@ class AppPageCycleEvent2 extends AppEvent {
                     String pageInfo = mStore.getString(pageUid);
                     if (!TextUtils.isEmpty(pageInfo)) {
                         JSONObject pageJson = new JSONObject(pageInfo);
-                        // getString and getInt throw when a key is absent, so any cached entry
-                        // missing a key drops all three fields for this event through the catch
-                        // below.
-                        String page_name = pageJson.getString("page_name");
-                        String bizlevel = pageJson.getString("bizlevel");
+                        // page_name and bizlevel may be absent and then read as empty; getInt
+                        // throws when is_show is absent, which drops all three fields for this
+                        // event through the catch below.
+                        String page_name = pageJson.optString("page_name");
+                        String bizlevel = pageJson.optString("bizlevel");
                         int is_show = pageJson.getInt("is_show");
                         if (!TextUtils.isEmpty(page_name))
                             putString("page_name", page_name);
