@@ -337,9 +337,9 @@ public class SimplePageHandler {
                     currentPageId = pageName;
                     currentPageUrl = referUrl;
                     PageUtils.setPageNode(activity, pageNode);
-                    // The current node is replaced only when the page id differs, so re-resuming
-                    // the same activity class keeps the existing current node.
-                    if (!TextUtils.equals(currentPageNode.pageId, pageName)) {
+                    // The current node is replaced only when it is a different node, so re-resuming
+                    // the same activity instance keeps the existing current node.
+                    if (currentPageNode != pageNode) {
                         currentPageNode = pageNode;
                     }
                 }
