@@ -49,7 +49,7 @@ public class UserVisibleController {
     }
 
     public void handlePause() {
-        if (isUserVisible()) {
+        if (fragment.getUserVisibleHint() && !isParentHidden()) {
             callback.onVisibleToUserChanged(false, true);
         }
     }
@@ -69,6 +69,14 @@ public class UserVisibleController {
                 if (child instanceof Callback && ((Callback) child).isWaitingShowToUser()) {
                     ((Callback) child).setWaitingShowToUser(false);
                     child.setUserVisibleHint(true);
+                }
+            }
+        } else if (!isVisibleToUser && fragment.getHost() != null) {
+            List<Fragment> children = fragment.getChildFragmentManager().getFragments();
+            for (Fragment child : children) {
+                if (child instanceof Callback && child.getUserVisibleHint()) {
+                    ((Callback) child).setWaitingShowToUser(true);
+                    child.setUserVisibleHint(false);
                 }
             }
         }
