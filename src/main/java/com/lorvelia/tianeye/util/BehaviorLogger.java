@@ -49,7 +49,7 @@ public class BehaviorLogger {
                 } else {
                     while (msg.length() > 3072) {
                         String substring = msg.substring(0, 3072);
-                        msg = msg.replace(substring, "");
+                        msg = msg.substring(3072);
                         printLog(behavior, 3, tag, substring);
                     }
                     printLog(behavior, 3, tag, msg);
