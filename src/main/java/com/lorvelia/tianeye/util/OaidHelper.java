@@ -70,7 +70,7 @@ public class OaidHelper implements IIdentifierListener {
     public CertState initialize(Context context) {
         String certContent = "";
         // InitCert is retried on each call until it succeeds. After that, later calls go straight
-        // to InitSdk.
+        // to InitSdk until the SDK reports the cert-check failure code.
         if (!initialized) {
             try {
                 certContent = loadCertContent(context);
@@ -102,6 +102,7 @@ public class OaidHelper implements IIdentifierListener {
         if (ret == 1008616) {
             Log.w("DemoHelper", "cert not init or check not pass");
             onSupport(idSupplier);
+            initialized = false;
             advanceCertState();
             return certState;
         }
@@ -154,7 +155,7 @@ public class OaidHelper implements IIdentifierListener {
         // Returns "" when the asset cannot be opened or read. Lines are rejoined with '\n', so a
         // non-empty result ends with a newline.
         String certContent = "";
-        BufferedReader bufferedReader;
+        BufferedReader bufferedReader = null;
         try {
             InputStream inputStream = context.getAssets().open(certFileName);
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
@@ -169,6 +170,13 @@ public class OaidHelper implements IIdentifierListener {
         } catch (IOException e) {
 
             Log.e("DemoHelper", "loadPemFromAssetFile failed");
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return certContent;
     }
@@ -179,7 +187,7 @@ public class OaidHelper implements IIdentifierListener {
         // Reads filesDir/<package>.cert.pem. It returns "" on any IOException, including a missing
         // file.
         String certContent = "";
-        BufferedReader bufferedReader;
+        BufferedReader bufferedReader = null;
         try {
             File file = new File(context.getFilesDir().getAbsolutePath() + File.separator + certFileName);
             InputStream inputStream = new FileInputStream(file);
@@ -196,6 +204,13 @@ public class OaidHelper implements IIdentifierListener {
         } catch (IOException e) {
 
             Log.e("DemoHelper", "loadPemFromPrivateFile failed");
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return certContent;
