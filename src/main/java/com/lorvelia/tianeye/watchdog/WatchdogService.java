@@ -186,4 +186,13 @@ public class WatchdogService extends Service {
         return Service.START_NOT_STICKY;
     }
 
+    @Override
+    public void onDestroy() {
+        if (windowManager != null && floatView != null) {
+            windowManager.removeView(floatView);
+            floatView = null;
+        }
+        super.onDestroy();
+    }
+
 }
