@@ -102,7 +102,7 @@ public class TDownloadDao {
 	public void updateDownloading(TDownloadRunnable[] downloaderRunnable, String downloadPath) {
 		for (int i = 0; i < downloaderRunnable.length; i++) {
 
-			QueryBuilder<TDownloadRecode> qb = new QueryBuilder<TDownloadRecode>(TDownloadRecode.class).where("threadId=?", new String[] { downloaderRunnable[i].id + "" });
+			QueryBuilder<TDownloadRecode> qb = new QueryBuilder<TDownloadRecode>(TDownloadRecode.class).where("threadId=? AND downloadPath=?", new String[] { downloaderRunnable[i].id + "", downloadPath });
 
 			List<TDownloadRecode> ls = liteOrm.query(qb);
 
