@@ -31,8 +31,7 @@ public class MD5Util {
 
     public static String md5sum(String input){
         String ret = null;
-        try {
-            InputStream fis = new FileInputStream(input);
+        try (InputStream fis = new FileInputStream(input)) {
             byte[] buffer = new byte[1024];
             int numRead = 0;
             MessageDigest md5 = MessageDigest.getInstance("MD5");
