@@ -26,7 +26,7 @@ public class NativeCheckUpdateAnyscTask extends AsyncTask {
 
     Handler handler;
 
-    String URL = System.getProperty("supreme.host.appupdate", "http://mobileapi.vendor.example") + "/oauth.php";
+    String URL = System.getProperty("supreme.host.appupdate", "https://mobileapi.vendor.example") + "/oauth.php";
 
     @Override
     protected Object doInBackground(Object[] params) {
