@@ -111,9 +111,7 @@ public class NativeUpdater {
 							} else {
 								Toast.makeText(context, "校验码错误，从新下载",
                                         Toast.LENGTH_LONG).show();
-								Intent intent1 = new Intent(context, TUpdateService.class);
-								intent1.putExtra("update_action", "pause_download");
-								context.startService(intent1);
+								startDownload();
 						}
 					}
 					break;
