@@ -51,15 +51,17 @@ public final class TDownloadRunnable implements Runnable {
 
     @Override
     public void run() {
+        InputStream inStream = null;
+        HttpURLConnection conn = null;
         try {
             // 如果文件中url含有中文或者特殊字符，需要使用下面代码
             String NewURLAddress = URLEncoder.encode(path, "UTF-8").replaceAll("%3A", ":").replaceAll("%2F", "/").replaceAll("%5B", "[").replaceAll("%5D", "]").replaceAll("\\+", "%20");
             URL url = new URL(NewURLAddress);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod("GET");
             conn.setRequestProperty("Range", "bytes=" + start + "-" + end);
-            InputStream inStream = conn.getInputStream();
+            inStream = conn.getInputStream();
             byte[] buffer = new byte[1024];
             int offset = 0;
             savedFile.seek(start);
@@ -85,6 +87,19 @@ public final class TDownloadRunnable implements Runnable {
             conn.disconnect();
             finished = true;
         } catch (Exception e) {
+            try {
+                savedFile.close();
+            } catch (Exception ignored) {
+            }
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
     }
