@@ -63,10 +63,12 @@ public class TDownloadService {
         conn.setConnectTimeout(5 * 1000);
         conn.setRequestMethod("GET");
         if (conn.getResponseCode() != 200) {
+            conn.disconnect();
             throw new RuntimeException("server no response!");
         }
         fileSize = conn.getContentLength();//获取文件大小
         if (fileSize <= 0) {
+            conn.disconnect();
             throw new RuntimeException("file is incorrect!");
         }
 
@@ -209,7 +211,7 @@ public class TDownloadService {
             downloadDao.updateDownloading(threads, path);
         }
         if (!beanPause && getDownloadedSize(threads) >= fileSize) {//表示下载完成
-            downloadDao.deleteAll();
+            downloadDao.deletebykey("downloadPath", path);
             //改名
             tempFile.renameTo(savedFile);
             if (listener != null) {
