@@ -37,7 +37,7 @@ public class TDownloadTask implements Runnable {
             currentService = new TDownloadService(context, urlPath, threadCount, new TDownloadListener() {
                 @Override
                 public void onDownload(TDownloadService downloadService) {
-                    if (!currentService.isBeanPause()) {
+                    if (!downloadService.isBeanPause()) {
                         mTDownloadInfo.setDownloadSize(downloadService.getDownloadSize());
                         mTDownloadInfo.setFileSize(downloadService.getFileSize());
                         mTDownloadInfo.setDownloadSpeed(downloadService.getSpeed());
@@ -80,8 +80,22 @@ public class TDownloadTask implements Runnable {
             });
 
         } catch (Exception e) {
+            throw e;
         }
-        new Thread(this).start();
+        final TDownloadService service = currentService;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    synchronized (TDownloadTask.this) {
+                        downloadServices.add(service);
+                    }
+                    service.download();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
     }
 
 
@@ -189,7 +203,7 @@ public class TDownloadTask implements Runnable {
      * 暂停所有下载任务
      */
     public synchronized void pauseAllTask() {
-        for (int i = 0; i < downloadServices.size(); i++) {
+        for (int i = downloadServices.size() - 1; i >= 0; i--) {
             currentService = downloadServices.get(i);
             pauseTask(currentService);
         }
@@ -258,7 +272,9 @@ public class TDownloadTask implements Runnable {
     @Override
     public void run() {
         try {
-            downloadServices.add(currentService);
+            synchronized (this) {
+                downloadServices.add(currentService);
+            }
             currentService.download();
         } catch (Exception e) {
             e.printStackTrace();
