@@ -15,8 +15,10 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
+import android.widget.Toast;
 
 import com.lorvelia.update.R;
+import com.lorvelia.update.TConnfig;
 
 import java.io.File;
 
@@ -67,7 +69,7 @@ public class TUpdateService extends Service {
 
         final String action = intent.getStringExtra("update_action");
         // 下载地址以该字符串作为附加数据的键
-        final String url = intent.getStringExtra("http://pic.lorvelia.com/app/android/to8to.apk");
+        final String url = intent.getStringExtra(TConnfig.UpdateDownload.DOWNLOAD_URL);
         int update_action = TDownloadMap.getAction(action);
         TDownloadInfo downloadInfo = (TDownloadInfo) intent.getSerializableExtra("TDownloadInfo");
 
@@ -209,6 +211,12 @@ public class TUpdateService extends Service {
                     mDownloadTask.addDownloadTask(url);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(TUpdateService.this, "下载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
         }).start();
