@@ -400,4 +400,39 @@ public class TConversationActivityTest {
             server.shutdown();
         }
     }
+
+    /** A group that the server gives no picture opens its chat under the group's name. */
+    @Test
+    public void aGroupWithoutAPictureShowsItsNameInTheChatsTitle() throws Exception {
+        String group = "plainGroup" + run;
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/cgi/imd/query/group/data/by/group/id")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":{\"groupId\":\"" + group
+                            + "\",\"groupType\":2,\"gName\":\"site crew\"}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        try {
+            RongIMClient.connect(me, null);
+            Uri uri = Uri.parse("rong://" + RuntimeEnvironment.getApplication().getPackageName()).buildUpon()
+                    .appendPath("conversation").appendPath("group").appendQueryParameter("targetId", group).build();
+            TConversationActivity activity = Robolectric.buildActivity(TConversationActivity.class,
+                    new Intent(Intent.ACTION_VIEW, uri)).setup().get();
+            TextView title = activity.findViewById(R.id.toolbar_title);
+            for (int i = 0; i < 1500 && !"site crew".contentEquals(title.getText()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals("site crew", title.getText().toString());
+        } finally {
+            System.clearProperty("supreme.host.java");
+            server.shutdown();
+        }
+    }
 }
