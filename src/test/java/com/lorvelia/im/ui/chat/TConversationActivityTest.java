@@ -362,6 +362,18 @@ public class TConversationActivityTest {
         }
     }
 
+    /** A quick-button answer without a list leaves the chat open with its messages. */
+    @Test
+    public void aQuickButtonAnswerWithoutAListKeepsTheChatOpen() throws InterruptedException {
+        TConversationFragment fragment = openChat();
+
+        fragment.setDefaultQuick2(null);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, fragment.getMessageAdapter().getCount());
+        assertTrue(fragment.isResumed());
+    }
+
     @Test
     public void aGroupChatWithoutItsOwnQuickWordsOffersTheDefaultOnes() throws Exception {
         String group = "chatGroup" + run;
