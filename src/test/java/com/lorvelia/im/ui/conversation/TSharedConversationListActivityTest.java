@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -46,21 +47,23 @@ public class TSharedConversationListActivityTest {
         RongIMClient.connect("forwarder", null);
         ArrayList<MessageContent> content = new ArrayList<>();
         content.add(TextMessage.obtain("量房时间改到十点"));
-        TSharedConversationListActivity page = Robolectric.buildActivity(TSharedConversationListActivity.class,
+        ActivityController<TSharedConversationListActivity> page = Robolectric.buildActivity(TSharedConversationListActivity.class,
                 new Intent(app, TSharedConversationListActivity.class)
-                        .putExtra(TSharedConversationListActivity.FLAG_FORWARD_MSG, content)).setup().get();
+                        .putExtra(TSharedConversationListActivity.FLAG_FORWARD_MSG, content)).setup();
         TContact contact = new TContact();
         contact.setId(101);
-        contact.setSupplierUserId("w21");
+        contact.setSupplierUserId("forwardedTo");
         TSeledContactAdapter.CNT_SELS.add(contact);
 
-        page.onActivityResult(0x01, Activity.RESULT_OK, null);
-        List<Message> sent = null;
-        for (int i = 0; i < 1500 && (sent == null || sent.isEmpty()); i++) {
+        page.get().onActivityResult(0x01, Activity.RESULT_OK, null);
+        // The page closes once every send was made.
+        for (int i = 0; i < 1500 && !page.get().isFinishing(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
-            sent = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, "w21", 1);
         }
+        List<Message> sent = RongIM.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, "forwardedTo", 1);
+        // Its destroy empties the shared picks.
+        page.pause().stop().destroy();
 
         assertEquals(1, sent.size());
         assertEquals("量房时间改到十点", ((TextMessage) sent.get(0).getContent()).getContent());
