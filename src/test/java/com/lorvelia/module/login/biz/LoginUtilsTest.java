@@ -52,4 +52,17 @@ public class LoginUtilsTest {
         assertEquals("13812345678", watcher.getText());
         assertTrue(submit.isEnabled());
     }
+
+    @Test
+    public void aSpaceTypedAtTheEndIsDroppedAndTheCursorStaysAtTheEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText input = new EditText(activity);
+        new PhoneNumberWatcher.PhoneNumberWatcherBuilder(input).build();
+        input.setText("1381");
+
+        input.append(" ");
+
+        assertEquals("138 1", input.getText().toString());
+        assertEquals(5, input.getSelectionEnd());
+    }
 }
