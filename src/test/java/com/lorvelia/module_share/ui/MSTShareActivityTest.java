@@ -1,6 +1,7 @@
 package com.lorvelia.module_share.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.lorvelia.module_share.MSShareToolkit;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.R;
 import com.lorvelia.module_share.ShareManager;
+import com.lorvelia.module_share.bean.MSShareData;
 import com.lorvelia.module_share.listener.MSOnLoginListener;
 import com.lorvelia.module_share.listener.OnShareListener;
 import com.lorvelia.module_share.stream.IShareStream;
@@ -52,7 +55,8 @@ import stream.StreamRegistry;
 /**
  * The share sheet: opened over a screen with the helper's share data, it lists the channels; a
  * channel whose app is missing reports that (QQ through the share listener, WeChat with a toast);
- * copy link copies the share's short link.
+ * copy link copies the share's short link; a designer's share picture is drawn with up to three
+ * of the case pictures.
  * The sheet's requests (short link, share points) go to a server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -231,6 +235,28 @@ public class MSTShareActivityTest {
         }
         assertEquals("https://s.example/k1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDesignerWithFourCasePicturesGetsASharePicture() throws Exception {
+        MSShareData.GeneratePictureBean.CompanyDesignerShareBean designer =
+                new MSShareData.GeneratePictureBean.CompanyDesignerShareBean();
+        designer.shareUrl = "https://share.example/d/1";
+        designer.casePicList = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) designer.casePicList.add(server.url("/img/case" + i + ".png").toString());
+        MSShareData.GeneratePictureBean picture = new MSShareData.GeneratePictureBean();
+        picture.companyDesignerShare = designer;
+        MSShareData data = new MSShareData();
+        data.setGeneratePicture(picture);
+        MSTShareHelper.getInstance().useShareData(data);
+
+        MSTSharePictureActivity screen = Robolectric.buildActivity(MSTSharePictureActivity.class).setup().get();
+        ImageView shown = screen.findViewById(R.id.iv_share_picture);
+        for (int i = 0; i < 1500 && shown.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(shown.getDrawable());
     }
 
     @Test
