@@ -65,11 +65,13 @@ public abstract class OnScrollListenerVisibleTrack extends RecyclerView.OnScroll
     private void getVisibilityView(RecyclerView.LayoutManager layoutManager, int i) {
         View view = layoutManager.findViewByPosition(i);
         if (view != null && view.getLocalVisibleRect(recycleBounds)) {
-            // A non-linear manager defaults to 1 (VERTICAL), so a staggered grid is measured by
-            // height even when it scrolls horizontally.
+            // Other managers default to 1 (VERTICAL); linear and staggered grid managers report
+            // their own orientation.
             int or = 1;
             if (layoutManager instanceof LinearLayoutManager) {
                 or = ((LinearLayoutManager) layoutManager).getOrientation();
+            } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+                or = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             }
             int visibilityPercent = or == LinearLayoutManager.VERTICAL ? PageUtils.getVisibleHeightPercent(view) : PageUtils.getVisibleWidthPercent(view);
             if (visibilityPercent > mVisibilityPercent) {
@@ -163,6 +165,21 @@ public abstract class OnScrollListenerVisibleTrack extends RecyclerView.OnScroll
                         if (Tianeye.isLoggingEnabled()) {
                             Log.i("OnScroll", "OnScroll onDataChanged visibilityPercent");
                         }
+                    }
+
+                    @Override
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
+                        onChanged();
                     }
                 };
                 adapter.registerAdapterDataObserver(mAdapterDataObserver);

@@ -73,10 +73,13 @@ public abstract class OnScrollListenerVisibleTrack extends RecyclerView.OnScroll
             }
 
             int visibilityPercent;
-            // Non-linear managers, including staggered grids, are measured by visible height.
+            // Other managers are measured by visible height; linear and staggered grid managers
+            // by their own orientation.
             int orientation = RecyclerView.VERTICAL;
             if (layoutManager instanceof LinearLayoutManager) {
                 orientation = ((LinearLayoutManager) layoutManager).getOrientation();
+            } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+                orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             }
 
             if (orientation == RecyclerView.VERTICAL) {
@@ -157,6 +160,21 @@ public abstract class OnScrollListenerVisibleTrack extends RecyclerView.OnScroll
                         if (isDebug) {
                             TsdkLogger.debugTagged("OnScroll", "OnScroll onDataChanged visibilityPercent");
                         }
+                    }
+
+                    @Override
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
+                        onChanged();
                     }
                 };
                 recyclerView.getAdapter().registerAdapterDataObserver(mAdapterDataObserver);

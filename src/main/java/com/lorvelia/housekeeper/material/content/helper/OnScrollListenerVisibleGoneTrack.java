@@ -76,6 +76,21 @@ public abstract class OnScrollListenerVisibleGoneTrack extends RecyclerView.OnSc
                             Log.i("OnScroll", "OnScroll onDataChanged visibilityPercent");
                         }
                     }
+
+                    @Override
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
+                        onChanged();
+                    }
                 };
                 adapter.registerAdapterDataObserver(mAdapterDataObserver);
             }
@@ -158,10 +173,13 @@ public abstract class OnScrollListenerVisibleGoneTrack extends RecyclerView.OnSc
         View itemView = layoutManager.findViewByPosition(i);
         if (itemView != null && itemView.getLocalVisibleRect(recycleBounds)) {
             int visibilityPercent;
-            // Non-linear managers, such as staggered grids, are treated as vertical.
+            // Other managers are treated as vertical; linear and staggered grid managers report
+            // their own orientation.
             int orientation = RecyclerView.VERTICAL;
             if (layoutManager instanceof LinearLayoutManager) {
                 orientation = ((LinearLayoutManager) layoutManager).getOrientation();
+            } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+                orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             }
             if (orientation == RecyclerView.VERTICAL) {
                 visibilityPercent = PageUtils.getVisibleHeightPercent(itemView);
