@@ -43,4 +43,18 @@ public class TDownloadDaoTest {
         dao.deletebykey("downloadPath", "a.apk");
         assertFalse(dao.hasSavedDownload("a.apk"));
     }
+
+    @Test
+    public void progressGoesToItsOwnDownloadsRecords() throws Exception {
+        TDownloadDao dao = new TDownloadDao(RuntimeEnvironment.getApplication());
+        File file = File.createTempFile("apk", ".part");
+        TDownloadRunnable[] threads = {new TDownloadRunnable(0, file, 100, "http://127.0.0.1/a.apk", 0, null)};
+        dao.saveDownloading(threads, "b.apk");
+        dao.saveDownloading(threads, "a.apk");
+        threads[0].currentDownloadSize = 40;
+        dao.updateDownloading(threads, "a.apk");
+
+        assertEquals(40, (int) dao.getDownloadedLength("a.apk").get(0));
+        assertEquals(0, (int) dao.getDownloadedLength("b.apk").get(0));
+    }
 }
