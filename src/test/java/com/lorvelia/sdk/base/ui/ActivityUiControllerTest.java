@@ -1,12 +1,15 @@
 package com.lorvelia.sdk.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,5 +68,29 @@ public class ActivityUiControllerTest {
         assertEquals("[back, reload]", calls.toString());
         controller.hideTip();
         assertEquals(View.GONE, layer.getVisibility());
+    }
+
+    @Test
+    public void barOverAContentViewThatHoldsNoOthers() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextView content = new TextView(activity);
+        activity.setContentView(content);
+        ActivityUiController controller = new ActivityUiController(activity, true);
+        assertEquals(controller.getNavigationBar().getSize(), ((FrameLayout.LayoutParams) content.getLayoutParams()).topMargin);
+    }
+
+    @Test
+    public void loadingShownAgainWhileItFadesOutStays() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(new FrameLayout(activity));
+        ActivityUiController controller = new ActivityUiController(activity, true);
+        controller.showLoading();
+        controller.hideLoading();
+        controller.showLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FrameLayout frame = activity.findViewById(android.R.id.content);
+        View loading = frame.getChildAt(frame.getChildCount() - 1);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        assertEquals(1f, loading.getAlpha(), 0f);
     }
 }
