@@ -108,6 +108,8 @@ public class FileUploadTest {
         assertEquals(1, FileTypeUtil.getFileTypeCode(file("b.bin", new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0})));
         assertEquals(0, FileTypeUtil.getFileTypeCode(file("c.txt", "plain text".getBytes("UTF-8"))));
         assertEquals(-1, FileTypeUtil.parseHeadCode(null));
+        // A RIFF file's kind stands at byte 8.
+        assertEquals(12, FileTypeUtil.getFileTypeCode(file("d.wav", "RIFF$\0\0\0WAVEfmt ".getBytes("ISO-8859-1"))));
     }
 
     @Test
