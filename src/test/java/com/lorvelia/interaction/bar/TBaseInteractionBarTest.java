@@ -1,6 +1,7 @@
 package com.lorvelia.interaction.bar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.lorvelia.interaction.R;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.module.login.utils.ModuleLoginUserStatusReceiverHelper;
+
+import core.kit.app.event.EventBus2;
 
 import java.lang.reflect.Field;
 
@@ -133,5 +136,17 @@ public class TBaseInteractionBarTest {
         RecordedRequest collect = server.takeRequest();
         assertTrue(collect.getPath(), collect.getPath().startsWith("/cgi/ics/interaction/objectCollect"));
         assertTrue(collect.getBody().readUtf8().contains("\"objectId\":\"7\""));
+    }
+
+    private static class Marker {
+    }
+
+    @Test
+    public void anotherStickyEventStaysOnTheBusWhenTheBarLeaves() {
+        Marker marker = new Marker();
+        EventBus2.getDefault().postSticky(marker);
+        AppCompatActivity activity = (AppCompatActivity) bar.getContext();
+        activity.setContentView(new TextView(activity));
+        assertSame(marker, EventBus2.getDefault().removeStickyEvent(Marker.class));
     }
 }
