@@ -192,4 +192,38 @@ public class NetRequestTest {
         assertEquals(2, got.size());
         assertEquals(2, server.getRequestCount());
     }
+
+    @Test
+    public void dataThatFailsToPrepareEndsInAnErrorAlone() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"1\"}}"));
+        final List<String> got = new java.util.concurrent.CopyOnWriteArrayList<>();
+        NetManager.newGroupManager().enqueueRequest(new TCompanyJavaPostRequest(new HashMap<>(), "a", TCompany.class),
+                new ResponseCallback<TCompany>() {
+                    @Override
+                    public void onPrepare(TCompany data) {
+                        throw new IllegalStateException("no city");
+                    }
+
+                    @Override
+                    public void onSuccess(TCompany data) {
+                        got.add("success");
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        got.add(error.getMessage());
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        got.add("end");
+                    }
+                }).start();
+        for (int i = 0; i < 1500 && !got.contains("end"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals("[no city, end]", got.toString());
+    }
 }
