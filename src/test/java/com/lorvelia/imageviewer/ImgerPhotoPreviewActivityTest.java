@@ -67,6 +67,16 @@ public class ImgerPhotoPreviewActivityTest {
     }
 
     @Test
+    public void aSingleImageShowsNoIndicator() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ImagePreview.build().setImageInfoList(new String[]{png(host, "a.png").getAbsolutePath()})
+                .setLoadStrategy(ImagePreview.LoadStrategy.ALWAYS_ORIGIN).start(host);
+        ImgerPhotoPreviewActivity preview = Robolectric.buildActivity(ImgerPhotoPreviewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, preview.findViewById(R.id.tv_indicator).getVisibility());
+    }
+
+    @Test
     public void aRemoteOriginIsFetchedIntoTheCacheToBeSaved() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MockWebServer server = new MockWebServer();
