@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.database.entity.TCalculatorHistory;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -91,6 +93,33 @@ public class TCalculatorTest {
         Intent recalculation = shadowOf(history).getNextStartedActivity();
         assertEquals(TRecalculationActivity.class.getName(), recalculation.getComponent().getClassName());
         assertEquals(3, recalculation.getIntExtra("calculatorType", -1));
+    }
+
+    @Test
+    public void theCurtainTileOpensItsOwnRowWithTheCurtainCalculators() {
+        TCalculatorActivity activity = Robolectric.buildActivity(TCalculatorActivity.class).setup().get();
+        // Tapped before the first row opens by itself.
+        activity.findViewById(R.id.linear_curtain).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, activity.findViewById(R.id.linear_row_one).getVisibility());
+
+        activity.findViewById(R.id.linear_row_three).findViewById(R.id.linear_count).performClick();
+        assertEquals(TCurtainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecalculatedPriceIsTheShownCountTimesTheUnitPrice() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TRecalculationActivity.class);
+        intent.putExtra("countResult", new TCalculatorResult(12.6, "升"));
+        intent.putExtra("calculatorType", 4);
+        TRecalculationActivity activity = Robolectric.buildActivity(TRecalculationActivity.class, intent).setup().get();
+        type(activity, R.id.linear_unit_price, "25.5");
+        shadowOf(activity).clickMenuItem(R.id.action_calculate);
+
+        // "13升" is shown: 13 × 25.5.
+        TCalculatorResult price = shadowOf(activity).getResultIntent().getParcelableExtra("priceResult");
+        assertEquals(331.5, price.getValue(), 1e-9);
     }
 
     @Test
