@@ -122,4 +122,18 @@ public class IntentActivityStartModuleTest {
         assertTrue(body, body.contains("content=漏水") && body.contains("complain=[\"3\",\"7\"]")
                 && body.contains("files=[]"));
     }
+
+    @Test
+    public void twoComplaintsSentTogetherEachHearTheirAnswer() throws Exception {
+        AtomicReference<Object> first = new AtomicReference<>();
+        AtomicReference<Object> second = new AtomicReference<>();
+        module.doAddComplain("漏水", "[3]", "[]", args -> first.set(args[0]));
+        module.doAddComplain("开裂", "[7]", "[]", args -> second.set(args[0]));
+        for (int i = 0; i < 1500 && (first.get() == null || second.get() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(true, first.get());
+        assertEquals(true, second.get());
+    }
 }
