@@ -246,4 +246,14 @@ public class TallyActivityTest {
         assertTrue(name.getRight() < row.findViewById(R.id.price).getLeft());
         assertEquals(1080 - row.getPaddingEnd(), row.findViewById(R.id.price).getRight());
     }
+
+    @Test
+    public void theRingChartIsAsHighAsItsLayoutSays() {
+        server.enqueue(new MockResponse().setBody(ONE_CATEGORY));
+        TallyActivity activity = Robolectric.buildActivity(TallyActivity.class).setup().get();
+        activity.findViewById(R.id.scrollView).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(Math.round(300 * activity.getResources().getDisplayMetrics().density),
+                activity.findViewById(R.id.ring_chart).getMeasuredHeight());
+    }
 }
