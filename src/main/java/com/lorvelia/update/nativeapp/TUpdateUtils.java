@@ -64,7 +64,7 @@ public class TUpdateUtils {
         } else if (fileS >= 1024 * 1024 && fileS < 1024 * 1024 * 1024) {
             fileS = (float) fileS / (1024 * 1024);
             df.applyPattern("###,###,##0.00MB");
-        } else if (fileS >= 1024 * 1024 * 1024 && fileS < 0) {
+        } else if (fileS >= 1024 * 1024 * 1024) {
             fileS = (float) fileS / (1024 * 1024 * 1024);
             df.applyPattern("###,###,##0.00GB");
         } else if (fileS >= 0 && fileS < 0) {
