@@ -4,8 +4,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public class HttpRequest {
@@ -127,9 +129,17 @@ public class HttpRequest {
         for (Map.Entry<String, String> entry : param.entrySet()) {
             String name = entry.getKey();
             String value = entry.getValue();
-            sb.append("&").append(name + "=").append(value);
+            sb.append("&").append(encodeParam(name) + "=").append(encodeParam(value));
         }
         return sb.toString().replaceFirst("&", "");
+    }
+
+    private static String encodeParam(String s) {
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
 }
