@@ -147,16 +147,19 @@ public class Package {
      */
     public void updateCurrentPackageInfo(UpdateInfo updateInfo) {
         File currentUpdateInfoFile = new File(getCurrentPackageInfoFilePath());
-        currentUpdateInfoFile.deleteOnExit();
+        currentUpdateInfoFile.delete();
         try {
             currentUpdateInfoFile.createNewFile();
             Gson gson = new Gson();
             String json = gson.toJson(updateInfo);
             json.getBytes();
             OutputStream outputStream = new FileOutputStream(currentUpdateInfoFile);
-            outputStream.write(json.getBytes());
-            outputStream.flush();
-            outputStream.close();
+            try {
+                outputStream.write(json.getBytes());
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
