@@ -379,6 +379,7 @@ public class TFlexibleTabLayout extends LinearLayout implements View.OnClickList
             // it twice.
             viewPager.removeOnPageChangeListener(dataObserver);
             viewPager.addOnPageChangeListener(dataObserver);
+            viewPager.removeOnAdapterChangeListener(dataObserver);
             viewPager.addOnAdapterChangeListener(dataObserver);
 
             syncTabsWithAdapter(newAdapter);
@@ -661,6 +662,10 @@ public class TFlexibleTabLayout extends LinearLayout implements View.OnClickList
         if (vp == viewPager) {
             return;
         }
+        if (viewPager != null) {
+            viewPager.removeOnAdapterChangeListener(dataObserver);
+            viewPager.removeOnPageChangeListener(dataObserver);
+        }
         viewPager = vp;
         // If not attached yet, the binding waits for onAttachedToWindow.
         if (ViewCompat.isAttachedToWindow(this)) { // 视图已经附加到窗口，主动执行 onAttachedToWindow() 中的绑定逻辑
@@ -894,7 +899,7 @@ public class TFlexibleTabLayout extends LinearLayout implements View.OnClickList
             // Children are placed one after another from the left, each offset by its left margin.
             // The running left edge then moves past the child and its right margin, matching the
             // width summed in onMeasure.
-            int left = l;
+            int left = 0;
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
