@@ -78,7 +78,10 @@ public class DefaultGroupDropDownAdapter extends SectionedRecyclerViewAdapter<He
     public void setOnItemClick(View view,int groupIndex,int itemIndex) {
         // The listener receives the item index before the group index, the reverse of this
         // method's own parameter order.
-        getOnItemClickListener().onItemClick(this, view, itemIndex,groupIndex);
+        OnItemClickListener listener = getOnItemClickListener();
+        if (listener != null) {
+            listener.onItemClick(this, view, itemIndex,groupIndex);
+        }
     }
 
     // Register listener
