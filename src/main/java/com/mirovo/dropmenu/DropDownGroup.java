@@ -38,6 +38,7 @@ public class DropDownGroup {
     }
 
     public void select(DropDownItem item) {
+        clearSelection();
         item.setSelected(true);
     }
 
