@@ -246,10 +246,22 @@ public class TMUIExpandTextView extends AppCompatTextView {
             mLinkHit = false;
         }
         boolean handled = super.onTouchEvent(event);
-        if (mNeedForceEventToParent && !mLinkHit && !hasOnClickListeners()) {
+        if (mNeedForceEventToParent && !mLinkHit && !hasOnClickListeners()
+                && !(event.getAction() == MotionEvent.ACTION_DOWN && isOnLink(event))) {
             return false;
         }
         return handled;
+    }
+
+    private boolean isOnLink(MotionEvent event) {
+        Layout layout = getLayout();
+        if (layout == null || !(getText() instanceof Spanned)) {
+            return false;
+        }
+        int x = (int) event.getX() - getTotalPaddingLeft() + getScrollX();
+        int y = (int) event.getY() - getTotalPaddingTop() + getScrollY();
+        int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
+        return ((Spanned) getText()).getSpans(offset, offset, ClickableSpan.class).length > 0;
     }
 
     @Override
