@@ -48,14 +48,14 @@ public class TMUILoadingView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        mAnimator = ValueAnimator.ofInt(0, LINES - 1);
+        mAnimator = ValueAnimator.ofInt(0, LINES);
         mAnimator.setDuration(600);
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);
         mAnimator.setInterpolator(new LinearInterpolator());
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                mStep = (int) animation.getAnimatedValue();
+                mStep = (int) animation.getAnimatedValue() % LINES;
                 invalidate();
             }
         });
