@@ -142,9 +142,9 @@ public class TMUIDropDownMenu extends LinearLayout {
         for (int i = 0; i < count; i++) {
             View itemPanel = adapter.createTabView(getContext(), i);
             itemPanel.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            // This adds a fresh view from a second createTabView call, so the layout params set on
-            // itemPanel above are not applied to the added panel.
-            panelContainer.addView(adapter.createTabView(getContext(), i), i);
+            // This adds itemPanel itself, so the layout params set on it above apply to the added
+            // panel.
+            panelContainer.addView(itemPanel, i);
         }
     }
 
@@ -239,7 +239,7 @@ public class TMUIDropDownMenu extends LinearLayout {
 
     private void notifyUnselected(View child) {
         if (child instanceof SelectionListener) {
-            ((SelectionListener) child).onUnselected(selectedIndex);
+            ((SelectionListener) child).onUnselected(tabBar.indexOfChild(child));
         }
     }
 
