@@ -3,6 +3,7 @@ package com.obtenor.tmui.common.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class TMUIBaseActivity extends AppCompatActivity implements PageStatusOwn
     protected PageStatusManager mPageStatusManager;
     protected ActionBar mSystemActionBar;
     protected ProgressDialog2 mTipDialog;
+    private String mTipMessage;
 
     @Override
     public void afterShowStatusView(int status) {
@@ -213,9 +215,11 @@ public class TMUIBaseActivity extends AppCompatActivity implements PageStatusOwn
         Activity activity = this.mActivity;
         // A finishing activity gets no dialog, since showing one then can fail.
         if (activity != null && !activity.isFinishing()) {
-            // The dialog is built once, so later messages are ignored and the first message stays.
-            if (this.mTipDialog == null) {
+            // The dialog is rebuilt whenever the message changes, so the latest message is shown.
+            if (this.mTipDialog == null || !TextUtils.equals(this.mTipMessage, message)) {
+                dismissTipDialog();
                 this.mTipDialog = new ProgressDialog2.LoadingDialogBuilder(this.mActivity).setType(1).setMessage(message).create();
+                this.mTipMessage = message;
             }
             try {
                 this.mTipDialog.show();
