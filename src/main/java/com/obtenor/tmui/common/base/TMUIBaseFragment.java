@@ -82,8 +82,8 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
         }
 
         // Start/stop callbacks follow the visibility hint only after lazy init and a content view
-        // exist, so hidden pages of a pager get stop without ever having started.
-        if (isInit && mBaseRootView != null) {
+        // exist, and only when the hint changes the started state.
+        if (isInit && mBaseRootView != null && isVisibleToUser != isStart) {
             if (isVisibleToUser) {
                 isStart = true;
                 onFragmentStartLazy();
@@ -168,6 +168,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
         // Reset so a recreated view goes through lazy creation again rather than reusing the
         // destroyed one.
         isInit = false;
+        isViewCreated = false;
     }
 
     protected void onPauseLazy() {
@@ -210,7 +211,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
         // NORMAL inflates in onCreateView, so this is a no-op for it; the outer layout is null
         // only when there was no context in onCreateView.
         if (getFragmentType() != FragmentType.NORMAL && mFirstOuterLayout != null) {
-            // A layout id of -1 means no inflation; the existing mBaseRootView, possibly null, is
+            // A layout id of -1 means no inflation; the existing mBaseRootView, if any, is
             // then re-added.
             if (getContentLayoutId() != -1) {
                 if (mLayoutInflater == null) {
@@ -222,7 +223,12 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
             }
             // Clears earlier content so a repeated lazy creation does not stack views.
             mFirstOuterLayout.removeAllViews();
-            mFirstOuterLayout.addView(mBaseRootView);
+            if (mBaseRootView != null) {
+                if (mBaseRootView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) mBaseRootView.getParent()).removeView(mBaseRootView);
+                }
+                mFirstOuterLayout.addView(mBaseRootView);
+            }
         }
     }
 
