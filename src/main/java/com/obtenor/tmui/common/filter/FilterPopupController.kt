@@ -192,7 +192,7 @@ class FilterPopupController(
         } else {
             pos
         }
-        lastSelectedPos = pos
+        lastSelectedPos = selectedPos
         return selectedPos to filter
     }
 
