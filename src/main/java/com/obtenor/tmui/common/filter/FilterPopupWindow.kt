@@ -64,10 +64,13 @@ class FilterPopupWindow(mContext: Context) : PopupWindow(mContext) {
             super.dismiss()
         } else {
             val currentAnimator = animator
-            // A dismiss that arrives while any animation (show or dismiss) is running is dropped,
-            // not queued.
+            // A dismiss that arrives while a dismiss animation is running is dropped, not queued.
+            // A running show or resize animation is cancelled so the dismiss can start.
             if (currentAnimator != null && currentAnimator.isRunning) {
-                return
+                if (currentAnimator.listeners?.any { it is DismissListener } == true) {
+                    return
+                }
+                currentAnimator.cancel()
             }
             prepareAnimator()
             val animator = animator ?: return
