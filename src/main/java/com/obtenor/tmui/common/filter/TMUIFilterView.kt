@@ -48,7 +48,9 @@ class TMUIFilterView : RecyclerView {
     var moreFilterAdapter: TMUIFilterAdapter? = null
         private set
     
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(context, attrs)
     }
@@ -169,9 +171,8 @@ class TMUIFilterView : RecyclerView {
         } else {
             pos
         }
-        // Stored even after a cancel, so a third tap on the same row counts as a tap on the same
-        // row again.
-        lastSelectedPos = pos
+        // Set to -1 after a cancel, so a third tap on the same row selects it again.
+        lastSelectedPos = selectedPos
         return selectedPos to filter
     }
     
