@@ -42,7 +42,7 @@ public class TMUISmoothWheelView extends View {
 
     private final SmoothWheelHandler handler = new SmoothWheelHandler(this);
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -160,7 +160,7 @@ public class TMUISmoothWheelView extends View {
     /** Starts a fling at the given vertical speed (px/s). */
     public void fling(float velocityY) {
         cancelFuture();
-        future = executor.scheduleWithFixedDelay(new FlingTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+        future = liveExecutor().scheduleWithFixedDelay(new FlingTask(this, velocityY), 0, 5, TimeUnit.MILLISECONDS);
     }
 
     /** Moves the wheel to the nearest whole item. */
@@ -168,7 +168,14 @@ public class TMUISmoothWheelView extends View {
         cancelFuture();
         float offset = ((totalScrollY % itemHeight) + itemHeight) % itemHeight;
         int distance = (int) (offset > itemHeight / 2 ? itemHeight - offset : -offset);
-        future = executor.scheduleWithFixedDelay(new SettleTask(this, distance), 0, 10, TimeUnit.MILLISECONDS);
+        future = liveExecutor().scheduleWithFixedDelay(new SettleTask(this, distance), 0, 10, TimeUnit.MILLISECONDS);
+    }
+
+    private ScheduledExecutorService liveExecutor() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+        return executor;
     }
 
     /** Takes the item now in the middle as chosen and tells the listener. */
@@ -270,5 +277,6 @@ public class TMUISmoothWheelView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        executor.shutdownNow();
     }
 }
