@@ -95,15 +95,16 @@ public class TMUIBubbleHelper {
         paint.setColor(backgroundColor);
         path.reset();
 
+        int position = lookPosition;
         switch (look) { // set look position according to parameters
             case LEFT:
             case RIGHT:
                 // the external priority of look percent over look position
                 if (lookPercent > 0 && height > 0) {
-                    lookPosition = (int) ((bottom - top) * lookPercent);
+                    position = (int) ((bottom - top) * lookPercent);
                 }
-                if (lookPosition <= 0) {
-                    lookPosition = (int) ((bottom - top) / 2f);
+                if (position <= 0) {
+                    position = (int) ((bottom - top) / 2f);
                 }
 
                 break;
@@ -114,24 +115,24 @@ public class TMUIBubbleHelper {
                 if (lookPercent > 0 && width > 0) {
                     // For example, look BOTTOM, width 400 and padding 20 give right - left = 360.
                     // A lookPercent of 0.25 then yields 90, or 180 when neither value is set.
-                    lookPosition = (int) ((right - left) * lookPercent);
+                    position = (int) ((right - left) * lookPercent);
                 }
-                if (lookPosition <= 0) {
-                    lookPosition = (int) ((right - left) / 2f);
+                if (position <= 0) {
+                    position = (int) ((right - left) / 2f);
                 }
                 break;
         }
 
         // prepare variables to determine points position
         // 为了尽可能移动到中间，在兼容小气泡的情况下，才使用最小的可能，所以做大小比较，如果气泡太小，指向位置移动到中间
-        int leftLimit = Math.max(Math.min(padding + lookPosition - lookWidth / 2,
+        int leftLimit = Math.max(Math.min(padding + position - lookWidth / 2,
                 bottom - top - lookWidth - bubbleRadius), bubbleRadius + padding);
         // Arrow start along its edge (leftLimit is vertical for LEFT/RIGHT, this one horizontal
         // for TOP/BOTTOM). It is capped so the arrow and one corner radius still fit, and kept at
         // least padding + bubbleRadius in so it avoids the corner. For example, padding 20,
         // lookPosition 90, lookWidth 28 and bubbleRadius 16 on a 360 edge give max(min(96, 316),
         // 36) = 96.
-        int topLimit = Math.max(Math.min(padding + lookPosition - lookWidth / 2,
+        int topLimit = Math.max(Math.min(padding + position - lookWidth / 2,
                 right - left - lookWidth - bubbleRadius), padding + bubbleRadius);
         RectF bubble = new RectF(left, top, right, bottom);
         // The arrow is added as a second subpath after the rounded rect. Both are filled together
