@@ -182,6 +182,7 @@ public class TMUIMarqueeView extends FrameLayout {
                 break;
         }
         this.typeface = array.getInt(R.styleable.TMUIMarqueeView_Typeface, this.typeface);
+        array.recycle();
         // Typeface values 1 to 3 map to bold, italic and bold italic. Any other value is passed to
         // setTypeface unchanged.
         switch (this.typeface) {
@@ -284,6 +285,7 @@ public class TMUIMarqueeView extends FrameLayout {
             return;
         this.data = data;
         this.flipper.removeAllViews();
+        this.displayIndex = 0;
         // At most 3 views are built and later ones are reused by AutoScrollTask, so a long list
         // never creates one view per item.
         int size = Math.min(data.size(), 3);
@@ -394,6 +396,8 @@ public class TMUIMarqueeView extends FrameLayout {
                         ((TextView) targetView).setText(text);
                     }
                 }
+            } else if (TMUIMarqueeView.this.data != null) {
+                displayIndex = (displayIndex + 1) % TMUIMarqueeView.this.data.size();
             }
             // The task posts itself again, so firstInterval applies only to the first flip and
             // interval to every later one.
