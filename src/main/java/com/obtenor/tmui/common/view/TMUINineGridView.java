@@ -83,15 +83,15 @@ public class TMUINineGridView extends ViewGroup {
                 if (items == null) {
                     return true;
                 }
-                try {
-                    int len = items.size();
-                    for (int i = 0; i < len; i++) {
+                int len = items.size();
+                for (int i = 0; i < len; i++) {
+                    try {
                         if (adapter != null) {
-                            adapter.bindView(getChildAt(i), i, adapter.getItem(i));
+                            adapter.bindView(getChildAt(i), i, items.get(i));
                         }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
                 // Removed after one pass; setAdapter and onAttachedToWindow add it again, and
                 // listenerAttached stops a second copy being added.
@@ -138,7 +138,7 @@ public class TMUINineGridView extends ViewGroup {
             } else {
                 adapter.onItemClick(getContext(),
                         (int) view.getTag(R.id.tmui_tag_nine_gridview_position),
-                        adapter.getData());
+                        items);
             }
         }
     }
@@ -287,6 +287,9 @@ public class TMUINineGridView extends ViewGroup {
             rows = 2;
             columns = 2;
         }
+        if (len == 1 && mode != 2) {
+            columns = 1;
+        }
         int count = 0;
         if (items == null) {
             for (int i = 0; i < len; i++) {
@@ -345,8 +348,8 @@ public class TMUINineGridView extends ViewGroup {
     }
     
     /**
-     * Supplies the data plus the create and bind steps; the grid reads the items from getItem by
-     * position.
+     * Supplies the data plus the create and bind steps; the grid binds the items of the data left
+     * after null entries are dropped, by position.
      */
     public static abstract class DataAdapter<T> {
         private List<T> data;
@@ -448,6 +451,7 @@ public class TMUINineGridView extends ViewGroup {
             // Only the last visible cell shows the remainder, e.g. 12 items with maxSize 9 show
             // "3+".
             if (gridView != null &&
+                    gridView.getMaxSize() > 0 &&
                     position == gridView.getChildCount() - 1 &&
                     totalCount > gridView.getMaxSize()) {
                 textView.setText(totalCount - gridView.getMaxSize() + "+");
