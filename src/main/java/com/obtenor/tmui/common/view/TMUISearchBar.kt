@@ -128,7 +128,7 @@ class TMUISearchBar : FrameLayout, View.OnClickListener, TextView.OnEditorAction
                 cancelView = tvcancelRight
                 cancelView?.visibility = View.VISIBLE
             }
-            else -> cancelView?.visibility = View.GONE
+            else -> root.findViewById<View>(R.id.search_bar_btn_cancel_left).visibility = View.GONE
         }
         // One listener serves both cancel buttons; onClick tells them apart by view id.
         cancelView?.setOnClickListener(this)
@@ -317,7 +317,7 @@ class TMUISearchBar : FrameLayout, View.OnClickListener, TextView.OnEditorAction
         if (marqueeView != null) {
             marqueeView?.setData(mutableListOf(hintS))
         }
-        textView?.hint = hintS
+        textView?.text = hintS
     }
 
     fun setHistory(history: String?) {
