@@ -123,8 +123,11 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
             mChosenTab = FCollectionUtil.get(mCategoryList, 0);
         }
         // Centres the selected tab in the strip, for example index 3 is scrolled to the middle of
-        // the visible row.
-        mCenterLayoutManager.smoothScrollToPosition(mRvCategory, new RecyclerView.State(), selectManager.getSelectedIndex());
+        // the visible row; with no tab there is nothing to centre.
+        if (mChosenTab != null)
+        {
+            mCenterLayoutManager.smoothScrollToPosition(mRvCategory, new RecyclerView.State(), selectManager.getSelectedIndex());
+        }
 
         // 初始化列表
         mVideoListAdapter = new LiveVideoRecyclerAdapter(getActivity(), 2);
@@ -188,8 +191,12 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
 
     private void requestData()
     {
-        // Reads mChosenTab unconditionally, so an empty category list leads to a null tab here on
-        // the first request.
+        // An empty category list leaves mChosenTab null, and then there is nothing to request.
+        if (mChosenTab == null)
+        {
+            mPullToRefreshView.stopRefreshing();
+            return;
+        }
         AreaApi.requestVideoByCategory(mChosenTab.getClassified_id(), new HttpCallback<Index_new_videoActModel>()
         {
             @Override
