@@ -770,10 +770,9 @@ public class SVUserHomeActivity extends BaseActivity
                     tv_title_name.setAlpha((value > 1 ? 1 : value));
                     if (mHasFocus == 1)
                     {
-                        // The chat entry gets the raw pixel offset here, not the ramp value, so
-                        // any offset of 1 or more makes it fully opaque as soon as the ramp zone
-                        // is entered.
-                        ll_title_chat.setAlpha(scrollOffset);
+                        // The chat entry follows the same ramp value as the title and follow
+                        // button.
+                        ll_title_chat.setAlpha((value > 1 ? 1 : value));
                     }
                 } else
                 {
