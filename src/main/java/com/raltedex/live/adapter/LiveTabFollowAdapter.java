@@ -59,7 +59,7 @@ public class LiveTabFollowAdapter extends FRecyclerAdapter<Object>
                 vh.liveState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_state, 0, 0, 0);
             }
             // Pk and game views are set in both branches because holders are recycled; playback
-            // rows never touch them.
+            // rows hide them.
             if (roomModel.getIs_pk() == 1)
             {
                 vh.pkIcon.setVisibility(View.VISIBLE);
@@ -101,6 +101,8 @@ public class LiveTabFollowAdapter extends FRecyclerAdapter<Object>
                 vh.liveState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_state, 0, 0, 0);
             }
             TextUtil.setText(vh.liveFee, playback.getLive_fee());
+            vh.pkIcon.setVisibility(View.GONE);
+            ViewPaddingUtil.setVisibility(vh.gameState, View.GONE);
         }
         // The clicked model travels in the view tag so one shared listener can serve every row.
         holder.itemView.setTag(item);
