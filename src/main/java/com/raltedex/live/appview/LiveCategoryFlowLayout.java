@@ -132,6 +132,11 @@ public class LiveCategoryFlowLayout extends TagFlowLayout
                     removeViewAt(i);
                     i--;
                     count--;
+                    if (i == count - 1)
+                    {
+                        width = Math.max(widthOneLine, width);
+                        height += heightOneLine;
+                    }
                     continue;
                 } else
                 {
@@ -166,11 +171,12 @@ public class LiveCategoryFlowLayout extends TagFlowLayout
 
     public void setData(List<HomeTabTitleModel> data)
     {
+        boolean changed = this.data != data;
         this.data = data;
-        if (adapter == null)
+        if (adapter == null || changed)
         {
-            // Created on the first call; later calls only notify, so the adapter keeps the list it
-            // first received, not the new list.
+            // Created on the first call and whenever a different list is given; calls with the
+            // same list only notify.
             adapter = new CategoryAdapter(data);
             setAdapter(adapter);
         } else
