@@ -57,16 +57,7 @@ public class LiveMainShopView extends FControlView
     @SuppressLint({"AddJavascriptInterface"})
     private void initWebView()
     {
-        payJsBridge = new WebJsHandler(getActivity())
-        {
-            @Override
-            protected void onPaySdk(PaySdkModel model)
-            {
-                super.onPaySdk(model);
-                startPay(model);
-            }
-        };
-        webView.addJavascriptInterface(payJsBridge, payJsBridge.getJsName());
+        initJsBridge();
         WebSettings settings = webView.getSettings();
         // 启用内置缩放装置
         settings.setBuiltInZoomControls(true);
@@ -109,6 +100,21 @@ public class LiveMainShopView extends FControlView
         });
     }
 
+    @SuppressLint({"AddJavascriptInterface"})
+    private void initJsBridge()
+    {
+        payJsBridge = new WebJsHandler(getActivity())
+        {
+            @Override
+            protected void onPaySdk(PaySdkModel model)
+            {
+                super.onPaySdk(model);
+                startPay(model);
+            }
+        };
+        webView.addJavascriptInterface(payJsBridge, payJsBridge.getJsName());
+    }
+
     public void loadUrl(String url)
     {
         if (!TextUtils.isEmpty(url))
@@ -139,6 +145,10 @@ public class LiveMainShopView extends FControlView
     {
         super.onAttachedToWindow();
         keyListener.register(getActivity());
+        if (payJsBridge == null)
+        {
+            initJsBridge();
+        }
     }
 
     @Override
