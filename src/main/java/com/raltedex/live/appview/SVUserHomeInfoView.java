@@ -399,6 +399,7 @@ public class SVUserHomeInfoView extends BaseAppView
                 }
             } else
             {
+                liveRoom = null;
                 u.m(stateText, View.GONE);
             }
         } else
