@@ -50,10 +50,13 @@ public class SVUserHomeContributionListView extends BaseAppView
 
         if (users == null || users.isEmpty())
         {
+            clearAvatar(ivFirst);
+            clearAvatar(ivSecond);
+            clearAvatar(ivThird);
             return;
         }
 
-        // Reads by index, so a shorter list leaves the later slots as they were.
+        // Reads by index; slots without a user are cleared.
         UserModel itemFirst = CollectionUtil.get(users, 0);
         if (itemFirst != null)
         {
@@ -61,6 +64,9 @@ public class SVUserHomeContributionListView extends BaseAppView
                     .load(itemFirst.getHead_image())
                     .transform(new AvatarTransform())
                     .into(ivFirst);
+        } else
+        {
+            clearAvatar(ivFirst);
         }
 
         UserModel itemSecond = CollectionUtil.get(users, 1);
@@ -70,6 +76,9 @@ public class SVUserHomeContributionListView extends BaseAppView
                     .load(itemSecond.getHead_image())
                     .transform(new AvatarTransform())
                     .into(ivSecond);
+        } else
+        {
+            clearAvatar(ivSecond);
         }
 
         UserModel itemThird = CollectionUtil.get(users, 2);
@@ -79,6 +88,16 @@ public class SVUserHomeContributionListView extends BaseAppView
                     .load(itemThird.getHead_image())
                     .transform(new AvatarTransform())
                     .into(ivThird);
+        } else
+        {
+            clearAvatar(ivThird);
         }
+    }
+
+    private void clearAvatar(ImageView imageView)
+    {
+        Glide.with(getActivity())
+                .load((String) null)
+                .into(imageView);
     }
 }
