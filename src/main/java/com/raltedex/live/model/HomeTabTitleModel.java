@@ -34,12 +34,18 @@ public class HomeTabTitleModel implements Serializable {
     }
 
     /**
-     * Compares only the classified id. Any object of another type throws ClassCastException, and
-     * null throws NullPointerException. hashCode is not overridden to match.
+     * Compares only the classified id. Any object of another type, and null, is not equal.
+     * hashCode is overridden to match.
      */
     @Override
     public boolean equals(Object obj) {
-        return ((HomeTabTitleModel) obj).getClassified_id() == classified_id;
+        return obj instanceof HomeTabTitleModel
+                && ((HomeTabTitleModel) obj).getClassified_id() == classified_id;
+    }
+
+    @Override
+    public int hashCode() {
+        return classified_id;
     }
 
     public int getClassified_id() {
