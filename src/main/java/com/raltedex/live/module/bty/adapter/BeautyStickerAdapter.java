@@ -90,7 +90,7 @@ public class BeautyStickerAdapter<T extends BeautyStickerModel> extends FSimpleR
                     if (model.getProgress() < 0)
                     {
                         tv_download_info.setText("0%");
-                    } else if (model.getProgress() <= 1)
+                    } else
                     {
                         tv_download_info.setText(model.getProgress() + "%");
                     }
