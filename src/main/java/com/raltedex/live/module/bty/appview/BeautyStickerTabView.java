@@ -121,11 +121,12 @@ public class BeautyStickerTabView<T extends BeautyStickerModel> extends FControl
                 @Override
                 public boolean a(int position, T model, View view)
                 {
-                    // Delete is offered only in state 3. Returning false passes the long press on
-                    // rather than consuming it.
+                    // Delete is offered only in state 3, and that long press is consumed. In other
+                    // states returning false passes the long press on rather than consuming it.
                     if (model.getState() == 3)
                     {
                         confirmDeleteSticker(model);
+                        return true;
                     }
                     return false;
                 }
