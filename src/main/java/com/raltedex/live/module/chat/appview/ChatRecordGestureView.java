@@ -107,7 +107,12 @@ public class ChatRecordGestureView extends LinearLayout
             case MotionEvent.ACTION_UP:
                 // The state is reset before reporting, so the next gesture starts clean whichever
                 // callback runs.
+                boolean wasCanceled = canceled;
                 resetState();
+                if (wasCanceled)
+                {
+                    break;
+                }
                 if (u.a(cancelView, event))
                 {
                     callback.onReleaseInCancel();
