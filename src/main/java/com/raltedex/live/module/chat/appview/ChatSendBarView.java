@@ -72,7 +72,9 @@ public class ChatSendBarView extends FAppView implements TextWatcher {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    inputEdit.append(" ");
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        inputEdit.append(" ");
+                    }
                     return true;
                 }
                 return false;
@@ -105,7 +107,7 @@ public class ChatSendBarView extends FAppView implements TextWatcher {
         showInputEdit();
         showExpandExpressionButton();
         refreshSendButton();
-        hideKeyboard();
+        showKeyboard();
     }
 
     /**
