@@ -238,6 +238,11 @@ public class CustomMsgPrivateVoice extends CustomMsg implements PrivateMsg
             {
                 //已经下载完成
                 state = FIMMsgData.FillDataState.Success;
+                setPath(voiceFile.getAbsolutePath());
+                if (listener != null)
+                {
+                    listener.onSuccess();
+                }
                 return;
             }
 
