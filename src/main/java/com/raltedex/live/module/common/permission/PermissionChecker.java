@@ -31,7 +31,7 @@ public abstract class PermissionChecker
     public void check()
     {
         final Activity activity = ActivityUtils.getTopActivity();
-        if (!(activity instanceof FragmentActivity))
+        if (activity == null)
             return;
         final List<String> missing = new ArrayList<>();
         for (String permission : PERMISSIONS)
@@ -44,6 +44,8 @@ public abstract class PermissionChecker
             onGranted(Arrays.asList(PERMISSIONS));
             return;
         }
+        if (!(activity instanceof FragmentActivity))
+            return;
         final RequestFragment fragment = new RequestFragment();
         fragment.checker = this;
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
