@@ -224,10 +224,11 @@ public class MusicListView extends FControlView
     {
         j.d("removeData id:" + music.getAudio_id() + " " + MusicListView.this);
 
-        // Forget the position and cancel the download before removing the row. Later rows shift,
-        // and their entries stay stale until they are bound again.
-        positionMap.b(music.getAudio_id());
+        // Forget all positions and cancel the download before removing the row. Later rows shift,
+        // so every row is bound again to record its current position.
+        positionMap.a();
         MusicFileManager.getInstance().removeTask(music.getAudio_id());
         getAdapter().getDataHolder().b(music);
+        getAdapter().notifyDataSetChanged();
     }
 }
