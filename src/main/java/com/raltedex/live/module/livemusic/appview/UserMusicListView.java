@@ -41,6 +41,8 @@ public class UserMusicListView extends FControlView
 
     private final g pageState = new g();
 
+    private int listRequestSeq;
+
     private final MusicFileManager.MusicFileListener downloadListener = new MusicFileManager.MusicFileListener()
     {
         @Override
@@ -182,6 +184,11 @@ public class UserMusicListView extends FControlView
 
     public void loadMusicList(final boolean loadMore)
     {
+        if (!loadMore)
+        {
+            listRequestSeq++;
+        }
+        final int requestSeq = listRequestSeq;
         // The page number is taken from pageState before the request is sent.
         MusicRequest.getUserMusic(pageState.a(loadMore), new HttpCallback<Music_user_musicResponse>()
         {
@@ -195,6 +202,10 @@ public class UserMusicListView extends FControlView
             @Override
             public void onSuccess()
             {
+                if (requestSeq != listRequestSeq)
+                {
+                    return;
+                }
                 if (getActModel().isOk())
                 {
                     // Paging advances only on an OK response; has_next == 1 means more pages
