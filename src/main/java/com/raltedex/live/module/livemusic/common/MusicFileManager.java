@@ -105,7 +105,8 @@ public final class MusicFileManager
         music.setState(MusicModel.STATE_DOWNLOADING);
         mDownloading.put(id, music);
         notifyUpdate(music);
-        mFutures.put(id, mExecutor.submit(new Runnable()
+        final Future<?>[] self = new Future<?>[1];
+        self[0] = mExecutor.submit(new Runnable()
         {
             @Override
             public void run()
@@ -116,6 +117,10 @@ public final class MusicFileManager
                     @Override
                     public void run()
                     {
+                        if (mFutures.get(id) != self[0])
+                        {
+                            return;
+                        }
                         mFutures.remove(id);
                         if (mDownloading.remove(id) == null)
                         {
@@ -126,7 +131,8 @@ public final class MusicFileManager
                     }
                 });
             }
-        }));
+        });
+        mFutures.put(id, self[0]);
     }
 
     public void removeTask(String audio_id)
@@ -146,7 +152,7 @@ public final class MusicFileManager
     private boolean download(final MusicModel music)
     {
         final File target = getAudioFile(music.getAudio_id());
-        final File temp = new File(target.getPath() + ".tmp");
+        final File temp = new File(target.getPath() + "." + Thread.currentThread().getId() + ".tmp");
         try
         {
             final HttpURLConnection connection = (HttpURLConnection) new URL(music.getAudio_link()).openConnection();
