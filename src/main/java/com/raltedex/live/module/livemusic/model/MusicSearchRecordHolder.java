@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.sd.lib.cache.ServiceLocator;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -86,9 +87,15 @@ public class MusicSearchRecordHolder
      */
     public void remove(String keyword)
     {
-        // Passes a String to List.remove(Object), so a record is removed only if
-        // SearchRecordModel.equals accepts a String.
-        getSearchRecords().remove(keyword);
+        // Removes every record whose keyword equals the given keyword.
+        final Iterator<SearchRecordModel> it = getSearchRecords().iterator();
+        while (it.hasNext())
+        {
+            if (TextUtils.equals(keyword, it.next().getKeyword()))
+            {
+                it.remove();
+            }
+        }
     }
 
     /**
