@@ -194,7 +194,10 @@ public class MsgCommentActivity extends BaseActivity
             public void onSuccess()
             {
                 //删除本条记录
-                mAdapter.getDataHolder().b(bean);
+                if (getActModel().isOk())
+                {
+                    mAdapter.getDataHolder().b(bean);
+                }
             }
         });
     }
