@@ -177,8 +177,11 @@ public class MsgFanActivity extends BaseActivity
             @Override
             public void onSuccess()
             {
-                //删除本条记录
-                mAdapter.getDataHolder().b(bean);
+                if (getActModel().isOk())
+                {
+                    //删除本条记录
+                    mAdapter.getDataHolder().b(bean);
+                }
             }
         });
     }
