@@ -191,9 +191,9 @@ public class MsgLikeActivity extends BaseActivity
             public boolean a(MessageListBean bean, View v)
             {
                 showDeleteDialog(bean);
-                // Returns false after opening the dialog; the delete itself waits for the menu
+                // Returns true after opening the dialog; the delete itself waits for the menu
                 // choice.
-                return false;
+                return true;
             }
         });
     }
