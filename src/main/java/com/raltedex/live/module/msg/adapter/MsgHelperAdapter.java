@@ -42,6 +42,8 @@ public class MsgHelperAdapter extends FRecyclerAdapter<MsgHelperModel>
         {
             // Any type other than 1 or 2 also keeps the previous icon.
             viewHolder.headImageView.setImageResource(R.drawable.msg_ic_transaction);
+            viewHolder.contentView.setText(model.getText());
+            viewHolder.timeView.setText(model.getTime());
         }
 
         viewHolder.nickNameView.setText(model.getNick_name());
