@@ -67,8 +67,10 @@ public class MsgTransactionAdapter extends FSimpleRecyclerAdapter<ShopMessageGet
         // Applies the stored expanded state so a recycled row matches its bean.
         if(!bean.isFlag()){
             contentView.setSingleLine(true);
+            arrowView.setImageResource(R.drawable.ic_arrow_down_gray);
         }else {
             contentView.setSingleLine(false);
+            arrowView.setImageResource(R.drawable.ic_arrow_up_gray);
 
         }
 
