@@ -79,6 +79,10 @@ public class SmvPicCutterActivity extends BaseActivity implements View.OnClickLi
 		{
 			if (mEditVideoSDK != null)
 			{
+				dismissProgressDialog();
+				// The partial output is dropped so the next finish compresses again.
+				FileUtil.delete(mGenerateVideoFile);
+				mGenerateVideoFile = null;
 				ToastUtil.show(errCode + " " + msg);
 			}
 		}
@@ -379,6 +383,9 @@ public class SmvPicCutterActivity extends BaseActivity implements View.OnClickLi
 		{
 			//如果没有销毁则不需要重置
 			RecordManager.getInstance().cancelEdit();
+			// The range goes back to the default, so the video made for the old range is dropped.
+			FileUtil.delete(mGenerateVideoFile);
+			mGenerateVideoFile = null;
 			restoreSDK();
 		}
 		// After restoreSDK or a pause, the preview is restarted.
