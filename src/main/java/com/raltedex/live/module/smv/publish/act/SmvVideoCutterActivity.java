@@ -268,6 +268,7 @@ public class SmvVideoCutterActivity extends BaseActivity implements View.OnClick
                 limitMinTime();
                 updateChooseDuration();
                 getEditVideoSDK().setTimeRange(start, end);
+                getEditVideoSDK().setSpeed(new IEditVideoSDK.SpeedSegment(mVideoSpeed, start, end));
                 getEditVideoSDK().reset();
             }
 
