@@ -134,8 +134,8 @@ public class SmvOnlineMusicAppView extends SmvBaseMusicAppView
     }
 
     /**
-     * The listener removes itself after success or the b callback, so each download registers a
-     * fresh one. The c callback only refreshes the row, and the listener stays registered.
+     * The listener removes itself after success or the b callback of its own song, so each download
+     * registers a fresh one. The c callback only refreshes the row, and the listener stays registered.
      */
     private void downloadMusic(final int position, final SmvMusicModel model)
     {
@@ -145,6 +145,10 @@ public class SmvOnlineMusicAppView extends SmvBaseMusicAppView
             @Override
             public void a(com.sd.lib.dldmgr.b_2 task, File file)
             {
+                if (!file.equals(f.f().e(model.getAudio_link())))
+                {
+                    return;
+                }
                 f.f().b(this);
                 // The row is refreshed before playback so its downloaded state shows.
                 adapter.getDataHolder().b(position, model);
@@ -154,13 +158,20 @@ public class SmvOnlineMusicAppView extends SmvBaseMusicAppView
             @Override
             public void b(com.sd.lib.dldmgr.b_2 task)
             {
-                f.f().b(this);
+                com.sd.lib.dldmgr.b_2 own = f.f().c(model.getAudio_link());
+                if (own == null || own == task)
+                {
+                    f.f().b(this);
+                }
             }
 
             @Override
             public void c(com.sd.lib.dldmgr.b_2 task)
             {
-                adapter.getDataHolder().b(position, model);
+                if (task == f.f().c(model.getAudio_link()))
+                {
+                    adapter.getDataHolder().b(position, model);
+                }
             }
 
             @Override
