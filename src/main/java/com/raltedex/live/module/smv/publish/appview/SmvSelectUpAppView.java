@@ -166,7 +166,7 @@ public class SmvSelectUpAppView extends FControlView
             getActivity().finish();
         } else if (view == finishView)
         {
-            // Passes the last list that reached MIN_COUNT; smaller lists do not overwrite it.
+            // Passes the current selection; the button is only visible once it reaches MIN_COUNT.
             SmvPicCutterActivity.start(getActivity(), selectedFiles);
         }
     }
@@ -181,8 +181,9 @@ public class SmvSelectUpAppView extends FControlView
 
         private void onSelectedFilesChanged(List<SmvVideoFileInfoModel> selectedFiles)
         {
-            // A null or short list hides the finish button but leaves the stored selectedFiles
-            // unchanged.
+            // The stored selectedFiles always follows the latest selection; a null or short list
+            // hides the finish button.
+            SmvSelectUpAppView.this.selectedFiles = selectedFiles;
             if (selectedFiles != null && selectedFiles.size() >= MIN_COUNT)
             {
                 finishView.setVisibility(VISIBLE);
@@ -196,7 +197,6 @@ public class SmvSelectUpAppView extends FControlView
                     String title = getContext().getString(R.string.sm_select_up_content_text_2) + "(" + selectedFiles.size() + ")";
                     tipView.setText(title);
                 }
-                SmvSelectUpAppView.this.selectedFiles = selectedFiles;
             } else
             {
                 finishView.setVisibility(GONE);
@@ -212,8 +212,8 @@ public class SmvSelectUpAppView extends FControlView
 
         }
 
-        // Switching pages sets visibility by page alone: page 1 shows the finish button and the
-        // others hide it, regardless of how many files are selected.
+        // Switching pages sets visibility: page 1 shows the finish button only when at least
+        // MIN_COUNT files are selected, and the others hide it.
         @Override
         public void onPageSelected(int i)
         {
@@ -222,7 +222,7 @@ public class SmvSelectUpAppView extends FControlView
                 finishView.setVisibility(GONE);
             } else if (i == 1)
             {
-                finishView.setVisibility(VISIBLE);
+                finishView.setVisibility(selectedFiles != null && selectedFiles.size() >= MIN_COUNT ? VISIBLE : GONE);
             } else
             {
                 finishView.setVisibility(GONE);
