@@ -147,9 +147,9 @@ public class AtEditText extends AppCompatEditText
         getText().insert(getSelectionStart(), builder.toString());
 
         SpannableString spannableString = new SpannableString(getText());
-        // With no mask, one extra character before the inserted text is spanned. Example: caret 10
-        // after inserting "Bob " (4 chars) gives start 5 instead of 6.
-        int start = getSelectionEnd() - builder.toString().length() - (TextUtils.isEmpty(maskText) ? 1 : 0);
+        // The span covers exactly the inserted text. Example: caret 10
+        // after inserting "Bob " (4 chars) gives start 6.
+        int start = getSelectionEnd() - builder.toString().length();
         int end = getSelectionEnd();
         makeSpan(spannableString, new SpanRange(start, end, builder.toString()), userId);
         // setText rebuilds the content, which is why the caret is restored to end afterwards.
