@@ -105,6 +105,11 @@ public class SMVCommentEditText extends AppCompatEditText
             {
                 setSelection(start, end);
                 return true;
+            } else if (selectionStart == start && getSelectionEnd() == end)
+            {
+                // The whole mention is selected; the default handler deletes it.
+                mUserIdMap.remove(span.getName());
+                return false;
             } else
             {
                 // A caret at a mention's end deletes the mention only when the text does not end
@@ -146,9 +151,9 @@ public class SMVCommentEditText extends AppCompatEditText
         getText().insert(getSelectionStart(), builder.toString());
 
         SpannableString spannableString = new SpannableString(getText());
-        // With no mask, one extra character before the inserted text is spanned. Example: caret 10
-        // after inserting "Bob " (4 chars) gives start 5 instead of 6.
-        int start = getSelectionEnd() - builder.toString().length() - (TextUtils.isEmpty(maskText) ? 1 : 0);
+        // The span starts where the inserted text begins. Example: caret 10 after inserting
+        // "Bob " (4 chars) gives start 6.
+        int start = getSelectionEnd() - builder.toString().length();
         int end = getSelectionEnd();
         makeSpan(spannableString, new CommentSpanRange(start, end, builder.toString()), userId);
         setText(spannableString);
@@ -392,7 +397,7 @@ public class SMVCommentEditText extends AppCompatEditText
 
                 // Display text includes the character after the name, if any, matching the
                 // trailing space added by addAtSpan. The span itself covers only mask and name.
-                String content = sourceText.substring(index, end + 1);
+                String content = sourceText.substring(index, Math.min(end + 1, sourceText.length()));
                 text.setSpan(new CommentAtUserSpan(content, userId), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text.setSpan(new ForegroundColorSpan(
                         e_2.b().getColor(R.color.res_main_color)), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
