@@ -572,6 +572,9 @@ public class RecordVideoActivity extends BaseActivity
     {
         final RecordVideoBusiness.Mode mode = mBusiness.getMode();
 
+        view_record_progress.setVisibility(View.VISIBLE);
+        view_mode.setVisibility(View.VISIBLE);
+
         switch (mode)
         {
             case Video:
