@@ -71,7 +71,7 @@ public class RecordCountDownView extends FAppView
         countDownAnimator = ((NodeAnimator) ((NodeAnimator) new g(numberText)
                 .e(5.0F, 1.0F)
                 .setDuration(1000)
-                .setRepeatCount(from - 1)
+                .setRepeatCount(Math.max(from - 1, 0))
                 .c0()
                 .c(5.0F, 1.0F))
                 .b(new a_2()
