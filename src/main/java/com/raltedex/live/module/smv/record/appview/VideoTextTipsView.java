@@ -28,6 +28,7 @@ public class VideoTextTipsView extends FAppView
         final com.sd.lib.animator.a_2 animator = this.animator;
         if (animator != null)
         {
+            this.animator = null;
             animator.cancel();
         }
     }
@@ -64,7 +65,10 @@ public class VideoTextTipsView extends FAppView
                     public void onAnimationEnd(Animator animation)
                     {
                         super.onAnimationEnd(animation);
-                        detach();
+                        if (VideoTextTipsView.this.animator != null)
+                        {
+                            detach();
+                        }
                     }
                 })
                 .Y();
