@@ -167,6 +167,8 @@ public class VideoThumbnailView extends FViewGroup
 
             j.d("onRun: " + thumbnailCount + " " + thumbnailWidth + " " + thumbnailHeight + " " + this);
 
+            thumbnailContainer.removeAllViews();
+
             thumbnailLoader.loadThumbnails(thumbnailCount, thumbnailWidth, thumbnailHeight, new ThumbnailLoader.ThumbnailListener()
             {
                 @Override
