@@ -57,4 +57,10 @@ public class TXVideoEditor
     {
         mListener = null;
     }
+
+    /** Frees the editor; it is not used after. */
+    public void release()
+    {
+        mListener = null;
+    }
 }

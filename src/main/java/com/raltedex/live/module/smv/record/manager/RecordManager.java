@@ -202,6 +202,7 @@ public class RecordManager
         if (editor != null)
         {
             editor.cancel();
+            editor.release();
             editor = null;
         }
     }
@@ -226,7 +227,8 @@ public class RecordManager
         final File video = new File(dir, name + ".mp4");
         final File image = new File(dir, name + ".jpg");
         final Bitmap cover = getVideoBitmap();
-        editor = new TXVideoEditor();
+        final TXVideoEditor generator = new TXVideoEditor();
+        editor = generator;
         editor.setVideoPath(videoPath);
         if (musicModel != null && musicModel.getPath() != null)
         {
@@ -241,6 +243,10 @@ public class RecordManager
             @Override
             public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult result)
             {
+                if (editor == generator)
+                {
+                    generator.release();
+                }
                 editor = null;
                 final GenerateVideoCallback callback = generateVideoCallback;
                 if (callback == null)
