@@ -328,6 +328,8 @@ public class EditVideoSDK implements IEditVideoSDK
                         item.onError(result.retCode, result.descMsg);
                     }
                 }
+                editor.setVideoGenerateListener(null);
+                editor.release();
             }
         });
         editor.generateVideo(outputPath);
