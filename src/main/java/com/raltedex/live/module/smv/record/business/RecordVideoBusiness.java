@@ -784,9 +784,12 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
     {
         ServiceLocator.get(RecordBusinessLogger.class).info("resetState state:" + state + " mode:" + mode);
 
-        // Stops the SDK recording before returning to Prepare, which also sets up the progress bar
-        // again.
+        // Stops the SDK recording and drops its parts before returning to Prepare, which also sets
+        // up the progress bar again, so the next record starts from nothing.
         getRecordSDK().stopRecord();
+        while (getRecordSDK().getRecordConfig().deleteLastPart())
+        {
+        }
         setState(State.Prepare);
     }
 
