@@ -95,7 +95,7 @@ public class KeywordLightTextView extends AppCompatTextView {
     public void setText(CharSequence text, BufferType type) {
         // With no keyword the text is passed through unchanged, keeping any spans it already
         // carries.
-        if (!TextUtils.isEmpty(keyword)) {
+        if (!TextUtils.isEmpty(keyword) && text != null) {
             int color = getResources().getColor(R.color.res_main_color);
             super.setText(matcherSearchTitle(color, text.toString(), keyword), type);
         } else {
