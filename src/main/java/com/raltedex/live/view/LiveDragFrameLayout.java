@@ -41,6 +41,16 @@ public class LiveDragFrameLayout extends FrameLayout {
         }
 
         @Override
+        public int getViewHorizontalDragRange(@NonNull View child) {
+            return getWidth() - getPaddingLeft() - getPaddingRight() - child.getWidth();
+        }
+
+        @Override
+        public int getViewVerticalDragRange(@NonNull View child) {
+            return getHeight() - getPaddingTop() - getPaddingBottom() - child.getHeight();
+        }
+
+        @Override
         public void onViewPositionChanged(@NonNull View changedView, int left, int top, int dx, int dy) {
             super.onViewPositionChanged(changedView, left, top, dx, dy);
             // Storing the drag position as margins with left/top gravity keeps the child where it
