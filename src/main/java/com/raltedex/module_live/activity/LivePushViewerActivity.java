@@ -161,11 +161,14 @@ public class LivePushViewerActivity extends LiveActivity implements ILiveActivit
                 new LiveUserInfoDialog(LivePushViewerActivity.this, creator.getUser_id()).show();
             }
         };
-        if (model.getLive_in() == 0 && creator != null)
+        if (model.getLive_in() == 0)
         {
             final RoomViewerFinishView finish = new RoomViewerFinishView(this, null);
             finish.setViewerNumber(model.getWatch_number());
-            finish.findViewById(R.id.civ_head_img).setOnClickListener(openCreator);
+            if (creator != null)
+            {
+                finish.findViewById(R.id.civ_head_img).setOnClickListener(openCreator);
+            }
             finish.setClickShareListener(new RoomViewerFinishView.OnShareClickListener()
             {
                 @Override

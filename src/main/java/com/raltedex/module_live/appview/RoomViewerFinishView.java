@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.raltedex.live.R;
+import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.module.common.image.AvatarTransform;
 import com.raltedex.live.module.common.interfaces.CallbackListener;
 import com.raltedex.live.module.common.interfaces.InteractionData;
@@ -80,7 +81,9 @@ public class RoomViewerFinishView extends RoomView
         TextView nickNameText = (TextView) findViewById(R.id.tv_nick_name);
         CircleImageView headImage = (CircleImageView) findViewById(R.id.civ_head_img);
         closeImage = (ImageView) findViewById(R.id.iv_close);
-        UserModel userModel = LiveConfig.getInstance().getRoomInfo().getPodcast().getUser();
+        final Video_get_videoResponse.PodcastModel podcast = LiveConfig.getInstance().getRoomInfo().getPodcast();
+        // A room without creator data shows no name and the default head.
+        UserModel userModel = podcast == null || podcast.getUser() == null ? new UserModel() : podcast.getUser();
         nickNameText.setText(userModel.getNick_name());
         Glide.with(com.sd.lib.context.b_2.a()).load(userModel.getHead_image()).transform(new AvatarTransform()).into(headImage);
         // The blur tint is the main color at 30% alpha.
