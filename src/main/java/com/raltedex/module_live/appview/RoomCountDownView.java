@@ -50,7 +50,7 @@ public class RoomCountDownView extends RoomView
 
     public void startCountDown(int time, OnCountDownListener listener)
     {
-        // Negative times are ignored; zero still starts an animation with a repeat count of -1.
+        // Negative times are ignored; zero shows 0 for one cycle before the end listener fires.
         if (time < 0)
         {
             return;
@@ -64,7 +64,7 @@ public class RoomCountDownView extends RoomView
         animator = ((NodeAnimator) ((NodeAnimator) new g(tvNumber)
                 .e(5, 0)
                 .setDuration(1000)
-                .setRepeatCount(time - 1)
+                .setRepeatCount(Math.max(time - 1, 0))
                 .c0()
                 .c(5, 0))
                 .b(new com.sd.lib.animator.listener.a_2()
