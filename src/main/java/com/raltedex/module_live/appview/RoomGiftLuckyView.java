@@ -125,8 +125,8 @@ public class RoomGiftLuckyView extends RoomView
      */
     private void startLuckyAnimation()
     {
-        // The rotation is loaded and started only on the first call; later awards do not restart
-        // it.
+        // The rotation is loaded only on the first call; it is started whenever the background has
+        // no animation, so a running rotation is not restarted by later awards.
         if (rotateAnimation == null)
         {
             rotateAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_img_rotate);
@@ -150,6 +150,9 @@ public class RoomGiftLuckyView extends RoomView
             //线性插值器
             LinearInterpolator interpolator = new LinearInterpolator();
             rotateAnimation.setInterpolator(interpolator);
+        }
+        if (winningBgView.getAnimation() == null)
+        {
             winningBgView.startAnimation(rotateAnimation);
         }
 
