@@ -194,6 +194,7 @@ public class RoomViewerFinishView extends RoomView
     {
         super.onDetachedFromWindow();
         keyEventHandler.unregister();
+        LiveInteractionCommunication.mInstance.setCallbackListener(null);
     }
 
     public void setClickShareListener(OnShareClickListener clickShareListener)
