@@ -180,8 +180,11 @@ public class RoomViewerLinkMicControlView extends RoomControlView
         @Override
         public void onPushStateChanged(boolean success)
         {
-            // The push result is ignored; any push-state change stops link mic.
-            business.stopLinkMic(true);
+            // A failed push stops link mic.
+            if (!success)
+            {
+                business.stopLinkMic(true);
+            }
         }
 
         @Override
