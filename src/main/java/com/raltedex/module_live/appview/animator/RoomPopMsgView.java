@@ -59,12 +59,20 @@ public class RoomPopMsgView extends RoomAnimatorView
     }
 
     /**
-     * Assumes setMsg was called with a message whose sender is present, and that the view's
-     * context is an Activity.
+     * Does nothing unless setMsg was called with a message whose sender is present; assumes the
+     * view's context is an Activity.
      */
     private void showUserInfo()
     {
+        if (msg == null)
+        {
+            return;
+        }
         UserModel sender = msg.getSender();
+        if (sender == null)
+        {
+            return;
+        }
         new LiveUserInfoDialog((Activity) getContext(), sender.getUser_id()).show();
     }
 
