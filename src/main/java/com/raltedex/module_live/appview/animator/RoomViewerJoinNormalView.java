@@ -45,8 +45,8 @@ public class RoomViewerJoinNormalView extends RoomAnimatorView
             @Override
             public void onClick(View v)
             {
-                // Guards against taps before setData; the sender is still assumed non-null.
-                if (msg != null)
+                // Guards against taps before setData and against a message without a sender.
+                if (msg != null && msg.getSender() != null)
                 {
                     new LiveUserInfoDialog(getActivity(), msg.getSender().getUser_id()).show();
                 }
