@@ -300,6 +300,9 @@ public class RoomGiftViewPlayGif extends RoomGiftViewGifConfig
         if (gifDrawable != null)
         {
             gifDrawable.stop();
+            imageView.setImageDrawable(null);
+            gifDrawable.q();
+            gifDrawable = null;
         }
 
         setState(State.Complete);
