@@ -338,7 +338,7 @@ public class UserSortModel extends b_2 implements Serializable {
             return false;
         }
 
-        if(!(o instanceof UserModel))
+        if(!(o instanceof UserModel) && !(o instanceof UserSortModel))
         {
             return false;
         }
@@ -349,10 +349,10 @@ public class UserSortModel extends b_2 implements Serializable {
             return false;
         }
 
-        UserModel other = (UserModel)o;
+        String otherId = o instanceof UserSortModel ? ((UserSortModel)o).getUser_id() : ((UserModel)o).getUser_id();
         // user_id is never null here, so the comparison cannot throw. A null id on the other side
         // simply gives false.
-        if(user_id.equals(other.getUser_id()))
+        if(user_id.equals(otherId))
         {
             return true;
         }else
