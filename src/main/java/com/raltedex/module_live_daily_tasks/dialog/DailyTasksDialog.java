@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.raltedex.live.R;
 import com.raltedex.live.databinding.BmDialogDailyTasksBinding;
 import com.raltedex.live.databinding.BmViewHolderDailyTasksBinding;
@@ -42,6 +43,9 @@ public class DailyTasksDialog extends Dialoger
             if (!TextUtils.isEmpty(model.getIcon()))
             {
                 ImageLoader.load(model.getIcon()).into(row.ivTaskIcon);
+            } else
+            {
+                Glide.with(row.ivTaskIcon).clear(row.ivTaskIcon);
             }
             row.tvTaskDescription.setText(model.getDescription());
             row.tvTaskAwardDescription.setText(model.getAward_description());
