@@ -88,11 +88,13 @@ public class PKOtherInfoView extends FViewGroup implements DecorationFlowCallbac
                     .build()
                     .into(headImageView);
 
-            // With no user id the whole view is hidden. Nothing here makes it visible again; later
-            // data with an id still leaves it GONE.
+            // With no user id the whole view is hidden; later data with an id makes it visible again.
             if (TextUtils.isEmpty(data.getUser_id()))
             {
                 this.setVisibility(View.GONE);
+            } else
+            {
+                this.setVisibility(View.VISIBLE);
             }
         } else
         {
