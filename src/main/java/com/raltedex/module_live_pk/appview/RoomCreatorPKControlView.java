@@ -59,6 +59,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
         // Each listener is registered with this view as the tag, so every callback field must be
         // initialized before this point; Java field initializers run before the constructor body,
         // which guarantees that here.
+        d_2.b().a(randomInviteListener, this);
         d_2.b().a(pkConnectingListener, this);
         d_2.b().a(pkEndListener, this);
         d_2.b().a(pkOtherUserListener, this);
