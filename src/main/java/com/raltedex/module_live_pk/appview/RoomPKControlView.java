@@ -65,6 +65,7 @@ public abstract class RoomPKControlView extends RoomControlView {
         d_2.b().a(durationListener, this);
         d_2.b().a(pkDuringListener, this);
         d_2.b().a(pkCountListener, this);
+        d_2.b().a(pkResultListener, this);
 
         // Starts hidden; it only appears once the state becomes PK or PKResult.
         setVisibility(INVISIBLE);
@@ -88,9 +89,8 @@ public abstract class RoomPKControlView extends RoomControlView {
         super.onLayout(changed, l, t, r, b);
         final float width = getWidth();
         final float height = getHeight();
-        // Runs when either side is positive; with height 0 and width positive the ratio divides by
-        // zero and becomes Infinity.
-        if (width > 0 || height > 0) {
+        // Runs only when both sides are positive, so the ratio never divides by zero.
+        if (width > 0 && height > 0) {
             // Two videos side by side: width 720 and height 640 give (720+720)/640 = 2.25.
             final float ratio = (width + width) / height;
             scaleLock.a(ratio);
