@@ -728,7 +728,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             }
 
             //被邀请的用户接受时，无论当前邀请状态都回调
-            if (msgType == 92 && peerUserId.equals(invitePeerUserId))
+            if (msgType == 92 && inviteState != InviteState.Inviting && peerUserId.equals(invitePeerUserId))
             {
                 getStream(InviteResponseListener.class).onInviteAccepted(msgData.getSender());
             }
