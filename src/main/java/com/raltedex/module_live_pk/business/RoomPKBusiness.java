@@ -146,16 +146,18 @@ public class RoomPKBusiness extends BaseBusiness {
                 // state but don't set or show the result again.
                 final boolean bsShowPKResult = (pkResult == null);
                 if (bsShowPKResult) {
-                    // getMyData returns null when the login user is on neither side, and
-                    // my.getResult() would then throw.
+                    // getMyData returns null when the login user is on neither side; no result
+                    // is set or shown then.
                     final PKResultUserData my = data.getMyData(LiveConfig.getLoginUser().getUserId());
-                    pkResult = my.getResult();
+                    if (my != null) {
+                        pkResult = my.getResult();
+                    }
                 }
 
                 // Set after pkResult so the state change doesn't clear it.
                 setState(State.PKResult);
 
-                if (bsShowPKResult) {
+                if (bsShowPKResult && pkResult != null) {
                     ServiceLocator.get(RoomPKLogger.class).info("bsShowPKResult:" + pkResult);
                     getCallback(PKResultDisplayListener.class).showPKResult(pkResult);
                 }
