@@ -349,16 +349,15 @@ public class LiveMainBottomNavigationView extends FrameLayout implements View.On
             secondTab.textView.setText(tabModels.get(1).getTab_text());
             thirdTab.textView.setText(tabModels.get(2).getTab_text());
             fourthTab.textView.setText(tabModels.get(3).getTab_text());
-            // -1 is outside the list on purpose: labels are reset to gray without highlighting any
-            // tab.
-            updateTabTextColor(-1);
+            // Labels are reset to gray, then the currently selected tab, if any, is highlighted
+            // again.
+            updateTabTextColor(getSelectIndex());
         }
 
         if (type == 0 || type == 2)
         {
-            // -1 loads normal icons only; the selected icon comes back on the next selection
-            // callback.
-            updateTabIcons(-1);
+            // Loads normal icons, then the selected icon for the currently selected tab, if any.
+            updateTabIcons(getSelectIndex());
         }
     }
 

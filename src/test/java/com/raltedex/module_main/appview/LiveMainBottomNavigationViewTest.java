@@ -9,11 +9,14 @@ import android.view.View;
 
 import com.raltedex.live.R;
 import com.raltedex.live.model.AppNavigationTabModel;
+import com.raltedex.live.module.common.event.ConfigChangedEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +71,10 @@ public class LiveMainBottomNavigationViewTest
         // selecting the shown tab again by index still tells it
         navigation.setSelectIndex(0);
         assertEquals(List.of(2, 0, 0), selected);
+
+        // new start settings leave the shown tab highlighted
+        EventDispatcher.getDefault().post(new ConfigChangedEvent());
+        assertEquals(activity.getResources().getColor(R.color.res_text_gray_l), navigation.firstTab.textView.getCurrentTextColor());
 
         navigation.findViewById(R.id.iv_tab_create_live).performClick();
         assertEquals(1, created.size());
