@@ -3,6 +3,7 @@ package com.raltedex.module_main.appview;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +36,7 @@ public class LiveMainDiscoveryView extends BaseAppView
 
     private List<HomeTabTitleModel> tabTitleModels = new ArrayList<>();
     private HomeTabTitleModel selectedTabModel;//用以记录最近一次选中的界面模型数据
+    private SparseArray<View> tabViews = new SparseArray<>();
 
     public LiveMainDiscoveryView(Context context, AttributeSet attrs)
     {
@@ -95,10 +97,10 @@ public class LiveMainDiscoveryView extends BaseAppView
                 try
                 {
                     int position = contentPager.getCurrentItem();
-                    // getChildAt counts attached children, not adapter positions, so the cast or
-                    // the index can miss; the catch absorbs that failure.
-                    LiveTabBaseView tabView = (LiveTabBaseView) contentPager.getChildAt(position);
-                    tabView.onRefreshAll();
+                    // Pages are looked up by adapter position as recorded when they were built.
+                    View view = tabViews.get(position);
+                    if (view instanceof LiveTabBaseView)
+                        ((LiveTabBaseView) view).onRefreshAll();
                 } catch (Exception e)
                 {
                     e.printStackTrace();
@@ -149,6 +151,7 @@ public class LiveMainDiscoveryView extends BaseAppView
                     ((LiveTabCategoryView) view).setTabTitleModel(tabTitleModels.get(position));
                     break;
             }
+            tabViews.put(position, view);
             if (view instanceof LiveTabBaseView)
             {
                 View ignoreView = ((LiveTabBaseView) view).getViewPagerIgnorePullView();
