@@ -177,6 +177,10 @@ public class LiveMainHomeView extends FControlView
                 @Override
                 public void onResult(AMapLocation location, boolean success)
                 {
+                    if (TextUtils.isEmpty(location.getProvince()))
+                    {
+                        return;
+                    }
                     // The city model is swapped back in at index 0 so the list keeps its order,
                     // then handed to the adapter again so the title refreshes.
                     HomeTabTitleModel city_item = tabTitleModels.remove(0);
@@ -397,10 +401,9 @@ public class LiveMainHomeView extends FControlView
                 try
                 {
                     int index = viewPager.getCurrentItem();
-                    // The pager's child at the current index is taken as the tab, but children are
-                    // the wrapping frames and their order need not match page order, so a failed
-                    // cast is caught and only logged.
-                    LiveTabBaseView tabView = (LiveTabBaseView) viewPager.getChildAt(index);
+                    // The tab built for the current index is taken from the page map; a page with
+                    // no built tab makes the call fail, which is caught and only logged.
+                    LiveTabBaseView tabView = (LiveTabBaseView) pageViews.get(String.valueOf(index));
                     tabView.onRefreshAll();
                 } catch (Exception e)
                 {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
 import com.raltedex.live.appview.pagerindicator.LiveHomeTitleTab;
+import com.raltedex.live.event.TabRefreshEvent;
 import com.raltedex.live.model.LiveRoomModel;
 import com.sd.lib.viewpager.FViewPager;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.lib.event.bus.EventDispatcher;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -154,5 +157,17 @@ public class LiveMainHomeViewTest
         }
         // the recommend header first (its hot room), then the banner header, then the rooms
         assertEquals(List.of("Hot one", "Morning show", "Night show"), titles);
+
+        // a refresh event has the shown live tab load its rooms again
+        final java.util.function.LongSupplier liveLoads = () -> {
+            synchronized (requests)
+            {
+                return requests.stream().filter(r -> r.contains("act=index") && !r.matches(".*city=[^&].*")).count();
+            }
+        };
+        final long before = liveLoads.getAsLong();
+        EventDispatcher.getDefault().post(new TabRefreshEvent());
+        waitFor(() -> liveLoads.getAsLong() > before);
+        assertTrue(liveLoads.getAsLong() > before);
     }
 }
