@@ -25,7 +25,7 @@ public abstract class LiveTabBaseView extends FControlView implements LiveTabRef
 {
     protected static final int MODE_NONE = 0;
     protected static final int MODE_FIRST = 1;
-    protected static final int MODE_SECOND = 1;
+    protected static final int MODE_SECOND = 3;
     protected static final int MODE_THIRD = 2;
 
     /**
