@@ -451,7 +451,7 @@ public class LiveTabNearbyView extends LiveTabBaseView
                 Collections.sort(adapter.getDataHolder().getData(), comparator);
                 adapter.notifyDataSetChanged();
 
-                if (!CollectionUtil.isEmpty(newData))
+                if (dataSize > 0)
                 {
                     // renovateType is compared with SCROLL_STATE_IDLE, whose value is 0, so
                     // pageIndex advances only on type-0 loads (header and footer pulls). An empty

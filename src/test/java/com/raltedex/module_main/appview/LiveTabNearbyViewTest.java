@@ -13,6 +13,7 @@ import com.raltedex.live.R;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.model.custommsg.CustomMsgLiveStopped;
 import com.sd.lib.adapter.FRecyclerAdapter;
+import com.sd.lib.pulltorefresh.FPullToRefreshView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -121,5 +122,26 @@ public class LiveTabNearbyViewTest
         IMManager.getInstance().notifyReceiveMsg(new IMMessage(new FIMConversation("all", FIMConversationType.Group), stopped, "server", 0));
         waitFor(() -> adapter.getItemCount() == 2);
         assertEquals(List.of(2, 1), roomIds(adapter));
+    }
+
+    @Test
+    public void aFooterPageOfRoomsAlreadyShownStillMovesOnToTheNextPage() throws Exception
+    {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final LiveTabNearbyView tab = new LiveTabNearbyView(activity, null);
+        activity.setContentView(tab);
+        final RecyclerView list = tab.findViewById(R.id.rv_content);
+        final FPullToRefreshView pull = tab.findViewById(R.id.view_pull_to_refresh);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        // page 2 answers the same three rooms; the next pull asks for page 3
+        pull.startRefreshingFromFooter();
+        waitFor(() -> !pull.isRefreshing());
+        pull.startRefreshingFromFooter();
+        waitFor(() -> !pull.isRefreshing());
+        synchronized (requests)
+        {
+            assertTrue(requests.stream().anyMatch(r -> r.contains("act=new_video") && r.matches("(.*&)?p=3(&.*)?")));
+        }
     }
 }
