@@ -65,7 +65,8 @@ public class SelectFriendMutualView extends SelectHeadBodyView
     @Override
     public void onRefreshingFromFooter(PullToRefreshView view)
     {
-        reloadMutualFriends(true);
+        String keyword = searchInput.getText().toString();
+        loadMutualFriends(true, TextUtils.isEmpty(keyword) ? null : keyword);
     }
 
     /**
