@@ -308,13 +308,14 @@ public abstract class SelectHeadBodyView extends BaseAppView implements PullToRe
             indexItems.add(mutualFriendModel);
             wrapperAdapter.addHeaderView(R.layout.base_view_recycler_wrap, mutualFriendModel);
         }
-        // The "All" entry carries a null list, and it is never added as a header view; it only
-        // gives the index bar and decoration a section label for the full list.
+        // The "All" entry carries a null list and is added as an empty header view, so it has its
+        // own row; it gives the index bar and decoration a section label for the full list.
         if (state != 0)
         {
             MutualListModel allModel = new MutualListModel("全部", R.drawable.smv_ic_at_all, null);
             allModel.setBaseIndexTag("2");
             indexItems.add(allModel);
+            wrapperAdapter.addHeaderView(R.layout.base_view_recycler_wrap, allModel);
         }
 
 
