@@ -47,6 +47,9 @@ public class MerchantGoodsPushedAdapter extends FSimpleRecyclerAdapter<App_shop_
                     .d(3)
                     .a(TSDKScaleType.CenterCrop)
                     .b(iv_shop);
+        } else
+        {
+            iv_shop.setImageResource(R.drawable.bg_f5f7fa_3dp);
         }
         tv_goods.setText(model.getName());
         tv_price.setText("¥ " + model.getPrice());
