@@ -65,11 +65,14 @@ public class MerchantLiveGoodsAdapter extends FSimpleRecyclerAdapter<SellItemMod
         tv_price.setText("￥" + model.getPrice());
 
         List<String> imgList = model.getImgs();
-        // The image is loaded only when a first image exists. Otherwise iv_pic keeps whatever a
-        // recycled view last showed.
+        // The image is loaded only when a first image exists. Otherwise iv_pic is cleared so a
+        // recycled view shows no earlier picture.
         if (imgList != null && imgList.size() > 0)
         {
             ImageLoader.load(model.getImgs().get(0)).into(iv_pic);
+        } else
+        {
+            iv_pic.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener()
         {
