@@ -114,7 +114,7 @@ public class SMVCommentSendView extends FControlView implements TextWatcher,
 
         // Runs only after onSend returns, so the callback still sees the values it was given.
         clearInput();
-        // Clears replyTarget but not rootComment; the next setReplyTarget overwrites both.
+        // Clears both replyTarget and rootComment; the next setReplyTarget sets them again.
         resetReplyState();
     }
 
@@ -355,6 +355,7 @@ public class SMVCommentSendView extends FControlView implements TextWatcher,
      */
     public void resetReplyState() {
         replyTarget = null;
+        rootComment = null;
         // The hint reflects whether setCanReplay has disabled input.
         if (commentInput.isEnabled()) {
             commentInput.setHint(R.string.smv_comment_send_edit_hint);
