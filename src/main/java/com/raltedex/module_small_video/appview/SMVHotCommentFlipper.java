@@ -18,7 +18,8 @@ import java.util.List;
 public class SMVHotCommentFlipper extends ViewFlipper {
 
     /**
-     * Only ever increases; the list position is taken modulo the comment count.
+     * Reset to 0 by setData, then raised by each flip; the list position is taken modulo the
+     * comment count.
      */
     private int currentIndex = 0;
     private List<SMVideoCommentModel> comments = new ArrayList<>();
@@ -43,6 +44,10 @@ public class SMVHotCommentFlipper extends ViewFlipper {
             startFlipping();
         } else {
             ViewPaddingUtil.setShown(this, true);
+            currentIndex = 0;
+            SMVideoCommentModel first = comments.get(0);
+            TextView firstView = (TextView) getChildAt(getDisplayedChild());
+            firstView.setText(first.getNick_name() + "：" + first.getContent());
             if (!isFlipping()) {
                 startFlipping();
             }
@@ -56,8 +61,7 @@ public class SMVHotCommentFlipper extends ViewFlipper {
         }
         super.showNext();
         currentIndex++;
-        // With 3 comments, calls 1, 2, 3, 4 show positions 1, 2, 0, 1; position 0 is first reached
-        // only after wrapping.
+        // setData shows position 0; with 3 comments, calls 1, 2, 3, 4 then show 1, 2, 0, 1.
         int index = currentIndex % comments.size();
         SMVideoCommentModel data = comments.get(index);
         // Every child must be a TextView, or the cast fails.
