@@ -107,12 +107,17 @@ public class SMVMusicNoteView extends View {
      */
     public void setBitmap(int resId) {
         this.noteResId = resId;
+        boolean wasRunning = animator.isStarted();
+        animator.cancel();
         // The previous bitmap is recycled before a new animator and bitmap are created.
         if (noteBitmap != null && !noteBitmap.isRecycled()) {
             noteBitmap.recycle();
             noteBitmap = null;
         }
         init();
+        if (wasRunning) {
+            animator.start();
+        }
     }
 
     /**
