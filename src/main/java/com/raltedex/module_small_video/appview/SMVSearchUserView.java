@@ -38,6 +38,7 @@ public class SMVSearchUserView extends BaseAppView
 
     private String keyword;
     private b_2 pageHolder = new b_2();
+    private int listVersion;
 
     public SMVSearchUserView(Context context, AttributeSet attrs)
     {
@@ -154,6 +155,7 @@ public class SMVSearchUserView extends BaseAppView
                         adapter.getDataHolder().b(list);
                     } else
                     {
+                        listVersion++;
                         adapter.getDataHolder().a(list);
                     }
 
@@ -164,11 +166,12 @@ public class SMVSearchUserView extends BaseAppView
     }
 
     /**
-     * position is the index at click time. The reply writes item back at that index, so the list
-     * must still hold item there when the request returns.
+     * position is the index at click time. The reply writes item back at that index unless a
+     * refresh or a new keyword has replaced the list since.
      */
     private void followUser(final UserModel item, final int position)
     {
+        final int version = listVersion;
         AreaApi.requestFollow(item.getUser_id(), 0, new HttpCallback<App_followActModel>()
         {
             @Override
@@ -181,8 +184,11 @@ public class SMVSearchUserView extends BaseAppView
                     int has_focus = getActModel().getHas_focus();
                     item.setHas_focus(has_focus);
                     // item is the same object that was clicked. After its has_focus is updated, it
-                    // is written back through the holder at the clicked position.
-                    adapter.getDataHolder().b(position, item);
+                    // is written back at the clicked position if the list has not been replaced.
+                    if (version == listVersion)
+                    {
+                        adapter.getDataHolder().b(position, item);
+                    }
                 }
 
             }
