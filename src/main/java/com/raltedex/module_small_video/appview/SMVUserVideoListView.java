@@ -166,11 +166,12 @@ public abstract class SMVUserVideoListView extends FControlView
     }
 
     /**
-     * Every resume reloads with isLoadMore false, but page keeps its current value here.
+     * Every resume reloads with isLoadMore false, starting again from page 1.
      */
     @Override
     public void onActivityResumed(Activity activity)
     {
+        page = 1;
         loadData(false);
     }
 
