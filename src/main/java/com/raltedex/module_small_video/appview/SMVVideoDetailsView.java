@@ -118,14 +118,14 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
     private boolean liked = false;//标记双击
     /**
      * Leaving Wi-Fi always shows the mobile-data tip, but only pauses when the network policy is
-     * enabled. Returning to Wi-Fi always tries to resume.
+     * not enabled. Returning to Wi-Fi always tries to resume.
      */
     private FNetworkReceiver networkReceiver = new FNetworkReceiver() {
         @Override
         protected void a(int networkState) {
             if (networkState != ConnectivityManager.TYPE_WIFI) {
                 com.obtenor.tmui.common.d.c_2.b(getResources().getString(R.string.smv_network_mobile_tip));
-                if (NetworkPolicy.getInstance().isAllowPlay()) {
+                if (!NetworkPolicy.getInstance().isAllowPlay()) {
                     pausePlayback();
                 }
             } else {
@@ -634,7 +634,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
             playSDK.setRenderView(playerView);
             // Looping keeps the short video replaying without a completion handler.
             playSDK.setLoop(true);
-            playSDK.setSpeed(Float.valueOf(0.2f));
+            playSDK.setSpeed(Float.valueOf(1.0f));
         }
         return playSDK;
     }
@@ -836,7 +836,14 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
                 @Override
                 public void run() {
                     if (clickCount == 1) {
-                        getPlaySDK().reset();
+                        IPlaySDK.PlayState current = getPlaySDK().getPlayState();
+                        if (current == IPlaySDK.PlayState.Paused) {
+                            getPlaySDK().resume();
+                        } else if (current == IPlaySDK.PlayState.Idle) {
+                            getPlaySDK().play();
+                        } else {
+                            getPlaySDK().pause();
+                        }
                         IPlaySDK.PlayState state = getPlaySDK().getPlayState();
                         // If the player ends up paused or idle after the tap, resumedAfterPause
                         // stays true, so page or activity resumes keep the user's pause.
@@ -1042,7 +1049,9 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
                 copyShareUrl();
                 break;
         }
-        shareDialog.dismiss();
+        if (shareDialog != null) {
+            shareDialog.dismiss();
+        }
     }
 
     @Override
