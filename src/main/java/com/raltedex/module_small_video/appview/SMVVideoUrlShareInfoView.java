@@ -139,6 +139,10 @@ public class SMVVideoUrlShareInfoView extends FViewGroup
         if (id == R.id.iv_cover_image || id == R.id.btn_goto)
         {
             // The player is started with a one-item list at index 0, and this view is then closed.
+            if (videoInfo == null)
+            {
+                return;
+            }
             ArrayList<SMVideoInfoModel> list = new ArrayList<>();
             list.add(videoInfo);
             SMVVideoPlayActivity.start(getActivity(), 0, list);
