@@ -100,9 +100,9 @@ public class SMVideoCommentView extends BaseAppView implements SMVCommentSendVie
                     {
                         int nextPage = page_info.getPage() + 1;
                         // Argument order is (commentId, page, pageSize, parent), so this asks for
-                        // page 1 with a page size of nextPage; the top-level load asks for page
+                        // page nextPage with size 1, as the top-level load asks for page
                         // current_page + 1 with size 1.
-                        loadComments(item.getComment_id(), 1, nextPage, item);
+                        loadComments(item.getComment_id(), nextPage, 1, item);
                     }
                     else
                     {
@@ -457,6 +457,10 @@ public class SMVideoCommentView extends BaseAppView implements SMVCommentSendVie
             {
                 // The count changes only after the server accepts the like: down by one if liked
                 // before, up by one if not, then the flag is flipped.
+                if (!getActModel().isOk())
+                {
+                    return;
+                }
                 long digg_count = o.d(comment.getDigg_count());
                 if (comment.isDigg())
                 {
