@@ -176,7 +176,8 @@ public abstract class SVUserVideoListView extends FControlView
     @Override
     public void onActivityResumed(Activity activity)
     {
-        // Each resume reloads with isLoadMore false, which replaces the list instead of appending.
+        // Each resume reloads from page 1 with isLoadMore false, which replaces the list instead of appending.
+        page = 1;
         loadData(false);
     }
 
