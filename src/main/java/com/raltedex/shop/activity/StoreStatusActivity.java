@@ -101,6 +101,9 @@ public class StoreStatusActivity extends BaseActivity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 mClickUrl.setUrl_podcast_goods(url);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+                mClickUrl.setUrl_podcast_goods(url);
             }
         }else {
             mClickUrl = (App_InitH5Model) getIntent().getSerializableExtra(EXTRA_KEY_H5_URL);

@@ -92,6 +92,18 @@ public class StoreStatusActivityTest
     }
 
     @Test
+    public void aRouteUrlWithABarePercentSignIsKeptAsGiven() throws Exception
+    {
+        answer = "{\"status\":1,\"store_status\":0,\"status_array\":{\"title\":\"Open a store\",\"list\":[]}}";
+        final Intent intent = new Intent().putExtra("url", "http://127.0.0.1/goods?off=5%");
+        final StoreStatusActivity activity = Robolectric.buildActivity(StoreStatusActivity.class, intent).setup().get();
+
+        shown(activity).findViewById(R.id.tv_submit).performClick();
+        final Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/goods?off=5%", ((App_InitH5Model) next.getSerializableExtra(StoreStatusSecondaryActivity.EXTRA_KEY_H5_URL)).getUrl_podcast_goods());
+    }
+
+    @Test
     public void refusedStoreShowsTheReason() throws Exception
     {
         answer = "{\"status\":1,\"store_status\":3,\"status_str\":\"licence missing\"}";
