@@ -52,9 +52,11 @@ public class StoreSellViewAdapter extends FSimpleRecyclerAdapter<SellItemModel> 
         mTvPrice.setText("¥ " + model.getPrice());
         // An empty or missing view count is shown as "0".
         mTvKDCount.setText(TextUtils.isEmpty(model.getHad_seen()) ? "0" : model.getHad_seen());
-        // The first image is the cover; a null or empty list leaves the view untouched.
+        // The first image is the cover; a null or empty list clears the view.
         if (model.getImgs() != null && model.getImgs().size() > 0) {
             ImageUtil.load(model.getImgs().get(0)).into(mTvSell);
+        } else {
+            mTvSell.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
