@@ -62,6 +62,9 @@ public class AuctionMystoreView extends BaseAppView
             if (item.getImgs() != null && !item.getImgs().isEmpty())
             {
                 ImageUtil.load(item.getImgs().get(0)).into((ImageView) convertView.findViewById(R.id.iv_shop));
+            } else
+            {
+                ((ImageView) convertView.findViewById(R.id.iv_shop)).setImageDrawable(null);
             }
             return convertView;
         }
