@@ -35,13 +35,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Only left and right are set, so no vertical space is reserved for the line drawn below
+        // Left and right are set, and the bottom reserves vertical space for the line drawn below
         // each child.
         super.getItemOffsets(outRect, view, parent, state);
         //outRect偏移量的四个方向
 
         outRect.left=30;
         outRect.right=30;
+        outRect.bottom=dividerHeight;
     }
 
     /**
