@@ -9,6 +9,7 @@ import com.raltedex.live.module.http.model.BaseResponse;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 public class StoreGoodsCategoryModel extends BaseResponse
 {
@@ -63,10 +64,15 @@ public class StoreGoodsCategoryModel extends BaseResponse
 		@Override
 		public boolean equals(@Nullable Object obj)
 		{
-			// Matches on cate_id with case ignored. It throws NullPointerException when the other
-			// object's cate_id is null. hashCode is not overridden, so hash-based collections will
-			// not honour this equality.
-			return obj instanceof GoodsCategory && (((GoodsCategory)obj)).getCate_id().equalsIgnoreCase(cate_id);
+			// Matches on cate_id with case ignored; two null ids are equal. hashCode is kept
+			// consistent with this equality.
+			return obj instanceof GoodsCategory && (cate_id == null ? (((GoodsCategory)obj)).getCate_id() == null : cate_id.equalsIgnoreCase((((GoodsCategory)obj)).getCate_id()));
+		}
+		
+		@Override
+		public int hashCode()
+		{
+			return cate_id == null ? 0 : cate_id.toLowerCase(Locale.ROOT).hashCode();
 		}
 		
 		@NonNull
