@@ -148,7 +148,9 @@ public class CommentSubProvider extends BaseItemProvider<TCommentNew.CommentList
         TextView tvName = helper.getView(R.id.name);
         // Reset to wrap_content on each bind, because limitTextWidth may have left a fixed width
         // on a recycled view.
-        tvName.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
+        ViewGroup.LayoutParams nameParams = tvName.getLayoutParams();
+        nameParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        tvName.setLayoutParams(nameParams);
         if (data.t.isShowReplyUserName) {
             tvName.setText(userNick);
         } else {
