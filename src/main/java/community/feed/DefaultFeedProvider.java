@@ -17,15 +17,20 @@ public class DefaultFeedProvider extends CommunityFeedProvider {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TopicFeed topicFeed, int position) {
-        // For bizType "b0049" the interaction bar is turned off on the shared provider and never
-        // turned back on, so every later row rendered by it loses the bar too.
+        // For bizType "b0049" the interaction bar is turned off on the shared provider for that
+        // row only; the previous setting is restored afterwards for later rows.
+        boolean savedShowInteractionBar = this.showInteractionBar;
         if(TextUtils.equals(topicFeed.bizType,
                 "b0049")) {
             //关闭交互区域
             this.showInteractionBar = false;
         }
 
-        super.convert(helper, topicFeed, position);
+        try {
+            super.convert(helper, topicFeed, position);
+        } finally {
+            this.showInteractionBar = savedShowInteractionBar;
+        }
     }
 
     @Override
