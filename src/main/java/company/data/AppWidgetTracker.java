@@ -51,7 +51,7 @@ public class AppWidgetTracker {
         AppWidgetEvent.build("appWidgetClick")
                 .setWidgetUid(widgetUid)
                 .setWidgetIndex(String.valueOf(position))
-                .putString("case_type", is3DCaseType(caseType) ? "3dcase" : "case")
+                .putString("case_type", is3DCaseType(caseType) ? "3d_case" : "case")
                 .putInt("case_id", caseId)
                 .putString("case_title", caseTitle)
                 .putString("page_uid", pageUid)
