@@ -55,6 +55,7 @@ class CountDownHelper private constructor() {
     private var buttonText = "去领取"
     private var enabled = true
     private var pendingResume = false
+    private var startGeneration = 0
 
     init {
         registerLifecycle()
@@ -72,6 +73,7 @@ class CountDownHelper private constructor() {
 
     /** 启动倒计时（时长 totalSeconds 秒，每 100ms 刷新进度）。 */
     private fun startTimer() {
+        timer?.cancel()
         timer = object : CountDownTimer(totalSeconds * 1000L, 100) {
             override fun onTick(millisUntilFinished: Long) {
                 resumeIfNeeded()
@@ -111,6 +113,7 @@ class CountDownHelper private constructor() {
     }
 
     private fun cancelTimer() {
+        startGeneration++
         timer?.cancel()
         timer = null
     }
@@ -189,7 +192,8 @@ class CountDownHelper private constructor() {
     private fun scheduleStart() {
         // Handler() binds to the calling thread's Looper, so scheduleStart must run on a thread
         // that has one, normally the main thread.
-        Handler().postDelayed({ startTimer() }, 250)
+        val generation = startGeneration
+        Handler().postDelayed({ if (generation == startGeneration) startTimer() }, 250)
     }
 
     private fun registerLifecycle() {
