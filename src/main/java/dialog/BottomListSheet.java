@@ -273,6 +273,11 @@ public class BottomListSheet extends Dialog {
             // Headers go in before setAdapter, which older ListView versions require.
             if (headerViews.size() > 0) {
                 for (View headerView : headerViews) {
+                    if (headerView.getParent() instanceof ListView) {
+                        ListView oldListView = (ListView) headerView.getParent();
+                        oldListView.removeHeaderView(headerView);
+                        oldListView.removeViewInLayout(headerView);
+                    }
                     listView.addHeaderView(headerView);
                 }
             }
@@ -284,7 +289,7 @@ public class BottomListSheet extends Dialog {
                 dialog.setCallback(new ShowCallback() {
                     @Override
                     public void onShow() {
-                        listView.setSelection(selectedPosition);
+                        listView.setSelection(selectedPosition + listView.getHeaderViewsCount());
                     }
                 });
             }
