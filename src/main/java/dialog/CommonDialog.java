@@ -164,6 +164,7 @@ public class CommonDialog extends com.mirovo.tmui.widget.dialog.BaseDialog {
 
     private void animateOut() {
         if (contentView == null) {
+            super.dismiss();
             return;
         }
         TranslateAnimation translateAnimation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0,
