@@ -1,6 +1,7 @@
 package emoji2;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ public class RecentAdapter extends BaseEmojiAdapter<EmojiBean2, RecentAdapter.Re
         RecentHolder holder = new RecentHolder();
         holder.icon = findItemView(itemView, R.id.emojRecentIcon);
         holder.itemView = itemView;
+        holder.defaultBackground = itemView.getBackground();
         return holder;
     }
 
@@ -41,11 +43,14 @@ public class RecentAdapter extends BaseEmojiAdapter<EmojiBean2, RecentAdapter.Re
         // An item with resource id 0 shows no image. Its row is painted white instead.
         if (getItem(position).getResId() == 0) {
             holder.itemView.setBackgroundResource(R.color.white);
+        } else {
+            holder.itemView.setBackgroundDrawable(holder.defaultBackground);
         }
     }
 
     public class RecentHolder {
         ImageView icon;
         View itemView;
+        Drawable defaultBackground;
     }
 }
