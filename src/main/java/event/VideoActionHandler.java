@@ -75,7 +75,8 @@ public class VideoActionHandler {
 
                 @Override
                 public void onError(ApiError e) {
-                    // The error code is read but not used, so errors are silent to the user.
+                    // TFollowApi.checkFollowStatus has already toasted the server message for codes
+                    // other than 10011 and 10012; the code is not used here.
                     if (e != null) {
                         int code = e.getCode();
                     }
@@ -307,12 +308,12 @@ public class VideoActionHandler {
                 case 273:
                 case 274:// 同步列表中同一视频的点赞、收藏状态
                     // Copies like and collect state to other entries with the same video id. The
-                    // loop stops at the source item, so only entries before it are updated.
+                    // source item itself is skipped.
                     if (activity instanceof TVideoSlideDetailActivity) {
                         int videoId = info.getVideoId();
                         for (TVideoItemInfo video : ((TVideoSlideDetailActivity) activity).mVideoList) {
                             if (video.hashCode() == info.hashCode()) {
-                                break;
+                                continue;
                             }
                             if (video.getVideoId() == videoId) {
                                 video.getInteraction().setPraiseNum(info.getInteraction().getPraiseNum());
