@@ -47,8 +47,11 @@ public class AdBannerProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
             FlowCommonItem flowCommonItem = (FlowCommonItem) item;
             List<AdEntity> adEntities = flowCommonItem.getAdEntityList();
             ViewGroup.LayoutParams layoutParams = bannerView.getLayoutParams();
-            // Only the first ad's picture sets the banner's aspect ratio. An empty ad list makes
-            // get(0) throw here.
+            // Only the first ad's picture sets the banner's aspect ratio. An empty ad list leaves
+            // the banner unbound.
+            if (adEntities.isEmpty()) {
+                return;
+            }
             AdPicture adPicture = adEntities.get(0).getAdPicture();
 
             LogUtils.logLongMessage("test",adPicture.getWidth() + "--111--" + adPicture.getHeight());
