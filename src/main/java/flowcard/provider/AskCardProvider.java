@@ -86,8 +86,8 @@ public class AskCardProvider extends FlowCardProvider<TSearchResultItemModel> {
             bindImageWithRatio(helper.getView(getCoverViewId()), bean.getCover().getImgUrl(), densityScale, ImageView.ScaleType.MATRIX, bean);
         } else {
             // More than two images, e.g. three, switches the image strip to its three-image mode;
-            // getImgs() is dereferenced here without a null check.
-            isThreeCart = bean.getCover().getImgs().size() > 2;
+            // a null image list leaves it false.
+            isThreeCart = bean.getCover().getImgs() != null && bean.getCover().getImgs().size() > 2;
             rockTextView.setVisibility(View.VISIBLE);
             rockTextView.setTexts(bean.getCover().getContents());
             helper.setGone(R.id.view_bottom, false);
