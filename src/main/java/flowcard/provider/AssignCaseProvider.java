@@ -47,6 +47,7 @@ public class AssignCaseProvider extends CommonProvider{
     @Override
     protected void bindTitle( final BaseViewHolder holder,  FlowItem bean) {
 
+        holder.getView(R.id.tv_title).setTag(R.id.tv_title, bean);
         if(!TextUtils.isEmpty(bean.getCover().getTitle())){
             holder.setText(R.id.tv_title,bean.getCover().getTitle());
             final TextView  titleTv= (TextView) holder.getView(R.id.tv_title);
@@ -59,6 +60,7 @@ public class AssignCaseProvider extends CommonProvider{
                 setTitleTag(holder, bean.getContent().getTextTag(), new TitleWidthCallback() {
                     @Override
                     public void onWidthReady(int width) {
+                        if (titleTv.getTag(R.id.tv_title) != bean) return;
                         titleTv.setVisibility(View.VISIBLE);
                         SpannableString ss = new SpannableString(bean.getCover().getTitle());
                         // The first line is indented by the tag width so the tag overlays the
@@ -79,6 +81,7 @@ public class AssignCaseProvider extends CommonProvider{
 
         }else {
             holder.getView(R.id.tv_title).setVisibility(View.GONE);
+            holder.getView(R.id.tv_title_tag_wrapper).setVisibility(View.GONE);
 
         }
 
@@ -104,9 +107,9 @@ public class AssignCaseProvider extends CommonProvider{
         helper.itemView.post(new Runnable() {
             @Override
             public void run () {
-                // Adds 8px of spacing; because of the +8 the zero check below never matches.
+                // Adds 8px of spacing; a result of 8 means the wrapper has not been measured.
                 int width = tvTitleWrapper.getWidth() + 8;
-                if (width == 0) {
+                if (width == 8) {
                     width = 144;
                 }
                 if (callback != null) {
