@@ -104,11 +104,13 @@ public class BlueSubTitleProvider extends CommonProvider {
         holder.itemView.post(new Runnable() {
             @Override
             public void run() {
-                // The 8 px are added as a gap between the tag and the title text. Because of the
-                // +8, maxWidth can never be 0, so the 144 fallback below is never used.
-                int maxWidth = view.getWidth() + 8;
+                // The 8 px are added as a gap between the tag and the title text. A width of 0
+                // means the tag is not measured yet, so the 144 fallback below is used instead.
+                int maxWidth = view.getWidth();
                 if (maxWidth == 0)
                     maxWidth = 144;
+                else
+                    maxWidth += 8;
                 if (callback != null)
                     callback.onMeasured(maxWidth);
             }
