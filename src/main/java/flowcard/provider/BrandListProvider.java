@@ -34,18 +34,8 @@ public class BrandListProvider extends BaseItemProvider<TBrandList,BaseViewHolde
     @Override
     public void convert(@NonNull BaseViewHolder holder, final TBrandList item, int i) {
         // The try catches the IndexOutOfBounds from a brand list with fewer than three entries;
-        // the card is then left partly bound.
+        // the remaining slots are then left empty.
         try {
-            holder.setText(R.id.tv_title, item.listTitle);
-
-            View first = holder.itemView.findViewById(R.id.first_item);
-            // Exactly the first three brands are shown; any beyond that are ignored.
-            bindBrand(first, item.brandList.get(0));
-            View second = holder.itemView.findViewById(R.id.second_item);
-            bindBrand(second, item.brandList.get(1));
-            View third = holder.itemView.findViewById(R.id.third_item);
-            bindBrand(third, item.brandList.get(2));
-
             // A click on the whole card reports the event first and then routes to the category
             // detail URL.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -55,6 +45,19 @@ public class BrandListProvider extends BaseItemProvider<TBrandList,BaseViewHolde
                     TRoute.go(item.categoryDetailUrl);
                 }
             });
+
+            holder.setText(R.id.tv_title, item.listTitle);
+
+            View first = holder.itemView.findViewById(R.id.first_item);
+            View second = holder.itemView.findViewById(R.id.second_item);
+            View third = holder.itemView.findViewById(R.id.third_item);
+            clearBrand(first);
+            clearBrand(second);
+            clearBrand(third);
+            // Exactly the first three brands are shown; any beyond that are ignored.
+            bindBrand(first, item.brandList.get(0));
+            bindBrand(second, item.brandList.get(1));
+            bindBrand(third, item.brandList.get(2));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,10 +85,18 @@ public class BrandListProvider extends BaseItemProvider<TBrandList,BaseViewHolde
         // Appending "" turns a null name into the text "null" rather than an exception.
         small.setText(brand.name + "");
         big.setText(brand.title + "");
-        // With a null image the ImageView keeps the image from an earlier binding.
+        // With a null image the ImageView is cleared.
         if (brand.img!=null){
             ImageLoader.with(view).load(brand.img).into(iv_brand);
+        } else {
+            iv_brand.setImageDrawable(null);
         }
+    }
+
+    private void clearBrand(View view) {
+        ((TextView) view.findViewById(R.id.tv_brand_name)).setText("");
+        ((TextView) view.findViewById(R.id.tv_brand_title)).setText("");
+        ((ImageView) view.findViewById(R.id.iv_brand)).setImageDrawable(null);
     }
 
 }
