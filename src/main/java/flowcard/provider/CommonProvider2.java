@@ -86,8 +86,7 @@ public class CommonProvider2 extends BlueSubTitleProvider {
 
     @Override
     protected void bindSubIcons(BaseViewHolder holder, FlowItem item) {
-        // Any failure here, such as a position outside 0..4, is logged and the rest of the sub
-        // icons are skipped.
+        // Any failure here is logged and the rest of the sub icons are skipped.
         try {
             View iv0 = holder.getView(R.id.iv_sub_icon0);
             ViewGroup ll5 = (ViewGroup) holder.itemView.findViewById(R.id.ll_sub_icon5);
@@ -119,8 +118,10 @@ public class CommonProvider2 extends BlueSubTitleProvider {
                         if (itemPosition==3&&isLeftBottomNotNull){
                             continue;
                         }
-                        // Only positions 0 to 4 have an ImageView; position 5 or higher throws
-                        // IndexOutOfBounds, which the catch below logs.
+                        // Only positions 0 to 4 have an ImageView; position 5 or higher is skipped.
+                        if (itemPosition >= iconList.size()) {
+                            continue;
+                        }
                         ImageView imageView = iconList.get(itemPosition);
                         if (imageView != null) {
                             imageView.setVisibility(View.VISIBLE);
