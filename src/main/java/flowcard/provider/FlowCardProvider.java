@@ -1,5 +1,6 @@
 package flowcard.provider;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public abstract 	class FlowCardProvider<T extends FlowItem> extends BaseItemProv
 
 		if (isCoverLoadEnabled()) {
 			// Any failure while binding the cover, such as a null cover or a missing view, is
-			// swallowed so that bindContent still runs.
+			// logged and the cover reset to the placeholder so that bindContent still runs.
 			try {
 				// For covers flagged isFreeCoverSizeLimit, no image is bound here; the subclass
 				// must size and load them itself.
@@ -97,6 +98,11 @@ public abstract 	class FlowCardProvider<T extends FlowItem> extends BaseItemProv
 							data);
 				}
 			} catch (Exception e) {
+				Log.w("FlowCardProvider", "Failed to bind cover image", e);
+				View coverView = helper.itemView.findViewById(getCoverViewId());
+				if (coverView instanceof ImageView) {
+					((ImageView) coverView).setImageResource(R.drawable.bg_rounded_rect_4dp_default);
+				}
 
 			}
 		}
