@@ -46,6 +46,7 @@ public class InteractionCard extends CommonProvider {
      */
     @Override
     protected void bindTitle(BaseViewHolder holder, FlowItem data) {
+        holder.getView(R.id.tv_title).setTag(R.id.tv_title, data);
         if (!TextUtils.isEmpty(data.getCover().getTitle())) {
             holder.setText(R.id.tv_title, data.getCover().getTitle());
             TextView titleView = holder.getView(R.id.tv_title);
@@ -57,6 +58,9 @@ public class InteractionCard extends CommonProvider {
                 applyTextTag(holder, data.getContent().getTextTag(), new MarginCallback() {
                     @Override
                     public void onMeasured(int margin) {
+                        if (titleView.getTag(R.id.tv_title) != data) {
+                            return;
+                        }
                         titleView.setVisibility(View.VISIBLE);
                         SpannableString ss = new SpannableString(data.getCover().getTitle());
                         ss.setSpan(new LeadingMarginSpan.Standard(margin, 0), 0, data.getCover().getTitle().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -70,9 +74,9 @@ public class InteractionCard extends CommonProvider {
                 holder.getView(R.id.tv_title).setVisibility(View.VISIBLE);
             }
         } else {
-            // Only the title is hidden; the tag wrapper's visibility is left as the previous bind
-            // set it.
+            // The title and the tag wrapper are hidden.
             holder.getView(R.id.tv_title).setVisibility(View.GONE);
+            holder.getView(R.id.tv_title_tag_wrapper).setVisibility(View.GONE);
         }
     }
 
@@ -86,6 +90,9 @@ public class InteractionCard extends CommonProvider {
         TCollectView collectView = holder.getView(R.id.iv_collect_anim);
         // Collect starts hidden on every bind, and only type 2 shows it again.
         collectView.setVisibility(View.GONE);
+        likeCountView.setVisibility(View.VISIBLE);
+        holder.getView(R.id.fragment_author).setVisibility(View.VISIBLE);
+        holder.getView(R.id.tv_author).setVisibility(View.VISIBLE);
         if (interaction.getType() == 1) {
             holder.setVisible(R.id.ll_interactive, true);
             likeView.setVisibility(View.VISIBLE);
@@ -180,9 +187,8 @@ public class InteractionCard extends CommonProvider {
             @Override
             public void run() {
                 int padding = tagWrapper.getWidth() + 8;
-                // This fallback only triggers if width plus 8 is exactly 0, so an unmeasured
-                // wrapper yields 8.
-                if (padding == 0) {
+                // This fallback triggers when the wrapper is not yet measured.
+                if (tagWrapper.getWidth() == 0) {
                     padding = 144;
                 }
                 if (callback != null) {
