@@ -93,11 +93,11 @@ public class LiveCard extends FlowCardProvider<FlowItem> {
                 .skipMemoryCache()
                 .transform(new CircleCropTransformation(0.5f, Color.WHITE))
                 .into(authorIconView(holder));
-        // An empty title hides the view, but a non-empty one never sets it visible again, so a
-        // recycled holder can keep it hidden.
+        // An empty title hides the view, and a non-empty one sets it visible again.
         if (TextUtils.isEmpty(title)) {
             titleView(holder).setVisibility(View.GONE);
         } else {
+            titleView(holder).setVisibility(View.VISIBLE);
             titleView(holder).setText(title);
         }
         // The interaction text is shown as-is before the fixed viewer suffix, and a null value
