@@ -37,7 +37,7 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
         helper.setText(R.id.tv_sub_title, item.getCover().getSubTitle());
         helper.setText(R.id.tv_title, item.getCover().getTitle());
         // Only exactly two or three avatar URLs are shown. For any other count the avatar views
-        // keep whatever a recycled holder last put in them.
+        // are hidden.
         if (ObjectUtil.isNotEmpty(item.getCover().imgs)) {
             // 头像
             List<String> avatarsUrl = item.getCover().imgs;
@@ -50,13 +50,25 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
             // The third avatar view is hidden for two URLs, so the view list and the URL list stay
             // the same length, which loadAvatars requires.
             if (avatarsUrl.size() == 2) {
+                mIvAvatar1.setVisibility(View.VISIBLE);
+                mIvAvatar2.setVisibility(View.VISIBLE);
                 loadAvatars(imageViews, avatarsUrl);
                 mIvAvatar3.setVisibility(View.GONE);
             } else if (avatarsUrl.size() == 3) {
+                mIvAvatar1.setVisibility(View.VISIBLE);
+                mIvAvatar2.setVisibility(View.VISIBLE);
                 mIvAvatar3.setVisibility(View.VISIBLE);
                 imageViews.add(mIvAvatar3);
                 loadAvatars(imageViews, avatarsUrl);
+            } else {
+                mIvAvatar1.setVisibility(View.GONE);
+                mIvAvatar2.setVisibility(View.GONE);
+                mIvAvatar3.setVisibility(View.GONE);
             }
+        } else {
+            helper.getView(R.id.iv_avatar1).setVisibility(View.GONE);
+            helper.getView(R.id.iv_avatar2).setVisibility(View.GONE);
+            helper.getView(R.id.iv_avatar3).setVisibility(View.GONE);
         }
     }
 
