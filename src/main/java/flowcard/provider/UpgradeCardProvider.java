@@ -24,6 +24,7 @@ public class UpgradeCardProvider extends FlowCardProvider<FlowAnswerQuestionBean
         coverView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                findCoverView(baseViewHolder).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // The cover view is looked up again, not captured, so each call reads the holder's
                 // current view.
                 ViewGroup.LayoutParams layoutParams = findCoverView(baseViewHolder).getLayoutParams();
