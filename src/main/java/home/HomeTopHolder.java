@@ -282,8 +282,7 @@ public class HomeTopHolder {
             List<THomeKingKongBean.EntrancesBean.Entrances> entrances = bean.getGroup32().getEntrances();
             if (entrances != null && !entrances.isEmpty()) {
                 // Exactly three entrances use the three-card row. Any other count uses the
-                // four-card row, and more than four throws IndexOutOfBoundsException at
-                // cards40.get.
+                // four-card row, and entrances beyond the four cards are dropped.
                 if (entrances.size() == 3) {
                     cl3Container.setVisibility(View.VISIBLE);
                     cl4Container.setVisibility(View.GONE);
@@ -319,7 +318,7 @@ public class HomeTopHolder {
                 } else {
                     cl4Container.setVisibility(View.VISIBLE);
                     cl3Container.setVisibility(View.GONE);
-                    for (int i = 0; i < entrances.size(); i++) {
+                    for (int i = 0; i < entrances.size() && i < cards40.size(); i++) {
                         THomeKingKongBean.EntrancesBean.Entrances ent = entrances.get(i);
                         ImageView iv = cards40.get(i);
                         ImageLoader.with(iv).radius(8).load(ent.getImgUrl())
@@ -354,9 +353,9 @@ public class HomeTopHolder {
             List<THomeKingKongBean.EntrancesBean.Entrances> entrances = bean.getGroup33().getEntrances();
             if (entrances != null && !entrances.isEmpty()) {
                 cl2Container.setVisibility(View.VISIBLE);
-                for (int i = 0; i < entrances.size(); i++) {
+                for (int i = 0; i < entrances.size() && i < cards20.size(); i++) {
                     THomeKingKongBean.EntrancesBean.Entrances ent = entrances.get(i);
-                    // More than two entrances throws here, because cards20 holds two views.
+                    // Entrances beyond two are dropped, because cards20 holds two views.
                     ImageView iv = cards20.get(i);
                     ImageLoader.with(iv).radius(8).load(ent.getImgUrl()).into(iv);
                     applyEntranceRatio(ent, iv);
