@@ -48,7 +48,7 @@ public class BannerAdViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                if (ads == null)
+                if (ads == null || ads.isEmpty())
                     return;
                 // Pages are reported modulo the ad count, so the indicator always sees an index in
                 // 0..size-1.
@@ -57,7 +57,7 @@ public class BannerAdViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
 
             @Override
             public void onPageSelected(int position) {
-                if (ads == null)
+                if (ads == null || ads.isEmpty())
                     return;
                 AdEntity adEntity = ads.get(position % ads.size());
                 // The hasShow flag makes each ad report its exposure once, however many times the
@@ -164,6 +164,8 @@ public class BannerAdViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
     public void onPagerItemClick(int position, AdEntity adEntity) {
         if (adEntity != null) {
             AdJumper.jump(getContext(), adEntity);
+            if (ads == null || ads.isEmpty())
+                return;
             // Uses the same modulo as the page callbacks, so click and show reports share one
             // index scheme.
             HomeTracker.HomeReport.ClickReport.clickTopBanner( position % ads.size(),adEntity.getAdPicture(0).getAdId(),adEntity.getAdPicture(0).getPicUrl(),adEntity.getLinkUrl(),adEntity.getTitle());
