@@ -40,15 +40,20 @@ public class SelectInputProvider extends BaseItemProvider<HomeInfoProviderBean, 
         helper.setText(com.lorvelia.api.R.id.txt_title, item.title);
 
         EditText editText = helper.getView(R.id.edit_name);
+        Object oldWatcher = editText.getTag(R.id.edit_name);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         if (TextUtils.isEmpty(item.inputValue)) {
+            editText.setText("");
             editText.setHint(item.inputTip);
         } else {
             editText.setText(item.inputValue);
         }
 
-        // A new watcher is added on every bind without removing the old ones, and each watcher
+        // The watcher from the previous bind is removed above, and the new watcher
         // writes back to its own item.
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -59,7 +64,9 @@ public class SelectInputProvider extends BaseItemProvider<HomeInfoProviderBean, 
             public void afterTextChanged(Editable s) {
                 item.inputValue = s.toString();
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit_name, watcher);
 
 
         List<HomeInfoSelectButtonBean> buttonList = item.buttonList;
@@ -79,12 +86,13 @@ public class SelectInputProvider extends BaseItemProvider<HomeInfoProviderBean, 
                         // its old state, so at most one is selected.
                         boolean status = item.buttonList.get(0).isSelect();
                         item.buttonList.get(0).setSelect(!status);
-                        item.buttonList.get(1).setSelect(status);
 
-                        setButtonStyle(!status, manButton);
-                        // The button fields hold the views from the most recent bind, so the
-                        // styles are applied to those views.
-                        setButtonStyle(status, wenButton);
+                        setButtonStyle(!status, (TextView) view);
+                        // The styles are applied to the views of this row.
+                        if (item.buttonList.size() > 1) {
+                            item.buttonList.get(1).setSelect(status);
+                            setButtonStyle(status, helper.getView(R.id.txt_wen));
+                        }
                     }
                 });
             }
@@ -104,8 +112,8 @@ public class SelectInputProvider extends BaseItemProvider<HomeInfoProviderBean, 
                         item.buttonList.get(0).setSelect(status);
                         item.buttonList.get(1).setSelect(!status);
 
-                        setButtonStyle(status, manButton);
-                        setButtonStyle(!status, wenButton);
+                        setButtonStyle(status, helper.getView(R.id.txt_man));
+                        setButtonStyle(!status, (TextView) view);
                     }
                 });
             }
