@@ -1,6 +1,7 @@
 package home.info.provider;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
@@ -45,6 +46,7 @@ public class UpdateInfoProvider extends BaseItemProvider<HomeInfoProviderBean, B
         } else {
             helper.setVisible(com.lorvelia.im.R.id.img_icon, true);
             helper.setGone(com.lorvelia.housekeeper.R.id.img_edit, false);
+            ((ImageView) helper.getView(com.lorvelia.housekeeper.R.id.img_cover)).setImageDrawable(null);
 
             helper.addOnClickListener(com.lorvelia.housekeeper.R.id.btn_select);
         }
