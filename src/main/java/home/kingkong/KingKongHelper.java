@@ -93,6 +93,7 @@ public class KingKongHelper extends BaseHomeCard {
     private HashSet<String> shownBannerKeys;
     private ArrayList<AppEvent> pendingEvents;
     private View newBanner;
+    private Observer<AdSlot<List<TNewAdEntity>>> adObserver;
     private ConstraintLayout newBannerLayout;
     private ImageView newBannerBg;
     private ImageView contentImage1;
@@ -171,8 +172,11 @@ public class KingKongHelper extends BaseHomeCard {
         }
         String adKey = "591b7f7376055b6f";
         // observeForever is not tied to a lifecycle, so this observer lives as long as the view
-        // model; calling bindView again adds another observer that also sends banner data.
-        controller.getAdSystemViewModel().observeForever(new Observer<AdSlot<List<TNewAdEntity>>>() {
+        // model; calling bindView again replaces the earlier observer rather than adding another.
+        if (adObserver != null) {
+            controller.getAdSystemViewModel().removeObserver(adObserver);
+        }
+        adObserver = new Observer<AdSlot<List<TNewAdEntity>>>() {
             @Override
             public void onChanged(AdSlot<List<TNewAdEntity>> adEntityAdSlot) {
                 // The slot is read with the same key that getAdKey returns, so the requested ad
@@ -182,7 +186,8 @@ public class KingKongHelper extends BaseHomeCard {
                 sendBannerData(entity);
 
             }
-        });
+        };
+        controller.getAdSystemViewModel().observeForever(adObserver);
     }
 
     /**
@@ -336,14 +341,11 @@ public class KingKongHelper extends BaseHomeCard {
         NetManager.getContextGroupManager(getContext())
                 .request(new TCommonJavaC1PostRequest(param, "gw/opts/index/entrances/v11", new TypeToken<THomeKingKongBean>() {
                 }.getType()), new ResponseCallback<THomeKingKongBean>() {
-                    // bindEntranceWidgets also runs inside applyKingKongBean, so on success it can
-                    // run twice; the exposure keys cleared there stop the first pass's key from
-                    // suppressing reports, but the value banner's show event is sent on every
-                    // pass.
+                    // bindEntranceWidgets runs inside applyKingKongBean, which skips it when the
+                    // top holder shows the new head layout.
                     @Override
                     public void onSuccess(THomeKingKongBean data) {
                         applyKingKongBean(data);
-                        bindEntranceWidgets(data);
                         PlanBManager.getInstance().restartRefresh();
                     }
 
