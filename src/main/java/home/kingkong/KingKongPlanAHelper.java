@@ -111,6 +111,8 @@ public class KingKongPlanAHelper extends BaseHomeCard {
     private View indicatorView;
     private View indicatorGroup;
     private THomeEntranceAdapter2 entranceAdapter;
+    private AppStateListener signInListener;
+    private HashMap<String, Object> signInParams;
 
     public KingKongPlanAHelper(TBaseUiFragment fragment) {
         super(fragment);
@@ -322,15 +324,18 @@ public class KingKongPlanAHelper extends BaseHomeCard {
         }).start();
 
         // When logged out, a listener re-requests the mini banner on sign-in. The request below
-        // runs immediately in either case. Every logged-out refresh adds another listener.
-        if (!TUserManager.getInstance().isLogined()) {
-            TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(new AppStateListener() {
+        // runs immediately in either case. Only one listener is added, and it uses the latest
+        // params.
+        signInParams = params;
+        if (!TUserManager.getInstance().isLogined() && signInListener == null) {
+            signInListener = new AppStateListener() {
                 @Override
                 public void onSignIn() {
                     super.onSignIn();
-                    requestElvesEntrances(params);
+                    requestElvesEntrances(signInParams);
                 }
-            });
+            };
+            TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(signInListener);
         }
         requestElvesEntrances(params);
     }
@@ -444,21 +449,21 @@ public class KingKongPlanAHelper extends BaseHomeCard {
                 int dpToPxHeight = DensityUtil2.dpToPx(58);
             }
 
-            // The first bind queues the show event for appShowEvent. Later binds report the queued
-            // event at once, and that event still carries the first entrance's data.
-            if (pendingShowEvents == null) {
-                pendingShowEvents = new ArrayList<>();
-                pendingShowEvents.add(AppWidgetShowEvent.build()
+            // The first bind queues the show event for appShowEvent. Later binds replace the
+            // queued event with one for the current entrance and report it at once.
+            AppEvent showEvent = AppWidgetShowEvent.build()
                                 .setPageUid(THomeRecommendFragment.class)
                                 .setWidgetUid("homepage_decoration_btn")
                                 .setWidgethref(entrance.getTargetUrl())
                                 .putString("ad_type", entrance.getReportType())
                                 .putString("user_tag", "" + entrance.getUserGroup())
-                                .putString("ad_id", "" + entrance.getId())
-
-                );
+                                .putString("ad_id", "" + entrance.getId());
+            if (pendingShowEvents == null) {
+                pendingShowEvents = new ArrayList<>();
+                pendingShowEvents.add(showEvent);
             } else {
-                pendingShowEvents.get(0).report();
+                pendingShowEvents.set(0, showEvent);
+                showEvent.report();
             }
 
 
@@ -674,9 +679,8 @@ public class KingKongPlanAHelper extends BaseHomeCard {
             @Override
             public void onItemVisible(View view, int index) {
                 // Here the small entrances are reported at their raw index, without the +4 offset
-                // the tray uses. This throws if smallKingKong is still null when an item becomes
-                // visible.
-                if (smallKingKong.getEntrances() != null && index < smallKingKong.getEntrances().size()) {
+                // the tray uses. Nothing is reported while smallKingKong is null.
+                if (smallKingKong != null && smallKingKong.getEntrances() != null && index < smallKingKong.getEntrances().size()) {
                     reportWidgetEvent(smallKingKong.getEntrances().get(index), index, "appWidgetShow");
                 }
             }
