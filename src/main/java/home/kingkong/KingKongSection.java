@@ -166,6 +166,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
         }
     };
     private boolean carouselStarted = false;
+    private boolean scrollListenerAdded = false;
 
     public KingKongSection(TBaseUiFragment fragment) {
         super(fragment);
@@ -197,6 +198,9 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             return;
         }
         if (entrance != null) {
+            if ("appWidgetShow".equals(eventName)) {
+                hasReportMap.add(reportKey);
+            }
             AppEvent event = AppWidgetEvent.build().setEventName(eventName).setWidgetTitle(entrance.getTitle())
                     .setWidgetIndex(String.valueOf(index)).setWidgetUid("homepage_kimkong_btn")
                     .setWidgethref(entrance.getTargetUrl()).putString("widget_type", widgetType)
@@ -479,11 +483,11 @@ public class KingKongSection extends BaseHomeCard implements Observer {
     }
 
     /**
-     * Builds the two-page pager only once; kingKongPager being non-null marks it as done, and
+     * Builds the two-page pager once per root view; a kingKongPager from the current root view marks it as done, and
      * banners is created here, so the carousel must not run before this method has been called.
      */
     private void initPager() {
-        if (kingKongPager == null) {
+        if (kingKongPager == null || kingKongPager != this.rootView.findViewById(R.id.vp_king)) {
             banners = new ArrayList<>();
             rlFlipContainer = (ConstraintLayout) this.rootView.findViewById(R.id.vp_round_layout);
             kingKongPager = (ViewPager) this.rootView.findViewById(R.id.vp_king);
@@ -933,19 +937,23 @@ public class KingKongSection extends BaseHomeCard implements Observer {
             controller.getViewData().setValue(rootView);
         }
         ivBg = (ImageView) rootView.findViewById(R.id.iv_kk_bg);
-        if (ivBg != null) {
+        if (ivBg != null && !scrollListenerAdded) {
+            scrollListenerAdded = true;
             // 页面滚动时背景随滚动比例淡出
             HomeRefreshManager.getInstance().addScrollListener(new RecyclerRefreshHelper.OnScrollAlphaListener() {
                 @Override
                 public void onColorChanged(float ratio, int color, int antiphaseColor) {
                     // ratio runs from 0 at the top to 1 at full scroll, so alpha goes from fully
                     // visible to transparent.
-                    ivBg.setAlpha(1.0F - ratio);
+                    if (ivBg != null) {
+                        ivBg.setAlpha(1.0F - ratio);
+                    }
                 }
             });
         }
         // Asks the configure manager to push its data, which arrives through update and sets the
         // background.
+        ActiveConfigureManager.getInstance().addObserver(this);
         ActiveConfigureManager.getInstance().setUpCache();
     }
 
