@@ -60,7 +60,7 @@ public class ProgressResponseBody extends ResponseBody {
         public long read(Buffer sink, long byteCount) throws IOException {
             //实现统计读取字节数据并刷新进度的逻辑
             long bytesRead = super.read(sink, byteCount);
-            if (listenerRef != null) {//如果注册了监听器
+            if (listenerRef != null && upstreamBody.contentLength() > 0) {//如果注册了监听器且长度已知
                 long contentLength = upstreamBody.contentLength();
                 // At end of stream totalRead is set to contentLength, so the last report computes
                 // 100.
