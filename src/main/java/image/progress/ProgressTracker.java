@@ -2,6 +2,7 @@ package image.progress;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +17,8 @@ public class ProgressTracker implements Interceptor {
      * Keyed by the exact request URL string. Weak references let listeners be collected, but
      * entries stay until unregisterListener.
      */
-    static final Map<String, WeakReference<ProgressListener2>> listeners = new HashMap<>();
+    static final Map<String, WeakReference<ProgressListener2>> listeners =
+            Collections.synchronizedMap(new HashMap<String, WeakReference<ProgressListener2>>());
 
     public static void registerListener(String url, ProgressListener2 listener) {
         listeners.put(url, new WeakReference<>(listener));
