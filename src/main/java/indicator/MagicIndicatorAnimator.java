@@ -90,9 +90,13 @@ public class MagicIndicatorAnimator {
                 animator.cancel();
                 animator = null;
             }
-            // The smooth path jumps straight to the target; the computed start point is not used
-            // to animate.
-            dispatchScrolled(selectedIndex, 0, 0);
+            // The smooth path animates from the computed start point to the target.
+            animator = ValueAnimator.ofFloat(currentPositionOffsetSum, selectedIndex);
+            animator.addUpdateListener(updateListener);
+            animator.addListener(animatorListener);
+            animator.setInterpolator(interpolator);
+            animator.setDuration(duration);
+            animator.start();
             Log.e("yyyyy","Scroll===currentPositionOffsetSum "+currentPositionOffsetSum+" selectedIndex "+selectedIndex);
         } else {
             // 状态传递
