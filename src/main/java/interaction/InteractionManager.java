@@ -183,6 +183,7 @@ public class InteractionManager {
                 .setListener(new ClickCallback() {
                     @Override
                     public void onAction() {
+                        if (bean.getLibraryData() != null && bean.getCollectData() != null) {
                         ARouter.getInstance().build("/interaction/inspirationWindow/web/act").
                                 withString("action_type", "move")
                                 .withInt("oldLibraryId", bean.getLibraryData().getId())
@@ -192,6 +193,7 @@ public class InteractionManager {
                                 .withInt("pageIndex", 0)
                                 .withString("select_list", bean.getCollectData().getId())
                                 .navigation();
+                        }
                     }
 
                     @Override
