@@ -73,7 +73,12 @@ public class ErrorHandler implements RequestInterceptor {
             if (!TSDKNetworkUtils.isNetworkConnected()) {
                 reportAuthError(requestParams, 101, "");
                 return new Throwable("网络未连接，请检查您的网络状态");
-            } else if (throwable instanceof UnknownHostException) {
+            }
+            if (throwable instanceof JsonSyntaxException ||
+                    throwable instanceof JSONException) {
+                reportAuthError(requestParams, 101, "");
+            }
+            if (throwable instanceof UnknownHostException) {
                 String msg = "";
                 // The network was found connected just above, so this branch gives the server-busy
                 // message unless the state changes in between.
@@ -87,12 +92,6 @@ public class ErrorHandler implements RequestInterceptor {
                     throwable instanceof java.net.SocketTimeoutException ||
                     throwable instanceof java.net.SocketException
                     ) {
-                // No throwable is both a socket exception and a JSON exception, so this report is
-                // never sent.
-                if (throwable instanceof JsonSyntaxException ||
-                        throwable instanceof JSONException) {
-                    reportAuthError(requestParams, 101, "");
-                }
                 return new Throwable("网络不太给力哦，请稍后重试");
             } else if (throwable instanceof NumberFormatException ||
                     throwable instanceof IllegalArgumentException ||
