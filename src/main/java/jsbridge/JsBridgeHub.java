@@ -35,8 +35,9 @@ public class JsBridgeHub {
      * Events sent while no listener is set are dropped, not queued.
      */
     public void dispatchEvent(String type, int itemPosition, String data) {
-        if (listener != null) {
-            listener.onJsBridgeEvent(type, itemPosition, data);
+        JsBridgeListener current = listener;
+        if (current != null) {
+            current.onJsBridgeEvent(type, itemPosition, data);
         }
     }
 }
