@@ -2,6 +2,7 @@ package jsbridge3;
 
 import android.Manifest;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +26,13 @@ import rationale.PermissionRationale;
 
 public class GetCameraAuthorityBridge extends JsHandler {
 
+    private static String[] requiredPermissions() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return new String[]{Manifest.permission.CAMERA};
+        }
+        return new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    }
+
     private void sendCameraStatus(int status) {
         JSONObject jsonObject = new JSONObject();
         try {
@@ -41,11 +49,12 @@ public class GetCameraAuthorityBridge extends JsHandler {
     @Override
     public void execute(Context context, JSONObject jsObj) {
         if (PermissionHelper.INSTANCE.isGranted(context, Manifest.permission.CAMERA)
-                && PermissionHelper.INSTANCE.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                || PermissionHelper.INSTANCE.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             sendCameraStatus(1);
         } else {
             PermissionHelper.INSTANCE.init((FragmentActivity) context)
-                    .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .permissions(requiredPermissions())
                     .explainReason(new PermissionExplainListener() {
                         @Override
                         public void onExplainReason(
