@@ -59,24 +59,31 @@ public class GetLocationBridge extends JsHandler {
                                         } catch (JSONException e) {
                                             callback.respond(null);
                                         }
+                                    } else {
+                                        respondUnavailable();
                                     }
                                 } else {
                                     ToastUtils.show(PermissionHelper.INSTANCE.getDeniedMessage(context, deniedPermissions));
+                                    respondUnavailable();
                                 }
                             }
                         });
             }
         } else {
-            JSONObject jsonObject = new JSONObject();
-            try {
-                jsonObject.put("latitude", 0);
-                jsonObject.put("longitude", 0);
-                jsonObject.put("status", 0);
-                callback.respond(jsonObject);
-            } catch (JSONException e) {
-                e.printStackTrace();
-                callback.respond(null);
-            }
+            respondUnavailable();
+        }
+    }
+
+    private void respondUnavailable() {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("latitude", 0);
+            jsonObject.put("longitude", 0);
+            jsonObject.put("status", 0);
+            callback.respond(jsonObject);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            callback.respond(null);
         }
     }
 
