@@ -342,7 +342,7 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
         // one triggers the event.
         if (!StringUtils.isEmpty(appLinkUrl)) {
             val appLinkEvent = TAppLinkEvent()
-            appLinkEvent.pageUrl = source
+            appLinkEvent.pageUrl = appLinkUrl
             appLinkEvent.widgetValue = AppOpenEvent.widgetValue
             EventBus2.getDefault().post(appLinkEvent)
         }
