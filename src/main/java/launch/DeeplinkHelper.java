@@ -36,9 +36,11 @@ public class DeeplinkHelper {
 
                     // Every returned link is also stored under "sp_key_app_link_route" and posted
                     // on the event bus before being returned.
-                    sendUrlEvent2(deferredDeeplink);
+                    if (!TextUtils.isEmpty(deferredDeeplink)) {
+                        sendUrlEvent2(deferredDeeplink);
 
-                    return Uri.parse(deferredDeeplink);
+                        return Uri.parse(deferredDeeplink);
+                    }
                 }else{
                         Log.d("AppDeeplinkHelper", "getReferrer() 222 bbc>> with: deferredDeeplink is null" );
 
