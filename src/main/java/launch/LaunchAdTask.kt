@@ -200,8 +200,8 @@ class LaunchAdTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
 
     private fun startCountDown(time: Int) { //开始展示广告并开启定时器
         logMessage("广告展示 " + time + " s")
-        // Values under 3 start no countdown, so the page then waits on a click or a load error.
-        if (time < 3) return
+        // Values under 1 start no countdown, so the page then waits on a click or a load error.
+        if (time < 1) return
         // Runs only while resumed, so the countdown pauses while the activity is in the
         // background.
         activity.lifecycleScope.launchWhenResumed {
