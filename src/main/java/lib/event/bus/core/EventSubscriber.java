@@ -1,5 +1,8 @@
 package lib.event.bus.core;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
@@ -98,6 +101,41 @@ public abstract class EventSubscriber<T>
      */
     public final EventSubscriber<T> bindActivity(android.app.Activity activity)
     {
+        if (!(activity instanceof LifecycleOwner))
+        {
+            register();
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks()
+            {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+
+                @Override
+                public void onActivityStarted(Activity a) {}
+
+                @Override
+                public void onActivityResumed(Activity a) {}
+
+                @Override
+                public void onActivityPaused(Activity a) {}
+
+                @Override
+                public void onActivityStopped(Activity a) {}
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+
+                @Override
+                public void onActivityDestroyed(Activity a)
+                {
+                    if (a == activity)
+                    {
+                        unregister();
+                        a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+            });
+            return this;
+        }
         return register(activity);
     }
 
