@@ -59,6 +59,8 @@ public class StatusViewManager {
             holder.setId(viewId);
             host.addContentView(holder);
         }
+        holder.animate().cancel();
+        holder.setAlpha(1);
         holder.setVisibility(View.VISIBLE);
         return holder;
     }
