@@ -57,6 +57,7 @@ public class LocationHelper {
 
             @Override
             public void onSuccess(TLocation location) {
+                new Handler(android.os.Looper.getMainLooper()).post(() -> LocationManager2.getInstance().getLocator(TBaseModuleApplication.getContext()).removeCallback(this));
                 // A missing activity is treated the same as a missing fix: only onFailed runs,
                 // with no completion callback.
                 if (activity == null || location == null) {
@@ -84,6 +85,7 @@ public class LocationHelper {
 
             @Override
             public void onError(String msg) {
+                new Handler(android.os.Looper.getMainLooper()).post(() -> LocationManager2.getInstance().getLocator(TBaseModuleApplication.getContext()).removeCallback(this));
                 if (callback != null) {
                     callback.onFailed();
                     if (pending) {
@@ -132,10 +134,9 @@ public class LocationHelper {
                 .request(new PermissionResultListener() {
                     @Override
                     public void onResult(boolean b, @NonNull List<String> list, @NonNull List<String> list1) {
-                        // An empty denied list (the third callback argument) means the permission
-                        // was granted: it locates without broadcasting and ends with onPending.
-                        // Any denial still tries to locate, with broadcast on, and ends with
-                        // onComplete.
+                        // An empty granted list (the second callback argument) means the permission
+                        // was denied: it still tries to locate, without broadcasting, and ends with
+                        // onPending. A grant locates with broadcast on and ends with onComplete.
                         if (!ObjectUtil.isNotEmpty(list)) {
                             requestLocation(activity, false, false);
                         } else {
