@@ -91,10 +91,10 @@ public class LoginCallback extends ResponseCallback<TUserLogin> {
             } else {
                 String uid = tUserLogin.getUid();
                 if (!TextUtils.isEmpty(uid)) {
-                    // A non-empty returned uid that differs from the signed-in uid aborts with a
-                    // NullPointerException.
+                    // A non-empty returned uid that differs from the signed-in uid stops handling
+                    // here without further routing.
                     if (!uid.equals(currentUid)) {
-                        throw null;
+                        return;
                     }
                 }
             }
