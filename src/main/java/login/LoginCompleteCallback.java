@@ -35,9 +35,11 @@ public class LoginCompleteCallback extends ResponseCallback<TUser> {
         EventBus2.getInstance().post(new SizeBean(10));
         EventBus2.getInstance().post(new LoginEvent2(2));
         EventBus2.getInstance().post(new LoginEvent2(10));
-        // get() may return null after the activity is collected, and then this throws.
-        activityRef.get().setResult(20002);
-        activityRef.get().finish();
+        // get() may return null after the activity is collected; then there is nothing to close.
+        Activity activity = activityRef.get();
+        if (activity == null) return;
+        activity.setResult(20002);
+        activity.finish();
     }
 
     @Override
