@@ -153,7 +153,7 @@ public class LoginServiceImpl implements OneKeyLoginSdk {
 
         Log.w( tag, "onGetTokenComplete:" + code );
 
-        Log.w( tag, "onGetTokenComplete:" + object.toString( ) );
+        Log.w( tag, "onGetTokenComplete:" + object.optInt( "resultCode" ) );
         int resultCode = object.optInt( "resultCode" );
         // These codes trigger another loginAuth with the same callback. With maxRetries 3, that
         // means at most four calls in total: the first one plus three retries.
