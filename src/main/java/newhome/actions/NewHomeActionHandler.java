@@ -447,7 +447,7 @@ public class NewHomeActionHandler extends ResponseCallback<TAllInOneWrapper> {
             public void onSuccess(TAllInOneWrapper wrapper) {
                 hideLoading();
                 // With useVersion 1 the server message is shown for confirmation. Accepting it
-                // calls handleFinishNode again with 1.
+                // calls handleFinishNode again with -1.
                 if (useVersion == 1) {
                     if (fragment != null){
                         AppUtils.showTitledConfirmCancel(activity,
@@ -500,7 +500,7 @@ public class NewHomeActionHandler extends ResponseCallback<TAllInOneWrapper> {
             }
 
             private void retryFinishNode(TNewHomeFinishNodeButton button, DialogInterface dialog, int which) {
-                handleFinishNode(button, 1);
+                handleFinishNode(button, -1);
             }
         });
     }
@@ -564,6 +564,7 @@ public class NewHomeActionHandler extends ResponseCallback<TAllInOneWrapper> {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        showPayDialog(activity);
                         new NewHomeApi().cancelComplaint(fragment.getContext(), yid, -1, NewHomeActionHandler.this);
                     }
                 });
@@ -696,10 +697,10 @@ public class NewHomeActionHandler extends ResponseCallback<TAllInOneWrapper> {
         if (activity != null) {
             AppUtils.showTitledConfirmCancel(activity, "", "确认申请赔付",
                     (dialog, which) -> {
-                        // The action is recorded as yuyueJianLiSudden, so a successful
-                        // compensation request opens the appointment web page in onSuccess and
+                        // The action is recorded as onlineCompensate, so a successful
+                        // compensation request shows the server tip in onSuccess and
                         // refreshes the main data.
-                        setAction(yuyueAction, true);
+                        setAction(onlineCompensateAction, true);
                         showPayDialog(activity);
                         new NewHomeApi().applyForIndemnity(fragment, yid, HomeTracker.getInstance().getOperatorName(), this);
                     });
@@ -841,7 +842,6 @@ public class NewHomeActionHandler extends ResponseCallback<TAllInOneWrapper> {
             case cancelComplaintAction: {
                 setAction(name, true);
                 if (fragment != null) {
-                    showPayDialog(activity);
                     confirmResumePayTiming();
                 }
             }

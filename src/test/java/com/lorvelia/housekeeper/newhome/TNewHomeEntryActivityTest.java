@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
 
 import app.toolkit.AppContext;
 
 import com.google.gson.Gson;
+import com.lorvelia.api.entity.newhome.TNewHomeFinishNodeButton;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
@@ -27,6 +29,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import androidx.appcompat.app.AlertDialog;
+
+import newhome.actions.NewHomeActionHandler;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -41,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import testenv.FreshAppStart;
 
 /**
@@ -68,6 +76,9 @@ public class TNewHomeEntryActivityTest {
                     throw new IllegalStateException(e);
                 }
                 requests.add(path);
+                if (path.contains("workeritem")) {
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"code\":1,\"msg\":{\"content\":\"Confirm the extra items?\"}}}");
+                }
                 if (!path.contains("GetItemProgress")) {
                     return new MockResponse().setResponseCode(404);
                 }
@@ -138,5 +149,25 @@ public class TNewHomeEntryActivityTest {
         activity.findViewById(R.id.btn_float2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void acceptingTheFundConfirmationSendsTheFinalCheck() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TNewHomeEntryActivity.class).putExtra("yid", "77");
+        TNewHomeEntryActivity activity = Robolectric.buildActivity(TNewHomeEntryActivity.class, intent).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.tv_nh_main_project_address) != null
+                && "Maple Road 5".equals(text(activity, R.id.tv_nh_main_project_address)));
+        TNewHomeFinishNodeButton button = new TNewHomeFinishNodeButton();
+        button.setName("confirmDwFund");
+        NewHomeActionHandler.getInstance().bindFinishButton(button,
+                activity.getSupportFragmentManager().findFragmentById(R.id.fl_container));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> requests.stream().filter(r -> r.contains("workeritem")).count() == 2);
+
+        List<String> checks = requests.stream().filter(r -> r.contains("workeritem")).collect(Collectors.toList());
+        assertEquals(checks.toString(), 2, checks.size());
+        assertTrue(checks.get(0), checks.get(0).contains("check=1"));
+        assertFalse(checks.get(1), checks.get(1).contains("check="));
     }
 }
