@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,6 +110,24 @@ public class PrivateChatActivityTest
 
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/5")));
         assertEquals("IM service unreachable", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void touchingTheInputShowsTheKeyboardAndEnterAddsOneSpace()
+    {
+        final PrivateChatActivity activity = open("42").get();
+        final EditText input = activity.findViewById(R.id.et_content);
+        final InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
+        keyboard.hideSoftInputFromWindow(input.getWindowToken(), 0);
+
+        final long now = SystemClock.uptimeMillis();
+        input.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+
+        input.setText("hi");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("hi ", input.getText().toString());
     }
 
     private static CustomMsgPrivateText text(String content)
