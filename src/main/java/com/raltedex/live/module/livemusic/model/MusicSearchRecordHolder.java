@@ -70,7 +70,7 @@ public class MusicSearchRecordHolder
         }
 
         // 移除之前的记录
-        getSearchRecords().remove(model);
+        remove(model.getKeyword());
 
         // 添加到第一个
         getSearchRecords().add(0, model);
