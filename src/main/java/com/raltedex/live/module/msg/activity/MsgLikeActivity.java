@@ -101,7 +101,10 @@ public class MsgLikeActivity extends BaseActivity
             {
                 // The row is dropped from the list only after the server confirms the delete, so a
                 // failed request leaves the list unchanged.
-                mAdapter.getDataHolder().b(bean);
+                if (getActModel().isOk())
+                {
+                    mAdapter.getDataHolder().b(bean);
+                }
             }
         });
     }
