@@ -131,8 +131,8 @@ public class MsgFanActivity extends BaseActivity
             public boolean a(final MessageListBean bean, final View viewClicked)
             {
                 showDeleteDialog(bean);
-                // Returning false leaves the long press not marked as consumed.
-                return false;
+                // Returning true consumes the long press, so no click follows it.
+                return true;
             }
         });
 
