@@ -176,6 +176,7 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
                 // fetched.
                 if (mPageNum > 10)
                 {
+                    mPullToRefreshView.stopRefreshing();
                     return;
                 }
                 mPageNum++;
