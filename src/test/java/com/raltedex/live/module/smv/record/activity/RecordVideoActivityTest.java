@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.module.smv.R;
 import com.raltedex.live.module.smv.record.manager.RecordManager;
+import com.sd.lib.progress.seek.FSeekLayout;
 import com.tencent.ugc.TXUGCRecord;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +35,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.tencent.ugc", shadows = RecordVideoActivityTest.DeviceRecorder.class)
+@Config(instrumentedPackages = {"com.tencent.ugc", "com.lorvelia.tianeye"}, shadows = RecordVideoActivityTest.DeviceRecorder.class)
 public class RecordVideoActivityTest
 {
     /**
@@ -104,5 +108,27 @@ public class RecordVideoActivityTest
         assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(RecordManager.getInstance().isFromRecord());
         assertTrue(new File(RecordManager.getInstance().getVideoPath()).isFile());
+    }
+
+    @Test
+    public void aCountDownRecordGivesTheModesBackWhenItStops()
+    {
+        // The count-down button reports its tap to the analytics.
+        if (!Tianeye.isInitialized())
+        {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        final Activity record = Robolectric.buildActivity(RecordVideoActivity.class).setup().visible().get();
+        final View modes = record.findViewById(R.id.view_mode);
+
+        // A 6 s record after the 3-count, which hides the modes: they come back when it stops.
+        record.findViewById(R.id.view_menu_count_down).performClick();
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        ((FSeekLayout) dialog.findViewById(R.id.view_seek_time)).setProgress(6000);
+        dialog.findViewById(R.id.tv_start_record).performClick();
+        pass(10000);
+        assertEquals(View.VISIBLE, modes.getVisibility());
     }
 }
