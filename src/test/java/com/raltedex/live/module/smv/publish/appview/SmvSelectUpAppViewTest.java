@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.raltedex.live.module.smv.R;
 import com.raltedex.live.module.smv.publish.act.SmvPicCutterActivity;
@@ -163,5 +164,12 @@ public class SmvSelectUpAppViewTest
         assertTrue(picked.get(0).getFilePath().endsWith("b.jpg"));
         assertEquals(3, picked.get(2).getShowPostion());
         assertTrue(picked.get(2).getFilePath().endsWith("a.jpg"));
+
+        // With a picture dropped the finish goes, and going back to the pictures' page keeps it gone.
+        pictures.getChildAt(0).findViewById(R.id.fl_sel_number).performClick();
+        assertEquals(View.GONE, next.getVisibility());
+        ((ViewPager) pages).setCurrentItem(0);
+        ((ViewPager) pages).setCurrentItem(1);
+        assertEquals(View.GONE, next.getVisibility());
     }
 }
