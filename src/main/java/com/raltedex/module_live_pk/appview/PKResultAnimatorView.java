@@ -70,6 +70,7 @@ public class PKResultAnimatorView extends FViewGroup implements DecorationFlowCa
             resultImageView.setImageDrawable(null);
             gifDrawable.removeAnimationListener(animationListener);
             gifDrawable.stop();
+            gifDrawable.q();
             gifDrawable = null;
         }
     }
