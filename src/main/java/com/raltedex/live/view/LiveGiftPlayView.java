@@ -382,8 +382,11 @@ public class LiveGiftPlayView extends LinearLayout implements MsgPlayView<ILiveG
 
     protected void showUserInfo()
     {
-        // Assumes the context is an Activity and that the current message has a sender.
-        new LiveUserInfoDialog((Activity) getContext(), currentMsg.getMsgSender().getUser_id()).show();
+        // Assumes the context is an Activity; does nothing before a message or for one without a sender.
+        if (currentMsg != null && currentMsg.getMsgSender() != null)
+        {
+            new LiveUserInfoDialog((Activity) getContext(), currentMsg.getMsgSender().getUser_id()).show();
+        }
     }
 
     /**
