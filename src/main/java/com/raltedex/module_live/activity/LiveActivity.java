@@ -18,6 +18,7 @@ import lib.common.im.event.listener.EventListener;
 import com.app.common.stream.PlaySDKRegistry;
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.module.common.activity.BaseActivity;
+import com.raltedex.live.module.common.interfaces.LiveInteractionCommunication;
 import com.raltedex.live.module.livesdk.tencent.play.TencentPlaySDK;
 import com.raltedex.live.module.livesdk.tencent.push.TencentLivePusher;
 import com.sd.lib.im.conversation.FIMConversationType;
@@ -230,6 +231,7 @@ public class LiveActivity extends BaseActivity implements RoomInfoListener, Live
         // LiveConfig is reset after the helpers are released, which clears the room state set in
         // onCreate.
         LiveConfig.getInstance().reset();
+        LiveInteractionCommunication.mInstance.setCallbackListener(null);
         EventCenter.getInstance().unregister(this);
         PlaySDKRegistry.getInstance().unregister(this);
         AppStateMonitor.getInstance().unregister(this);
