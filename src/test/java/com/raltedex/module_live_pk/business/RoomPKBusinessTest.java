@@ -137,6 +137,19 @@ public class RoomPKBusinessTest
     }
 
     @Test
+    public void aViewerOnNeitherSideGetsTheResultStateButNoResult()
+    {
+        final UserModel viewer = new UserModel();
+        viewer.setUser_id("viewer");
+        UserManager.saveUser(viewer);
+        business.onReceiveMsg(message(resultMsg(1), 1));
+
+        assertEquals(RoomPKBusiness.State.PKResult, business.getState());
+        assertNull(business.getPkResult());
+        assertEquals(0, shownResults.size());
+    }
+
+    @Test
     public void finishEndsTheRoundAndClearsTheResult()
     {
         business.onReceiveMsg(message(resultMsg(1), 1));
