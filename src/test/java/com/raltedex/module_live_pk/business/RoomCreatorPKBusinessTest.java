@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.raltedex.module_live_pk.immsg.CustomMsgAcceptPK;
 import com.raltedex.module_live_pk.immsg.CustomMsgCancelInvitePK;
 import com.raltedex.module_live_pk.immsg.CustomMsgInvitePK;
 import com.raltedex.module_live_pk.immsg.CustomMsgPKDuring;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import c.k.a.g.d_2;
@@ -163,6 +165,39 @@ public class RoomCreatorPKBusinessTest
         assertEquals(RoomCreatorPKBusiness.InviteState.None, business.getInviteState());
         assertEquals(1, cancels.size());
         assertNull(lastRejectTo("hostA"));
+    }
+
+    @Test
+    public void theInvitedHostsAcceptIsHandledOnce()
+    {
+        final List<String> accepted = new ArrayList<>();
+        final RoomCreatorPKBusiness.InviteResponseListener responses = new RoomCreatorPKBusiness.InviteResponseListener()
+        {
+            @Override
+            public void onInviteAccepted(UserModel other)
+            {
+                accepted.add(other.getUser_id());
+            }
+
+            @Override
+            public void onInviteRejected(String info)
+            {
+            }
+
+            @Override
+            public Object getTagForStream(Class<? extends Stream> clazz)
+            {
+                return TAG;
+            }
+        };
+        d_2.b().a(responses);
+        final UserModel hostD = new UserModel();
+        hostD.setUser_id("hostD");
+        business.inviteUser(hostD);
+        receive("hostD", new CustomMsgAcceptPK());
+        d_2.b().c(responses);
+
+        assertEquals(Arrays.asList("hostD"), accepted);
     }
 
     @Test
