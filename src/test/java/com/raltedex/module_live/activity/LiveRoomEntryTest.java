@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
+import com.raltedex.live.dialog.LiveUserInfoDialog;
 import com.raltedex.live.appview.LiveUserHomeTabCommonView;
 import com.raltedex.live.activity.SVUserHomeActivity;
 import com.raltedex.live.model.LiveRoomModel;
@@ -113,7 +114,12 @@ public class LiveRoomEntryTest
     /** The live server answers the room's info request with the room; the app's server a follow with its status. */
     private void serveRoom(int liveIn) throws Exception
     {
-        final byte[] room = room(liveIn).getBytes(StandardCharsets.UTF_8);
+        serveRoom(room(liveIn));
+    }
+
+    private void serveRoom(String roomJson) throws Exception
+    {
+        final byte[] room = roomJson.getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             final String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -188,6 +194,19 @@ public class LiveRoomEntryTest
         room.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         room.getWindow().getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(room.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRoomNoLongerLiveWithoutItsCreatorShowsItsFinishView() throws Exception
+    {
+        serveRoom(room(0).replace("\"podcast\":{\"user\":{\"user_id\":\"anchor11\",\"nick_name\":\"王工\"}},", ""));
+        final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+        final LivePushViewerActivity room = controller.get();
+
+        waitFor(() -> room.findViewById(R.id.tv_back_home) != null);
+        assertEquals("", ((TextView) room.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("", ((TextView) room.findViewById(R.id.tv_video_title)).getText().toString());
         controller.pause().stop().destroy();
     }
 
@@ -464,6 +483,29 @@ public class LiveRoomEntryTest
             waitFor(() -> pop.getVisibility() == View.VISIBLE && pops.getChildCount() == 0);
             assertEquals(View.VISIBLE, pop.getVisibility());
             assertEquals(0, pops.getChildCount());
+            controller.pause().stop().destroy();
+        } finally
+        {
+            System.clearProperty("im.messages");
+            stored.delete();
+        }
+    }
+
+    @Test
+    public void aTapOnAPopMessageWithoutItsSenderOpensNoCard() throws Exception
+    {
+        final File stored = File.createTempFile("room-im", ".json");
+        Files.write(stored.toPath(), ("[{\"group\":\"g11\",\"sender\":\"u21\",\"dataClass\":\"" + CustomMsgPopMsg.class.getName()
+                + "\",\"data\":{\"desc\":\"大家好\"}}]").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("im.messages", stored.getPath());
+        try
+        {
+            serveRoom(1);
+            final ActivityController<LivePushViewerActivity> controller = openTheCardsRoom();
+            final ViewGroup pops = controller.get().findViewById(R.id.ll_pop_container);
+            waitFor(() -> pops.getChildCount() == 1);
+            pops.getChildAt(0).findViewById(R.id.iv_head_image).performClick();
+            assertFalse(ShadowDialog.getLatestDialog() instanceof LiveUserInfoDialog);
             controller.pause().stop().destroy();
         } finally
         {
