@@ -149,6 +149,10 @@ public class LiveTabLocationView extends LiveTabBaseView
      */
     private void refreshVisibleRooms()
     {
+        if (recyclerView.getAdapter() != videoAdapter)
+        {
+            return;
+        }
         final LinearLayoutManager layoutManager = recyclerView.getGridLayoutManager();
 
         int firstVisible;
@@ -224,6 +228,11 @@ public class LiveTabLocationView extends LiveTabBaseView
                 liveHotHeader.updateRooms(getActModel().getRecommend());
 
                 final List<LiveRoomModel> rooms = getActModel().getList();
+                if (rooms == null)
+                {
+                    visibleRooms.clear();
+                    return;
+                }
                 List<LiveRoomModel> data = videoAdapter.getDataHolder().getData();
                 for (LiveRoomModel room : rooms)
                 {
