@@ -163,6 +163,11 @@ public class LiveTabLiveView extends LiveTabBaseView implements LiveTabLiveHotHe
                 //刷新到直播间
                 recommendHeaderView.updateRooms(getActModel().getRecommend());
                 List<LiveRoomModel> models = getActModel().getList();
+                if (models == null)
+                {
+                    visibleRooms.clear();
+                    return;
+                }
                 List<LiveRoomModel> dataList = adapter.getDataHolder().getData();
                 for (LiveRoomModel model : models)
                 {
