@@ -313,6 +313,11 @@ public class LiveTabNearbyView extends LiveTabBaseView
                 }
                 lastCurrentRequestTime = System.currentTimeMillis();
                 List<LiveRoomModel> data = getActModel().getList();
+                if (data == null)
+                {
+                    nearbyRooms.clear();
+                    return;
+                }
                 List<LiveRoomModel> list = adapter.getDataHolder().getData();
                 // Each refreshed room replaces the equal element in place, so positions stay
                 // fixed. Matching uses LiveRoomModel.equals, and rooms not already in the list are
@@ -417,7 +422,7 @@ public class LiveTabNearbyView extends LiveTabBaseView
                 if (page != 1 && renovateType != 1)
                 {
                     List<LiveRoomModel> roomList = adapter.getDataHolder().getData();
-                    for (int index = newData.size() - 1; index >= 0; index--)
+                    for (int index = dataSize - 1; index >= 0; index--)
                     {
                         LiveRoomModel temp = newData.get(index);
                         int findIndex = roomList.indexOf(temp);
