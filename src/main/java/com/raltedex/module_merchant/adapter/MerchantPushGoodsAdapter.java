@@ -69,6 +69,9 @@ public class MerchantPushGoodsAdapter extends FSimpleRecyclerAdapter<App_shop_my
                     .d(3)
                     .a(TSDKScaleType.CenterCrop)
                     .b(iv_shop);
+        } else
+        {
+            iv_shop.setImageResource(R.drawable.bg_f5f7fa_3dp);
         }
         tv_goods.setText(model.getName());
         tv_dec.setText(model.getDescription());
