@@ -77,8 +77,7 @@ public class RecommendViewAdapter extends FSimpleRecyclerAdapter<SellItemModel> 
         mTvDesc.setText(model.getDescription());
         // The price is shown as returned by the model, with no formatting or rounding.
         mTvPrice.setText("￥" + model.getPrice());
-        // With a null or empty image list no load runs, so a recycled view can keep the previous
-        // item's picture.
+        // With a null or empty image list no load runs and the view is cleared.
         if (model.getImgs() != null && model.getImgs().size() > 0) {
             ImageLoader.with(mIvPic.getContext()).load(model.getImgs().get(0))
                     .placeholder(R.drawable.com_bg_image_loading)
@@ -86,6 +85,8 @@ public class RecommendViewAdapter extends FSimpleRecyclerAdapter<SellItemModel> 
                     .radius(3)
                     .scaleType(TSDKScaleType.CenterCrop)
                     .into(mIvPic);
+        } else {
+            mIvPic.setImageDrawable(null);
         }
     }
 }
