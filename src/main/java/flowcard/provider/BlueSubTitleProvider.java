@@ -119,6 +119,7 @@ public class BlueSubTitleProvider extends CommonProvider {
 
     @Override
     protected void bindTitle(BaseViewHolder holder, final FlowItem flowBean) {
+        holder.getView(R.id.tv_title).setTag(R.id.tv_title, flowBean);
         if (!TextUtils.isEmpty(flowBean.getCover().getTitle())) {
             holder.setText(R.id.tv_title, flowBean.getCover().getTitle());
             final TextView titleView = holder.getView(R.id.tv_title);
@@ -132,6 +133,8 @@ public class BlueSubTitleProvider extends CommonProvider {
                 bindTextTag(holder, flowBean.getContent().getTextTag(), new OnWidthMeasured() {
                     @Override
                     public void onMeasured(int width) {
+                        if (titleView.getTag(R.id.tv_title) != flowBean)
+                            return;
                         titleView.setVisibility(View.VISIBLE);
 
                         SpannableString spannableString = new SpannableString(flowBean.getCover().getTitle());
@@ -150,8 +153,10 @@ public class BlueSubTitleProvider extends CommonProvider {
                 holder.setText(R.id.tv_title, flowBean.getCover().getTitle());
                 holder.getView(R.id.tv_title).setVisibility(View.VISIBLE);
             }
-        } else
+        } else {
             holder.getView(R.id.tv_title).setVisibility(View.GONE);
+            holder.getView(R.id.tv_title_tag_wrapper).setVisibility(View.GONE);
+        }
     }
 
     @Override
