@@ -116,8 +116,10 @@ public class CommonProvider extends BaseItemProvider<FlowItem, BaseViewHolder> {
                             continue;
                         }
 
-                        // A position outside 0 to 4 throws IndexOutOfBoundsException. The catch
-                        // block then skips the remaining icons.
+                        // Only positions 0 to 4 have an ImageView; position 5 or higher is skipped.
+                        if (pos >= imageViews.size()) {
+                            continue;
+                        }
                         final ImageView view = imageViews.get(pos);
 
                         if (null != view) {

@@ -284,8 +284,11 @@ public class PkSchemeProvider extends BaseItemProvider<FlowItem, BaseViewHolder>
                         if (position == 3 && hasLeftBottomTag) {
                             continue;
                         }
-                        // The position indexes the five-view list directly. A position outside 0
-                        // to 4 throws, and the remaining icons are not shown.
+                        // The position indexes the five-view list directly; position 5 or higher
+                        // is skipped.
+                        if (position >= imageViews.size()) {
+                            continue;
+                        }
                         ImageView imageView = imageViews.get(position);
                         if (imageView != null) {
                             imageView.setVisibility(View.VISIBLE);
