@@ -130,6 +130,22 @@ public class FlowCardManagerTest {
     }
 
     @Test
+    public void anAskCardWithTopicsButNoPicturesShows() {
+        List<FlowCommonItem> page = new ArrayList<>();
+        FlowCommonItem ask = card("31", UiTypeEnum.ASK.style, 0);
+        ask.getCover().title = "客厅怎么选灯";
+        ask.getCover().setContents(java.util.Arrays.asList("吊灯", "筒灯"));
+        page.add(ask);
+        feed(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 640, 2000);
+
+        assertEquals("客厅怎么选灯", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void aLikeCountsOnlyWhenItWentThrough() {
         List<FlowCommonItem> page = new ArrayList<>();
         page.add(card("11", UiTypeEnum.COMMON.style, 3));
