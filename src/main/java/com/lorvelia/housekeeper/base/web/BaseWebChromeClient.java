@@ -86,6 +86,14 @@ class BaseWebChromeClient extends WebChromeClient {
         return true;
     }
 
+    /** From Android 13 the storage write permission is never granted, so the camera alone is asked for. */
+    private static String[] cameraPermissions() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            return new String[]{android.Manifest.permission.CAMERA};
+        }
+        return new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    }
+
     @Override
     public void onPermissionRequest(final PermissionRequest request) {
         super.onPermissionRequest(request);
@@ -93,7 +101,7 @@ class BaseWebChromeClient extends WebChromeClient {
             request.grant(request.getResources());
         } else {
             PermissionHelper.INSTANCE.with(activity)
-                    .permissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .permissions(cameraPermissions())
                     .onExplainRequestReason(new PermissionExplainListener() {
                         @Override
                         public void onExplainReason(@NonNull ExplainScope request, @NonNull List<String> deniedList) {
@@ -160,7 +168,7 @@ class BaseWebChromeClient extends WebChromeClient {
             fileChooserParams) {
 
         PermissionHelper.INSTANCE.with(activity)
-                .permissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .permissions(cameraPermissions())
                 .onExplainRequestReason(new PermissionExplainListener() {
                     @Override
                     public void onExplainReason(@NonNull ExplainScope request, @NonNull List<String> deniedList) {

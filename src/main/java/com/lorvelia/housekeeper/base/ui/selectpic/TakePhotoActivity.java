@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
@@ -101,7 +102,9 @@ public class TakePhotoActivity extends TBaseActivity {
     }
 
     public void takephoto(final Uri path) {
-        PermissionHelper.PermissionBuilder.with(this).permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // From Android 13 the storage write permission is never granted; the camera app writes the file.
+        PermissionHelper.PermissionBuilder.with(this).permissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.CAMERA} : new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .onExplainRequestReason(new PermissionExplainListener() {
                     @Override
                     public void onExplainReason(@NonNull ExplainScope scope, @NonNull List<String> deniedList) {
