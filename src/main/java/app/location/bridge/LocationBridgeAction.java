@@ -98,10 +98,11 @@ public class LocationBridgeAction extends JsHandler {
                                 }
 
                             } else {
-                                // On denial the user sees a toast, but the page is not answered.
+                                // On denial the user sees a toast, and the page gets null.
                                 String deniedString = PermissionHelper.INSTANCE
                                         .buildDeniedMessage(context, deniedList);
                                 ToastUtils.show(deniedString);
+                                callback.respond(null);
                             }
                         }
                     });
