@@ -259,7 +259,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
         }
         centerText = t.getString(R.styleable.TBaseActionBar_centerText);
         centerTextColor = t.getColor(R.styleable.TBaseActionBar_centerTextColor, Color.parseColor("#ffffff"));
-        centerTextSize = (int) t.getDimension(R.styleable.TBaseActionBar_centerTextSize, 16);
+        centerTextSize = (int) t.getDimension(R.styleable.TBaseActionBar_centerTextSize, DensityUtils.dp2px(context, 16));
     }
 
     /**
@@ -293,9 +293,9 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
                 // 右侧图片资源
                 rightImageRes = t.getResourceId(R.styleable.TBaseActionBar_rightImageResource, R.drawable.icon_base_actio_bar_share);
 
-                // When the second action is ACTION_FOLLOWED, the right side shows text next to the
-                // image, so the text is read and the second image resource is left at 0.
-                if (rightAction2 == ACTION_FOLLOWED) {
+                // When the second action is ACTION_FOLLOWED or ACTION_RIGHT_TEXT, the right side shows
+                // text next to the image, so the text is read and the second image resource is left at 0.
+                if (rightAction2 == ACTION_FOLLOWED || rightAction2 == ACTION_RIGHT_TEXT) {
                     rightText = t.getString(R.styleable.TBaseActionBar_rightTxt);
                 } else {
                     rightImageRes2 = t.getResourceId(R.styleable.TBaseActionBar_rightImageResource2, R.drawable.icon_base_action_bar_collect);
@@ -481,9 +481,9 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
 
     private void addCenterText(Context context) {
         tvCenter = new TextView(context);
-        // The size read as a dimension is applied in dip units. For example, the default of 16 is
-        // shown as 16dp text.
-        tvCenter.setTextSize(TypedValue.COMPLEX_UNIT_DIP, centerTextSize);
+        // The size read as a dimension is already in pixels and is applied as such. For example,
+        // the default of 16dp is shown as 16dp text.
+        tvCenter.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerTextSize);
         tvCenter.setGravity(Gravity.CENTER);
         tvCenter.setTextColor(centerTextColor);
         tvCenter.setText(centerText);
