@@ -232,7 +232,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
         leftText = t.getString(R.styleable.TBaseActionBar_leftTxt);
 
         leftTextColor = t.getColor(R.styleable.TBaseActionBar_leftTextColor, getResources().getColor(R.color.color_111));
-        leftTextSize = (int) t.getDimension(R.styleable.TBaseActionBar_leftTextSize, 16);
+        leftTextSize = (int) t.getDimension(R.styleable.TBaseActionBar_leftTextSize, DensityUtils.dp2px(context, 16));
         // Taken together, this condition holds only for LEFT_TYPE_CUSTOM_VIEW. For any other type
         // leftCustomViewRes stays 0 and is never inflated.
         if (leftType != LEFT_TYPE_TEXT && leftType != LEFT_TYPE_ROUNDED_IMAGE && leftType == LEFT_TYPE_CUSTOM_VIEW) {
@@ -275,7 +275,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
 
 
         rightTextColor = t.getColor(R.styleable.TBaseActionBar_rightTextColor, getResources().getColor(R.color.color_111));
-        rightTextSize = (int) t.getDimension(R.styleable.TBaseActionBar_rightTextSize, 14);
+        rightTextSize = (int) t.getDimension(R.styleable.TBaseActionBar_rightTextSize, DensityUtils.dp2px(context, 14));
 
         switch (rightType) {
             case RIGHT_TYPE_NONE:
@@ -619,7 +619,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
         tvRight = new TextView(context);
         tvRight.setOnClickListener(this);
         tvRight.setTextColor(rightTextColor);
-        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, rightTextSize);
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         tvRight.setGravity(Gravity.CENTER);
         tvRight.setSingleLine(true);
         // The right text is kept to a single line of at most 6 ems.
@@ -631,7 +631,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
     private void createLeftTextView(Context context) {
         tvLeft = new TextView(context);
         tvLeft.setTextColor(leftTextColor);
-        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_DIP, leftTextSize);
+        tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
         tvLeft.setGravity(Gravity.CENTER);
         tvLeft.setTypeface(Typeface.DEFAULT_BOLD);
         tvLeft.setSingleLine(true);
