@@ -1,6 +1,6 @@
 package com.obtenor.tmui.common.view;
 
-import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -533,10 +533,15 @@ public class TMUIMaxHeightExpandTextView extends View implements View.OnClickLis
         if (maxShowHeight > 0 && end > maxShowHeight) {
             end = maxShowHeight;
         }
-        // The property name "viewHeight" is linked to setViewHeight, which stores the height and
-        // asks for layout on each frame.
-        ObjectAnimator anim = ObjectAnimator
-                .ofInt(this, "viewHeight", start, end);
+        // Each animated value is passed to setViewHeight, which stores the height and asks for
+        // layout on each frame.
+        ValueAnimator anim = ValueAnimator.ofInt(start, end);
+        anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                setViewHeight((Integer) animation.getAnimatedValue());
+            }
+        });
         anim.setDuration(animDuration);
         anim.start();
     }
@@ -606,11 +611,11 @@ public class TMUIMaxHeightExpandTextView extends View implements View.OnClickLis
         if (!TextUtils.isEmpty(text)) {
             fullText = text;
             textDirty = true;
+            shownLines = maxLines;
             requestLayout();
         }
         scrollOffset = 0;
         settledOffset = 0;
-        shownLines = maxLines;
 
     }
 
