@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.base.view;
 
-import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -392,16 +392,15 @@ public class TExpandTextView extends View implements View.OnClickListener, View.
             if (end > maxShowHeight) end = maxShowHeight;
         }
 
-        // ObjectAnimator finds setViewHeight by the property name "viewHeight". Each frame updates
-        // currentHeight and requests a layout, and onMeasure then turns that into the measured
-        // height.
-        ObjectAnimator animator = ObjectAnimator.ofInt(this, "viewHeight", start, end);
+        // Each frame passes its value to setViewHeight, which updates currentHeight and requests a
+        // layout, and onMeasure then turns that into the measured height.
+        ValueAnimator animator = ValueAnimator.ofInt(start, end);
+        animator.addUpdateListener(animation -> setViewHeight((Integer) animation.getAnimatedValue()));
         animator.setDuration(animDuration);
 
         animator.start();
     }
 
-    @SuppressWarnings("unused")
     private void setViewHeight(int height) {
         currentHeight = height;
         requestLayout();
@@ -671,16 +670,16 @@ public class TExpandTextView extends View implements View.OnClickListener, View.
     }
 
     public void setText(String content) {
-        // Empty or null content keeps the previous text but still resets scrolling and lineLimit.
+        // Empty or null content keeps the previous text but still resets scrolling.
         if (!TextUtils.isEmpty(content)) {
             fullText = content;
             needsLayout = true;
+            lineLimit = maxLines;
             requestLayout();
 
         }
 
         scrollOffset = savedScrollOffset = 0f;
-        lineLimit = maxLines;
     }
 
     public void setCollapseEnable(boolean collapseEnable) {
