@@ -6,8 +6,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -145,10 +147,18 @@ public class HttpRequest {
             Entry<String, String> entry = iter.next();
             String key = entry.getKey();
             String val = entry.getValue();
-            paramSb.append("&").append(key + "=").append(val);
+            paramSb.append("&").append(encodeParam(key) + "=").append(encodeParam(val));
         }
         String paramStr = paramSb.toString().replaceFirst("&", "");
         return paramStr;
+    }
+
+    private static String encodeParam(String s) {
+        try {
+            return URLEncoder.encode(String.valueOf(s), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
 }
