@@ -58,6 +58,24 @@ public class TFlexibleTabLayoutTest {
         assertEquals(Color.GRAY, tabs.getTabAt(0).getCurrentTextColor());
     }
 
+    @Test
+    public void tabsFollowEachNewAdapterOfTheBoundPager() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        TFlexibleTabLayout tabs = new TFlexibleTabLayout(activity, null);
+        ViewPager pager = new ViewPager(activity);
+        pager.setAdapter(new Pages("Design", "Cases"));
+        root.addView(tabs);
+        root.addView(pager);
+        activity.setContentView(root);
+        tabs.setupWithViewPager(pager);
+
+        pager.setAdapter(new Pages("A", "B", "C"));
+        pager.setAdapter(new Pages("X"));
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("X", tabs.getTabAt(0).getText().toString());
+    }
+
     private static class Pages extends PagerAdapter {
         private final String[] titles;
 
