@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.obtenor.tmui.common.R;
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
@@ -39,5 +40,17 @@ public class TMUIBaseActivityTest {
 
         bar.findViewById(R.id.action_bar_iv_back).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theTipDialogShowsTheLatestMessage() {
+        Page page = Robolectric.buildActivity(Page.class).setup().get();
+        page.showTipDialog("Loading");
+        page.dismissTipDialog();
+        page.showTipDialog("Saving");
+
+        TextView word = page.mTipDialog.findViewById(R.id.tmui_dialog_tip_word);
+        assertEquals("Saving", word.getText().toString());
+        assertTrue(page.mTipDialog.isShowing());
     }
 }
