@@ -8,7 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +52,28 @@ public class TMUINineGridViewTest {
 
         fifth.performClick();
         assertEquals(4, tapped[0]);
+    }
+
+    @Test
+    public void cellsShowTheItemsLeftAfterEmptyEntries() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TMUINineGridView grid = new TMUINineGridView(activity, null);
+        activity.setContentView(grid);
+        List<String> bound = new ArrayList<>();
+        grid.setAdapter(new TMUINineGridView.DataAdapter<String>(Arrays.asList("a", null, "b")) {
+            @Override
+            public View createView(@NonNull Context context) {
+                return new View(context);
+            }
+
+            @Override
+            public void bindView(@NonNull View view, int position, @NonNull String s) {
+                bound.add(s);
+            }
+        });
+        grid.getViewTreeObserver().dispatchOnPreDraw();
+
+        assertEquals(2, grid.getChildCount());
+        assertEquals(Arrays.asList("a", "b"), bound);
     }
 }
