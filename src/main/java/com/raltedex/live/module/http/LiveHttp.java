@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import core.kit.app.http.RequestManager;
 
@@ -69,9 +70,11 @@ public final class LiveHttp
         }
         final String tag = mTag;
         final Future<?>[] holder = new Future<?>[1];
+        // Set by a cancel even after the answer is sent on, so a screen that cancels never hears it.
+        final boolean[] cancelled = new boolean[1];
         synchronized (holder)
         {
-            holder[0] = EXECUTOR.submit(new Runnable()
+            holder[0] = new FutureTask<Void>(new Runnable()
             {
                 @Override
                 public void run()
@@ -100,6 +103,10 @@ public final class LiveHttp
                         @Override
                         public void run()
                         {
+                            if (cancelled[0])
+                            {
+                                return;
+                            }
                             if (failure != null)
                             {
                                 callback.notifyError(failure);
@@ -110,7 +117,16 @@ public final class LiveHttp
                         }
                     });
                 }
-            });
+            }, null)
+            {
+                @Override
+                public boolean cancel(boolean mayInterruptIfRunning)
+                {
+                    cancelled[0] = true;
+                    return super.cancel(mayInterruptIfRunning);
+                }
+            };
+            EXECUTOR.execute((Runnable) holder[0]);
             RequestManager.getInstance().add(tag, holder[0]);
         }
         return holder[0];
