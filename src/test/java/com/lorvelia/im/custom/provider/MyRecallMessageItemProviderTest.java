@@ -35,6 +35,8 @@ public class MyRecallMessageItemProviderTest {
         Application app = RuntimeEnvironment.getApplication();
         TSDKIMKit.context = app;
         RongIM.init(app, "key");
+        // No name provider: an earlier TSDKIMKit.init leaves the app's, which needs the contacts store.
+        RongIM.setUserInfoProvider(null, false);
         RongIM.registerMessageType(RecallNotificationMessage.class);
         RongIM.registerMessageTemplate(new MyRecallMessageItemProvider());
         RongIMClient.connect("owner", null);
