@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.toolkit.AppContext;
@@ -280,7 +282,11 @@ public class TSiteListActivityTest {
     @Test
     public void aStyleChoiceAsksTheListWithItsStyleAndNamesTheTab() throws Exception {
         View root = open("");
-        idleUntil(() -> listAskedWith("companyId=7") && asked.toString().contains("BuildingSiteFilterCondition"));
+        TSiteListViewModel model = ViewModelProviders.of((FragmentActivity) root.findViewById(R.id.filter_list).getContext())
+                .get(TSiteListViewModel.class);
+        // The style tab's panel takes the styles the screen holds when it opens: wait until the conditions reached it.
+        idleUntil(() -> listAskedWith("companyId=7") && asked.toString().contains("BuildingSiteFilterCondition")
+                && model.getSiteFilterLiveData().getValue() != null);
         root.findViewById(R.id.tv_filter_2).performClick();
         idleUntil(() -> popup() != null && shown(popup(), "北欧") != null && shown(popup(), "现代") != null);
         tap(shown(popup(), "现代"));
