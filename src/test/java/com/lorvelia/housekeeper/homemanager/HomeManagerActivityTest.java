@@ -142,11 +142,12 @@ public class HomeManagerActivityTest {
         RecyclerView list = (RecyclerView) page.getView();
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enjoyable_value_points_rv) != null);
+        // each row is read while bound: a later answer's notifyDataSetChanged may rebind this holder to row 1
         RecyclerView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enjoyable_value_points_rv);
+        assertEquals(1, first.getAdapter().getItemCount());
         list.scrollToPosition(1);
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         RecyclerView second = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.enjoyable_value_points_rv);
-        assertEquals(1, first.getAdapter().getItemCount());
         assertEquals(2, second.getAdapter().getItemCount());
     }
 
