@@ -136,7 +136,7 @@ public class TCompanyTechnologyActivityTest {
     public void eachTechnologyGetsATabAndTheFirstPageAsksItsDetail() throws Exception {
         View root = open(-1);
         idleUntil(root, () -> shows(root, "Waterproofing") && shows(root, "Wiring")
-                && askedFor("queryTechnologyInfoDetailForApp"));
+                && askedFor("queryTechnologyInfoDetailForApp") && askedFor("\"id\":41"));
         assertTrue(asked.toString(), askedFor("TechnologyDetail") && askedFor("companyId=7"));
         assertTrue(asked.toString(), askedFor("\"id\":41"));
         View tabs = root.findViewById(R.id.technology_tab);
