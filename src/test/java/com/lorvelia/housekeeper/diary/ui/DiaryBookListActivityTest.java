@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config;
 public class DiaryBookListActivityTest {
 
     private MockWebServer server;
+    private ActivityController<DiaryBookListActivity> controller;
     private final CopyOnWriteArrayList<String> infoRequests = new CopyOnWriteArrayList<>();
 
     @Before
@@ -84,6 +86,8 @@ public class DiaryBookListActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Destroying the screen cancels its requests, so a late answer never reaches it in the next test.
+        controller.close();
         for (String host : new String[]{"c1", "c2", "java", "web"}) {
             System.clearProperty("supreme.host." + host);
         }
@@ -100,7 +104,8 @@ public class DiaryBookListActivityTest {
 
     @Test
     public void listsTheBooksItsApiAnswers() throws Exception {
-        DiaryBookListActivity activity = Robolectric.buildActivity(DiaryBookListActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DiaryBookListActivity.class).setup();
+        DiaryBookListActivity activity = controller.get();
         waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
@@ -115,7 +120,8 @@ public class DiaryBookListActivityTest {
 
     @Test
     public void aBookEditIsNotSentAgain() throws Exception {
-        DiaryBookListActivity activity = Robolectric.buildActivity(DiaryBookListActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DiaryBookListActivity.class).setup();
+        DiaryBookListActivity activity = controller.get();
         waitFor(() -> activity.findViewById(R.id.recyclerView) != null);
         List<DiaryBookEditEvent> heard = new ArrayList<>();
         EventSubscriber<DiaryBookEditEvent> listener = new EventSubscriber<DiaryBookEditEvent>() {
@@ -129,5 +135,7 @@ public class DiaryBookListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         EventBus2.getDefault().unsubscribe(listener);
         assertEquals(1, heard.size());
+        // The edit reloads the list; the request reads the host only when it runs, so it is awaited here.
+        waitFor(() -> infoRequests.size() == 2);
     }
 }
