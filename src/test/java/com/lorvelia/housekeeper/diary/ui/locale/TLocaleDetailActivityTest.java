@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import testenv.FreshAppStart;
 
@@ -315,7 +316,9 @@ public class TLocaleDetailActivityTest {
                 .putExtra("localeid", "77");
         TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().visible().get();
         View menu = activity.findViewById(R.id.layout_menu);
-        waitFor(() -> menu.isShown() && !directories.isEmpty());
+        // The sheet takes the stages the page holds when it opens: wait until the directory's answer reached the page.
+        waitFor(() -> menu.isShown() && !directories.isEmpty()
+                && !((List<?>) ReflectionHelpers.getField(activity.mMenuHelper, "menus")).isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         menu.performClick();
         shadowOf(Looper.getMainLooper()).idle();
