@@ -248,12 +248,15 @@ public class TallyActivityTest {
     }
 
     @Test
-    public void theRingChartIsAsHighAsItsLayoutSays() {
+    public void theRingChartIsAsHighAsItsLayoutSays() throws Exception {
         server.enqueue(new MockResponse().setBody(ONE_CATEGORY));
         TallyActivity activity = Robolectric.buildActivity(TallyActivity.class).setup().get();
         activity.findViewById(R.id.scrollView).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(Math.round(300 * activity.getResources().getDisplayMetrics().density),
                 activity.findViewById(R.id.ring_chart).getMeasuredHeight());
+        // the summary's request is answered here, else a late one reaches the next test's server
+        RecyclerView list = activity.findViewById(R.id.tally_recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 }
