@@ -133,5 +133,19 @@ public class SMVVideoListViewTest
         assertEquals(SwipeMenu.State.Close, menu.getState());
         assertEquals("second video", shownTitle(center));
         assertEquals("third video", shownTitle(bottom));
+        // the shown video's details are asked of this server, not of the next test's
+        for (int i = 0; i < 1500 && !asked("act=video_info", "id=2"); i++)
+        {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private boolean asked(String act, String id)
+    {
+        synchronized (requests)
+        {
+            return requests.stream().anyMatch(r -> r.contains(act) && r.matches("(.*&)?" + id + "(&.*)?"));
+        }
     }
 }
