@@ -88,6 +88,8 @@ public class LocationSelectActivityTest
         assertEquals(1, ((SelectCityRecyclerAdapter) list.getAdapter()).getSelectManager().b());
 
         activity.findViewById(R.id.sex_female).performClick();
+        // the sex's list is asked of this server and shown, not left to reach the next test's server
+        waitFor(() -> requests.size() == 3 && list.getAdapter().getItemCount() == 2);
         final LiveFilterModel[] posted = new LiveFilterModel[1];
         new EventSubscriber<LiveFilterEvent>()
         {
