@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.newucenter.view.SettingSwitchItem;
 import com.lorvelia.housekeeper.ucenter.ui.setting.vm.PrivacySettingViewModle;
@@ -91,7 +93,9 @@ public class PrivacySettingActivityTest {
 
         RecordedRequest get = settings.poll(10, TimeUnit.SECONDS);
         assertTrue(get.getPath(), get.getPath().startsWith("/cgi/gw/app/setting/get"));
-        waitFor(recommend::getSwitchStatus);
+        // The kept value may show the switch on before the answer: wait for the answer itself, or it could undo the change below.
+        PrivacySettingViewModle model = new ViewModelProvider(controller.get()).get(PrivacySettingViewModle.class);
+        waitFor(() -> recommend.getSwitchStatus() && model.switchLiveData.getValue() != null);
 
         recommend.setChecked(false);
 
