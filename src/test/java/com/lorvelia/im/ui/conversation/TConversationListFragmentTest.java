@@ -85,8 +85,15 @@ public class TConversationListFragmentTest {
     @Test
     public void aChatShowsTheNameTheAccountServiceGivesForItsImId() throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":[{\"accountId\":2002,\"accountType\":\"2\","
-                + "\"accountName\":\"Wang Gong\",\"supplierUserId\":\"" + bob + "\"}]}"));
+        // Every request is answered: the contact sync that setUp starts may come here first, and a queued answer taken by
+        // it would leave the account request waiting.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"result\":[{\"accountId\":2002,\"accountType\":\"2\","
+                        + "\"accountName\":\"Wang Gong\",\"supplierUserId\":\"" + bob + "\"}]}");
+            }
+        });
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
         try {
@@ -101,6 +108,7 @@ public class TConversationListFragmentTest {
             }
             assertEquals("Wang Gong", text(list.getChildAt(0), io.rong.imkit.R.id.rc_conversation_title));
             String asked = server.takeRequest().getPath();
+            if (asked.contains("imServiceApi/syncUserData")) asked = server.takeRequest().getPath();
             assertTrue(asked, asked.startsWith("/cgi/imd/account/info/get/batch/3rdparty"));
         } finally {
             System.clearProperty("supreme.host.java");
