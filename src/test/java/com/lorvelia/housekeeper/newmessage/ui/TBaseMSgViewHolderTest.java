@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.lorvelia.housekeeper.newmessage.entity.TMsg;
+import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.shop.activity.StoreStatusActivity;
 
 import org.junit.Test;
@@ -29,6 +30,10 @@ public class TBaseMSgViewHolderTest {
     public void anItemManagerMessageOpensTheStoreStatusPage() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         FreshAppStart.initRouter(app);
+        if (!Tianeye.isInitialized()) { // the tap reports itself
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(app);
+        }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TBaseMSgViewHolder row = new TBaseMSgViewHolder(new View(activity));
         row.msg = new TMsg();
