@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -50,6 +51,7 @@ public class TVideoTagListFragmentTest {
     private MockWebServer server;
     private final List<String> pageRequests = new CopyOnWriteArrayList<>();
     private final CountDownLatch secondPage = new CountDownLatch(1);
+    private ActivityController<AppCompatActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -89,6 +91,10 @@ public class TVideoTagListFragmentTest {
     @After
     public void tearDown() throws Exception {
         secondPage.countDown();
+        // a screen left open keeps its list on the bus: the next test's page event would reach it too
+        if (controller != null) {
+            controller.close();
+        }
         for (String host : new String[]{"c1", "c2", "java", "web"}) {
             System.clearProperty("supreme.host." + host);
         }
@@ -105,7 +111,8 @@ public class TVideoTagListFragmentTest {
 
     @Test
     public void listsTheVideosOfItsTag() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         TVideoTagListFragment fragment = new TVideoTagListFragment();
         Bundle arguments = new Bundle();
         arguments.putString(TVideoTagListFragment.KEY_WHOLE_CODE, "bathroom");
@@ -124,7 +131,8 @@ public class TVideoTagListFragmentTest {
     /** A pull while the player's next page is on its way asks for the first page again and shows it. */
     @Test
     public void aRefreshDuringThePlayersPageLoadsTheFirstPage() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         TVideoTagListFragment fragment = new TVideoTagListFragment();
         Bundle arguments = new Bundle();
         arguments.putString(TVideoTagListFragment.KEY_WHOLE_CODE, "bathroom");
