@@ -17,6 +17,7 @@ import apiserver.ApiServer;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.login.onelogin.OneLoginConfig;
+import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem;
 import com.lorvelia.module.login.biz.LoginSpTool;
 import com.lorvelia.module.login.biz.floatlogin.ModuleLoginFloatLoginActivity;
 
@@ -74,8 +75,10 @@ public class AppConfigInitTaskTest {
         Application app = RuntimeEnvironment.getApplication();
 
         PrivacyInitProject.granted();
-        // Read as the home's head reads it: the answer kept by the start's request.
-        waitFor(() -> CacheManager.getInstance().get("start_up") != null);
+        // Read as the home's head reads it: the answer kept by the start's request (until that answer is on the main
+        // thread, the config read is whatever an earlier start left in the file cache).
+        waitFor(() -> CacheManager.getInstance().get("start_up") != null
+                && ((ConfigStartUpItem) CacheManager.getInstance().getItem("start_up")).getLoadSucceeded());
         assertTrue(OneLoginConfig.enableJpushLogin);
 
         // The last sign-in was by password; the one-tap way comes first and, finding no carrier, gives the code page.
