@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -61,6 +62,7 @@ public class TSiteListActivityTest {
     private MockWebServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
     private volatile boolean filterFails;
+    private ActivityController<TSiteListActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -107,6 +109,11 @@ public class TSiteListActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Answers still on their way reach the next test's main looper: a screen left open would take them and ask
+        // its next page from that test's server.
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         System.clearProperty("supreme.host.dacapi");
         server.shutdown();
     }
@@ -153,7 +160,8 @@ public class TSiteListActivityTest {
         Activity companyPage = Robolectric.buildActivity(Activity.class).setup().get();
         TSiteListActivity.start(companyPage, 7, 0, 0, "Alpha Decor Co", stageName);
         Intent started = shadowOf(companyPage).getNextStartedActivity();
-        return Robolectric.buildActivity(TSiteListActivity.class, started).setup().get().getWindow().getDecorView();
+        screen = Robolectric.buildActivity(TSiteListActivity.class, started).setup();
+        return screen.get().getWindow().getDecorView();
     }
 
     private boolean listAskedWith(String... parts) {
