@@ -115,7 +115,8 @@ public class TAssignedFragmentTest {
         AppCompatActivity activity = page.get();
         TAssignedFragment fragment = new TAssignedFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.onRefresh(); // the page's pull to refresh loads the plans
+        // The page loads its plans itself once resumed; a pull to refresh on top would load them twice at once, and
+        // the later answer would rebuild the list under the rows a test holds.
         TextView tip = activity.findViewById(R.id.tv_base_l);
         for (int i = 0; i < 1000 && !"Plan progress".contentEquals(tip.getText()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
