@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import testenv.FreshAppStart;
@@ -54,6 +55,7 @@ import testenv.FreshAppStart;
 public class TCommentListActivityTest {
 
     private MockWebServer server;
+    private ActivityController<TCommentListActivity> controller;
     private final List<String> bodies = Collections.synchronizedList(new ArrayList<>());
 
     @Before
@@ -95,6 +97,9 @@ public class TCommentListActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // A screen left open took a late answer's layout pass into the next test's set-up, where
+        // its keyboard observer threw NPE with no application yet.
+        controller.close();
         for (String host : new String[]{"java", "c1", "c2"}) {
             System.clearProperty("supreme.host." + host);
         }
@@ -135,9 +140,13 @@ public class TCommentListActivityTest {
 
     /** Opens the screen for object 42 of the diary module and waits until its list holds the server's rows. */
     private CommentAllLayout openList() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
-                .putExtra("objectId", 42).putExtra("moduleStr", "diary");
-        TCommentListActivity activity = Robolectric.buildActivity(TCommentListActivity.class, intent).setup().get();
+        return openList(new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
+                .putExtra("objectId", 42).putExtra("moduleStr", "diary"));
+    }
+
+    private CommentAllLayout openList(Intent intent) throws InterruptedException {
+        controller = Robolectric.buildActivity(TCommentListActivity.class, intent).setup();
+        TCommentListActivity activity = controller.get();
         final CommentAllLayout[] layout = new CommentAllLayout[1];
         waitFor(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -164,7 +173,7 @@ public class TCommentListActivityTest {
     public void eyeDataWithANullValueStillOpensTheList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
                 .putExtra("objectId", 42).putExtra("moduleStr", "diary").putExtra("eyeData", "{\"from\":null}");
-        Robolectric.buildActivity(TCommentListActivity.class, intent).setup();
+        openList(intent);
         waitFor(() -> sent("comment/list"));
     }
 
@@ -200,6 +209,8 @@ public class TCommentListActivityTest {
         input.findViewById(R.id.send).performClick();
 
         waitFor(() -> sent("comment/add"));
+        // the answer's score toast: the answer is on the main thread, not left for the next test
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
         String request = body("comment/add");
         assertTrue(request, request.contains("\"content\":\"love the lamp\"") && request.contains("\"objectId\":\"42\"")
                 && request.contains("\"moduleCode\":\"diary\"") && request.contains("\"commentPid\":\"0\""));
@@ -230,6 +241,7 @@ public class TCommentListActivityTest {
         input.messageTextView.setText("love the lamp");
         input.findViewById(R.id.send).performClick();
         waitFor(() -> bodies.stream().filter(b -> b.contains("comment/add")).count() == 2);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
         String second = bodies.stream().filter(b -> b.contains("comment/add")).reduce((a, b) -> b).get();
         assertTrue(second, second.contains("\"content\":\"love the lamp\"") && second.contains("\"commentPid\":\"0\""));
     }
@@ -274,6 +286,7 @@ public class TCommentListActivityTest {
         input.messageTextView.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
         waitFor(() -> sent("comment/add"));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
         String request = body("comment/add");
         assertTrue(request, request.contains("\"content\":\"love the lamp\""));
     }
