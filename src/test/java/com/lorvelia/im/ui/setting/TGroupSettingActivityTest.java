@@ -181,7 +181,9 @@ public class TGroupSettingActivityTest {
         ActivityController<TConversationActivity> chat = Robolectric.buildActivity(TConversationActivity.class,
                 new Intent(Intent.ACTION_VIEW, uri)).setup();
         chatOut[0] = chat;
-        waitFor(() -> TGroupRepository.getInstance().isEnableGroup("g31"));
+        // The chat's bar offers the group's settings once its own group load has replaced its private default.
+        waitFor(() -> TGroupRepository.getInstance().isEnableGroup("g31")
+                && chat.get().getTConversationFragment().getExpress() instanceof com.lorvelia.im.ui.chat.customize.TGroupExpress);
         chat.pause().resume();
         ViewGroup menus = chat.get().findViewById(R.id.toolbar_expand);
         assertEquals(1, menus.getChildCount());
