@@ -184,9 +184,8 @@ public class TRNBigPicActivity extends TBaseUiActivity implements View.OnClickLi
             ImageLoader.with(this.context).load(url).listener(new LoadCallback() {
                 @Override
                 public void onReady() {
-                    // The value 4 is View.INVISIBLE, which hides the spinner while keeping its
-                    // space.
-                    progressBar.setVisibility(4);
+                    // View.INVISIBLE hides the spinner while keeping its space.
+                    progressBar.setVisibility(View.INVISIBLE);
                 }
 
                 @Override

@@ -382,12 +382,12 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
 
     private void updateOrientationUi() {
         if (this.orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            this.nextButton.setVisibility(8);
+            this.nextButton.setVisibility(View.GONE);
             this.fullscreenButton.setVisibility(View.VISIBLE);
-            this.lockButton.setVisibility(4);
+            this.lockButton.setVisibility(View.INVISIBLE);
         } else {
             this.nextButton.setVisibility(View.VISIBLE);
-            this.fullscreenButton.setVisibility(4);
+            this.fullscreenButton.setVisibility(View.INVISIBLE);
             this.lockButton.setVisibility(View.VISIBLE);
         }
     }
@@ -529,8 +529,8 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
 
 
     private void hideFastHint() {
-        if (fastHintLayout.getVisibility() != 4) {
-            fastHintLayout.setVisibility(4);
+        if (fastHintLayout.getVisibility() != View.INVISIBLE) {
+            fastHintLayout.setVisibility(View.INVISIBLE);
 
         }
     }
@@ -543,8 +543,8 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
     }
 
     private void hideErrorText() {
-        if (errorText.getVisibility() != 4) {
-            errorText.setVisibility(4);
+        if (errorText.getVisibility() != View.INVISIBLE) {
+            errorText.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -556,9 +556,9 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
     }
 
     private void hideWifiTip() {
-        loadingLayout.setVisibility(4);
-        wifiTipText.setVisibility(4);
-        keepPlayButton.setVisibility(4);
+        loadingLayout.setVisibility(View.INVISIBLE);
+        wifiTipText.setVisibility(View.INVISIBLE);
+        keepPlayButton.setVisibility(View.INVISIBLE);
     }
 
     private void showWifiTip() {

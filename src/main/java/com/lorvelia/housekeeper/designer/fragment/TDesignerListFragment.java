@@ -97,15 +97,15 @@ public class TDesignerListFragment extends TBaseUiFragment {
     }
 
     /**
-     * Visibility 8 is View.GONE, so the images take up no space.
+     * Both images are set to View.GONE, so they take up no space.
      */
     private void hiedAD() {
         if (this.leftAD != null) {
-            this.leftAD.setVisibility(8);
+            this.leftAD.setVisibility(View.GONE);
         }
 
         if (this.rightAD != null) {
-            this.rightAD.setVisibility(8);
+            this.rightAD.setVisibility(View.GONE);
         }
 
     }
@@ -239,8 +239,7 @@ public class TDesignerListFragment extends TBaseUiFragment {
      */
     private void showAD(final TNewAdEntity leftEntity, final TNewAdEntity rightEntity) {
         if (this.leftAD != null && leftEntity != null) {
-            // Visibility 0 is View.VISIBLE.
-            this.leftAD.setVisibility(0);
+            this.leftAD.setVisibility(View.VISIBLE);
             ImageLoader.with(this.leftAD).load(leftEntity.getAdImageUrl()).setMode(4).into(this.leftAD);
             this.leftAD.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -259,7 +258,7 @@ public class TDesignerListFragment extends TBaseUiFragment {
         }
 
         if (this.rightAD != null && rightEntity != null) {
-            this.rightAD.setVisibility(0);
+            this.rightAD.setVisibility(View.VISIBLE);
             ImageLoader.with(this.rightAD).load(rightEntity.getAdImageUrl()).setMode(4).into(this.rightAD);
             this.rightAD.setOnClickListener(new View.OnClickListener() {
                 @Override

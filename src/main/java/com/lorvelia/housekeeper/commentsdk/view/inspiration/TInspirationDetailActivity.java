@@ -435,9 +435,9 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                 // A deleted library shows the deleted layout and hides both right-hand action bar
                 // controls. Nothing else from the response is applied.
                 if (bean.isDel == 1) {
-                    TInspirationDetailActivity.this.findViewById(R.id.cl_detail_deleted).setVisibility(0);
-                    TInspirationDetailActivity.this.mActionBar.getTvRight().setVisibility(4);
-                    TInspirationDetailActivity.this.mActionBar.getIvRight().setVisibility(4);
+                    TInspirationDetailActivity.this.findViewById(R.id.cl_detail_deleted).setVisibility(View.VISIBLE);
+                    TInspirationDetailActivity.this.mActionBar.getTvRight().setVisibility(View.INVISIBLE);
+                    TInspirationDetailActivity.this.mActionBar.getIvRight().setVisibility(View.INVISIBLE);
                     return;
                 }
                 if (bean.libraryDetail != null && !TextUtils.isEmpty((CharSequence)bean.libraryDetail.title)) {
@@ -516,12 +516,12 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
         this.mInspirationDetail = mInspirationDetail;
         final TextView textView = (TextView)this.findViewById(R.id.tv_detail_unpass);
         if (!TextUtils.isEmpty((CharSequence)this.mInspirationDetail.auditResultMergeReason)) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText((CharSequence)this.mInspirationDetail.auditResultMergeReason);
             textView.setOnClickListener((View.OnClickListener)this);
         }
         else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // The icon is added only when there is a link, and only when the reason text is shown the
         // view is clickable. onClick repeats the link check.
@@ -531,18 +531,18 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
         this.mCount.setText((CharSequence)String.valueOf(this.mInspirationDetail.collectNum));
         this.setCollectNum(this.mInspirationDetail.collectPeopleNum);
         if (this.mInspirationDetail.visible == 0) {
-            this.misVisable.setVisibility(0);
-            this.mCollectPeople.setVisibility(8);
+            this.misVisable.setVisibility(View.VISIBLE);
+            this.mCollectPeople.setVisibility(View.GONE);
         }
         else {
-            this.misVisable.setVisibility(4);
-            this.mCollectPeople.setVisibility(0);
+            this.misVisable.setVisibility(View.INVISIBLE);
+            this.mCollectPeople.setVisibility(View.VISIBLE);
         }
         this.mTitle.setText((CharSequence)this.mInspirationDetail.title);
         this.isUidSame = String.valueOf(this.mInspirationDetail.uid).equals(TUserManager.getInstance().getuid());
         // The manage label is made visible only for the owner, and only in normal mode.
         if (this.mPageStatus == 0 && this.isUidSame) {
-            this.mActionBar.getTvRight().setVisibility(0);
+            this.mActionBar.getTvRight().setVisibility(View.VISIBLE);
         }
         if (!this.isUidSame) {
             this.mActionBar.setRightIcons(2, R.drawable.icon_base_action_bar_collect);
@@ -572,7 +572,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                 }
             });
         }
-        this.mDesc.setVisibility(0);
+        this.mDesc.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty((CharSequence)this.mInspirationDetail.description)) {
             final String authorName = this.mInspirationDetail.authorName;
             this.mDesc.setText((CharSequence)getSpanned(authorName, authorName, "#1A1C1A"));
@@ -1146,15 +1146,15 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     public void setCollectNum(final int i) {
         final StringBuilder sb = new StringBuilder();
         if (i <= 0) {
-            this.mCollectPeople.setVisibility(8);
+            this.mCollectPeople.setVisibility(View.GONE);
         }
         else if (i <= 999) {
-            this.mCollectPeople.setVisibility(0);
+            this.mCollectPeople.setVisibility(View.VISIBLE);
             sb.append(i);
             sb.append("人收藏");
         }
         else {
-            this.mCollectPeople.setVisibility(0);
+            this.mCollectPeople.setVisibility(View.VISIBLE);
             sb.append("999+人收藏");
         }
         this.mCollectPeople.setText((CharSequence)sb.toString());
@@ -1178,21 +1178,21 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
         this.mPageStatus = n;
         switch (n) {
             case 0: {
-                this.mManagerLayout.setVisibility(8);
-                this.mActionBar.getIvRight().setVisibility(0);
+                this.mManagerLayout.setVisibility(View.GONE);
+                this.mActionBar.getIvRight().setVisibility(View.VISIBLE);
                 this.mActionBar.getTvRight().setText((CharSequence)"管理");
                 this.updateSelectCount();
                 this.updateStatusNormal();
-                this.mEditInspirationTv.setVisibility(this.isUidSame ? 0 : 4);
+                this.mEditInspirationTv.setVisibility(this.isUidSame ? View.VISIBLE : View.INVISIBLE);
                 break;
             }
             case 1: {
-                this.mManagerLayout.setVisibility(0);
+                this.mManagerLayout.setVisibility(View.VISIBLE);
                 this.setEditButtonEnable(false);
                 this.mActionBar.getTvRight().setText((CharSequence)"完成");
-                this.mActionBar.getIvRight().setVisibility(8);
+                this.mActionBar.getIvRight().setVisibility(View.GONE);
                 this.updateStatusSelectable();
-                this.mEditInspirationTv.setVisibility(4);
+                this.mEditInspirationTv.setVisibility(View.INVISIBLE);
                 break;
             }
         }
