@@ -396,10 +396,10 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         if (this.orientation == 2) {
             if (this.screenLocked) {
                 this.lockButton.setBackgroundResource(R.drawable.video_lock_no_selector);
-                Toast.makeText(this.context, "开启屏幕", 0).show();
+                Toast.makeText(this.context, "开启屏幕", Toast.LENGTH_SHORT).show();
             } else {
                 this.lockButton.setBackgroundResource(R.drawable.video_lock_off_selector);
-                Toast.makeText(this.context, "锁定屏幕", 0).show();
+                Toast.makeText(this.context, "锁定屏幕", Toast.LENGTH_SHORT).show();
             }
             this.screenLocked = !this.screenLocked;
         }

@@ -2,6 +2,7 @@ package com.lorvelia.im.ui.chat;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.motion.widget.TransitionAdapter;
@@ -53,12 +54,12 @@ public class TGoodDialog {
                     // The reported title depends only on goodLayout: progress 1 reports satisfied,
                     // anything else reports not satisfied.
                     AppWidgetClickEvent.build().setWidgetUid("satisfaction_pop").setWidgetTitle(goodLayout.getProgress() == 1 ? "满意" : "不满意").putString("widget_type", DecorationQuotation.getWidgetType()).report();
-                    TMUIToast.makeText(v.getContext(), "感谢你的反馈", 0).show();
+                    TMUIToast.makeText(v.getContext(), "感谢你的反馈", Toast.LENGTH_SHORT).show();
                     if (sheetBuilder != null) {
                         sheetBuilder.dismiss();
                     }
                 } else {
-                    TMUIToast.makeText(v.getContext(), "请至少选择一项", 0).show();
+                    TMUIToast.makeText(v.getContext(), "请至少选择一项", Toast.LENGTH_SHORT).show();
                 }
             }
         });
