@@ -349,8 +349,7 @@ public class TSplashIndexActivity extends TBaseUiActivity implements View.OnClic
     public void skipTMainActivity() {
         GuideConfigManager.getInstance().setGuideFinished(true);
         TMainActivity.start(this);
-        // The result code -1 is the same value as RESULT_OK.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
     }
 
     /**

@@ -439,8 +439,7 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
     @Override
     public void onBackPressed() {
 
-        // Result code 0 equals RESULT_CANCELED.
-        this.setResult(0);
+        this.setResult(Activity.RESULT_CANCELED);
 
         super.onBackPressed();
 
@@ -571,7 +570,7 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
 
     @Override
     public boolean onSupportNavigateUp() {
-        this.setResult(0);
+        this.setResult(Activity.RESULT_CANCELED);
         return super.onSupportNavigateUp();
     }
 

@@ -95,8 +95,8 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener, IAndroidAd
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // -1 equals Activity.RESULT_OK, and the caller reads the brand from the "brand" extra.
-            setResult(-1, intent)
+            // The caller reads the brand from the "brand" extra.
+            setResult(Activity.RESULT_OK, intent)
             finish()
         }
         stickyListHeadersListView.setOnScrollListener(object : AbsListView.OnScrollListener {
@@ -198,14 +198,14 @@ class TBrandSelectActivity : TBaseUiActivity(), View.OnClickListener, IAndroidAd
     override fun onClick(v: View) {}
 
     override fun onBackPressed() {
-        // 0 equals Activity.RESULT_CANCELED, so leaving without a choice returns no brand.
-        setResult(0)
+        // Leaving without a choice returns RESULT_CANCELED and no brand.
+        setResult(Activity.RESULT_CANCELED)
         super.onBackPressed()
     }
 
 
     override fun onSupportNavigateUp(): Boolean {
-        setResult(0)
+        setResult(Activity.RESULT_CANCELED)
         return super.onSupportNavigateUp()
     }
 

@@ -2914,10 +2914,10 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
 
     public void finishActivity() {
         dismissStayDialog();
-        // setResult(-1) is RESULT_OK. It is sent only when the net collect state changed.
+        // RESULT_OK is sent only when the net collect state changed.
         if (mCollectStateChange) {
             //编辑了收藏
-            setResult(-1);
+            setResult(RESULT_OK);
             EventBus2.getDefault().post(new ReservedBean());
         }
 

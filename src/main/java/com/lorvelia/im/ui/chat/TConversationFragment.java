@@ -1,6 +1,7 @@
 package com.lorvelia.im.ui.chat;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -2012,9 +2013,9 @@ public class TConversationFragment extends ConversationFragment {
             if (mTUpdateAddressDialog != null && data != null) {
                 mTUpdateAddressDialog.setCityData(data);
             }
-        } else if (requestCode == 101 && resultCode == -1) {
+        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             resetMoreActionState();
-        } else if (requestCode == 200 && resultCode == -1) {
+        } else if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             // Request 200 expects data to be present. A null Intent throws here.
             TextMessage textMsg = (TextMessage) data.getParcelableExtra("flag_text");
             THouseInfoMsg houseInfoMsg = (THouseInfoMsg) data.getParcelableExtra("flag_data");

@@ -1272,7 +1272,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
 
             iEvent.onEvent("3001225_5_5_3");
             DebugLog.log("onActivityResult");
-        } else if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == 0
+        } else if (requestCode == SELECT_CITY_REQUEST_CODE && resultCode == RESULT_CANCELED
                 && TextUtils.isEmpty(cityName)) {
             //未选城市就返回, 再次提示选择城市
             showSelectCity();

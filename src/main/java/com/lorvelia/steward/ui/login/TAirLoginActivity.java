@@ -440,9 +440,9 @@ public class TAirLoginActivity extends BaseActivity2 {
                 setResult(Activity.RESULT_OK);
                 finish();
             }
-            // RESULT_CANCELED (0) from any page, including a cancelled SDK login, closes this
+            // RESULT_CANCELED from any page, including a cancelled SDK login, closes this
             // screen.
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 finish();
             }
         }

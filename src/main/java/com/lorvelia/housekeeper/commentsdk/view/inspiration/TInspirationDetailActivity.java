@@ -405,7 +405,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
             this.updateAllCountText(-this.mSelectedData.size());
             this.mSelectedData.clear();
             this.updateSelectCount();
-            this.setResult(-1);
+            this.setResult(Activity.RESULT_OK);
         }
         catch (Exception ex) {
             ex.printStackTrace();

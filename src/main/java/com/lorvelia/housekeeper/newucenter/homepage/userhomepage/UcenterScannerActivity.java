@@ -213,7 +213,7 @@ public class UcenterScannerActivity extends TBaseUiActivity implements Decorated
         }
         String ResultData = result.getText();
         if (type == 1) {
-            setResult(-1, new Intent().putExtra("QRCodeResult", ResultData));
+            setResult(Activity.RESULT_OK, new Intent().putExtra("QRCodeResult", ResultData));
             finish();
         } else {
             TRoute.go(ResultData);
