@@ -638,9 +638,8 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     public static void startNewIntent(final Activity activity, final int n) {
         final Intent intent = new Intent((Context)activity, (Class)TInspirationDetailActivity.class);
         intent.putExtra("libraryId", n);
-        // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP. An instance already on top gets
-        // onNewIntent instead of a new copy.
-        intent.addFlags(536870912);
+        // An instance already on top gets onNewIntent instead of a new copy.
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 
