@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.newhome.project.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -46,8 +47,7 @@ public class TSelectAdapter<T> extends BaseAdapter {
         itemView.setPadding(padding, 0, padding, 0);
         // -1 is MATCH_PARENT width, and the height comes from the item_height dimen.
         itemView.setLayoutParams(new AbsListView.LayoutParams(-1, resources.getDimensionPixelSize(R.dimen.item_height)));
-        // 16 is Gravity.CENTER_VERTICAL.
-        itemView.setGravity(16);
+        itemView.setGravity(Gravity.CENTER_VERTICAL);
         return itemView;
     }
 
