@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -851,7 +852,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     if (itemsBean != null) {
                         IconLayout layout = (IconLayout) itemView;
                         layout.getLab().setText(itemsBean.getTitle());
-                        layout.getLab().setTextSize(1, 12.0F);
+                        layout.getLab().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
                         ImageLoader.with(context).load(itemsBean.getImgUrl()).into(layout.getIcon());
                         layout.setOnClickListener(new OnDebounceClickListener() {
                             @Override

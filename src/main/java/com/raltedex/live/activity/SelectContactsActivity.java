@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.raltedex.live.R;
@@ -74,8 +75,8 @@ public class SelectContactsActivity extends BaseActivity
 
     private void initTitle()
     {
-        ((FTitleItem.TextConfig) mTitleView.getItemMiddle().textConfig().setText(getString(R.string.select_contacts)).setTextSize(2, 20)).setTypeface(Typeface.DEFAULT_BOLD);
-        ((FTitleItem.TextConfig) mTitleView.getItemLeft().textConfig().setText(getString(R.string.cancel)).setTextSize(2, 13)).setTypeface(Typeface.DEFAULT_BOLD);
+        ((FTitleItem.TextConfig) mTitleView.getItemMiddle().textConfig().setText(getString(R.string.select_contacts)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20)).setTypeface(Typeface.DEFAULT_BOLD);
+        ((FTitleItem.TextConfig) mTitleView.getItemLeft().textConfig().setText(getString(R.string.cancel)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13)).setTypeface(Typeface.DEFAULT_BOLD);
         // Resource id 0 clears the left image so only the cancel text shows.
         mTitleView.getItemLeft().imageConfig().setImageResource(0);
         // The send button exists only in share mode; in chat mode the right item is left
@@ -84,7 +85,7 @@ public class SelectContactsActivity extends BaseActivity
         {
             mTitleView.getItemRight().textConfig().setText("发送");
             mTitleView.getItemRight().textConfig().setTextColor(getResources().getColor(R.color.res_main_color));
-            mTitleView.getItemRight().textConfig().setTextSize(2, 14);
+            mTitleView.getItemRight().textConfig().setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             mTitleView.getItemRight().textConfig().item().setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.newhome.project.adapter;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class TSelectAdapter<T> extends BaseAdapter {
     private TextView createItemView() {
         final Resources resources = this.context.getResources();
         final TextView itemView = new TextView(this.context);
-        itemView.setTextSize(2, 16.0f);
+        itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         // A packed ARGB int; it is negative because the alpha byte is full.
         itemView.setTextColor(-13421773);
         final int padding = resources.getDimensionPixelSize(R.dimen.main_margin_12);

@@ -2,6 +2,7 @@ package com.raltedex.live.module.smv.publish.act;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.raltedex.live.module.common.activity.BaseActivity;
@@ -64,17 +65,17 @@ public class SmvPowerActivity extends BaseActivity
 	{
 		//名称
 		mTitleView.getItemMiddle().textConfig().
-				setText(getString(R.string.smv_power_tip2)).setTextSize(2, 20f);
+				setText(getString(R.string.smv_power_tip2)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
 		//备注
 		mTitleView.getItemLeft().textConfig()
-				.setText(getString(R.string.smv_power_tip1)).setTextSize(2, 13f);
+				.setText(getString(R.string.smv_power_tip1)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
 
 		//备注点击事件背景色
 		mTitleView.getItemLeft().viewConfig().setBackgroundColor(0);
 
 		((FTitleItem.TextConfig) mTitleView.getItemRight().textConfig()
 				.setText(getString(R.string.smv_power_tip3)).setWidth(DensityUtil.dp2px(40f)))
-				.setTextSize(2, 13f);
+				.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
 
 		mTitleView.getItemRight().textConfig().setTextColor(getResources().getColor(R.color.res_main_color));
 		mTitleView.getItemRight().setOnClickListener(new View.OnClickListener()
