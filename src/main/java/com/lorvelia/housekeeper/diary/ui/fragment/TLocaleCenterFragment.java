@@ -98,7 +98,7 @@ public class TLocaleCenterFragment extends TLazyFragment {
         DriverItemDecoration itemDecoration = new DriverItemDecoration.Builder(getContext()).setLeftInset(DensityUtils.dp2px(0))
                 .setRightInset(DensityUtils.dp2px(0))
                 .setLineDrawable(R.drawable.diary_bg_locale_detail_decoration)
-                .setOrientation(1)
+                .setOrientation(DriverItemDecoration.VERTICAL_LIST)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);
     }

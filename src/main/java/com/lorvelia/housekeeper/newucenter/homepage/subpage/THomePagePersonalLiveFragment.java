@@ -166,7 +166,7 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
                 .setLeftInset(DensityUtil2.dp2px(0))
                 .setRightInset(DensityUtil2.dp2px(0))
                 .setLineDrawable(R.drawable.community_item_decoration_home_hot_feed)
-                .setOrientation(1)
+                .setOrientation(DriverItemDecoration.VERTICAL_LIST)
                 .build());
         // Ten feeds per page; this fragment serves as both the data requester and the first-load
         // listener.
