@@ -79,8 +79,7 @@ public class TNoBounceBehavior extends AppBarLayout.Behavior {
         // A fling seen before this touch causes nested scroll events to be ignored until
         // onStopNestedScroll.
         this.shouldBlockNestedScroll = this.isFlinging;
-        // Action 0 is ACTION_DOWN.
-        if (ev.getActionMasked() == 0) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.stopAppbarLayoutFling(child);
         }
 

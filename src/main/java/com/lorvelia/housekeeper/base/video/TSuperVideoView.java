@@ -1282,15 +1282,14 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
     public boolean onTouch(View view, MotionEvent arg1) {
         float event_x = arg1.getX();
         float event_y = arg1.getY();
-        // The action codes are 0 = down, 1 = up and 2 = move.
         switch (arg1.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 lastTouchX = event_x;
                 lastTouchY = event_y;
                 downX = (int) event_x;
                 downY = (int) event_y;
                 break;
-            case 1: // 松开
+            case MotionEvent.ACTION_UP: // 松开
                 // A release farther than touchSlop from the down point is treated as a drag, so it
                 // does not toggle the controller. isTapValid is reset afterwards for the next
                 // gesture.
@@ -1310,7 +1309,7 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
                 hideFastHint();
                 break;
 
-            case 2: // 移动
+            case MotionEvent.ACTION_MOVE: // 移动
                 if (!canHandleTouch()) {
                     return false;
                 }
