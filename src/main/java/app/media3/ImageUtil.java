@@ -31,7 +31,7 @@ public class ImageUtil {
     public static void saveImage(Context context, String imagePath) {
         // From API 29 the image goes into DCIM/Camera through MediaStore; older versions copy it
         // into collectDir and ask the media scanner to index it.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File file = new File(imagePath);
             boolean isOk = false;
             if (file.exists()) {

@@ -57,7 +57,7 @@ public class MediaStoreSaver {
                 if (out != null) {
                     // FileUtils.copy exists only from API 29; the 4096-byte loop covers older
                     // levels, though the only caller, insertImage, is marked for API 29.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         FileUtils.copy(inputStream, out);
                     } else {
                         byte[] buffer = new byte[4096];

@@ -46,7 +46,7 @@ public class MemoryTrimHelper {
         try {
             // Only runs below API 26 and at most once per 30 seconds; shouldTrim is checked second
             // so newer devices never touch lastTrimTime.
-            if (Build.VERSION.SDK_INT >= 26 || !shouldTrim()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || !shouldTrim()) {
                 return;
             }
 

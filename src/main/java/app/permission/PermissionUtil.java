@@ -35,7 +35,7 @@ public class PermissionUtil {
         // From API 33 a single check maps READ_EXTERNAL_STORAGE to READ_MEDIA_IMAGES and
         // WRITE_EXTERNAL_STORAGE to READ_MEDIA_VIDEO. Below 33, and for any other name, the name
         // passes through unchanged.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
                 return Manifest.permission.READ_MEDIA_IMAGES;
             }
@@ -49,7 +49,7 @@ public class PermissionUtil {
 
     private static String[] mapPermissions(String[] permissions) {
         // Below API 33 the same array is returned as given.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return permissions;
         }
         List<String> mapped = new ArrayList<>();

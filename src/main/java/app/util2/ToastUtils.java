@@ -19,7 +19,7 @@ public class ToastUtils {
     static {
         // Only API 25 gets its toast handler wrapped, so exceptions thrown while showing a toast
         // are caught instead of crashing the app.
-        if (Build.VERSION.SDK_INT == 25) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 tnField = Toast.class.getDeclaredField("mTN");
                 tnField.setAccessible(true);
@@ -57,7 +57,7 @@ public class ToastUtils {
         // new text replaces what is showing instead of stacking.
         if (toast == null) {
             toast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 hookToast(toast);
             }
         }

@@ -215,7 +215,7 @@ public class ActivityThreadCallback2 implements Handler.Callback {
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			// On API 28+ lifecycle events arrive as message 159, and only that message is guarded.
 			if (msg.what == 159/*EXECUTE_TRANSACTION*/) {
 				try {

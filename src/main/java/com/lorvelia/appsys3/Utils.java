@@ -102,7 +102,7 @@ final class Utils {
 	 * reflection runs as the system and lifts the restriction for this process.
 	 */
 	static void unseal(Context context) throws Exception {
-		if (Build.VERSION.SDK_INT < 28) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 			return;
 		}
 		Method forName = Class.class.getDeclaredMethod("forName", String.class);

@@ -350,7 +350,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
         // time.
         needFinishAfterPermissionRequest = false;
         // 权限请求构造器
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 storage permissions are replaced by READ_MEDIA_IMAGES, so the list is
             // swapped before the request.
             permiss = new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA};

@@ -35,7 +35,7 @@ public class Utils {
             Method packageParserParseMethod = null;
             Method packageParser_collectCertificatesMethod = null;
             Object packageParser = null;
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 packageParser = packageParserClass.newInstance();
             } else {
                 Constructor<?> packageParserConstructor = packageParserClass.getConstructor(methodArgs);
@@ -45,7 +45,7 @@ public class Utils {
             displayMetrics.setToDefaults();
 
             Object pkg = null;
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 packageParserParseMethod = packageParserClass.getDeclaredMethod("parsePackage", new Class<?>[]{File.class, int.class});
                 packageParserParseMethod.setAccessible(true);
                 pkg = packageParserParseMethod.invoke(packageParser, new Object[]{new File(apkPath), PackageManager.GET_SIGNATURES});

@@ -102,7 +102,7 @@ public class TSelContactActivity extends TBaseCntActivity implements View.OnClic
         // rvSelected, which are found here. The receiver is not exported, so only broadcasts from
         // this app can trigger selConfirm (as ContextCompat.RECEIVER_NOT_EXPORTED does on newer
         // AndroidX core: the flag from Android 13, a signature permission before it).
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, new IntentFilter(ACTION_SEL_CONFIRM), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, new IntentFilter(ACTION_SEL_CONFIRM),

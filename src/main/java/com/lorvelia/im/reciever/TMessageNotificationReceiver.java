@@ -152,7 +152,7 @@ public class TMessageNotificationReceiver extends PushMessageReceiver {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder;
         String channelId;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = "im";
             NotificationChannel channel = new NotificationChannel(
                     channelId,
@@ -172,7 +172,7 @@ public class TMessageNotificationReceiver extends PushMessageReceiver {
         PendingIntent contentIntent1;
         // Above API 29 the pending intent is made immutable. Request code 0 with
         // FLAG_UPDATE_CURRENT reuses one pending intent and replaces its extras.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             contentIntent1 = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             contentIntent1 = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);

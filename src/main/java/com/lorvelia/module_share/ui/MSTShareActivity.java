@@ -593,7 +593,7 @@ public class MSTShareActivity extends MSTBaseShareActivity implements View.OnCli
         PermissionRequest3 permissionRequest4;
         // From API 33 only READ_MEDIA_IMAGES is requested, and older versions ask for read and
         // write external storage. The video path uses the same image permission.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionRequest4 = PermissionHelper.PermissionBuilder.init(this)
                     .permissions(Manifest.permission.READ_MEDIA_IMAGES);
         } else {

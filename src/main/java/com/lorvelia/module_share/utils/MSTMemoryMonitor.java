@@ -61,7 +61,7 @@ public class MSTMemoryMonitor {
         try {
 
             // Android 8.0 及以上不处理
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return;
             }
             if (!optimalTime()) {

@@ -24,7 +24,7 @@ public class TMUIConstraintLayout extends ConstraintLayout {
     public void setShadowAlpha(float alpha) {
         float clamped = Math.max(0f, Math.min(1f, alpha));
         setElevation(clamped > 0f ? 4 * getResources().getDisplayMetrics().density : 0f);
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             int color = android.graphics.Color.argb(Math.round(clamped * 255), 0, 0, 0);
             setOutlineAmbientShadowColor(color);
             setOutlineSpotShadowColor(color);

@@ -107,7 +107,7 @@ public interface IAndroidAdapterAPI {
         }
 
         // Padding below is applied only on API 35+, where windows draw edge to edge by default.
-        if(Build.VERSION.SDK_INT >= 35) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), true);
             View view = activity.findViewById(android.R.id.content);
 
@@ -278,7 +278,7 @@ public interface IAndroidAdapterAPI {
     default Intent registerReceiverForApp(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // API 33+ needs an explicit export flag for runtime receivers. App broadcasts stay private
         // to this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             return context.registerReceiver(broadcastReceiver, intentFilter);
@@ -291,7 +291,7 @@ public interface IAndroidAdapterAPI {
     @SuppressLint("UnspecifiedRegisterReceiverFlag") // 已按系统版本判断
     default Intent registerReceiverForApp(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter,
                                           @Nullable String broadcastPermission, @Nullable Handler scheduler) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(broadcastReceiver, intentFilter, broadcastPermission, scheduler, Context.RECEIVER_NOT_EXPORTED);
         } else {
             return context.registerReceiver(broadcastReceiver, intentFilter, broadcastPermission, scheduler);
@@ -305,7 +305,7 @@ public interface IAndroidAdapterAPI {
     @SuppressLint("UnspecifiedRegisterReceiverFlag") // 已按系统版本判断
     default Intent registerReceiverForSystem(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // Exported so broadcasts from the system or vendor apps are delivered on API 33+.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             return context.registerReceiver(broadcastReceiver, intentFilter);
@@ -318,7 +318,7 @@ public interface IAndroidAdapterAPI {
     @SuppressLint("UnspecifiedRegisterReceiverFlag") // 已按系统版本判断
     default Intent registerReceiverForSystem(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter,
                                              @Nullable String broadcastPermission, @Nullable Handler scheduler) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return context.registerReceiver(broadcastReceiver, intentFilter, broadcastPermission, scheduler, Context.RECEIVER_EXPORTED);
         } else {
             return context.registerReceiver(broadcastReceiver, intentFilter, broadcastPermission, scheduler);
@@ -330,7 +330,7 @@ public interface IAndroidAdapterAPI {
      */
     default void setNavigationBarBackground(Activity activity, @ColorInt int color) {
         // Skipped below API 27 or when activity is null.
-        if (Build.VERSION.SDK_INT >= 27 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && activity != null) {
             activity.getWindow().setNavigationBarColor(color);
         }
     }
@@ -356,7 +356,7 @@ public interface IAndroidAdapterAPI {
         // The icon change is limited to API 35+. Below that, only the color changes, unlike
         // calling setNavigationBarIconLight directly, which works from API 27.
         setNavigationBarBackground(activity, Color.BLACK);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             setNavigationBarIconLight(activity);
         }
     }
@@ -367,12 +367,12 @@ public interface IAndroidAdapterAPI {
     default void setNavigationBarIconDark(Activity activity) {
         // API 35+ uses the insets controller. API 27–34 falls back to the deprecated system UI
         // flag.
-        if (Build.VERSION.SDK_INT >= 35 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && activity != null) {
             WindowInsetsControllerCompat windowInsetsControllerCompat = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
             if (windowInsetsControllerCompat != null) {
                 windowInsetsControllerCompat.setAppearanceLightNavigationBars(true);
             }
-        } else if (Build.VERSION.SDK_INT >= 27 && activity != null) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && activity != null) {
             // Other visibility flags are kept; only the light-navigation bit is set.
             int oldFlag = activity.getWindow().getDecorView().getSystemUiVisibility();
             int newFlag = oldFlag | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
@@ -384,12 +384,12 @@ public interface IAndroidAdapterAPI {
      * 设置APP安卓系统-导航栏-图标颜色-浅色， android 8.1以上
      */
     default void setNavigationBarIconLight(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 35 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && activity != null) {
             WindowInsetsControllerCompat windowInsetsControllerCompat = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
             if (windowInsetsControllerCompat != null) {
                 windowInsetsControllerCompat.setAppearanceLightNavigationBars(false);
             }
-        } else if (Build.VERSION.SDK_INT >= 27 && activity != null) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && activity != null) {
             int oldFlag = activity.getWindow().getDecorView().getSystemUiVisibility();
             // Clears only the light-navigation bit, which gives light icons on a dark bar.
             int newFlag = oldFlag & (~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
@@ -402,7 +402,7 @@ public interface IAndroidAdapterAPI {
      */
     default void setNavigationBarLight(Activity activity) {
         setNavigationBarBackground(activity, Color.WHITE);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             setNavigationBarIconDark(activity);
         }
     }
@@ -420,7 +420,7 @@ public interface IAndroidAdapterAPI {
      * 设置APP安卓系统-状态栏-背景色
      */
     default void setStatusBarBackground(Activity activity, @ColorInt int color) {
-        if (Build.VERSION.SDK_INT >= 27 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && activity != null) {
             activity.getWindow().setStatusBarColor(color);
         }
     }
@@ -445,7 +445,7 @@ public interface IAndroidAdapterAPI {
     default void setStatusBarIconDark(Activity activity) {
         // Below API 30 the flag is set without a version floor. SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // only has an effect from API 23.
-        if (Build.VERSION.SDK_INT >= 30 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && activity != null) {
             WindowInsetsControllerCompat windowInsetsControllerCompat = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
             if (windowInsetsControllerCompat != null) {
                 windowInsetsControllerCompat.setAppearanceLightStatusBars(true);
@@ -461,7 +461,7 @@ public interface IAndroidAdapterAPI {
      * 设置APP安卓系统-状态栏-文字颜色-浅色
      */
     default void setStatusBarIconLight(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 30 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && activity != null) {
             WindowInsetsControllerCompat windowInsetsControllerCompat = WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView());
             if (windowInsetsControllerCompat != null) {
                 windowInsetsControllerCompat.setAppearanceLightStatusBars(false);
@@ -479,7 +479,7 @@ public interface IAndroidAdapterAPI {
     default void setWindowBackground(Activity activity, @ColorInt int color) {
         // Paints the decor view, not the window drawable. It is limited to API 35+, where content
         // draws behind the bars.
-        if (Build.VERSION.SDK_INT >= 35 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && activity != null) {
             activity.getWindow().getDecorView().setBackgroundColor(color);
         }
     }

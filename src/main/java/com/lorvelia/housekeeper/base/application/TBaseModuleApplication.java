@@ -247,7 +247,7 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
     @Override
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     public Intent registerReceiver(@Nullable BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return registerReceiverAdapterAndroid13API(this, receiver, filter);
         }
         return super.registerReceiver(receiver, filter);
@@ -257,7 +257,7 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     public Intent registerReceiver(@Nullable BroadcastReceiver receiver, IntentFilter filter, @Nullable String broadcastPermission,
             @Nullable Handler scheduler) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return registerReceiverAdapterAndroid13API(this, receiver, filter, broadcastPermission, scheduler);
         }
         return super.registerReceiver(receiver, filter, broadcastPermission, scheduler);
@@ -265,7 +265,7 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
 
     @Override
     public void sendBroadcast(@RequiresPermission Intent intent) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Limits delivery to this app's own receivers on API 33 and above.
             intent.setPackage(getPackageName());
         }
@@ -274,7 +274,7 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
 
     @Override
     public void sendBroadcast(Intent intent, @Nullable String receiverPermission) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.setPackage(getPackageName());
         }
         super.sendBroadcast(intent, receiverPermission);
@@ -282,7 +282,7 @@ public class TBaseModuleApplication extends Application implements IAndroidAdapt
 
     @Override
     public void sendBroadcast(@NonNull Intent intent, @Nullable String receiverPermission, @Nullable Bundle options) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.setPackage(getPackageName());
         }
         super.sendBroadcast(intent, receiverPermission, options);

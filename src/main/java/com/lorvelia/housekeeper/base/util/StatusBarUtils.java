@@ -15,7 +15,7 @@ public class StatusBarUtils {
     public static boolean isAndroid15OrLater() {
         // API level 35 is Android 15; the annotation lets lint treat callers as guarded for API
         // 35.
-        return Build.VERSION.SDK_INT >= 35;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
     }
 
     /**

@@ -446,7 +446,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         IntentFilter filters = new IntentFilter();
         filters.addAction("collect_broadcast");
         webCollectBroadcast = new WebCollectBroadcast();
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(webCollectBroadcast, filters, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(webCollectBroadcast, filters, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);

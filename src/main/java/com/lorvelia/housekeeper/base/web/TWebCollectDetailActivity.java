@@ -270,7 +270,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
          */
         IntentFilter filter = new IntentFilter("com.broadcast.refresh");
         mRefreshBroadcast = new RefreshBroadcast();
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mRefreshBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mRefreshBroadcast, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
@@ -279,7 +279,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
         //收到广播后关闭页面
         IntentFilter imFilter = new IntentFilter("com.broadcast.imshow");
         mImBroadcast = new IMShowBroadcast();
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mImBroadcast, imFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mImBroadcast, imFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);

@@ -50,7 +50,7 @@ public class WebService extends Service {
         intentFilter.addAction("action_refresh_params");
         try {
             // Not exported, as ContextCompat.registerReceiver (AndroidX core 1.9) would register it.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(refreshReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(refreshReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);

@@ -152,7 +152,7 @@ public class TCommentListActivity extends TFloatWindowActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The fixed orientation is only requested below API 26, before super.onCreate.
-        if (android.os.Build.VERSION.SDK_INT < 26) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onCreate(savedInstanceState);

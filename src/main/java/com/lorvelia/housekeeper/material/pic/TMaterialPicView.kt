@@ -290,7 +290,7 @@ class TMaterialPicView(
         bottomListSheetBuilder?.setItemListener(BottomListSheet.BottomListSheetBuilder.BottomSheetItemListener { dialog, itemView, position, tag ->
             dialog.dismiss()
             val request: PermissionRequest3?
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!PermissionHelper.hasPermission(
                         activity,
                         Manifest.permission.READ_MEDIA_IMAGES

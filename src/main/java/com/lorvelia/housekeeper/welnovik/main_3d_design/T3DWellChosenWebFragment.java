@@ -118,7 +118,7 @@ public class T3DWellChosenWebFragment extends WebFragment {
             intentFilter.addAction("collect_broadcast");// 收藏笔记广播
             intentFilter.addAction("3DMainWebCollect");
             webCollectBroadcast = new WebCollectBroadcast();
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 getActivity().registerReceiver(webCollectBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 getActivity().registerReceiver(webCollectBroadcast, intentFilter, getActivity().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);

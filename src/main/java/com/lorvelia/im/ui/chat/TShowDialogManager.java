@@ -155,7 +155,7 @@ public class TShowDialogManager implements LifecycleObserver {
         Intent intent = new Intent();
         // On API 26 and above, Xiaomi devices get the general app-details screen. Other devices
         // get the notification settings screen with the O+ package extra.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String xiaomi = Build.MANUFACTURER;
             if (xiaomi != null && xiaomi.equalsIgnoreCase("xiaomi")) {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -52,7 +52,7 @@ public class ModuleLoginUserStatusReceiverHelper extends BroadcastReceiver {
             // type 4 reach onReceive.
             // Not exported, as ContextCompat.RECEIVER_NOT_EXPORTED does on newer AndroidX core: the
             // flag from Android 13, a signature permission before it.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getContext().registerReceiver(getInstance(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 getContext().registerReceiver(getInstance(), intentFilter,

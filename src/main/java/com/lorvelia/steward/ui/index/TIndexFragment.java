@@ -741,7 +741,7 @@ public class TIndexFragment extends TLazyFragment implements View.OnClickListene
     private void maybeShowNotification() {
         // The notification check needs API 18 or newer. The prompt is shown at most once per
         // calendar month, keyed by Calendar.MONTH (0 to 11) stored as text such as "3m".
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             notificationShow = DeviceUtils.isPushEnabled();
             if (!notificationShow) {
                 String s = PreferenceStore.getDefault().getString("last_notification_check_month");

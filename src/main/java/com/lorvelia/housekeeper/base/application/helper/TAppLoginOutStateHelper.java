@@ -139,7 +139,7 @@ public class TAppLoginOutStateHelper {
         try {
             // Not exported, so only this app can trigger the relogin flow with the "relogin"
             // action; registration failures are swallowed and would leave the flow inert.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 mApplication.registerReceiver(mLoginOutReceiver, new IntentFilter("relogin"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 mApplication.registerReceiver(mLoginOutReceiver, new IntentFilter("relogin"));

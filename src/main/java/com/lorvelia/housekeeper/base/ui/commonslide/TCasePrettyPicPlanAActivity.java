@@ -875,7 +875,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
                             PermissionRequest3 request = PermissionHelper.INSTANCE.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             // From API 33 media images replace the storage permissions, which no
                             // longer cover image reads.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 request = PermissionHelper.INSTANCE.with(this).permissions(Manifest.permission.READ_MEDIA_IMAGES);
                             }
                             int finalDatoId = datoId;

@@ -18,7 +18,7 @@ public class TUniAppBroadcastReceiver extends BroadcastReceiver {
         intentFilter.addAction("UniAppEvent");
         // Registered as not exported, so only broadcasts from this app's own processes reach it;
         // each call registers a new receiver instance.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(new TUniAppBroadcastReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(new TUniAppBroadcastReceiver(), intentFilter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);

@@ -25,7 +25,7 @@ public class TUserReceiver extends BroadcastReceiver {
 
         // Not exported, so login broadcasts only come from this app's own processes, which keeps
         // the user state of the two processes in step.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(new TUserReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(new TUserReceiver(), intentFilter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);

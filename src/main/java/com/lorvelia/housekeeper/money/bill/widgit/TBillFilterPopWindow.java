@@ -79,7 +79,7 @@ public class TBillFilterPopWindow extends PopupWindow implements View.OnClickLis
     public void showAsDropDown(View anchor) {
         // Only on API 24 the height is set explicitly to the space from the anchor's bottom to the
         // screen bottom, e.g. 1920 - 400 = 1520 px.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             //如果是android7.0，就动态地设置一下它的高度
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
@@ -100,7 +100,7 @@ public class TBillFilterPopWindow extends PopupWindow implements View.OnClickLis
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             //如果是android7.0，就动态地设置一下它的高度
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
