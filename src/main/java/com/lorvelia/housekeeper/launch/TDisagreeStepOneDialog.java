@@ -94,7 +94,7 @@ public class TDisagreeStepOneDialog extends DialogFragment {
             Log.i("osmd", "缓存 title:" + title);
 
 
-            SharedPreferences sharedPreferences = getContext().getSharedPreferences("default", 0);
+            SharedPreferences sharedPreferences = getContext().getSharedPreferences("default", Context.MODE_PRIVATE);
             String cachJson = sharedPreferences.getString(PRIVACY_BTN_CLICK, "");
             JSONArray jsonArray;
             if (TextUtils.isEmpty(cachJson)) {
@@ -121,7 +121,7 @@ public class TDisagreeStepOneDialog extends DialogFragment {
             jsonObject.put("widget_uid", "privacy_pop");
             jsonObject.put("widget_type", "3选项");
 
-            SharedPreferences sharedPreferences = getContext().getSharedPreferences("default", 0);
+            SharedPreferences sharedPreferences = getContext().getSharedPreferences("default", Context.MODE_PRIVATE);
             String cachJson = sharedPreferences.getString(PRIVACY_BTN_SHOW, "");
             JSONArray jsonArray;
             if (TextUtils.isEmpty(cachJson)) {

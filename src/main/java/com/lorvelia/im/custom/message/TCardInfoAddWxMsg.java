@@ -1,5 +1,6 @@
 package com.lorvelia.im.custom.message;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 
@@ -127,7 +128,7 @@ public class TCardInfoAddWxMsg extends MessageContent {
     //记录已手动显示过的会话
     public static void putWechatShow(String session) {
         // Keys are prefixed with the session, and the session itself is stored as the value.
-        SharedPreferences sharedPreferences = TSDKIMKit.context.getSharedPreferences("go_wechat_is_show", 0);
+        SharedPreferences sharedPreferences = TSDKIMKit.context.getSharedPreferences("go_wechat_is_show", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("go_wechat_is_show_" + session, session);
         edit.apply();
@@ -135,7 +136,7 @@ public class TCardInfoAddWxMsg extends MessageContent {
 
     public static boolean gutWechatShow(String session) {
         boolean isshow = false;
-        SharedPreferences sharedPreferences = TSDKIMKit.context.getSharedPreferences("go_wechat_is_show", 0);
+        SharedPreferences sharedPreferences = TSDKIMKit.context.getSharedPreferences("go_wechat_is_show", Context.MODE_PRIVATE);
         String s = sharedPreferences.getString("go_wechat_is_show_" + session, "");
         // A stored value counts as shown only if it equals the session, so an empty session never
         // counts.

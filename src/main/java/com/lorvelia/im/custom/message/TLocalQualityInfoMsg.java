@@ -1,5 +1,6 @@
 package com.lorvelia.im.custom.message;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -67,7 +68,7 @@ public class TLocalQualityInfoMsg extends TCommonMsgOne {
     public static int getSendState(int messageId) {
         // All state accessors share the "quality_msg_state" file, opened with mode 0, which is
         // private.
-        SharedPreferences shareInfo = TSDKIMKit.context.getSharedPreferences("quality_msg_state", 0);
+        SharedPreferences shareInfo = TSDKIMKit.context.getSharedPreferences("quality_msg_state", Context.MODE_PRIVATE);
         // An id with no stored state reads as FAIL.
         int sendState = shareInfo.getInt(messageId + "", FAIL);
         return sendState;
@@ -93,7 +94,7 @@ public class TLocalQualityInfoMsg extends TCommonMsgOne {
     }
 
     public static void setSendState(int messageId, int state) {
-        SharedPreferences shareInfo = TSDKIMKit.context.getSharedPreferences("quality_msg_state", 0);
+        SharedPreferences shareInfo = TSDKIMKit.context.getSharedPreferences("quality_msg_state", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shareInfo.edit();
         editor.putInt(messageId + "", state);
         editor.apply();
@@ -104,7 +105,7 @@ public class TLocalQualityInfoMsg extends TCommonMsgOne {
      * "42auditMsg".
      */
     public static void setSendState(int messageId, int state, String auditMsg) {
-        SharedPreferences shareInfo = TSDKIMKit.context.getSharedPreferences("quality_msg_state", 0);
+        SharedPreferences shareInfo = TSDKIMKit.context.getSharedPreferences("quality_msg_state", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shareInfo.edit();
         editor.putInt(messageId + "", state);
         editor.putString(messageId + "auditMsg", auditMsg);
@@ -112,7 +113,7 @@ public class TLocalQualityInfoMsg extends TCommonMsgOne {
     }
 
     public String getAuditMsg(int messageId) {
-        SharedPreferences shareInfo = TSDKIMKit.context.getSharedPreferences("quality_msg_state", 0);
+        SharedPreferences shareInfo = TSDKIMKit.context.getSharedPreferences("quality_msg_state", Context.MODE_PRIVATE);
         // If no audit text was stored, the fixed fallback text is returned.
         String msg = shareInfo.getString(messageId + "auditMsg", "审核不通过");
         return msg;

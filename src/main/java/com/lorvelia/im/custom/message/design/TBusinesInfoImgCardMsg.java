@@ -1,5 +1,6 @@
 package com.lorvelia.im.custom.message.design;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -97,7 +98,7 @@ public class TBusinesInfoImgCardMsg extends TCommonMsgOne {
      * A URL cached under msgKey by putMyHomeUrl takes priority over the value in the message.
      */
     public String getMyHomeUrl() {
-        String cache = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_myhome_url", 0).getString(getMsgKey(),"");
+        String cache = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_myhome_url", Context.MODE_PRIVATE).getString(getMsgKey(),"");
         if(TextUtils.isEmpty(cache)) {
             cache = bizObj!=null && bizObj.containsKey("myHomeUrl")? String.valueOf(bizObj.get("myHomeUrl")):"";
         }
@@ -117,7 +118,7 @@ public class TBusinesInfoImgCardMsg extends TCommonMsgOne {
         if (myHomeId != 0 || TextUtils.isEmpty(getMsgKey())) {
             putMyHomeId(getMsgKey(), myHomeId);
         } else {
-            myHomeId = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_myhome_id", 0).getInt(getMsgKey(), 0);
+            myHomeId = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_myhome_id", Context.MODE_PRIVATE).getInt(getMsgKey(), 0);
         }
         return  myHomeId;
     }
@@ -133,7 +134,7 @@ public class TBusinesInfoImgCardMsg extends TCommonMsgOne {
         // A zero source with a msgKey falls back to the cached value. Otherwise the value read,
         // even 0, is cached under msgKey, which may be empty.
         if(planSource == 0 && !TextUtils.isEmpty(getMsgKey())){
-            return TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_plan_source",0).getInt(getMsgKey(), 0);
+            return TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_plan_source", Context.MODE_PRIVATE).getInt(getMsgKey(), 0);
         } else {
             putPlanSource(getMsgKey(), planSource);
             return planSource;
@@ -150,7 +151,7 @@ public class TBusinesInfoImgCardMsg extends TCommonMsgOne {
 
         // Same cache-fallback rule as getPlanSource, using its own preferences file.
         if(sourceId == 0 && !TextUtils.isEmpty(getMsgKey())){
-            return TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_source_id",0).getInt(getMsgKey(), 0);
+            return TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_source_id", Context.MODE_PRIVATE).getInt(getMsgKey(), 0);
         } else {
             putSourceId(getMsgKey(), sourceId);
             return sourceId;
@@ -158,7 +159,7 @@ public class TBusinesInfoImgCardMsg extends TCommonMsgOne {
     }
 
     public static void putMyHomeId(String key, int myHomeId) {
-        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_myhome_id", 0).edit();
+        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_myhome_id", Context.MODE_PRIVATE).edit();
         editor.putInt(key, myHomeId);
         editor.apply();
     }
@@ -166,19 +167,19 @@ public class TBusinesInfoImgCardMsg extends TCommonMsgOne {
     public static void putMyHomeUrl(String key, String planUrl) {
         // Empty values are never cached, so getMyHomeUrl keeps falling back to the message field.
         if(TextUtils.isEmpty(planUrl) || TextUtils.isEmpty(key)) {return;}
-        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_myhome_url", 0).edit();
+        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_myhome_url", Context.MODE_PRIVATE).edit();
         editor.putString(key, planUrl);
         editor.apply();
     }
 
     public static void putSourceId(String key, int planSourceId) {
-        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_source_id", 0).edit();
+        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_source_id", Context.MODE_PRIVATE).edit();
         editor.putInt(key, planSourceId);
         editor.apply();
     }
 
     public static void putPlanSource(String key, int planSource) {
-        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_plan_source", 0).edit();
+        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_plan_source", Context.MODE_PRIVATE).edit();
         editor.putInt(key, planSource);
         editor.apply();
     }
@@ -187,14 +188,14 @@ public class TBusinesInfoImgCardMsg extends TCommonMsgOne {
      * 0 means no status has been stored for this key.
      */
     public static int getRecognizedStatus(String key) {
-        return TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_status",0).getInt(key,0);
+        return TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_status", Context.MODE_PRIVATE).getInt(key,0);
     }
 
     public static void putRecognizedStatus(String key, int status) {
         // A status of 0 is stored as -1, so getRecognizedStatus can tell a recorded zero apart
         // from the unset default of 0.
         status = status == 0 ? -1 : status;
-        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_status", 0).edit();
+        SharedPreferences.Editor editor = TSDKIMKit.context.getSharedPreferences("business_info_img_card_recognize_status", Context.MODE_PRIVATE).edit();
         editor.putInt(key, status);
         editor.apply();
     }

@@ -1,5 +1,6 @@
 package com.lorvelia.im.custom.message.design;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 import android.util.Log;
@@ -64,7 +65,7 @@ public class TInvitePhoneMsg extends TCommonMsgOne {
      * until set.
      */
     public static boolean getAgreeState(String imKey){
-        boolean isAgree = TSDKIMKit.context.getSharedPreferences("invite_phone_msg_state", 0).getBoolean(imKey, false);
+        boolean isAgree = TSDKIMKit.context.getSharedPreferences("invite_phone_msg_state", Context.MODE_PRIVATE).getBoolean(imKey, false);
         Log.d(TAG, "getAgreeState imKey: "+imKey+" isAgree: "+isAgree);
         return isAgree;
     }
@@ -74,7 +75,7 @@ public class TInvitePhoneMsg extends TCommonMsgOne {
      * new value.
      */
     public static void setAgreeState(String imKey, boolean isAgree){
-        SharedPreferences.Editor edit = TSDKIMKit.context.getSharedPreferences("invite_phone_msg_state", 0).edit();
+        SharedPreferences.Editor edit = TSDKIMKit.context.getSharedPreferences("invite_phone_msg_state", Context.MODE_PRIVATE).edit();
         edit.putBoolean(imKey, isAgree);
         edit.apply();
         Log.d(TAG, "setAgreeState imKey: "+imKey+" isAgree: "+isAgree);
