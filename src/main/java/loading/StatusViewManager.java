@@ -136,8 +136,8 @@ public class StatusViewManager {
 
         @Override
         public void addContentView(View view) {
-            // Overlay fills the window: -1 is MATCH_PARENT for both dimensions.
-            activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+            // The overlay fills the window.
+            activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         @Override

@@ -140,9 +140,9 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
     public void onDestroyView() {
         AppBarLayout appBarLayout = view.findViewById(R.id.appbarLayout);
         Space searchSpace = view.findViewById(R.id.space_b_top);
-        // Sizes the top spacer to the status bar height: -1 is MATCH_PARENT width, and the height
-        // comes from StatusBarUtils.
-        searchSpace.setLayoutParams(new LinearLayout.LayoutParams(-1, StatusBarUtils.getStatusBarHeight(context)));
+        // Sizes the top spacer to the status bar height: full width, and the height comes from
+        // StatusBarUtils.
+        searchSpace.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, StatusBarUtils.getStatusBarHeight(context)));
         viewPager = view.findViewById(R.id.viewPager);
         searchBar = view.findViewById(R.id.fragment_community_search_bar);
         searchBar.setOnClickListener(this);

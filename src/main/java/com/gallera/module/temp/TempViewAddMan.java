@@ -50,9 +50,8 @@ public class TempViewAddMan {
         }
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the layout is full width and wraps its
-        // height.
-        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        // The layout is full width and wraps its height.
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         return linearLayout;
     }
 

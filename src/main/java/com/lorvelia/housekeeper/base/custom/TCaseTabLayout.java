@@ -106,7 +106,7 @@ public class TCaseTabLayout extends ViewGroup implements View.OnClickListener {
         for (int i = 0; i < tab.size(); i++) {
             TextView textView = new TextView(context);
             // Size is overridden in onLayout to the computed slot.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams.gravity = Gravity.CENTER;
             textView.setLayoutParams(layoutParams);
             textView.setTag(i);

@@ -111,7 +111,7 @@ public class TMediaGridLayout extends ViewGroup {
     private View getDefButton() {
         if (defButton == null) {
             defButton = LayoutInflater.from(getContext()).inflate(R.layout.view_add_pic, null);
-            defButton.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            defButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             defButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -169,8 +169,7 @@ public class VideoGo {
             // Any earlier views are cleared so that the container holds only this SurfaceView.
             container.removeAllViews();
             surfaceView = new SurfaceView(ctx);
-            // -1 is MATCH_PARENT for both width and height.
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             container.addView(surfaceView, params);
             surfaceView.getHolder().addCallback(surfaceCallback);
 

@@ -211,7 +211,7 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         this.videoContainer.setBackgroundColor(Color.BLACK);
         // Width and height are swapped because these params are only used while in landscape.
         this.fullLayoutParams = new RelativeLayout.LayoutParams(this.screenHeight, this.screenWidth);
-        this.normalLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        this.normalLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         RelativeLayout.LayoutParams vvLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.videoView = new VideoView(this.context);
@@ -296,22 +296,22 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
 
         this.volumeButton.setSelected(true);
 
-        RelativeLayout.LayoutParams showDialogLayout = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams showDialogLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         this.fastHintLayout = View.inflate(this.context, R.layout.video_show_dialog, null);
         this.hintIcon = this.fastHintLayout.findViewById(R.id.img_show_tag);
         this.hintText = this.fastHintLayout.findViewById(R.id.txt_show_title);
         showDialogLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.fastHintLayout.setLayoutParams(showDialogLayout);
 
-        RelativeLayout.LayoutParams controllerLyParams = new RelativeLayout.LayoutParams(-1, this.controllerHeight);
+        RelativeLayout.LayoutParams controllerLyParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.controllerHeight);
         this.controllerLayout = new RelativeLayout(context);
         controllerLyParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.controllerLayout.setGravity(Gravity.BOTTOM);
         this.controllerLayout.setLayoutParams(controllerLyParams);
         this.controllerLayout.setAlpha(0.8f);
-        this.controllerLayout.addView(view1, new RelativeLayout.LayoutParams(-1, -1));
+        this.controllerLayout.addView(view1, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 //        添加loading
-        RelativeLayout.LayoutParams loadingVLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams loadingVLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.loadingView = new TVideoLoadingView(context);
         this.loadingView.setLayoutParams(loadingVLayoutParams);
         this.videoContainer.addView(this.videoView);

@@ -125,8 +125,7 @@ public class FlexBoxLayout extends android.view.ViewGroup {
      * 生成的子 布局容器
      */
     private FrameLayout getChildViewGroup() {
-        // LinearLayout.LayoutParams with -2, -2 means wrap_content on both sides.
-        LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         FrameLayout childViewGroup = new FrameLayout(getContext());
         childViewGroup.setLayoutParams(layoutParams);
         if (hasRandomColor) {

@@ -99,7 +99,7 @@ public class IconLayout extends LinearLayout {
         setGravity(Gravity.CENTER_HORIZONTAL);
         // The icon goes first and the label second, so index 0 is the image.
         addView(icon, new LinearLayout.LayoutParams(iconWidth, iconHeight));
-        addView(label, new LinearLayout.LayoutParams(-2, -2));
+        addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     public ImageView getIcon() {

@@ -496,7 +496,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, I
             getSupportActionBar().setDisplayShowHomeEnabled(false);
             getSupportActionBar().setBackgroundDrawable(null);
             mWebToolBarView = (TBaseActionBar) View.inflate(this, R.layout.actionbar_base_web_custom, null);
-            Toolbar.LayoutParams params = new Toolbar.LayoutParams(-1, -1);
+            Toolbar.LayoutParams params = new Toolbar.LayoutParams(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.MATCH_PARENT);
             getSupportActionBar().setCustomView(mWebToolBarView, params);
             ivBack = mWebToolBarView.getIvLeft();
 

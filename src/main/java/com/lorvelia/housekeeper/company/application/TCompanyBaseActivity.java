@@ -56,8 +56,8 @@ public abstract class TCompanyBaseActivity extends TInteractionActivity {
                     onBackPressed();
                 }
             });
-            // -1 is MATCH_PARENT for both width and height, so the custom view fills the bar.
-            ActionBar.LayoutParams params = new ActionBar.LayoutParams(-1, -1);
+            // The custom view fills the bar.
+            ActionBar.LayoutParams params = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
             actionBar.setCustomView(mBaseActionBar, params);
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             actionBar.setElevation(0);

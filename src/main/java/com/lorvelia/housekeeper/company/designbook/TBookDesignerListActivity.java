@@ -252,7 +252,7 @@ public class TBookDesignerListActivity extends TBaseUiActivity implements View.O
                 startActivity(new Intent(TBookDesignerListActivity.this, TBookDesignSearchActivity.class));
             }
         });
-        getBaseActionBar().addView(menu, new android.widget.FrameLayout.LayoutParams(-2, -1, android.view.Gravity.END));
+        getBaseActionBar().addView(menu, new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.view.Gravity.END));
     }
 
     /**

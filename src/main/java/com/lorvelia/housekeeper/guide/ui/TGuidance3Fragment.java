@@ -571,7 +571,7 @@ public class TGuidance3Fragment extends TRealLazyAndroidXFragment implements Vie
                 }
             });
             cacheBtn(tag3, btnSub);
-            flexboxLayout.addView((View)view, new FlexboxLayout.LayoutParams(-2, -2));
+            flexboxLayout.addView((View)view, new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -803,7 +803,7 @@ public class HomeManagerContainerFragment extends Fragment {
                 tab_title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
             // Titles longer than three characters get 1.4 times the width of the others.
             layoutParams.weight = tabTitle.length() > 3 ? 1.4f : 1f;
             llTab.addView(inflate, layoutParams);

@@ -188,7 +188,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
             // rest wait for the "more" item.
             for (int i = 0; i < largePayInfoList.size(); i++) {
                 View view = View.inflate(ll_curr_pay.getContext(), R.layout.money_large_pay_item, null);
-                view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 final TMoneyLargePayBean.LargePayItemInfo item = largePayInfoList.get(i);
                 ((TextView) view.findViewById(R.id.txt_key)).setText(item.key);
                 ((TextView) view.findViewById(R.id.txt_value)).setText(TPingAnLargeBean.getLargePayTime() <= 0 && i == 1 ? "/" : item.value);
@@ -211,7 +211,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
         // The "more" item appears only when there are more than three rows.
         if (views.size() > 3 && ll_curr_pay != null) {
             View view = View.inflate(ll_curr_pay.getContext(), R.layout.money_large_pay_item_more, null);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = 1;
             view.setLayoutParams(layoutParams);
             view.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                         ll_curr_pay.addView(views.get(i));
                     }
                     View view = new View(ll_curr_pay.getContext());
-                    ll_curr_pay.addView(view, new ViewGroup.LayoutParams(-1, DensityUtil2.dp2px(10)));
+                    ll_curr_pay.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(10)));
                 }
             });
             ll_curr_pay.addView(view);

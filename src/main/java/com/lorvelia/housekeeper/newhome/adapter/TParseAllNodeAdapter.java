@@ -112,7 +112,7 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
                     if (viewTagInner != null) {
                         inner.addView(viewTagInner);
                     }
-                    out.addView(inner, new LinearLayout.LayoutParams(-1, -2));
+                    out.addView(inner, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
         }

@@ -369,7 +369,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
                 });
             }
         });
-        binding.llNewComment.addView(view, new LinearLayout.LayoutParams(-1, -2));
+        binding.llNewComment.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private NhFragmentCommentBinding binding;

@@ -87,7 +87,7 @@ public class TStrategyDetailTopicHolder extends TStrategyDetailBaseHolder<TStrat
                     ImageView iv = generateAuthorIcon(a,icons.get(a));
                     fl.addView(iv,lp);
                 }
-                ViewGroup.MarginLayoutParams lp =new ViewGroup.MarginLayoutParams(-2,-2);
+                ViewGroup.MarginLayoutParams lp =new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.rightMargin=DensityUtil2.dp2px(this.itemView.getContext(),8);
                 // Inserted at index 0; the previous strip is removed at the start of each bind.
                 authorWrapper.addView(fl,0,lp);

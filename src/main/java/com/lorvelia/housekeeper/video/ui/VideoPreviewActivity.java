@@ -38,12 +38,12 @@ public class VideoPreviewActivity extends TBaseUiActivity {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         VideoView videoView = new VideoView(this);
-        root.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        root.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         TextView done = new TextView(this);
         done.setText("完成");
         done.setTextColor(Color.WHITE);
         done.setPadding(40, 40, 40, 40);
-        root.addView(done, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(done, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
         String path = info == null ? null : (TextUtils.isEmpty(info.getRealPath()) ? info.getImgPath() : info.getRealPath());
         if (!TextUtils.isEmpty(path)) {

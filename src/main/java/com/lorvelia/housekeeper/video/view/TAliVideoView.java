@@ -82,7 +82,7 @@ public class TAliVideoView extends FrameLayout implements TextureView.SurfaceTex
     }
 
     private TextureView createTextureView(Context context) {
-        LayoutParams params = new LayoutParams(-1, -1);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         TextureView textureView = new TextureView(context);
         textureView.setLayoutParams(params);
         textureView.setSurfaceTextureListener(this);

@@ -57,7 +57,7 @@ public class TBackPicActivity extends BaseActivity2 implements AbsListView.OnScr
         actionBar.setTitle("装修直播");
         stickyListView = (StickyListHeadersListView) findView(com.lorvelia.housekeeper.R.id.stickyListView);
         View view = new View(context);
-        view.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtils.dpToPx(10, getResources())));
+        view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(10, getResources())));
         stickyListView.addHeaderView(view);
         mBackPicAdapter = new BackPicAdapter(this, mTPicLoader.getGroupList());
         stickyListView.setAdapter(mBackPicAdapter);

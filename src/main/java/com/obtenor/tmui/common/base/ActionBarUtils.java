@@ -69,7 +69,7 @@ public class ActionBarUtils {
             // sits 24px down and content is pushed 72px.
             int topMargin = (int) (activity.getResources().getDimension(R.dimen.tmui_actionbar_height));
             int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, topMargin);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, topMargin);
             if (!SystemUiUtils.isStatusBarNotTranslucent()) {
                 lp.topMargin = statusBarHeight;
             }

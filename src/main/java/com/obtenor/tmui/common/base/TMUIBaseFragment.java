@@ -239,8 +239,7 @@ public abstract class TMUIBaseFragment extends Fragment implements UserVisibleCo
         mLayoutInflater = inflater;
         if (getContext() != null) {
             mFirstOuterLayout = new FrameLayout(getContext());
-            // -1, -1 is MATCH_PARENT in both directions.
-            mFirstOuterLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            mFirstOuterLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (getFragmentType() == FragmentType.NORMAL) {
             if (getContentLayoutId() != -1) {

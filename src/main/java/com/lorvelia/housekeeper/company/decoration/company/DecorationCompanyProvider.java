@@ -335,7 +335,7 @@ public class DecorationCompanyProvider extends TCompanyBaseProvider<TCompanyList
                     con_case.setVisibility(View.VISIBLE);
                     View caseItem = LayoutInflater.from(llCase.getContext()).inflate(R.layout.decoration_company_item_layout_case_item, null);
                     con_case.removeAllViews();
-                    con_case.addView(caseItem, new FrameLayout.LayoutParams(-1, -1));
+                    con_case.addView(caseItem, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     TextView caseTvName = caseItem.findViewById(R.id.case_tv_name);
                     caseTvName.setText(itemCase.getStyleInfo());
                     ImageView caseImg = caseItem.findViewById(R.id.case_img);

@@ -334,7 +334,7 @@ public class DiaryChannelTabListAdapter extends BaseMultiItemQuickAdapter<TDiary
 
     private void addCommentArea(LinearLayoutCompat layout, List<TDiaryDetail.IxraNia> comments) {
         layout.removeAllViews();
-        LinearLayoutCompat.LayoutParams contentParam = new LinearLayoutCompat.LayoutParams(-1, -2);
+        LinearLayoutCompat.LayoutParams contentParam = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         for (int i = 0; i < comments.size(); i++) {
             EmojjTextView commentItem = new EmojjTextView(mContext);
             commentItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
@@ -402,7 +402,7 @@ public class DiaryChannelTabListAdapter extends BaseMultiItemQuickAdapter<TDiary
 
     private void addAllCommentView(LinearLayoutCompat layout, int totalComment) {
         if (totalComment > 3 && layout.getChildCount() == 3) {
-            LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(-2, -2);
+            LinearLayoutCompat.LayoutParams params = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
             AppCompatTextView moreCommentTextView = new AppCompatTextView(mContext);
             moreCommentTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             moreCommentTextView.setTextColor(Color.parseColor("#5F6277"));

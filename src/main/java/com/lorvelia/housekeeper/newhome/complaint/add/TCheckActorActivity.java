@@ -21,7 +21,7 @@ public class TCheckActorActivity extends TBaseUiActivity {
         menu.setText("确定");
         menu.setTextColor(Color.parseColor("#34c083"));
         menu.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        getBaseActionBar().addView(menu, new android.widget.FrameLayout.LayoutParams(-2, -1, android.view.Gravity.END));
+        getBaseActionBar().addView(menu, new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.view.Gravity.END));
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

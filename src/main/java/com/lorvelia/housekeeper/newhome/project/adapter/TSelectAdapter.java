@@ -46,8 +46,8 @@ public class TSelectAdapter<T> extends BaseAdapter {
         itemView.setTextColor(-13421773);
         final int padding = resources.getDimensionPixelSize(R.dimen.main_margin_12);
         itemView.setPadding(padding, 0, padding, 0);
-        // -1 is MATCH_PARENT width, and the height comes from the item_height dimen.
-        itemView.setLayoutParams(new AbsListView.LayoutParams(-1, resources.getDimensionPixelSize(R.dimen.item_height)));
+        // Full width; the height comes from the item_height dimen.
+        itemView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.item_height)));
         itemView.setGravity(Gravity.CENTER_VERTICAL);
         return itemView;
     }

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -160,7 +161,7 @@ public class SelfCommentBinder extends CommentItemRenderer {
 
         deleteView = view.findViewById(R.id.comment_delete);
         editView = view.findViewById(R.id.comment_edit);
-        popupWindow = new PopupWindow(view, -2, -2);
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x0));
         popupWindow.setOutsideTouchable(true);
 

@@ -168,7 +168,7 @@ public class DesignerProvider extends CompanyHeadItemProvider<TDetailTeam, BaseV
 
         designerView.setOnClickListener(v -> onDesignerClick(position, item, v));
 
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemWidth, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         //右侧设置间距，第一个另设左边距
         lp.rightMargin = itemSpacing;
         // Only the first item gets the left inset. Every item, the last one too, gets the right

@@ -64,7 +64,7 @@ public class DiaryDetailImageAdapter extends PagerAdapter implements View.OnClic
 	@Override
 	public Object instantiateItem(@NonNull ViewGroup container, final int index) {
 		final ImageView imageView = new AppCompatImageView(mContext);
-		imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		String url = mImageList.get(index);
 		ImageLoader.with(imageView.getContext())
 				.load(url)

@@ -37,8 +37,8 @@ public class TShowLayoutView extends ViewGroup {
         super(context, attrs, defStyle);
         this.context = context;
         itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 95, getResources().getDisplayMetrics());
-        // A width of -1 means MATCH_PARENT; every item is 95 dp tall.
-        itemParams = new LayoutParams(-1, itemHeight);
+        // Every item is full width and 95 dp tall.
+        itemParams = new LayoutParams(LayoutParams.MATCH_PARENT, itemHeight);
         imageLoader = ImageLoader.getInstance();
     }
 
