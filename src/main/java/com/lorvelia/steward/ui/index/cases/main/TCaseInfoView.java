@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -252,8 +253,8 @@ public class TCaseInfoView extends LinearLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.case_info_dialog, null);
         TextView contentTextView = (TextView) view.findViewById(R.id.txt_case_dialog_content);
         contentTextView.setText(content);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view, layoutParams);
         view.findViewById(R.id.layout_case_dialog_delete).setOnClickListener(new OnClickListener() {
             @Override
