@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -710,7 +711,7 @@ public class TListAllListActivity extends BaseStickyListActivity implements View
                         case MODE_SHOW_SOFTINPUT:
                             inputMode = InputMode.MODE_SHOW_EMOJI;
                             if (!emojiconEditText.isFocused()) {
-                                emojiconEditText.setInputType(0);
+                                emojiconEditText.setInputType(InputType.TYPE_NULL);
                                 emojiconEditText.requestFocus();
                             }
                             updateMode(inputMode);
