@@ -410,8 +410,7 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
 
         //自定义的控件需要置于图标的右侧
         params.addRule(RIGHT_OF, leftIcon.getId());
-        // Passing -1 (TRUE) turns on the vertical-centering rule.
-        params.addRule(CENTER_VERTICAL, -1);
+        params.addRule(CENTER_VERTICAL, TRUE);
         params.leftMargin = margin;
         //添加到屏幕
         leftLayout.addView(leftCustomView, params);
