@@ -117,7 +117,7 @@ public class TFeedBackActivity extends TBaseUiActivity implements IAndroidAdapte
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setCacheMode(1);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
 
