@@ -49,7 +49,7 @@ public class FullScreenBackHandler extends JsInterceptor {
             }
             if (activity.getWebView() != null) {
                 // A transparent web view lets the dark root background show through.
-                activity.getWebView().setBackgroundColor(0);
+                activity.getWebView().setBackgroundColor(Color.TRANSPARENT);
             }
         }
         return false;

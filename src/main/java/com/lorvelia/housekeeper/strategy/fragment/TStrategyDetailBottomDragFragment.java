@@ -268,7 +268,7 @@ public class TStrategyDetailBottomDragFragment extends TBaseUiFragment {
     private void hideBg() {
         // Colour 0 is fully transparent, so content behind the wrapper shows while the sheet is
         // dragged.
-        contentWrapper.setBackgroundColor(0);
+        contentWrapper.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void showBg() {

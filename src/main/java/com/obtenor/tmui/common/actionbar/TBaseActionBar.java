@@ -955,9 +955,9 @@ public class TBaseActionBar extends RelativeLayout implements View.OnClickListen
     }
 
     public void clearBackground() {
-        titleBar.setBackgroundColor(0);
-        setBackgroundColor(0);
-        // After setBackgroundColor(0) the background is a color drawable, so getBackground is not
+        titleBar.setBackgroundColor(Color.TRANSPARENT);
+        setBackgroundColor(Color.TRANSPARENT);
+        // After setBackgroundColor the background is a color drawable, so getBackground is not
         // null here and its alpha can be cleared.
         getBackground().setAlpha(0);
     }

@@ -1,6 +1,7 @@
 package com.lorvelia.im.custom.provider.ai;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -72,7 +73,7 @@ public class TAI3DCardMsgProvider extends IContainerItemProvider.MessageProvider
 
             // Clearing the background to color 0, which is fully transparent, removes the loading
             // overlay left from a recycled bind.
-            holder.ll3dCoverBg.setBackgroundColor(0);
+            holder.ll3dCoverBg.setBackgroundColor(Color.TRANSPARENT);
         } else {
             holder.tvLoading.setText(progress);
             holder.tvLoading.setVisibility(View.VISIBLE);

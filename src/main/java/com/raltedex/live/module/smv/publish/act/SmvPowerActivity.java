@@ -1,6 +1,7 @@
 package com.raltedex.live.module.smv.publish.act;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
@@ -71,7 +72,7 @@ public class SmvPowerActivity extends BaseActivity
 				.setText(getString(R.string.smv_power_tip1)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
 
 		//备注点击事件背景色
-		mTitleView.getItemLeft().viewConfig().setBackgroundColor(0);
+		mTitleView.getItemLeft().viewConfig().setBackgroundColor(Color.TRANSPARENT);
 
 		((FTitleItem.TextConfig) mTitleView.getItemRight().textConfig()
 				.setText(getString(R.string.smv_power_tip3)).setWidth(DensityUtil.dp2px(40f)))
