@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -212,7 +213,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
         if (views.size() > 3 && ll_curr_pay != null) {
             View view = View.inflate(ll_curr_pay.getContext(), R.layout.money_large_pay_item_more, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.gravity = 1;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             view.setLayoutParams(layoutParams);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
