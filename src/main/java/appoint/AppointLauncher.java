@@ -33,8 +33,8 @@ public class AppointLauncher {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
         if (runningTaskInfos != null && runningTaskInfos.size() > 0) {
-            String str2 = runningTaskInfos.get(0).topActivity.toString();
-            return !str2.contains("TCompanyAppointActivity");
+            String topActivity = runningTaskInfos.get(0).topActivity.toString();
+            return !topActivity.contains("TCompanyAppointActivity");
         }
         // With no task info this returns false, so navigation is skipped.
         return false;

@@ -7,14 +7,13 @@ public class StringUtils {
      * Returns str unless it is null or empty; then nullDefault, or "" when that is null as well.
      */
     public static String defaultIfEmpty(String str, String nullDefault) {
-        String str2 = str;
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(str)) {
             if (nullDefault == null) {
                 nullDefault = "";
             }
-            str2 = nullDefault;
+            str = nullDefault;
         }
-        return str2;
+        return str;
     }
 
     public static boolean isEmpty(CharSequence str) {
