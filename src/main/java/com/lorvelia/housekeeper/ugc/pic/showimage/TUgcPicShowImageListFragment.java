@@ -63,12 +63,12 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
         this.mAdapter.getViewByPosition(this.mRecyclerView, i + this.mAdapter.getHeaderLayoutCount(), R.id.iv_delete_image).setOnClickListener(new DeleteClickListener(i));
     }
 
-    private void deletePic(int i, int i2, int i3) {
+    private void deletePic(int position, int id, int type) {
         String uid = TUserManager.getInstance().getuid();
-        if (i3 == 4 || i3 == 3) {
-            mPresenter.deleteVideoOrSocial(getActivity(), uid, i2, i, i3);
+        if (type == 4 || type == 3) {
+            mPresenter.deleteVideoOrSocial(getActivity(), uid, id, position, type);
         }else {
-            mPresenter.deleteSocial(getActivity(), uid, i2, i, i3);
+            mPresenter.deleteSocial(getActivity(), uid, id, position, type);
         }
 
     }
@@ -208,15 +208,15 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectEvent(TCollectInspirationResultEvent tCollectInspirationResultEvent) {
         if (tCollectInspirationResultEvent != null) {
-            int i = tCollectInspirationResultEvent.getObjectId();
+            int objectId = tCollectInspirationResultEvent.getObjectId();
 
             if (tCollectInspirationResultEvent.getLibraryId() != -1) {
                 List data = this.mAdapter.getData();
-                int i2 = 0;
-                while (i2 < data.size()) {
-                    TUgcPicShowListItemInfo tUgcPicShowListItemInfo = (TUgcPicShowListItemInfo) data.get(i2);
-                    if (tUgcPicShowListItemInfo.getId() != i) {
-                        i2++;
+                int index = 0;
+                while (index < data.size()) {
+                    TUgcPicShowListItemInfo tUgcPicShowListItemInfo = (TUgcPicShowListItemInfo) data.get(index);
+                    if (tUgcPicShowListItemInfo.getId() != objectId) {
+                        index++;
                     } else {
                         tUgcPicShowListItemInfo.setStarNum(tUgcPicShowListItemInfo.getStarNum() + 1);
                         tUgcPicShowListItemInfo.setCollectStatus(true);
@@ -261,15 +261,15 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
                 try {
                     List<TUgcPicShowListItemInfo> data = this.mAdapter.getData();
                     for (TCancelCollectInspirationEvent.Content content : tCancelCollectInspirationEvent.cancleList) {
-                        int i = content.mObjectId;
-                        String str2 = content.moduleCode;
+                        int objectId = content.mObjectId;
+                        String moduleCode = content.moduleCode;
                         Iterator<TUgcPicShowListItemInfo> it = data.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
                             }
                             TUgcPicShowListItemInfo tUgcPicShowListItemInfo = it.next();
-                            if (tUgcPicShowListItemInfo.getModuleCode().equals(str2) && tUgcPicShowListItemInfo.getId() == i) {
+                            if (tUgcPicShowListItemInfo.getModuleCode().equals(moduleCode) && tUgcPicShowListItemInfo.getId() == objectId) {
                                 tUgcPicShowListItemInfo.setStarNum(tUgcPicShowListItemInfo.getStarNum() - 1);
                                 tUgcPicShowListItemInfo.setCollectStatus(false);
                                 break;
@@ -287,15 +287,15 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoAndArticleCollectEvent(TCollectVideoArticleEvent tCollectVideoArticleEvent) {
         if (tCollectVideoArticleEvent != null) {
-            int i = tCollectVideoArticleEvent.getmObjectId();
+            int objectId = tCollectVideoArticleEvent.getmObjectId();
 
             if (tCollectVideoArticleEvent.isSuccess()) {
                 List data = this.mAdapter.getData();
-                int i2 = 0;
-                while (i2 < data.size()) {
-                    TUgcPicShowListItemInfo tUgcPicShowListItemInfo = (TUgcPicShowListItemInfo) data.get(i2);
-                    if (tUgcPicShowListItemInfo.getId() != i) {
-                        i2++;
+                int index = 0;
+                while (index < data.size()) {
+                    TUgcPicShowListItemInfo tUgcPicShowListItemInfo = (TUgcPicShowListItemInfo) data.get(index);
+                    if (tUgcPicShowListItemInfo.getId() != objectId) {
+                        index++;
                     } else {
                         tUgcPicShowListItemInfo.setCollectStatus(true);
                         tUgcPicShowListItemInfo.setStarNum(tUgcPicShowListItemInfo.getStarNum() + 1);

@@ -23,9 +23,9 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
         super(view);
     }
 
-    public void deleteSocial(Activity activity, String userId, final int i, final int i2, int type) {
+    public void deleteSocial(Activity activity, String userId, final int id, final int position, int type) {
         Map<String, Object> params = new HashMap<>();
-        params.put("socialIds", String.valueOf(i));
+        params.put("socialIds", String.valueOf(id));
         params.put("uid", userId);
         params.put("socialType", type);
         NetManager.getActivityManager(activity).request(new TCommonJavaC2PostRequest(params, "social/del", Object.class), new ResponseCallback<Object>() {
@@ -38,7 +38,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
 
             @Override
             public void onSuccess(Object obj) {
-                ((UgcPicShowView) UgcPicShowPresenter.this.view).onDeleteImgResponse("error", 0, i2, i);
+                ((UgcPicShowView) UgcPicShowPresenter.this.view).onDeleteImgResponse("error", 0, position, id);
             }
         }).start();
     }
@@ -82,11 +82,11 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
         }
     }
 
-    public void loadPage(Activity activity, int i, int i2, String str) {
-        if (i == 1) {
+    public void loadPage(Activity activity, int page, int size, String uid) {
+        if (page == 1) {
             this.extraParams = null;
         }
-        UgcPicListApi.requestPublishList("", str, str, activity, i, i2, this.extraParams, new ResponseCallback<TUgcPicShowListItemInfoWrapper>() {
+        UgcPicListApi.requestPublishList("", uid, uid, activity, page, size, this.extraParams, new ResponseCallback<TUgcPicShowListItemInfoWrapper>() {
             @Override
             public void onError(ApiError apiError) {
                 if (apiError != null) {
