@@ -63,8 +63,8 @@ public class TDlgCategory extends Dialog implements View.OnClickListener {
         //限制输入框不能输入空格
         List<InputFilter> filtersList = new ArrayList(Arrays.asList(etInput.getFilters()));
         // The filter removes every space from the inserted text, whether it is typed or pasted.
-        filtersList.add((charSequence, i, i1, spanned, i2, i3) -> {
-            String input = charSequence.subSequence(i, i1).toString();
+        filtersList.add((source, start, end, dest, dstart, dend) -> {
+            String input = source.subSequence(start, end).toString();
             if (input.contains(" ")) {
                 return input.replace(" ", "");
             } else {

@@ -12,8 +12,8 @@ import java.util.Map;
  * 上传图片请求，文件参数名为 namePrefix[序号]
  */
 class TBaseAPI$13 extends TImageUploadRequest {
-    TBaseAPI$13(String str, String str2, List list, Type type, Map map) {
-        super(str, str2, list, type, map);
+    TBaseAPI$13(String uri, String namePrefix, List imagePathList, Type backType, Map params) {
+        super(uri, namePrefix, imagePathList, backType, params);
     }
 
     /**

@@ -14,8 +14,8 @@ import java.util.Map;
  * 上传图片请求，文件参数名为 namePrefix[序号]，并记录每个文件的信息
  */
 class TBaseAPI$15 extends TImageUploadRequest {
-    TBaseAPI$15(String str, String str2, List list, Type type, Map map) {
-        super(str, str2, list, type, map);
+    TBaseAPI$15(String uri, String namePrefix, List imagePathList, Type backType, Map params) {
+        super(uri, namePrefix, imagePathList, backType, params);
     }
 
     /**

@@ -232,13 +232,13 @@ public class AjaxWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         if (!TSDKNetworkUtils.isNetworkAvailable()) {
             if (activity instanceof TBaseWebActivity)
                 ((TBaseWebActivity) activity).showNoNetErrorView();
         }
-        reportRequestStatus(i, str);
+        reportRequestStatus(errorCode, description);
     }
 
     @Override

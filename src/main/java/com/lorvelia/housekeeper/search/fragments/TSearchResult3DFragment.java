@@ -316,10 +316,10 @@ public class TSearchResult3DFragment extends TSearchResultBaseFragment<TSearchRe
 
         mRecyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
             @Override
-            public boolean onFling(int i, int i1) {
+            public boolean onFling(int velocityX, int velocityY) {
                 // A negative vertical fling velocity means the user scrolled back toward the top,
                 // which asks the activity to show the app bar again.
-                if (i1 < 0) {
+                if (velocityY < 0) {
                     activityViewModel.showAppBarEvent.setValue(new Event<Object>(new Object()));
                 }
                 // Returning false lets the RecyclerView carry on with its normal fling.

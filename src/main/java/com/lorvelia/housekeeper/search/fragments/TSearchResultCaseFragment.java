@@ -368,10 +368,10 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
 
         mRecyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
             @Override
-            public boolean onFling(int i, int i1) {
+            public boolean onFling(int velocityX, int velocityY) {
                 // A negative vertical velocity is a fling toward the top, which asks the activity
                 // to show its app bar. Returning false lets the normal fling go on.
-                if (i1 < 0) {
+                if (velocityY < 0) {
                     activityViewModel.showAppBarEvent.setValue(new Event<>(new Object()));
                 }
 

@@ -382,8 +382,8 @@ public class MyHouseDesginRequestVM extends ViewModel {
             }
 
             @Override
-            public void onUploadFailure(int i, int i1, File file, UploadBean uploadBean) {
-                super.onUploadFailure(i, i1, file, uploadBean);
+            public void onUploadFailure(int position, int size, File file, UploadBean uploadBean) {
+                super.onUploadFailure(position, size, file, uploadBean);
                 callback.onError(new ApiError("上传户型图失败"));
             }
         });

@@ -106,11 +106,11 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         this.templateAdapter.setOnItemClickListener(this);
         this.visibleTracker = new OnScrollListenerVisibleTrack() {
             @Override
-            public void onTrack(View view2, int i2) {
-                if (CollectionUtils.isOutOfBounds(TemplateHelper.this.templateAdapter.getData(), i2)) {
+            public void onTrack(View view2, int position) {
+                if (CollectionUtils.isOutOfBounds(TemplateHelper.this.templateAdapter.getData(), position)) {
                     return;
                 }
-                DiaryPublishTemplate item = (DiaryPublishTemplate) TemplateHelper.this.templateAdapter.getData().get(i2);
+                DiaryPublishTemplate item = (DiaryPublishTemplate) TemplateHelper.this.templateAdapter.getData().get(position);
                 // hasShow lives on the item, so each template's exposure is reported once until
                 // the data is replaced.
                 if (item.hasShow) {
@@ -144,13 +144,13 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         editTextWithScrollView.setOnKeyListener((view2, keyCode, event) -> onKey(view2, keyCode, event));
         editTextWithScrollView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
-                TsdkLogger.debug("dbg>>>>111beforeTextChanged s: " + ((Object) charSequence) + " ,start: " + i2 + " ,count:" + i3 + " ,after:" + i4);
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+                TsdkLogger.debug("dbg>>>>111beforeTextChanged s: " + charSequence + " ,start: " + start + " ,count:" + count + " ,after:" + after);
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
-                TsdkLogger.debug("dbg>>>>111onTextChanged s: " + ((Object) charSequence) + " ,start: " + i2 + " ,count:" + i4 + " ,before:" + i3);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                TsdkLogger.debug("dbg>>>>111onTextChanged s: " + charSequence + " ,start: " + start + " ,count:" + count + " ,before:" + before);
                 // suppressTextChange is a one-shot flag. Code that calls setText itself sets it
                 // first, so the first onTextChanged after that returns without stripping guide
                 // text, and that callback also clears it. Empty text returns early but leaves the
