@@ -86,10 +86,10 @@ public class TSearchResultViewModel extends ViewModel {
         Calendar currentCalendar = Calendar.getInstance();
         if (mills > 0) {
             lastCalendar.setTimeInMillis(mills);
-            int l1 = lastCalendar.get(Calendar.DAY_OF_YEAR);
-            int l2 = currentCalendar.get(Calendar.DAY_OF_YEAR);
+            int lastDay = lastCalendar.get(Calendar.DAY_OF_YEAR);
+            int currentDay = currentCalendar.get(Calendar.DAY_OF_YEAR);
             // skip when the ad was already handled today
-            if (currentCalendar.get(Calendar.YEAR) == lastCalendar.get(Calendar.YEAR) && l2 - l1 < 1) {
+            if (currentCalendar.get(Calendar.YEAR) == lastCalendar.get(Calendar.YEAR) && currentDay - lastDay < 1) {
                 return;
             }
         }

@@ -83,9 +83,9 @@ public class TDecorationCouponInfoV2MsgProvider extends IContainerItemProvider.M
                 continue;
             }
             //ConstraintLayout 视图
-            LinearLayout l2 = (LinearLayout) discount.getChildAt(4);
-            LinearLayout l3 = (LinearLayout) l2.getChildAt(0);
-            ImageView activityGift = (ImageView) l3.getChildAt(0);
+            LinearLayout textColumn = (LinearLayout) discount.getChildAt(4);
+            LinearLayout titleRow = (LinearLayout) textColumn.getChildAt(0);
+            ImageView activityGift = (ImageView) titleRow.getChildAt(0);
             activityGift.setVisibility(View.GONE);
             ImageView activityImg = (ImageView) discount.getChildAt(1);
             activityImg.setVisibility(View.GONE);
@@ -98,10 +98,10 @@ public class TDecorationCouponInfoV2MsgProvider extends IContainerItemProvider.M
                 // activityTypeSubStr text.
                 if(TextUtils.isEmpty(configDiscount.activityImg)){
                     giftLayout.setVisibility(View.VISIBLE);
-                    LinearLayout l4 = (LinearLayout) giftLayout.getChildAt(0);
-                    View bg = l4.getChildAt(0);
+                    LinearLayout giftBadge = (LinearLayout) giftLayout.getChildAt(0);
+                    View bg = giftBadge.getChildAt(0);
                     ImageLoader.with(context).setMode(2).loadResource(R.drawable.activity_img).into(bg);
-                    TextView textBg = (TextView) l4.getChildAt(1);
+                    TextView textBg = (TextView) giftBadge.getChildAt(1);
                     textBg.setText(configDiscount.activityTypeSubStr);
                 }else {
                     activityImg.setVisibility(View.VISIBLE);
@@ -112,21 +112,21 @@ public class TDecorationCouponInfoV2MsgProvider extends IContainerItemProvider.M
 
             } else {//优惠券
                 moneyLayout.setVisibility(View.VISIBLE);
-                RelativeLayout r1 = (RelativeLayout) moneyLayout.getChildAt(0);
+                RelativeLayout moneyRow = (RelativeLayout) moneyLayout.getChildAt(0);
                 // getMoney() must return at least two entries, or get(1) throws.
                 List<String> moneyArr = configDiscount.getMoney();
-                TextView money1 = (TextView) r1.getChildAt(0);
+                TextView money1 = (TextView) moneyRow.getChildAt(0);
                 money1.setText(moneyArr.get(0));
 
-                TextView money2 = (TextView) r1.getChildAt(1);
+                TextView money2 = (TextView) moneyRow.getChildAt(1);
                 money2.setText(moneyArr.get(1));
 
-                TextView money3 = (TextView) r1.getChildAt(2);
+                TextView money3 = (TextView) moneyRow.getChildAt(2);
                 money3.setText(configDiscount.activityTypeSubStr);
             }
 
             //设置使用情况
-            LinearLayout ldiscount_use = (LinearLayout) l2.getChildAt(2);
+            LinearLayout ldiscount_use = (LinearLayout) textColumn.getChildAt(2);
             TextView ldiscount_setTextView = (TextView) ldiscount_use.getChildAt(0);
             ldiscount_setTextView.setText(String.format("%s人已领取", configDiscount.usedCount));
 
@@ -139,11 +139,11 @@ public class TDecorationCouponInfoV2MsgProvider extends IContainerItemProvider.M
 
             //设置优惠时间
 
-            TextView timeView = (TextView) l2.getChildAt(1);
+            TextView timeView = (TextView) textColumn.getChildAt(1);
             timeView.setText(String.format("%s - %s", configDiscount.startTimeContent, configDiscount.endTimeContent));
 
             // 设置标题
-            TextView textView = (TextView) l3.getChildAt(1);
+            TextView textView = (TextView) titleRow.getChildAt(1);
             textView.setText(configDiscount.title);
 
 

@@ -190,24 +190,24 @@ public class ButtonTipHelper {
         tipRootView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int l1 = tip.getLeft();
-                int r1 = tip.getRight();
-                int r2 = arr.getRight();
-                int l2 = arr.getLeft();
-                ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) tip.getLayoutParams();
+                int tipLeft = tip.getLeft();
+                int tipRight = tip.getRight();
+                int arrowRight = arr.getRight();
+                int arrowLeft = arr.getLeft();
+                ConstraintLayout.LayoutParams tipLayoutParams = (ConstraintLayout.LayoutParams) tip.getLayoutParams();
                 // Near the left edge, the bubble is pinned to the left arrow image; near the
                 // right, to the right one.
-                if (l2 - l1 < offset) {
-                    layoutParams2.startToStart = arrLeftView.getId();
-                    layoutParams2.endToEnd = -1;
-                } else if (r1 - r2 < offset) {
-                    layoutParams2.startToStart = -1;
-                    layoutParams2.endToEnd = arrRightView.getId();
+                if (arrowLeft - tipLeft < offset) {
+                    tipLayoutParams.startToStart = arrLeftView.getId();
+                    tipLayoutParams.endToEnd = -1;
+                } else if (tipRight - arrowRight < offset) {
+                    tipLayoutParams.startToStart = -1;
+                    tipLayoutParams.endToEnd = arrRightView.getId();
                 } else {
-                    layoutParams2.startToStart = 0;
-                    layoutParams2.endToEnd = 0;
+                    tipLayoutParams.startToStart = 0;
+                    tipLayoutParams.endToEnd = 0;
                 }
-                tip.setLayoutParams(layoutParams2);
+                tip.setLayoutParams(tipLayoutParams);
                 tipRootView.setVisibility(View.VISIBLE);
             }
         }, 200);

@@ -152,16 +152,16 @@ public class TAI2DCardMsgProvider extends IContainerItemProvider.MessageProvider
         }
     }
 
-    private void handleItemData(List<TAI2DCardMsg.PicModel> statues, int position, ViewGroup vLoading, ImageView ivPic, int i, int i2, int i3, int i4, TAI2DCardMsg imContent) {
+    private void handleItemData(List<TAI2DCardMsg.PicModel> statues, int position, ViewGroup vLoading, ImageView ivPic, int left, int top, int right, int bottom, TAI2DCardMsg imContent) {
         TAI2DCardMsg.PicModel picModel = statues.get(position);
         handleIsShowView(vLoading, picModel.isLoading);
-        ImageLoader.with(ivPic).padding(i, i2, i3, i4).load(picModel.picUrl).into(ivPic);
+        ImageLoader.with(ivPic).padding(left, top, right, bottom).load(picModel.picUrl).into(ivPic);
         handleImgClick(statues, position, picModel.isLoading, ivPic, imContent);
         handleLoading(vLoading, picModel.isLoading);
         // Child 0 of the loading group gets the loading background with the same padding as the
         // picture, so the overlay covers the tile exactly.
         if (picModel.isLoading) {
-            ImageLoader.with(ivPic).padding(i, i2, i3, i4).placeholder(R.drawable.bg_ai_loading_view).into(vLoading.getChildAt(0));
+            ImageLoader.with(ivPic).padding(left, top, right, bottom).placeholder(R.drawable.bg_ai_loading_view).into(vLoading.getChildAt(0));
         }
     }
 

@@ -218,9 +218,9 @@ class TCompanyActivePopActivity : TBaseUiActivity(), View.OnClickListener {
                 // Past 13 characters the text breaks after the 14th, e.g. a 20-character note
                 // becomes 14 characters, a newline, then 6.
                 if (explain.length > 13) {
-                    val str1 = explain.substring(0, 14)
-                    val str2 = explain.substring(14, explain.length)
-                    explain = "$str1\n$str2"
+                    val firstLine = explain.substring(0, 14)
+                    val secondLine = explain.substring(14, explain.length)
+                    explain = "$firstLine\n$secondLine"
                 }
                 txtWarnFirst.text = explain
             }

@@ -282,18 +282,18 @@ public class TDiscountProvider extends CompanyHeadItemProvider<TDetailDiscount, 
         public String getSeconds(long second) {
 
             long sec;
-            long l = second % 3600;
+            long remainder = second % 3600;
             if (second > 3600) {
-                if (l == 0) {
+                if (remainder == 0) {
                     sec = 0;
-                } else if (l < 60) {
-                    sec = l;
+                } else if (remainder < 60) {
+                    sec = remainder;
                 } else {
-                    sec = l % 60 == 0 ? 0 : l % 60;
+                    sec = remainder % 60 == 0 ? 0 : remainder % 60;
                 }
             } else {
-                long l1 = second % 60;
-                sec = l1 == 0 ? 0 : l1;
+                long minuteRemainder = second % 60;
+                sec = minuteRemainder == 0 ? 0 : minuteRemainder;
             }
 
             if (sec > 9) {

@@ -512,10 +512,11 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
             return;
         }
         mLastClickTime = System.currentTimeMillis();
-        // Builds the detail-page list from non-ad TPrettyPicModel items only, so i1 is the clicked
-        // item's index in that filtered list, not its adapter position. Example: adapter [pic A,
-        // ad, pic B] and a click on B gives i1 = 1. If no id matches, i1 stays 0.
-        int i1 = 0;
+        // Builds the detail-page list from non-ad TPrettyPicModel items only, so clickedIndex is the
+        // clicked item's index in that filtered list, not its adapter position. Example: adapter
+        // [pic A, ad, pic B] and a click on B gives clickedIndex = 1. If no id matches, clickedIndex
+        // stays 0.
+        int clickedIndex = 0;
         List<TPrettyPicModel> list = new ArrayList<>();
         for (int i = 0; i < mFlowCardManager.getAdapter().getData().size(); i++) {
             FlowCommonItem listItem = (FlowCommonItem) mFlowCardManager.getAdapter().getData().get(i);
@@ -530,7 +531,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
             // Ids are compared with ==. If getId() returns an object type, this compares
             // references, not values.
             if (pic.getContent().getId() == item.getContent().getId()) {
-                i1 = list.size();
+                clickedIndex = list.size();
             }
             list.add(pic);
         }
@@ -543,10 +544,10 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
                 if (item.getContent().router.indexOf("/casePic/prettyPic/pageB") > -1) {
                     TRoute.go(item.getContent().router);
                 } else {
-                    TPrettyDetailActivity.startFilterABPic(getContext(), list, item.getContent().getId(), i1, true, false, "");
+                    TPrettyDetailActivity.startFilterABPic(getContext(), list, item.getContent().getId(), clickedIndex, true, false, "");
                 }
         } else {
-            TPrettyDetailActivity.startFilterABPic(getContext(), list, item.getContent().getId(), i1, true, false, "");
+            TPrettyDetailActivity.startFilterABPic(getContext(), list, item.getContent().getId(), clickedIndex, true, false, "");
         }
     }
 
