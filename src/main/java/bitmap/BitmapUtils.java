@@ -25,7 +25,7 @@ public class BitmapUtils {
     public static Bitmap scaleToReference(Bitmap bitmap, float ratio, Bitmap bitmapReference) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        float targetWidthRatio = (float) (bitmapReference.getWidth() * ratio);
+        float targetWidthRatio = bitmapReference.getWidth() * ratio;
         float scaleWidth = targetWidthRatio / width;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleWidth);

@@ -113,7 +113,7 @@ public class CommentSubProvider extends BaseItemProvider<TCommentNew.CommentList
         // The -1000 row hides every comment view and only builds the arrow drawable once; the
         // arrow is stored but not attached here.
         if (data != null && data.t != null) {
-            int id = ((TCommentNew.CommentListBean.SecondLevelCommentBean) data.t).getId();
+            int id = data.t.getId();
             if (id == -1000) {
                 helper.getView(R.id.ll_interaction).setVisibility(View.GONE);
                 helper.getView(R.id.layout_info).setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class CommentSubProvider extends BaseItemProvider<TCommentNew.CommentList
         helper.addOnClickListener(R.id.ic_identity);
         helper.addOnClickListener(helper.itemView.getId());
 
-        TCommentNew.CommentListBean.SecondLevelCommentBean item = (TCommentNew.CommentListBean.SecondLevelCommentBean) data.t;
+        TCommentNew.CommentListBean.SecondLevelCommentBean item = data.t;
         String userNick = item.getNickname();
 
         ImageView idView = helper.getView(R.id.ic_identity);

@@ -15,8 +15,8 @@ public class EntranceHelper {
         if (CollectionUtils.isNotEmpty(entranceInfo.getEntranceList()) && entranceInfo.getEntranceList().get(0) != null) {
             // The first element is cast to EntrancesBean, so any other type there throws
             // ClassCastException.
-            if (CollectionUtils.isNotEmpty(((THomeKingKongBean.EntrancesBean) entranceInfo.getEntranceList().get(0)).getEntrances())) {
-                entranceInfo.kingKongList = ((THomeKingKongBean.EntrancesBean) entranceInfo.getEntranceList().get(0)).getEntrances();
+            if (CollectionUtils.isNotEmpty(entranceInfo.getEntranceList().get(0).getEntrances())) {
+                entranceInfo.kingKongList = entranceInfo.getEntranceList().get(0).getEntrances();
             }
         }
     }

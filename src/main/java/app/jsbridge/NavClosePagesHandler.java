@@ -20,7 +20,7 @@ public class NavClosePagesHandler extends JsInterceptor {
         try {
             // The value passed is one less than the requested count.
             ActivityStackHelper.getInstance().observePrevious(count - 1);
-            TsdkLogger.errorTagged("JSAPI: t8t_nav_closePages 执行过程成功", "current activity" + ((TBaseUiActivity) ActivityStackHelper.getInstance().getStack().peek()).toString());
+            TsdkLogger.errorTagged("JSAPI: t8t_nav_closePages 执行过程成功", "current activity" + ActivityStackHelper.getInstance().getStack().peek().toString());
         } catch (Exception e) {
             // The catch logs the exception and does not peek the stack again.
             TsdkLogger.errorTagged("JSAPI: t8t_nav_closePages 执行过程出错", String.valueOf(e));

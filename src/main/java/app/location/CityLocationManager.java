@@ -92,7 +92,7 @@ public class CityLocationManager {
      * @param source 城市来源
      */
     private void saveCitySource(String source) {
-        String citySource = (String) CommonParams.getPublicParams().get("citySource");
+        String citySource = CommonParams.getPublicParams().get("citySource");
         // Writes only on change, so repeated syncs every 30 seconds cost no preference writes.
         if (TextUtils.isEmpty(citySource) || !citySource.equals(source)) {
             CommonParams.setPublicParam("citySource", source);

@@ -82,7 +82,7 @@ public class AskCardProvider extends FlowCardProvider<TSearchResultItemModel> {
             rockTextView.setVisibility(View.GONE);
             // The cover ratio is 1.0952381 times the density scale without contents, against
             // 1.3273809 with contents; at scale 1.0 that is about 1.10 against 1.33.
-            float densityScale = (float) (1.0952381f * ColorPalette.getDensityScale());
+            float densityScale = 1.0952381f * ColorPalette.getDensityScale();
             bindImageWithRatio(helper.getView(getCoverViewId()), bean.getCover().getImgUrl(), densityScale, ImageView.ScaleType.MATRIX, bean);
         } else {
             // More than two images, e.g. three, switches the image strip to its three-image mode;
@@ -91,7 +91,7 @@ public class AskCardProvider extends FlowCardProvider<TSearchResultItemModel> {
             rockTextView.setVisibility(View.VISIBLE);
             rockTextView.setTexts(bean.getCover().getContents());
             helper.setGone(R.id.view_bottom, false);
-            float densityScale = (float) (1.3273809f * ColorPalette.getDensityScale());
+            float densityScale = 1.3273809f * ColorPalette.getDensityScale();
             bindImageWithRatio(helper.getView(getCoverViewId()), bean.getCover().getImgUrl(), densityScale, ImageView.ScaleType.MATRIX, bean);
         }
         rockDogView.setImages(bean.getCover().getImgs(),isThreeCart);

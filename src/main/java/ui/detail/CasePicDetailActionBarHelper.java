@@ -53,7 +53,7 @@ public class CasePicDetailActionBarHelper extends BaseDetailHelper{
             return "";
         }
 
-        return ((TImageInfo) dorroVo.getImgInfo().get(0)).getImgPath();
+        return dorroVo.getImgInfo().get(0).getImgPath();
     }
 
     private void onBackClick(View v) {

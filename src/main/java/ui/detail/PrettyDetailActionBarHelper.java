@@ -76,7 +76,7 @@ public class PrettyDetailActionBarHelper extends BaseDetailHelper {
         }
 
         // Uses only the first image's path.
-        return ((TImageInfo) dorroVo.getImgInfo().get(0)).getImgPath();
+        return dorroVo.getImgInfo().get(0).getImgPath();
     }
 
     private void onBackClick(View v) {

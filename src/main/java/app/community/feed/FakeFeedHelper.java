@@ -125,7 +125,7 @@ public class FakeFeedHelper implements UploadTaskManager.UploadTaskObserver {
                 topicFeed.bizType = "b0038";
                 topicFeed.moduleCode = "video";
                 TopicFeed.VideoBean video = new TopicFeed.VideoBean();
-                video.url = ((TImageInfo) ugcEntity.getImgInfo().get(0)).getRealPath();
+                video.url = ugcEntity.getImgInfo().get(0).getRealPath();
                 topicFeed.video = video;
             } else {
                 topicFeed.bizType = "b0016";

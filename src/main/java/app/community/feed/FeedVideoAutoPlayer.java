@@ -136,7 +136,7 @@ public class FeedVideoAutoPlayer {
                     int itemIndex = recyclerView.getChildAdapterPosition(childAt);
                     BaseFeedAdapter adapter = (BaseFeedAdapter) recyclerView.getAdapter();
                     if (!CollectionUtils.isOutOfRange(adapter.getData(), itemIndex)) {
-                        TopicFeed data = (TopicFeed) adapter.getItem(itemIndex);
+                        TopicFeed data = adapter.getItem(itemIndex);
                         if (data != null && data.video != null) {
                             this.currentUrl = data.video.getUrl();
                             // Static id shared across instances, naming which video is currently

@@ -368,12 +368,12 @@ public class RecommendFragment extends BaseHomeCard {
                 if (!bean.hasReport) {
                     bean.hasReport = true;
                     if ("b0026".equals(bean.getContent().getType())) {
-                        HomeTracker.HomeReport.ShowReport.showFlowItem(i, (THomeFlowBean) bean);
+                        HomeTracker.HomeReport.ShowReport.showFlowItem(i, bean);
                     } else {
                         if (isDesCasePage()) {
                             bean.getReport().add(getReportBean());
                         }
-                        HomeTracker.HomeReport.ShowReport.showGuessFlowItem(i, (THomeFlowBean) bean);
+                        HomeTracker.HomeReport.ShowReport.showGuessFlowItem(i, bean);
                     }
                     // The notification permission prompt is shown when the item at position 80 is
                     // first tracked.
@@ -802,7 +802,7 @@ public class RecommendFragment extends BaseHomeCard {
                 position = Math.max(userTagInsertIndex, position);
                 position = position + insertStep;
             }
-            THomeFlowBean bean = (THomeFlowBean) flowBeans.get(0);
+            THomeFlowBean bean = flowBeans.get(0);
             logDebug("addUserTagCard", position + " ，" + " 标题：" + bean.getCover().getTitle() + " 列表数量: " + items.size());
             // Inserts only when the list already reaches that index; appending at exactly the end
             // is allowed but does not recurse, and a shorter list waits for a later page to call

@@ -276,8 +276,8 @@ public class CaseDetailPresenter implements CaseDetailCallbacks {
             AppWidgetClickEvent.build()
                     .putString("widget_uid", "case_detail_ad_btn")
                     .putString("ad_type", "ad")
-                    .putString("ad_id", ((AdPicture) adEntity.getPics().get(0)).getAdId())
-                    .putString("ad_src", ((AdPicture) adEntity.getPics().get(0)).getPicUrl())
+                    .putString("ad_id", adEntity.getPics().get(0).getAdId())
+                    .putString("ad_src", adEntity.getPics().get(0).getPicUrl())
                     .putString("widget_href", adEntity.getLinkUrl())
                     .report();
         }

@@ -274,7 +274,7 @@ public class TContactRepository {
                         if (response.getData()!=null){
                             Response<String> response1= NetManager.getInstance().request(new GetOwnerToOARongIdParam(id));
                             if (!TextUtils.isEmpty(response1.getData())){
-                                ((TIMIdInfo) response.getData()).setSupplierUserId(response1.getData());
+                                response.getData().setSupplierUserId(response1.getData());
                             }
                             // An existing cached or local contact is updated in place, so its
                             // local fields are kept. Only the remote IM info is overlaid on it.
@@ -286,7 +286,7 @@ public class TContactRepository {
                                 contact.setDeleted(2);
                             }
 
-                            contact.setTContact((TIMIdInfo) response.getData());
+                            contact.setTContact(response.getData());
                             contactDao.insert(contact);
                             // Both keys are stamped: the id+accountType key and the supplier user
                             // id key. That way a later getCntBySuid for the same person also skips

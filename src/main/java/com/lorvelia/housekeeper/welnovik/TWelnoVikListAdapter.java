@@ -336,7 +336,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
                     ImageSizeMatcher.ImageSize imageSize = new ImageSizeMatcher.ImageSize(picture.getWidth(), picture.getHeight());
                     imageSizeMap.put(picture.getPicUrl(), imageSize);
                 }
-                imgPic = (String) ImageSizeMatcher.findClosestKey(1035, 195, imageSizeMap);
+                imgPic = ImageSizeMatcher.findClosestKey(1035, 195, imageSizeMap);
             } else {
                 imgPic = pictures.get(0).getPicUrl();
             }
@@ -373,13 +373,13 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
             ivHead = (ImageView) itemView.findViewById(R.id.iv_head);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
             btnFlag3d = (Button) itemView.findViewById(R.id.btn_flag_3d);
-            btnFlagRecommend = (View) itemView.findViewById(R.id.cover_recommend_flag);
+            btnFlagRecommend = itemView.findViewById(R.id.cover_recommend_flag);
             tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
             tvDesc = (TextView) itemView.findViewById(R.id.tv_desc);
             tvVisitNum = (TextView) itemView.findViewById(R.id.tv_visit_num);
             tvCollectNum = (TextView) itemView.findViewById(R.id.tv_collect_num);
             groupTvCollectAndVisit = (Group) itemView.findViewById(R.id.group_interaction);
-            ivHasVideo = (View) itemView.findViewById(R.id.iv_flag_contain_video);
+            ivHasVideo = itemView.findViewById(R.id.iv_flag_contain_video);
 
         }
 

@@ -116,7 +116,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
               // After a removal, all remaining selections are renumbered 1..n in list order. For
               // example, removing #2 of three turns #3 into #2.
               for (int i = 0; i < PhotoBookFactory.getInstance().getSelectedPhotoList().size(); i++) {
-                PhotoFileBean p1 = (PhotoFileBean) PhotoBookFactory.getInstance().getSelectedPhotoList().get(i);
+                PhotoFileBean p1 = PhotoBookFactory.getInstance().getSelectedPhotoList().get(i);
                 p1.setIndex(i + 1);
                 notifyItemChanged(p1.getPos(), p1.getPos());
               }

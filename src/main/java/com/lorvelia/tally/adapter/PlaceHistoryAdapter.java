@@ -35,7 +35,7 @@ public class PlaceHistoryAdapter extends HolderBaseAdapter<PlaceHistoryAdapter.P
     {
         PlaceHistoryHolder holder = new PlaceHistoryHolder();
         holder.historyName = (TextView) view.findViewById(R.id.historyName);
-        holder.topLine = (View) view.findViewById(R.id.item_top_line);
+        holder.topLine = view.findViewById(R.id.item_top_line);
         return holder;
     }
 

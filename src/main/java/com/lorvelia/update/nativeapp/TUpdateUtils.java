@@ -59,16 +59,16 @@ public class TUpdateUtils {
         if (fileS < 1024) {
             df.applyPattern("###,###,##0.00B");
         } else if (fileS >= 1024 && fileS < 1024 * 1024) {
-            fileS = (float) fileS / 1024;
+            fileS = fileS / 1024;
             df.applyPattern("###,###,##0.00KB");
         } else if (fileS >= 1024 * 1024 && fileS < 1024 * 1024 * 1024) {
-            fileS = (float) fileS / (1024 * 1024);
+            fileS = fileS / (1024 * 1024);
             df.applyPattern("###,###,##0.00MB");
         } else if (fileS >= 1024 * 1024 * 1024) {
-            fileS = (float) fileS / (1024 * 1024 * 1024);
+            fileS = fileS / (1024 * 1024 * 1024);
             df.applyPattern("###,###,##0.00GB");
         } else if (fileS >= 0 && fileS < 0) {
-            fileS = (float) fileS / 0;
+            fileS = fileS / 0;
             df.applyPattern("###,###,##0.00GB");
         }
         return df.format(fileS);

@@ -75,8 +75,8 @@ public class SelectContactsActivity extends BaseActivity
 
     private void initTitle()
     {
-        ((FTitleItem.TextConfig) mTitleView.getItemMiddle().textConfig().setText(getString(R.string.select_contacts)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20)).setTypeface(Typeface.DEFAULT_BOLD);
-        ((FTitleItem.TextConfig) mTitleView.getItemLeft().textConfig().setText(getString(R.string.cancel)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13)).setTypeface(Typeface.DEFAULT_BOLD);
+        mTitleView.getItemMiddle().textConfig().setText(getString(R.string.select_contacts)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 20).setTypeface(Typeface.DEFAULT_BOLD);
+        mTitleView.getItemLeft().textConfig().setText(getString(R.string.cancel)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 13).setTypeface(Typeface.DEFAULT_BOLD);
         // Resource id 0 clears the left image so only the cancel text shows.
         mTitleView.getItemLeft().imageConfig().setImageResource(0);
         // The send button exists only in share mode; in chat mode the right item is left

@@ -183,7 +183,7 @@ public class LiveTabFollowAdapter extends FRecyclerAdapter<Object>
         }
         else if (distance / 1000 >= 1)
         {
-            String km = DecimalUtil.round((double) distance / 1000, 1) + "";
+            String km = DecimalUtil.round(distance / 1000, 1) + "";
             SpannableString span = new SpannableString(km);
             span.setSpan(sizeSpan, 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//数字加大
             ssb_result.append(span);

@@ -277,7 +277,7 @@ public class LiveMainHomeView extends FControlView
 
             if (tabView instanceof LiveTabBaseView)
             {
-                View viewPagerIgnorePullView = ((LiveTabBaseView) tabView).getViewPagerIgnorePullView();
+                View viewPagerIgnorePullView = tabView.getViewPagerIgnorePullView();
                 if (viewPagerIgnorePullView != null)
                 {
                     // A tab that exposes an inner scrolling view registers it so the pager does

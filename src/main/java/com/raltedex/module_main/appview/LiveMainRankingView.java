@@ -68,7 +68,7 @@ public class LiveMainRankingView extends BaseAppView
     {
         setContentView(R.layout.view_live_main_ranking);
 
-        contentLayout = (View) findViewById(R.id.ll_content);
+        contentLayout = findViewById(R.id.ll_content);
         searchLayout = (LinearLayout) findViewById(R.id.ll_search);
         chatLayout = (RelativeLayout) findViewById(R.id.ll_chat);
         meritsTab = (ComTabUnderline) findViewById(R.id.tab_rank_merits);

@@ -92,7 +92,7 @@ public class LiveTabCategoryView extends LiveTabBaseView
                 {
                     // The list replaces the grid's data; a response that is not ok leaves the old
                     // data shown.
-                    adapter.getDataHolder().setData(((Index_new_videoActModel) getActModel()).getList());
+                    adapter.getDataHolder().setData(getActModel().getList());
                 }
             }
         });

@@ -166,8 +166,8 @@ public class LiveTabFollowView extends LiveTabBaseView
                 {
                     // liveList is kept for onLiveStopped. Playback entries are never removed by
                     // it.
-                    liveList = ((Index_focus_videoActModel) getActModel()).getList();
-                    playbackList = ((Index_focus_videoActModel) getActModel()).getPlayback();
+                    liveList = getActModel().getList();
+                    playbackList = getActModel().getPlayback();
 
                     // The adapter's own list is cleared and refilled in place, live rooms then
                     // playbacks, and a null part is skipped. It is a raw List because it mixes two

@@ -668,7 +668,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                     // The position is checked against the adapter data, since exposure can run for
                     // a position after the data has changed.
                     if (adapter.getData() != null && i < adapter.getData().size()) {
-                        ListItem data = (ListItem) adapter.getData().get(i);
+                        ListItem data = adapter.getData().get(i);
                         String cityName = cityInfo == null ? "" : cityInfo.getName();
                         if (data instanceof THousePic) {
                             THousePic housePic = (THousePic) data;

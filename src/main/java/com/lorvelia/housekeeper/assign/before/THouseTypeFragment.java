@@ -370,7 +370,7 @@ public class THouseTypeFragment extends BasePagingFragment {
             public void onTrack(View view, int position) {
 
                 if(adapter.getData().get(position) instanceof THousePic){
-                    THousePic be=(THousePic)adapter.getData().get(position);
+                    THousePic be=adapter.getData().get(position);
                     if(be.getItemType()==1){
                         AppWidgetShowEvent.build().setWidgetUid("layout_card").setWidgetTitle(be.structure).putString("widget_tag",THouseTypeFragment.this.structure).report();
                     }else if(be.getItemType()==2&&!showEventReported){
@@ -403,7 +403,7 @@ public class THouseTypeFragment extends BasePagingFragment {
                 // at index 12, the swap check runs once more in case no scroll callback reached
                 // it.
                 if (newState == 0 && adapter.getData().size() >= 13 &&
-                        ((THousePic) adapter.getData().get(12)).getItemType() == 2){
+                        adapter.getData().get(12).getItemType() == 2){
                     showFloatView();
                 }
             }
@@ -557,7 +557,7 @@ public class THouseTypeFragment extends BasePagingFragment {
         // Either column can hold index 12 in a staggered grid, so both entries are checked.
         if(findLastVisibleItemPositions[1] == 12 || findLastVisibleItemPositions[0] == 12){
             // 第12位为提示项时移除它，改为显示悬浮入口
-            if (adapter.getData().size() > 12 && ((THousePic) adapter.getData().get(12)).getItemType() == 2) {
+            if (adapter.getData().size() > 12 && adapter.getData().get(12).getItemType() == 2) {
                 adapter.getData().remove(12);
                 adapter.notifyDataSetChanged();
                 if (!showEventReported) {
@@ -581,7 +581,7 @@ public class THouseTypeFragment extends BasePagingFragment {
         // This also covers a fast scroll that passes index 12 without ever fully showing it, where
         // the exact match above never fires.
         if (findLastVisibleItemPositions[0] >= 12 || findLastVisibleItemPositions[1] >= 12 ) {
-            if (adapter.getData().size() > 12 && ((THousePic) adapter.getData().get(12)).getItemType() == 2) {
+            if (adapter.getData().size() > 12 && adapter.getData().get(12).getItemType() == 2) {
                 adapter.getData().remove(12);
                 adapter.notifyDataSetChanged();
                 if (!showEventReported) {

@@ -404,7 +404,7 @@ public class THouseTypeFragment2 extends BasePagingFragment {
 
             v.setVisibility(View.VISIBLE);
 
-            View btn_vlaim_scheme = (View) findViewById(R.id.btn_claim_scheme);
+            View btn_vlaim_scheme = findViewById(R.id.btn_claim_scheme);
             if (btn_vlaim_scheme != null) {
                 btn_vlaim_scheme.setOnClickListener(new OnDebounceClickListener() {
                     @Override

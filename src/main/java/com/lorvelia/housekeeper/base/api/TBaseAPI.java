@@ -65,7 +65,7 @@ public class TBaseAPI {
     public static void queryGroundCity(final ResponseCallback<String> guesser) {
         // The city name is URL-encoded before it is appended to the query; a null value is sent
         // as an empty string.
-        String cityName = (String) CommonParams.getPublicParams().get("cityName");
+        String cityName = CommonParams.getPublicParams().get("cityName");
         String url = System.getProperty("supreme.host.landpage", "https://www.home-decor.example") + "/api/landpage/app.php?m=clue&a=groundCity&cityName=" + (cityName == null ? "" : Uri.encode(cityName));
         NetManager.newGroupManager().request(new TCommonPhpPostRequest(url, null, String.class) {
 

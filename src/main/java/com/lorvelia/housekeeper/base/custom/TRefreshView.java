@@ -183,7 +183,7 @@ public class TRefreshView extends ViewGroup implements GestureDetector.OnGesture
                 return false;
             }
 		} else if (scrollView != null) {
-			android.widget.ScrollView scrollView = (android.widget.ScrollView) this.scrollView;
+			android.widget.ScrollView scrollView = this.scrollView;
 			View firstView = scrollView.getChildAt(0);
 			if (delta > 0 && scrollView.getScrollY() == 0) {
 				return true;

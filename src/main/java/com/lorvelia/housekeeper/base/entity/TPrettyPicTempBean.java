@@ -28,7 +28,7 @@ public class TPrettyPicTempBean extends FlowCommonItem implements TSlideMultiTyp
         // Builds the route parameters by string concatenation, so values are inserted without
         // escaping. Both cover URLs are single-quoted and are left out entirely when empty or
         // null, so the receiving page must accept them being absent.
-        return  "{\"pid\":" + getContent().getId() + ",\"caseId\":" + ((FlowContentBean) getContent()).sourceOldcid + ",\"caseSource\":" + ((FlowContentBean) getContent()).source + ",\"originWidth\":" + getCover().width
+        return  "{\"pid\":" + getContent().getId() + ",\"caseId\":" + getContent().sourceOldcid + ",\"caseSource\":" + getContent().source + ",\"originWidth\":" + getCover().width
                 + ",\"originheight\":" + getCover().height + ",\"isFromSimilarList\":" + isFromSimilarList
                 + (TextUtils.isEmpty(getCover().imgUrl) ? "" : ",\"thumbCover\":" + "'" + getCover().imgUrl + "'")
                 + (!TextUtils.isEmpty(getCover().originUrl) ? ",\"originCover\":" + "'" + getCover().originUrl + "'" : "")

@@ -195,7 +195,7 @@ public class FlowCardAdapter<T extends FlowItem> extends MultipleItemRvAdapter<T
 
     public BaseItemProvider<T, BaseViewHolder> getProvider(int uiType) {
         // Providers are keyed by view type, so this returns null for an unregistered uiType.
-        return (BaseItemProvider) mProviderDelegate.getItemProviders().get(uiType);
+        return mProviderDelegate.getItemProviders().get(uiType);
     }
 
     /**

@@ -282,7 +282,7 @@ public class CompanyBookHelper {
     public String getCityId() {
         // Assumes the public params hold cityId as a String, since any other type throws
         // ClassCastException; a missing key gives null.
-        return (String) CommonParams.getPublicParams().get("cityId");
+        return CommonParams.getPublicParams().get("cityId");
     }
 
     public void fetchCityByTown(String cityId, ResponseCallback<CityCity> responseCallback) {

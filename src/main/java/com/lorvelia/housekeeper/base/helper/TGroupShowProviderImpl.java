@@ -165,9 +165,9 @@ public class TGroupShowProviderImpl implements TIMProvider {
         try {
             // Public params may hold the id under "cityid" or "cityId", so both keys are tried. An
             // empty or unparsable value yields 0, and a value such as " 12 " yields 12.
-            String cityId = (String) CommonParams.getPublicParams().get("cityid");
+            String cityId = CommonParams.getPublicParams().get("cityid");
             if (TextUtils.isEmpty(cityId)) {
-                cityId = (String) CommonParams.getPublicParams().get("cityId");
+                cityId = CommonParams.getPublicParams().get("cityId");
             }
             if (TextUtils.isEmpty(cityId)) {
                 return 0;

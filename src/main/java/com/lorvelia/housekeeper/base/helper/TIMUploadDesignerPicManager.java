@@ -197,8 +197,8 @@ public class TIMUploadDesignerPicManager {
                     int height = 0;
                     if (response.getUploadBeans() != null && response.getUploadBeans().size() > 0 &&
                             response.getUploadBeans().get(0) != null) {
-                        width = ((UploadBean) response.getUploadBeans().get(0)).getWidth();
-                        height = ((UploadBean) response.getUploadBeans().get(0)).getHeight();
+                        width = response.getUploadBeans().get(0).getWidth();
+                        height = response.getUploadBeans().get(0).getHeight();
                     }
 
                     String imgUrl = successFileURLs.get(0);

@@ -672,15 +672,15 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         // on a 600 px view gives 0.1. The result is clamped to 0.01..1.0, and the 1% floor is
         // shown as 0%.
         float ss = (siff * 2.0f / (float) viewHeight);
-        this.currentBrightness = ((Activity) this.activity).getWindow().getAttributes().screenBrightness;
-        WindowManager.LayoutParams attribute = ((Activity) this.activity).getWindow().getAttributes();
+        this.currentBrightness = this.activity.getWindow().getAttributes().screenBrightness;
+        WindowManager.LayoutParams attribute = this.activity.getWindow().getAttributes();
         attribute.screenBrightness = currentBrightness - ss;
         if (attribute.screenBrightness > 1.0f) {
             attribute.screenBrightness = 1.0f;
         } else if (attribute.screenBrightness < 0.01f) {
             attribute.screenBrightness = 0.01f;
         }
-        ((Activity) this.activity).getWindow().setAttributes(attribute);
+        this.activity.getWindow().setAttributes(attribute);
         int pb = (int) ((attribute.screenBrightness * 100f));
         if (pb == 1) {
             pb = 0;
@@ -693,7 +693,7 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
         hintIcon.setBackgroundResource(R.drawable.video_brightness_hint);
         // Mirrors decreaseBrightness with the same 2x height scaling and the same 0.01..1.0 clamp.
         float ss = (siff * 2.0f / (float) viewHeight);
-        currentBrightness = ((Activity) activity).getWindow().getAttributes().screenBrightness;
+        currentBrightness = activity.getWindow().getAttributes().screenBrightness;
         // A negative value means the window follows the system brightness, which is read instead.
         if (currentBrightness < 0.0f) {
             try {
@@ -701,14 +701,14 @@ public class TSuperVideoView extends ViewGroup implements SeekBar.OnSeekBarChang
             } catch (Settings.SettingNotFoundException e) {
             }
         }
-        WindowManager.LayoutParams attribute = ((Activity) activity).getWindow().getAttributes();
+        WindowManager.LayoutParams attribute = activity.getWindow().getAttributes();
         attribute.screenBrightness = currentBrightness + ss;
         if (attribute.screenBrightness > 1.0f) {
             attribute.screenBrightness = 1.0f;
         } else if (attribute.screenBrightness < 0.01f) {
             attribute.screenBrightness = 0.01f;
         }
-        ((Activity) activity).getWindow().setAttributes(attribute);
+        activity.getWindow().setAttributes(attribute);
         int pb = (int) ((attribute.screenBrightness * 100f));
         if (pb == 1) {
             pb = 0;

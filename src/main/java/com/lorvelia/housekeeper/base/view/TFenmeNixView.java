@@ -125,7 +125,7 @@ public class TFenmeNixView extends FrameLayout {
                     if (ObjectUtil.isNotEmpty(list) && ObjectUtil.isNotEmpty(list.get(0).getAdEntities())) {
                         // Only the first entity of the first group is used; later entries are
                         // ignored.
-                        adEntity = (AdEntity) list.get(0).getAdEntities().get(0);
+                        adEntity = list.get(0).getAdEntities().get(0);
                         // An ad closed earlier today under this page stays hidden until the next
                         // local day.
                         if (isAdShowable(adEntity.getAdPicture().getAdId())) {

@@ -747,7 +747,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
                 }
             }
 
-            AppWidgetEvent.build("appLocationStatus").setWidgetTitle((String) CommonParams.getPublicParams().get("cityName")).putString("widget_type", "4").putString("widget_value", url).report();
+            AppWidgetEvent.build("appLocationStatus").setWidgetTitle(CommonParams.getPublicParams().get("cityName")).putString("widget_type", "4").putString("widget_value", url).report();
 
             webView.loadUrl(deleteDoubleAnd(url));
 
@@ -847,7 +847,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         }
         backactionInterceptPages = new HashMap<String, Boolean>();
         backactionClosePageNum = new HashMap<String, Integer>();
-        reCheckDefCity = TextUtils.equals("2013", (String) CommonParams.getPublicParams().get("cityId"));
+        reCheckDefCity = TextUtils.equals("2013", CommonParams.getPublicParams().get("cityId"));
         TsdkLogger.infoTagged(TAG, "load url origin-> 定位-->" + url);
         initCommonUrlParams();
     }
@@ -871,8 +871,8 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         String token = TUserManager.getInstance().getToken();
         String deviceId = SystemVersion.getDeviceId(this);
 
-        String cityName = (String) CommonParams.getPublicParams().get("cityName");
-        String cityId = (String) CommonParams.getPublicParams().get("cityId");
+        String cityName = CommonParams.getPublicParams().get("cityName");
+        String cityId = CommonParams.getPublicParams().get("cityId");
 
         syncCookie(url, "to8to_uid=" + uid + ";Max-Age=3600;Domain=.homeapp.example;Path = /");
         syncCookie(url, "to8to_token=" + token + ";Max-Age=3600;Domain=.homeapp.example;Path = /");

@@ -92,13 +92,13 @@ public class CommentListViewModel extends ViewModel {
         // Removes the comment and every direct reply to it, lowering allRows once per removed
         // item.
         if(comentListLiveData.getValue()==null||comentListLiveData.getValue().data==null) return null;
-        Iterator<TComment> iterator = ((TCommentWapper)comentListLiveData.getValue().data).commentList.iterator();
+        Iterator<TComment> iterator = comentListLiveData.getValue().data.commentList.iterator();
         List<Integer> indexs = null;
         while (iterator.hasNext()){
             TComment next = iterator.next();
             if(next.commentPid==commentId||next.commentId==commentId){
                 iterator.remove();
-                ((TCommentWapper)comentListLiveData.getValue().data).allRows--;
+                comentListLiveData.getValue().data.allRows--;
                 if(indexs==null){
                     indexs = new ArrayList<>();
                 }

@@ -93,7 +93,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
                     // tab neither reports nor reloads.
                     if (CommunityTopicFragment.this.mLeftTagAdapter.setSelect(position)) {
                         CommunityTopicFragment.this.mLastIndex = position;
-                        leftTagReport(position, (CommunityTopicTab.RowsBean) ListIndexUtil.getItem(CommunityTopicFragment.this.mTabList, position));
+                        leftTagReport(position, ListIndexUtil.getItem(CommunityTopicFragment.this.mTabList, position));
                     }
                 }
             });

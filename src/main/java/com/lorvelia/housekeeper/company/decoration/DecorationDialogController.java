@@ -221,7 +221,7 @@ public class DecorationDialogController {
         } else {
             params.ownerArea = ownerArea;
         }
-        params.cityId = (String) CommonParams.getPublicParams().get("cityId");
+        params.cityId = CommonParams.getPublicParams().get("cityId");
         params.townName = townName;
         params.townId = townId;
         params.urlPath = "views/ownerAppointment/directCreateNoCompany"; //接口
@@ -439,7 +439,7 @@ public class DecorationDialogController {
     }
 
     public String getCityId() {
-        return (String) CommonParams.getPublicParams().get("cityId");
+        return CommonParams.getPublicParams().get("cityId");
     }
 
 }

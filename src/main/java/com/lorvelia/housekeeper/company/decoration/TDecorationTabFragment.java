@@ -569,7 +569,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
     }
 
     public String getCurrentCityId() {
-        return (String) CommonParams.getPublicParams().get("cityId");
+        return CommonParams.getPublicParams().get("cityId");
     }
 
     public boolean fragmentEventReturn() {

@@ -102,7 +102,7 @@ public class CompanyBookActivity extends TBaseUiActivity {
     private void book(int decorateType, String townName, String townId) {
         TAppointParams params = new TAppointParams();
         params.decorateType = decorateType;
-        params.cityId = (String) CommonParams.getPublicParams().get("cityId");
+        params.cityId = CommonParams.getPublicParams().get("cityId");
         params.townName = townName;
         params.townId = townId;
         int companyId = getIntent().getIntExtra("companyId", 0);

@@ -905,8 +905,8 @@ public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements
         }
         this.scale = serviceInfo.scale;
         // The scale key is the 1-based string index. Its label comes from the server's scale map.
-        setScale((String) serviceInfo.getScaleList().get(this.scale));
-        this.establishTime = (int) serviceInfo.establishTime;
+        setScale(serviceInfo.getScaleList().get(this.scale));
+        this.establishTime = serviceInfo.establishTime;
         setEstablishTime();
         if (!TextUtils.isEmpty(serviceInfo.address)) {
             etAddress.setText(serviceInfo.address);
@@ -998,7 +998,7 @@ public class TDesignerServiceInfoEditActivity extends TBaseUiActivity implements
                                 scale = String.valueOf(options1[0] + 1);
                                 // Uses the saved info's label when loaded, otherwise the picker's own text.
                                 setScale(serviceInfo == null ? pickerStrings.get(options1[0])
-                                        : (String) serviceInfo.getScaleList().get(scale));
+                                        : serviceInfo.getScaleList().get(scale));
                             }
                         })
                         .setCancelClickListener(listener)

@@ -837,7 +837,7 @@ public class HomeHeadController {
                                     // yet.
                                     if (maxW == 0) maxW = DensityUtil2.dpToPx(336);
                                 }
-                                if (maxW > 0) h = (int) maxW * DensityUtil2.dpToPx(realHeight) / DensityUtil2.dpToPx(realWidth);
+                                if (maxW > 0) h = maxW * DensityUtil2.dpToPx(realHeight) / DensityUtil2.dpToPx(realWidth);
                                 if (h > 0) {
                                     ViewGroup.LayoutParams lp = miniBanner.getLayoutParams();
                                     lp.height = h;

@@ -90,7 +90,7 @@ public class TCertifiedBrandFragment extends TRealLazyAndroidXFragment implement
                     // A null data, page result or rows field throws here; it is logged and the
                     // page is reported to the pager as failed.
                     try {
-                        pagingHelper.onPagingLoadSuccess(((BigBrandOnlineDataBean) result.data).bigOnlineBrandPageResult.rows);
+                        pagingHelper.onPagingLoadSuccess(result.data.bigOnlineBrandPageResult.rows);
                     } catch (Exception e) {
                         TsdkLogger.errorTagged("TCertifiedBrandFragment","initViewModel Exception : "+e.getLocalizedMessage());
                         pagingHelper.onPagingLoadFail();
@@ -130,7 +130,7 @@ public class TCertifiedBrandFragment extends TRealLazyAndroidXFragment implement
                 if (mAdapter == null || position >= mAdapter.getData().size()) {
                     return;
                 }
-                BigBrandOnlineContentBean.BrandList brandList = (BigBrandOnlineContentBean.BrandList) mAdapter.getData().get(position);
+                BigBrandOnlineContentBean.BrandList brandList = mAdapter.getData().get(position);
                 // isReported lives on the item, so each item is counted once per loaded data set;
                 // a refresh with new objects counts items again.
                 if (brandList != null && brandList.brand != null && !brandList.isReported) {
@@ -152,7 +152,7 @@ public class TCertifiedBrandFragment extends TRealLazyAndroidXFragment implement
             if (mAdapter == null || position >= mAdapter.getData().size()) {
                 return;
             }
-            BigBrandOnlineContentBean.BrandList brandList = (BigBrandOnlineContentBean.BrandList) mAdapter.getData().get(position);
+            BigBrandOnlineContentBean.BrandList brandList = mAdapter.getData().get(position);
             if (brandList!=null&&brandList.brand!=null){
                 MaterialIndexReporter.reportBrandListItem("appWidgetClick",position+"",brandList.brand.brandId+"",brandList.brand.brandName,mTabName);
                 MaterialIndexReporter.reportHomePage(getActivity(),brandList.brand.brandId,brandList.brand.uid);

@@ -156,7 +156,7 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
             @Override
             public void onTrack(View viewItem, int position) {
                 if (mAdapter != null && position < mAdapter.getData().size()) {
-                    BrandListInfo info = (BrandListInfo) mAdapter.getData().get(position);
+                    BrandListInfo info = mAdapter.getData().get(position);
                     if (info != null && !info.isReported) {
                         AppWidgetEvent.build("appWidgetShow")
                                 .setWidgetUid("brand_list")
@@ -175,7 +175,7 @@ public class TRankListBoardFragment extends TRealLazyAndroidXFragment implements
         // routes to the item's target URL when that URL is present.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (mAdapter != null && position <= mAdapter.getItemCount()) {
-                BrandListInfo info = (BrandListInfo) mAdapter.getData().get(position);
+                BrandListInfo info = mAdapter.getData().get(position);
                 if (info != null) {
                     AppWidgetEvent.build("appWidgetClick")
                             .setWidgetUid("brand_list")

@@ -143,7 +143,7 @@ public class TRankListFragment extends TRealLazyAndroidXFragment implements Data
             @Override
             public void onTrack(View viewItem, int position) {
                 if (mAdapter != null && position < mAdapter.getData().size()) {
-                    BrandListInfo info = (BrandListInfo) mAdapter.getData().get(position);
+                    BrandListInfo info = mAdapter.getData().get(position);
                     if (info != null && !info.isReported) {
                         AppWidgetEvent.build("appWidgetShow")
                                 .setWidgetUid("authority_brand_list")
@@ -170,7 +170,7 @@ public class TRankListFragment extends TRealLazyAndroidXFragment implements Data
         // navigation happens here.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (mAdapter != null && position <= mAdapter.getItemCount()) {
-                BrandListInfo info = (BrandListInfo) mAdapter.getData().get(position);
+                BrandListInfo info = mAdapter.getData().get(position);
                 if (info != null) {
                     AppWidgetEvent.build("appWidgetClick")
                             .setWidgetUid("authority_brand_list")

@@ -49,7 +49,7 @@ public class TFilterGroupConversationListFragment extends TConversationListFragm
       if (mAdapter == null || mAdapter.getData() == null || mAdapter.getData().get(correctIndex) == null)
         return;
 
-      UIConversation uiConversation = (UIConversation) mAdapter.getData().get(correctIndex);
+      UIConversation uiConversation = mAdapter.getData().get(correctIndex);
       TGroup group = TGroupRepository.getInstance().getGroupSync(uiConversation.getConversationTargetId());
       // Only groups of type 14 report the message card click; others return without a report.
       if (group == null || !(group.getGroupType() == 14))

@@ -316,7 +316,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
             @Override
             public void onItemTracked(View view, int position) {
                 UIConversation uiConversation =
-                        (UIConversation) TTo8toConversationListFragment.this.mAdapter.getData().get(position);
+                        TTo8toConversationListFragment.this.mAdapter.getData().get(position);
                 // showData holds target ids already reported. An id is reported at most once until
                 // insertMsgToList clears the list with shouldClearData.
                 if (showData.contains(uiConversation.getConversationTargetId()))return;//避免重复上报

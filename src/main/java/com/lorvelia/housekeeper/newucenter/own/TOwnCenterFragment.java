@@ -990,7 +990,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
 
         ConfigStartUpItem configStartUpItem = (ConfigStartUpItem) CacheManager.getInstance().getConfig("start_up");
         if (configStartUpItem != null && configStartUpItem.getData() != null) {
-            AppLaunchConfigBean configBean = (AppLaunchConfigBean) configStartUpItem.getData();
+            AppLaunchConfigBean configBean = configStartUpItem.getData();
             // The startup config cached under "start_up" decides whether templates are used.
             // Without it, isDynamic stays false.
             isDynamic = configBean.isDynamicConfigPage();

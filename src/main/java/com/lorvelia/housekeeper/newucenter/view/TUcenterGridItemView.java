@@ -30,7 +30,7 @@ public class TUcenterGridItemView extends FrameLayout {
     private void initViews() {
         titleView = (TextView) findViewById(R.id.view_ucenter_gridview_item_tv_title);
         iconView = (ImageView) findViewById(R.id.view_ucenter_gridview_item_iv_icon);
-        redPointView = (View) findViewById(R.id.view_ucenter_gridview_item_red_point);
+        redPointView = findViewById(R.id.view_ucenter_gridview_item_red_point);
     }
 
     public ImageView getIvIcon() {

@@ -32,7 +32,7 @@ public class TUcenterMyHomeView extends FrameLayout {
      * The getters look the view up on every call instead of caching it.
      */
     public View getDividerView() {
-        return (View) findViewById(R.id.layout_ucenter_my_home_divider);
+        return findViewById(R.id.layout_ucenter_my_home_divider);
     }
 
     public TWrapContentGridView getBottomGridView() {

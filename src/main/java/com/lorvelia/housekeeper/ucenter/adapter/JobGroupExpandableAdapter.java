@@ -53,7 +53,7 @@ public class JobGroupExpandableAdapter extends BaseExpandableListAdapter {
         // can leak, at the cost of inflation each time.
         convertView = inflater.inflate(R.layout.ucenter_item_joinus_expand_childitem, null);
         TextView text = (TextView) convertView.findViewById(R.id.name);
-        text.setText(((Job) groups.get(groupPosition).getJob().get(childPosition)).getTitle());
+        text.setText(groups.get(groupPosition).getJob().get(childPosition).getTitle());
 
         // Positions are captured at bind time, so a change to groups before the click can open
         // another job or go out of range.
@@ -64,7 +64,7 @@ public class JobGroupExpandableAdapter extends BaseExpandableListAdapter {
                 // A non-activity context would need FLAG_ACTIVITY_NEW_TASK here, so callers should
                 // pass an activity.
                 Intent i = new Intent(context, TJobDetailActivity.class);
-                i.putExtra("jobid", ((Job) groups.get(groupPosition).getJob().get(childPosition)).getJobid());
+                i.putExtra("jobid", groups.get(groupPosition).getJob().get(childPosition).getJobid());
                 context.startActivity(i);
             }
         });

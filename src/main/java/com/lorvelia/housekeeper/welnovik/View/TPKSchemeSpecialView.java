@@ -86,7 +86,7 @@ public class TPKSchemeSpecialView extends BaseCommunityPicCustomView implements 
         addView(contentView);
 
         bindActionBar();
-        layerView = (View) contentView.findViewById(R.id.community_pic_view_alpha_layer);
+        layerView = contentView.findViewById(R.id.community_pic_view_alpha_layer);
         layerView.setOnClickListener(this);
         expandTextView = (TExpandTextView) contentView.findViewById(R.id.community_pic_tv_describe);
         expandTextView.setOnExpandClickListener(new TExpandTextView.OnExpandClickListener() {
@@ -105,8 +105,8 @@ public class TPKSchemeSpecialView extends BaseCommunityPicCustomView implements 
         });
 
         bottomFly = (FrameLayout) contentView.findViewById(R.id.community_pic_fly_comment);
-        topView = (View) contentView.findViewById(R.id.community_pic_top);
-        bottomView = (View) contentView.findViewById(R.id.community_pic_bottom);
+        topView = contentView.findViewById(R.id.community_pic_top);
+        bottomView = contentView.findViewById(R.id.community_pic_bottom);
         // The top bar is INVISIBLE rather than GONE so it keeps its place in the layout while
         // waiting for the slide-in.
         topView.setVisibility(View.INVISIBLE);

@@ -446,7 +446,7 @@ public abstract class TBaseCaseListFragment extends TRealLazyAndroidXFragment im
     }
 
     protected void checkOutsideFilter() {
-        mCityId = (String) CommonParams.getPublicParams().get("cityId");
+        mCityId = CommonParams.getPublicParams().get("cityId");
         if (getArguments() != null) {
             Bundle arguments = getArguments();
             mGroupId = arguments.getString("groupId", "");

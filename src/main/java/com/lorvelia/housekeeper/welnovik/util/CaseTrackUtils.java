@@ -58,7 +58,7 @@ public class CaseTrackUtils {
         // Designer sources are attributed to designerId; all other sources are attributed to
         // companyId.
         String authorId = CaseSourceUtils.isDesignerSource(tCaseDetail.caseSource) ? tCaseDetail.designerId + "" : tCaseDetail.companyId + "";
-        AppEvent appEvent = (AppEvent) buildCaseEvent(widgetUid, tCaseDetail.caseId, tCaseDetail.title, getCaseType(tCaseDetail.caseSource)).setPageUid(TCaseDetailActivity.class)
+        AppEvent appEvent = buildCaseEvent(widgetUid, tCaseDetail.caseId, tCaseDetail.title, getCaseType(tCaseDetail.caseSource)).setPageUid(TCaseDetailActivity.class)
                 .setWidgetUid(alize)
                 .putString("author_id", authorId + "")
                 .putString("author_type", getDesignerType(tCaseDetail.caseSource));
@@ -67,7 +67,7 @@ public class CaseTrackUtils {
 
     public static void reportCaseClick(TCaseDetail welnoVik, String fromPosition) {
         String authorId = CaseSourceUtils.isDesignerSource(welnoVik.caseSource) ? welnoVik.designerId + "" : welnoVik.companyId + "";
-        AppEvent appEvent = (AppEvent) buildCaseEvent("appWidgetClick", welnoVik.caseId, welnoVik.title, getCaseType(welnoVik.caseSource)).setPageUid(TCaseDetailActivity.class)
+        AppEvent appEvent = buildCaseEvent("appWidgetClick", welnoVik.caseId, welnoVik.title, getCaseType(welnoVik.caseSource)).setPageUid(TCaseDetailActivity.class)
                 .setWidgetUid(fromPosition)
                 .putString("author_id", authorId + "")
                 .putString("author_type", getDesignerType(welnoVik.caseSource));
@@ -90,7 +90,7 @@ public class CaseTrackUtils {
     }
 
     public static AppWidgetEvent buildCaseClickEvent(TCaseDetail welnoVik) {
-        AppWidgetEvent appEvent = (AppWidgetEvent) buildCaseEvent("appWidgetClick", welnoVik.caseId, welnoVik.title, getCaseType(welnoVik.caseSource)).setPageUid(TCaseDetailActivity.class);
+        AppWidgetEvent appEvent = buildCaseEvent("appWidgetClick", welnoVik.caseId, welnoVik.title, getCaseType(welnoVik.caseSource)).setPageUid(TCaseDetailActivity.class);
         if (!isDesignerCase(welnoVik.caseSource)) {
             appEvent.putString("cmp_id", welnoVik.companyId + "").putString("cmp_title", welnoVik.companyName).putString("cmp_type", "cmp");
         }
@@ -121,7 +121,7 @@ public class CaseTrackUtils {
     }
 
     public static AppWidgetEvent buildCaseShowEvent(TCaseDetail welnoVik) {
-        AppWidgetEvent appEvent = (AppWidgetEvent) buildCaseEvent("appWidgetShow", welnoVik.caseId, welnoVik.title, getCaseType(welnoVik.caseSource))
+        AppWidgetEvent appEvent = buildCaseEvent("appWidgetShow", welnoVik.caseId, welnoVik.title, getCaseType(welnoVik.caseSource))
                 .setPageUid(TCaseDetailActivity.class);
         if (!isDesignerCase(welnoVik.caseSource)) {
             appEvent.putString("cmp_id", welnoVik.companyId + "").putString("cmp_title", welnoVik.companyName).putString("cmp_type", "cmp");
@@ -144,7 +144,7 @@ public class CaseTrackUtils {
      * The fourth parameter is written as case_type, and callers pass the result of getCaseType.
      */
     public static AppWidgetEvent buildCaseEvent(String eventId, int caseId, String caseTitle, String caseSource) {
-        return (AppWidgetEvent) (AppWidgetEvent) AppWidgetEvent.build(eventId).putString("case_type", caseSource).putInt("case_id", caseId).putString("case_title", caseTitle);
+        return (AppWidgetEvent) AppWidgetEvent.build(eventId).putString("case_type", caseSource).putInt("case_id", caseId).putString("case_title", caseTitle);
     }
 
     public static void markCaseShown(Context context, TWelnoVik record) {

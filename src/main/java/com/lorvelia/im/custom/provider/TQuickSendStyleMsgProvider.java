@@ -166,7 +166,7 @@ public class TQuickSendStyleMsgProvider extends IContainerItemProvider.MessagePr
         for (MessageItemLongClickAction action : messageItemLongClickActions) {
             items.add(action.getTitle(view.getContext()));
         }
-        OptionsPopupDialog dialog = OptionsPopupDialog.newInstance(view.getContext(), (String[]) items.toArray(new String[items.size()]))
+        OptionsPopupDialog dialog = OptionsPopupDialog.newInstance(view.getContext(), items.toArray(new String[items.size()]))
                 .setOptionsPopupDialogListener(new OptionsPopupDialog.OnOptionsItemClickedListener() {
                     @Override
                     public void onOptionsItemClicked(int which) {

@@ -50,7 +50,7 @@ public class TSystemMessageItemProvider extends IContainerItemProvider.MessagePr
         holder.tvBody = (TextView) view.findViewById(R.id.tv_body);
         holder.tvDesc = (TextView) view.findViewById(R.id.tv_desc);
         holder.tvDetail = (TextView) view.findViewById(R.id.tv_detail_more);
-        holder.vLine = (View) view.findViewById(R.id.v_line);
+        holder.vLine = view.findViewById(R.id.v_line);
         view.setTag(holder);
         return view;
     }

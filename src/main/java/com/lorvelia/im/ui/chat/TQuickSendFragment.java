@@ -210,7 +210,7 @@ public class TQuickSendFragment extends Fragment implements TQuickSendBtnAdapter
         // repository.
         if (data.getSendType() == 1) {
             TextMessage textMessage = TextMessage.obtain(data.getContent());
-            Message message = Message.obtain(targetId, ((TConversationFragment) parentFragment).getConversationType(), textMessage);
+            Message message = Message.obtain(targetId, parentFragment.getConversationType(), textMessage);
             RongIM.getInstance().sendMessage(message, (String) null, (String) null, (IRongCallback.ISendMessageCallback) null);
         } else {
             TCommonRepository.getInstance().autoQuickSendSystem(data).subscribe(new TSubscriber<Integer>() {

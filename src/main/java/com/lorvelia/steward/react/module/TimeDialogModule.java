@@ -69,7 +69,7 @@ public class TimeDialogModule extends ReactContextBaseJavaModule {
             }
         }).create();
         if (dialog instanceof AlertDialog) {
-            VdsAgent.showDialog((AlertDialog) dialog);
+            VdsAgent.showDialog(dialog);
         } else {
             dialog.show();
         }
@@ -93,7 +93,7 @@ public class TimeDialogModule extends ReactContextBaseJavaModule {
             }
         }).create();
         if (dialog instanceof AlertDialog) {
-            VdsAgent.showDialog((AlertDialog) dialog);
+            VdsAgent.showDialog(dialog);
         } else {
             dialog.show();
         }

@@ -357,7 +357,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
                         e.printStackTrace();
                     }
 
-                    TSearchCompanyValue item = (TSearchCompanyValue) searchCompanyPageDataRequest.getItems().get(position);
+                    TSearchCompanyValue item = searchCompanyPageDataRequest.getItems().get(position);
                     Intent intent = new Intent(TFindCompanyActivity.this, TCompanyDetailActivity.class);
                     intent.putExtra("companyId", Integer.parseInt(item.getId()));
                     // Search results open the detail page with an empty distance, while list items

@@ -96,7 +96,7 @@ public class TPasswordOneActivity extends TCheckCodeBaseActivity {
         if (!(dialog instanceof ProgressDialog)) {
             dialog.show();
         } else {
-            VdsAgent.showDialog((ProgressDialog) dialog);
+            VdsAgent.showDialog(dialog);
         }
         // userName is kept for the SMS step, which needs the typed account next to the mobile
         // number the server returns.

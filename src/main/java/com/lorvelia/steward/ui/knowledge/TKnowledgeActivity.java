@@ -136,7 +136,7 @@ public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickLis
                 // Event index uses mSelectIndex, so more than 8 stages would exceed the event
                 // arrays.
                 iEvent.onEvent(KNOWLEDGE_DETAIL_EVENTS[mSelectIndex]);
-                TArticle article = (TArticle) mArticleAdapter.getData().get(position);
+                TArticle article = mArticleAdapter.getData().get(position);
                 String url = ArticleUrlBuilder.build(article.getAid());
                 TWebCollectDetailActivity.start(TKnowledgeActivity.this, 3, article, article.getTitle(), url);
             }

@@ -194,7 +194,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 		company = (TextView) findView(R.id.company);
 		edtTitle = (EditText) findView(R.id.title);
 		diaryTitle = (RelativeLayout) findView(R.id.id_diary_title);
-		diaryLine = (View) findView(R.id.id_diary_line);
+		diaryLine = findView(R.id.id_diary_line);
 		createDiaryTip = (RelativeLayout) findView(R.id.id_create_diary_tip);
 		createDiaryInfo = (TextView) findView(R.id.id_create_diary_info);
 		
@@ -226,7 +226,7 @@ public class TEditLocaleInfoActivity extends BaseActivity2 {
 			try {
 				// Picks made on this screen go to the clone, so the user held by UserManager2
 				// keeps its values until a save succeeds.
-				mCloneUser = (TUser) user.clone();
+				mCloneUser = user.clone();
 			} catch (CloneNotSupportedException e1) {
 				e1.printStackTrace();
 			}

@@ -265,7 +265,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             if (!(dialog instanceof ProgressDialog)) {
                 dialog.show();
             } else {
-                VdsAgent.showDialog((ProgressDialog) dialog);
+                VdsAgent.showDialog(dialog);
             }
         }
         // The saved login type depends on the account text. A phone-number account is stored as
@@ -397,7 +397,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
             if (!(dialog instanceof ProgressDialog)) {
                 dialog.show();
             } else {
-                VdsAgent.showDialog((ProgressDialog) dialog);
+                VdsAgent.showDialog(dialog);
             }
         }
         String veriCode = editLoginPassword2.getText().toString().trim();
@@ -521,7 +521,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                 if (!(dialog instanceof ProgressDialog)) {
                     dialog.show();
                 } else {
-                    VdsAgent.showDialog((ProgressDialog) dialog);
+                    VdsAgent.showDialog(dialog);
                 }
             }
         }
@@ -653,7 +653,7 @@ public class TLoginRetardationActivity extends BaseActivity2 implements View.OnC
                     if (!(dialog instanceof ProgressDialog)) {
                         dialog.show();
                     } else {
-                        VdsAgent.showDialog((ProgressDialog) dialog);
+                        VdsAgent.showDialog(dialog);
                     }
                 }
                 // 更新信息

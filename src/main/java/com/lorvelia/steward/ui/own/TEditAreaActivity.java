@@ -116,7 +116,7 @@ public class TEditAreaActivity extends BaseActivity2 {
         if (!(dialog instanceof ProgressDialog)) {
             dialog.show();
         } else {
-            VdsAgent.showDialog((ProgressDialog) dialog);
+            VdsAgent.showDialog(dialog);
         }
         TLive tLive = new TLive();
         tLive.userId = user.getUserId();

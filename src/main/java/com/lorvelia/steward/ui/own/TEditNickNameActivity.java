@@ -117,7 +117,7 @@ public class TEditNickNameActivity extends BaseActivity2 {
         if (!(progressDialog instanceof ProgressDialog)) {
             progressDialog.show();
         } else {
-            VdsAgent.showDialog((ProgressDialog) progressDialog);
+            VdsAgent.showDialog(progressDialog);
         }
         String nickName = editNickName.getText().toString();
         // The two empty strings are passed to modifyNickName as given.

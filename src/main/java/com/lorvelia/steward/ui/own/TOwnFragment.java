@@ -467,7 +467,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 
         @Override
         public void onResponse(TDataResult response) {
-            final TDataResult<List<TThirdPartyService>> result = (TDataResult) response;
+            final TDataResult<List<TThirdPartyService>> result = response;
             handleServiceList(result);
         }
        
@@ -538,7 +538,7 @@ public class TOwnFragment extends TLazyFragment implements View.OnClickListener{
 	public void netInit() {
 		loadingDialog.setMessage("正在加载第三方服务");
 		if (loadingDialog instanceof ProgressDialog) {
-			VdsAgent.showDialog((ProgressDialog) loadingDialog);
+			VdsAgent.showDialog(loadingDialog);
 		} else {
 			loadingDialog.show();
 		}

@@ -77,7 +77,7 @@ public class TSetPasswordActivity extends BaseActivity2 {
 
     private void netBindAndSetPassword() {
         if (progressDialog instanceof ProgressDialog) {
-            VdsAgent.showDialog((ProgressDialog) progressDialog);
+            VdsAgent.showDialog(progressDialog);
         } else {
             progressDialog.show();
         }

@@ -200,21 +200,21 @@ public class TPicNavigationDrawerFragment extends Fragment {
 				// a ColorAdapter, not a FilterAdapter.
 				switch (currentTabIndex) {
 					case 1:
-						selectedStyle = (TBaseFilter) filterAdapter.getItem(position);
+						selectedStyle = filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedStyle);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
 						hideTypePanel();
 						break;
 					case 2:
-						selectedHouseType = (TBaseFilter) filterAdapter.getItem(position);
+						selectedHouseType = filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedHouseType);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
 						hideTypePanel();
 						break;
 					case 3:
-						selectedArea = (TBaseFilter) filterAdapter.getItem(position);
+						selectedArea = filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedArea);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
@@ -222,7 +222,7 @@ public class TPicNavigationDrawerFragment extends Fragment {
 						break;
 
 					case 4:
-						selectedSpace = (TBaseFilter) filterAdapter.getItem(position);
+						selectedSpace = filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedSpace);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();
@@ -230,7 +230,7 @@ public class TPicNavigationDrawerFragment extends Fragment {
 						break;
 
 					case 5:
-						selectedPart = (TBaseFilter) filterAdapter.getItem(position);
+						selectedPart = filterAdapter.getItem(position);
 						filterAdapter.setSelectedFilter(selectedPart);
 						filterAdapter.notifyDataSetChanged();
 						refreshFilterLabels();

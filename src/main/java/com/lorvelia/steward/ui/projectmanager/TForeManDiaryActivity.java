@@ -103,7 +103,7 @@ public class TForeManDiaryActivity extends BaseActivity2 {
     @Override
     public void initData() {
         // Screen height in pixels, used as the bottom bound when positioning an enlarged picture.
-        screenBottom = (Integer) DisplayUtils.getScreenSizeMap(this).get("h");
+        screenBottom = DisplayUtils.getScreenSizeMap(this).get("h");
         foreManDiaries = new ArrayList<>();
 
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -27,33 +27,33 @@ public class TSDKSupportTo8toImp implements NetConfig {
     @Override
     public String getSystemVersion() {
         // Each getter casts from the shared map; a missing key yields null rather than an error.
-        return (String) CommonParams.getPublicParams().get("systemversion");
+        return CommonParams.getPublicParams().get("systemversion");
     }
 
 
     @Override
     public String getAppVersion() {
-        return (String) CommonParams.getPublicParams().get("appversion");
+        return CommonParams.getPublicParams().get("appversion");
     }
 
     @Override
     public String getAppVersionCode() {
-        return (String) CommonParams.getPublicParams().get("appversioncode");
+        return CommonParams.getPublicParams().get("appversioncode");
     }
 
     @Override
     public String getChannel() {
-        return (String) CommonParams.getPublicParams().get("channel");
+        return CommonParams.getPublicParams().get("channel");
     }
 
     @Override
     public String getCityId() {
-        return (String) CommonParams.getPublicParams().get("cityId");
+        return CommonParams.getPublicParams().get("cityId");
     }
 
     @Override
     public String getCityName() {
-        return (String) CommonParams.getPublicParams().get("cityName");
+        return CommonParams.getPublicParams().get("cityName");
     }
 
 

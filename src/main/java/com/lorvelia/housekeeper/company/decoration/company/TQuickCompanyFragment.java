@@ -187,7 +187,7 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
             // In half-panel mode an empty or -1 city falls back to the city id from the common
             // request parameters, so the list always has a city to load.
             if (isHalf && (TextUtils.isEmpty(cityId) || TextUtils.equals(cityId, "-1"))) {
-                cityId = (String) CommonParams.getPublicParams().get("cityId");
+                cityId = CommonParams.getPublicParams().get("cityId");
             }
             halfUrlParam = new PkCompanyHalfPanel();
 

@@ -405,7 +405,7 @@ public class TCompanyDesignerDetailActivity extends TCompanyBaseActivity {
     public void updateProductCount(int count) {
         // Only the first tab's text changes; does nothing before tab views exist.
         if (flexibleTabLayout != null && flexibleTabLayout.getAllTabViews().size() > 0)
-            ((TextView) flexibleTabLayout.getAllTabViews().get(0)).setText("作品(" + count + ")");
+            flexibleTabLayout.getAllTabViews().get(0).setText("作品(" + count + ")");
     }
 
     private long mShowTime = 0;

@@ -993,7 +993,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
                         mTopAdLayout.setVisibility(View.GONE);
                     }
                 }
-            }, ((long) (topCountdownAD.endTime - topCountdownAD.serverTime) * 1000L));
+            }, (topCountdownAD.endTime - topCountdownAD.serverTime) * 1000L);
         }
         //限时广告数据
         TDetailCountdownAD centerCountdownAD = mModel.mDetailHead.mCenterCountdownAD;

@@ -442,7 +442,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
                     .withInt("localeid", data.mWatchedList.get(position).id)
                     .withInt("diary_id", data.mWatchedList.get(position).diaryId)
                     .navigation();
-            reportWatchedAreaData("appWidgetClick", position, (TDiaryRecommendBean.TRecommendBean) iWatchedAdapter.getData().get(position));
+            reportWatchedAreaData("appWidgetClick", position, iWatchedAdapter.getData().get(position));
         });
 
         tv_right_more.setOnClickListener(v -> {
@@ -457,9 +457,9 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
             public void onTrack(@NonNull View view, int lastVisiblePosition) {
                 // The isReported flag on each bean makes a show event go out once per bean.
                 // Scrolling back over an item already reported sends nothing.
-                if (!((TDiaryRecommendBean.TRecommendBean) iWatchedAdapter.getData().get(lastVisiblePosition)).isReported) {
-                    reportWatchedAreaData("appWidgetShow", lastVisiblePosition, (TDiaryRecommendBean.TRecommendBean) iWatchedAdapter.getData().get(lastVisiblePosition));
-                    ((TDiaryRecommendBean.TRecommendBean) iWatchedAdapter.getData().get(lastVisiblePosition)).isReported = true;
+                if (!iWatchedAdapter.getData().get(lastVisiblePosition).isReported) {
+                    reportWatchedAreaData("appWidgetShow", lastVisiblePosition, iWatchedAdapter.getData().get(lastVisiblePosition));
+                    iWatchedAdapter.getData().get(lastVisiblePosition).isReported = true;
                 }
             }
         });

@@ -365,7 +365,7 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
     private String getCollectCover() {
         // Uses the first picture of the diary as the collect cover, or an empty string when there
         // is none.
-        return mDiaryDetail != null && mDiaryDetail.getDiaryVO() != null && mDiaryDetail.getDiaryVO().getImgs() != null && mDiaryDetail.getDiaryVO().getImgs().size() > 0 ? ((TPic) mDiaryDetail.getDiaryVO().getImgs().get(0)).getUrl() : "";
+        return mDiaryDetail != null && mDiaryDetail.getDiaryVO() != null && mDiaryDetail.getDiaryVO().getImgs() != null && mDiaryDetail.getDiaryVO().getImgs().size() > 0 ? mDiaryDetail.getDiaryVO().getImgs().get(0).getUrl() : "";
     }
 
     @Override

@@ -2221,7 +2221,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                                     mId = mDiaryBookList.get(option1).getId();
                                     mDiaryBookName = mDiaryBookList.get(option1).getName();
                                     writeDiaryBottomHelper.setDiaryText(mDiaryBookName);
-                                    TCreateDiaryBookActivity2.sTDiaryBook = (TDiaryBook) mDiaryBookList.get(option1);
+                                    TCreateDiaryBookActivity2.sTDiaryBook = mDiaryBookList.get(option1);
                                     bookPickerView.dismiss();
                                     AppWidgetClickEvent.build().setPageUid(TWriteDiaryActivity2.class.getName())
                                             .putString("diary_id", mId)

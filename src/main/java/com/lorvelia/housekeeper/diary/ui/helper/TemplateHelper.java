@@ -110,7 +110,7 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
                 if (CollectionUtils.isOutOfBounds(TemplateHelper.this.templateAdapter.getData(), position)) {
                     return;
                 }
-                DiaryPublishTemplate item = (DiaryPublishTemplate) TemplateHelper.this.templateAdapter.getData().get(position);
+                DiaryPublishTemplate item = TemplateHelper.this.templateAdapter.getData().get(position);
                 // hasShow lives on the item, so each template's exposure is reported once until
                 // the data is replaced.
                 if (item.hasShow) {

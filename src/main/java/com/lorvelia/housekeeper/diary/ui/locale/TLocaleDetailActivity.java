@@ -299,7 +299,7 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
                      @Override
                      public void onSuccess(List<CompanyInfo> tCusBeans) {
                         if (tCusBeans != null && !tCusBeans.isEmpty() && tCusBeans.get(0) != null) {
-                           TLocaleDetailActivity.this.mDiaryBookDetail.companyInfo = (CompanyInfo)tCusBeans.get(0);
+                           TLocaleDetailActivity.this.mDiaryBookDetail.companyInfo = tCusBeans.get(0);
                         } else {
                            companyInfo.companyId = companyId;
                            companyInfo.shortName = editBook.company.getValue();
@@ -521,13 +521,13 @@ public class TLocaleDetailActivity extends TBaseUiActivity {
    }
 
    private void initViewModel() {
-      this.mViewModel = (TLocaleDetailViewModel)ViewModelProviders.of(this).get(TLocaleDetailViewModel.class);
+      this.mViewModel = ViewModelProviders.of(this).get(TLocaleDetailViewModel.class);
       // Code 1 with data hands it to every helper. Code 1 without data shows the empty view. Code
       // 2 shows the network error view. The field is overwritten before the code is checked.
       this.mViewModel.getLocaleDetailLiveData().observe(this, (tResult) -> {
          this.hideLoadView();
          if (tResult != null) {
-            this.mDiaryBookDetail = (TLocaleDetail)tResult.data;
+            this.mDiaryBookDetail = tResult.data;
             switch(tResult.code) {
             case 1:
                if (this.mDiaryBookDetail == null) {

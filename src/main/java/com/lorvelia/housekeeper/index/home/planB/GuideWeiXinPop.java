@@ -159,7 +159,7 @@ public class GuideWeiXinPop {
         // With no cached start-up config the close button keeps its layout visibility.
         if (startUp != null && startUp.getData() != null) {
             // 规则 就是展示逻辑
-            boolean isHideFloatingButtonCloseIcon = ((AppLaunchConfigBean) startUp.getData()).isHideFloatingButtonCloseIcon();
+            boolean isHideFloatingButtonCloseIcon = startUp.getData().isHideFloatingButtonCloseIcon();
             // isHideFloatingButtonCloseIcon  为false 表示要展示按钮
 
             Log.d("TIndexGuideWeiXin", "initGuideWeiXin() bbc>> " + "with: hideFloatingButtonCloseIcon = [" + isHideFloatingButtonCloseIcon + "]");

@@ -93,7 +93,7 @@ public class HomeCustomTab95View extends BaseHomeTabView {
 
                 // Height over width, e.g. 40x100 gives 0.4; at 14dp height the image becomes
                 // 14/0.4 = 35dp wide.
-                float scale = (float) imageBean.getHeight() / (float) (imageBean.getWidth() * 1.0f);
+                float scale = (float) imageBean.getHeight() / (imageBean.getWidth() * 1.0f);
 
                 if (scale > 0) {
                     params.height = DensityUtil2.dp2px(14);

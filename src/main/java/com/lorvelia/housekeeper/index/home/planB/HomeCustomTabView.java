@@ -93,7 +93,7 @@ public class HomeCustomTabView extends BaseHomeTabView {
 
                 // Height over width, e.g. 50x100 gives 0.5, so at 14dp high the image becomes 28dp
                 // wide.
-                float scale = (float) imageBean.getHeight() / (float) (imageBean.getWidth() * 1.0f);
+                float scale = (float) imageBean.getHeight() / (imageBean.getWidth() * 1.0f);
 
                 if (scale > 0) {
                     params.height = DensityUtil2.dp2px(14);

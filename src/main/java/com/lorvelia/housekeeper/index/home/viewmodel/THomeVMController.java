@@ -388,7 +388,7 @@ public class THomeVMController extends ViewModel {
             first = false;
         } else {
             if (page == 1) {
-                String city = (String) CommonParams.getPublicParams().get("cityName");
+                String city = CommonParams.getPublicParams().get("cityName");
                 if (TextUtils.equals(city,lastCity)) {
                     first = false;
                     bt = 0;

@@ -113,7 +113,7 @@ public class DesignerServiceInfoHolder extends BaseBrandViewBinder implements Vi
             String addr = serviceInfo.getServiceArea().getName();
             if (CollectionUtils.isNotEmpty(serviceInfo.getMoreServiceArea())) {
                 // Only the first extra service area is appended, separated by a space.
-                TDesingerServiceInfo.ServiceBean serviceBean = (TDesingerServiceInfo.ServiceBean) serviceInfo.getMoreServiceArea().get(0);
+                TDesingerServiceInfo.ServiceBean serviceBean = serviceInfo.getMoreServiceArea().get(0);
                 if (serviceBean != null && CollectionUtils.isNotEmpty(serviceBean.getName())) {
                     addr += " " + serviceBean.getName();
                 }

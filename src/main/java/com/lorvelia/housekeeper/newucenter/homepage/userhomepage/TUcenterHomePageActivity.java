@@ -668,7 +668,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
                                 .setDesignerName(ownInfo.getAuthorName())
                                 .setCompanyId(String.valueOf(ownInfo.getCompanyId()))
                                 .setCompanyName(ownInfo.getCompanyShortName())
-                                .setCityName((String) CommonParams.getPublicParams().get("cityName"))
+                                .setCityName(CommonParams.getPublicParams().get("cityName"))
                                 .setWidgetUid("appointment_btn")
                                 .setAppointType(3).setAppointTag("Android_designerhomepage_reservation")
                                 .setPagePosition("03").build())

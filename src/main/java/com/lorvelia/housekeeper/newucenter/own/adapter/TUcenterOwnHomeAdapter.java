@@ -544,7 +544,7 @@ public class TUcenterOwnHomeAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            TProjectInfo.TabListBean tabListBean = (TProjectInfo.TabListBean) proItem.getTabList().get(index);
+            TProjectInfo.TabListBean tabListBean = proItem.getTabList().get(index);
             if (tabListBean.getNum() <= 0) {
                 view.setVisibility(View.GONE);
             } else {
@@ -614,7 +614,7 @@ public class TUcenterOwnHomeAdapter extends RecyclerView.Adapter {
             }
             // The grid position indexes the same button list that was given to BacklogGridAdapter,
             // so the two must stay in the same order.
-            TNewBacklogVO.TNewBacklogButtonVO tNewBacklogButtonVO = (TNewBacklogVO.TNewBacklogButtonVO) backlog.getButton().get(position);
+            TNewBacklogVO.TNewBacklogButtonVO tNewBacklogButtonVO = backlog.getButton().get(position);
 
             final String url = tNewBacklogButtonVO.getUrl();
             if (TextUtils.isEmpty(url)) return;

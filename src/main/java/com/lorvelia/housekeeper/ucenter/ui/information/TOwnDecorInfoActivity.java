@@ -694,8 +694,8 @@ public class TOwnDecorInfoActivity extends TBaseUiActivity
 
     private void createCurrentLiveData() {
         TOwnDecorInfoBean asOwnDecorInfo = new TOwnDecorInfoBean();
-        asOwnDecorInfo.cityId = (String) CommonParams.getPublicParams().get("cityId");
-        asOwnDecorInfo.cityName = (String) CommonParams.getPublicParams().get("cityName");
+        asOwnDecorInfo.cityId = CommonParams.getPublicParams().get("cityId");
+        asOwnDecorInfo.cityName = CommonParams.getPublicParams().get("cityName");
         asOwnDecorInfo.userId = TUserManager.getInstance().getuid();
         mCurrentLiveData = asOwnDecorInfo;
     }

@@ -384,8 +384,8 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
     public void initData() {
         mCurrentLiveData = new TOwnDecorInfoBean();
         mCurrentLiveData.userId = TUserManager.getInstance().getuid();
-        mCurrentLiveData.cityId = (String) CommonParams.getPublicParams().get("cityId");
-        mCurrentLiveData.cityName = (String) CommonParams.getPublicParams().get("cityName");
+        mCurrentLiveData.cityId = CommonParams.getPublicParams().get("cityId");
+        mCurrentLiveData.cityName = CommonParams.getPublicParams().get("cityName");
         getDecorInfoFromNet();
     }
 
@@ -448,8 +448,8 @@ public class TOwnDecorInfoOutCastActivity extends TBaseUiActivity implements Vie
 
     private void createCurrentLiveData() {
         mCurrentLiveData = new TOwnDecorInfoBean();
-        mCurrentLiveData.cityId = (String) CommonParams.getPublicParams().get("cityId");
-        mCurrentLiveData.cityName = (String) CommonParams.getPublicParams().get("cityName");
+        mCurrentLiveData.cityId = CommonParams.getPublicParams().get("cityId");
+        mCurrentLiveData.cityName = CommonParams.getPublicParams().get("cityName");
         mCurrentLiveData.userId = TUserManager.getInstance().getuid();
     }
 

@@ -81,7 +81,7 @@ public class TFeedBackActivity extends TBaseUiActivity implements IAndroidAdapte
                 json.put("nickname", "" + nick);
                 json.put("avatar", "" + URLEncoder.encode("" + avatarUrl));
                 json.put("openid", "" + userId);
-                json.put("fristId", "" + (String) CommonParams.getPublicParams().get("first_id"));
+                json.put("fristId", "" + CommonParams.getPublicParams().get("first_id"));
             }catch (Exception e){
                 e.printStackTrace();
             }

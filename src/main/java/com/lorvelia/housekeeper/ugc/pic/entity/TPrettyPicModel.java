@@ -36,8 +36,8 @@ public class TPrettyPicModel extends FlowCommonItem implements TSlideMultiType {
     public String getParamJson() {
 
         return "{\"pid\":" + getContent().getId() +
-                ",\"caseId\":" + ((FlowContentBean) getContent()).sourceOldcid +
-                ",\"caseSource\":" + ((FlowContentBean) getContent()).source +
+                ",\"caseId\":" + getContent().sourceOldcid +
+                ",\"caseSource\":" + getContent().source +
                 ",\"originWidth\":" + getCover().width +
                 ",\"originheight\":" + getCover().height +
                 ",\"isFromSimilarList\":" + isFromSimilarList +

@@ -38,7 +38,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
 
             @Override
             public void onSuccess(Object obj) {
-                ((UgcPicShowView) UgcPicShowPresenter.this.view).onDeleteImgResponse("error", 0, position, id);
+                UgcPicShowPresenter.this.view.onDeleteImgResponse("error", 0, position, id);
             }
         }).start();
     }
@@ -58,7 +58,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
 
                 @Override
                 public void onSuccess(Object obj) {
-                    ((UgcPicShowView) UgcPicShowPresenter.this.view).onDeleteImgResponse("error", 0, position, id);
+                    UgcPicShowPresenter.this.view.onDeleteImgResponse("error", 0, position, id);
                 }
             }).start();
         }else {
@@ -76,7 +76,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
 
                 @Override
                 public void onSuccess(Object obj) {
-                    ((UgcPicShowView) UgcPicShowPresenter.this.view).onDeleteImgResponse("error", 0, position, id);
+                    UgcPicShowPresenter.this.view.onDeleteImgResponse("error", 0, position, id);
                 }
             }).start();
         }
@@ -90,7 +90,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
             @Override
             public void onError(ApiError apiError) {
                 if (apiError != null) {
-                    ((UgcPicShowView) UgcPicShowPresenter.this.view).onFail(apiError.getMessage());
+                    UgcPicShowPresenter.this.view.onFail(apiError.getMessage());
                 }
             }
 
@@ -99,7 +99,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
                 if (listItemInfoWrapper != null) {
                     UgcPicShowPresenter.this.extraParams = listItemInfoWrapper.getExtraParams();
                 }
-                ((UgcPicShowView) UgcPicShowPresenter.this.view).onSuccess(listItemInfoWrapper.getUgcPicShowListItemInfos());
+                UgcPicShowPresenter.this.view.onSuccess(listItemInfoWrapper.getUgcPicShowListItemInfos());
             }
         });
     }

@@ -191,7 +191,7 @@ public class TUgcUcenterPicFragment extends TBaseUiFragment implements DataReque
         viewByPosition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TUgcPicShowListItemInfo item = (TUgcPicShowListItemInfo) mAdapter.getData().get(pos);
+                TUgcPicShowListItemInfo item = mAdapter.getData().get(pos);
                 if (item != null) {
                     TUgcPicShowImageListActivity.DeleteDialogFragment dialog = new TUgcPicShowImageListActivity.DeleteDialogFragment();
                     Bundle args = new Bundle();
@@ -217,7 +217,7 @@ public class TUgcUcenterPicFragment extends TBaseUiFragment implements DataReque
     }
 
     private void share(int pos) {
-        TUgcPicShowListItemInfo item = (TUgcPicShowListItemInfo) mAdapter.getData().get(pos);
+        TUgcPicShowListItemInfo item = mAdapter.getData().get(pos);
         if (item != null) {
             MSTShareHelper.getInstance().setShareBody("ugcMeitu", String.valueOf(item.getId())).share(getContext());
         }

@@ -59,7 +59,7 @@ public class CaseDetailAdProvider extends BaseItemProvider<TCaseDetailItemType, 
             for (AdPicture picture : pics) {
                 pictures.put(picture.getPicUrl(), new ImageSizeMatcher.ImageSize(picture.getWidth(), picture.getHeight()));
             }
-            url = (String) ImageSizeMatcher.findClosestKey(1029, 282, pictures);
+            url = ImageSizeMatcher.findClosestKey(1029, 282, pictures);
         } else if (!pics.isEmpty()) {
             url = pics.get(0).getPicUrl();
         }

@@ -201,7 +201,7 @@ public class TBusinessInfoImgCardMsgProvider extends IContainerItemProvider.Mess
             // per-msgKey static stores, so it is applied at most once; later binds read the stored
             // values.
             if (TConversationFragment.getStatusMap().containsKey(content.getMsgKey())) {
-                TStateInfoMsgX statusMsg = (TStateInfoMsgX) TConversationFragment.getStatusMap().remove(content.getMsgKey());
+                TStateInfoMsgX statusMsg = TConversationFragment.getStatusMap().remove(content.getMsgKey());
                 TBusinesInfoImgCardMsg.putMyHomeId(content.getMsgKey(), statusMsg.getMyHomeId());
                 TBusinesInfoImgCardMsg.putRecognizedStatus(content.getMsgKey(), statusMsg.getStatus());
                 TBusinesInfoImgCardMsg.putMyHomeUrl(content.getMsgKey(), statusMsg.getMyHomeUrl());

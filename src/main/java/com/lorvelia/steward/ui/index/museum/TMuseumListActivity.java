@@ -214,7 +214,7 @@ public class TMuseumListActivity extends BaseActivity2
         if (!(toast instanceof Toast)) {
             toast.show();
         } else {
-            VdsAgent.showToast((Toast) toast);
+            VdsAgent.showToast(toast);
         }
         // Without a city, the list falls back to the no-header layout.
         orderByList();
@@ -436,7 +436,7 @@ public class TMuseumListActivity extends BaseActivity2
                 if (!(toast instanceof Toast)) {
                     toast.show();
                 } else {
-                    VdsAgent.showToast((Toast) toast);
+                    VdsAgent.showToast(toast);
                 }
                 startLocation();
                 break;

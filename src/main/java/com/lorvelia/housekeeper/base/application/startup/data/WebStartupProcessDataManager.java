@@ -79,8 +79,8 @@ public class WebStartupProcessDataManager {
         try {
             Intent intent = new Intent();
             intent.setAction(ACTION_REFRESH_PARAMS);
-            intent.putExtra("cityName", (String) CommonParams.getPublicParams().get("cityName"));
-            intent.putExtra("cityId", (String) CommonParams.getPublicParams().get("cityId"));
+            intent.putExtra("cityName", CommonParams.getPublicParams().get("cityName"));
+            intent.putExtra("cityId", CommonParams.getPublicParams().get("cityId"));
             TBaseModuleApplication.getContext().sendBroadcast(intent);
         } catch (Exception e) {
             TsdkLogger.errorTagged("WebStartupProcessData", "refreshCityInfo Exception: " + e);

@@ -389,7 +389,7 @@ public class TSiteDetailActivity extends TBaseUiActivity implements View.OnClick
         mViewModel.getMSiteDetail().observe(this, tSiteDetailBeanResource -> {
             // 1 成功，3 加载中，其余为失败
             if (tSiteDetailBeanResource.status == 1) {
-                processData((TSiteDetailBean) tSiteDetailBeanResource.data);
+                processData(tSiteDetailBeanResource.data);
                 showNormalView();
             } else if (tSiteDetailBeanResource.status == 3) {
                 showLoadView();

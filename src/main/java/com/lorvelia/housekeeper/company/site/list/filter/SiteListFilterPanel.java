@@ -236,7 +236,7 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
                     if (address.id == this.communityAdapter.mSelectedId) {
                         communityAdapter.updateSeletedId(address.id);
                         if (tabFilter != null && tabFilter.getTabViews().size() > 0) {
-                            ((TextView) tabFilter.getTabViews().get(0)).setText(address.name);
+                            tabFilter.getTabViews().get(0).setText(address.name);
                         }
                         break;
                     }

@@ -354,7 +354,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
         String selectCity = PreferenceStore.getInstance().getString("COMPANY_SELECTED_CITY", currentCity);
         if (!TextUtils.isEmpty(selectCity) && !selectCity.equals(currentCity)) {
             setCityName(selectCity);
-            EventBus2.getInstance().post(new CityChangeEvent(selectCity, (String) CommonParams.getPublicParams().get("cityId")));
+            EventBus2.getInstance().post(new CityChangeEvent(selectCity, CommonParams.getPublicParams().get("cityId")));
         }
 
         // The first hint tick starts 500 ms after resume; onStop removes it.
@@ -392,7 +392,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
                 applyCity(cityName, cityId);
             }
             refreshImCity();
-            EventBus2.getInstance().post(new CityChangeEvent(cityName, (String) CommonParams.getPublicParams().get("cityId")));
+            EventBus2.getInstance().post(new CityChangeEvent(cityName, CommonParams.getPublicParams().get("cityId")));
         }
     }
 

@@ -296,7 +296,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
         String city = PreferenceStore.getInstance().getString("COMPANY_SELECTED_CITY", currentCity);
         if (!TextUtils.isEmpty(city) && !city.equals(currentCity)) {
             selectCity(city);
-            EventBus2.getDefault().post(new CityChangeEvent(city, (String) CommonParams.getPublicParams().get("cityId")));
+            EventBus2.getDefault().post(new CityChangeEvent(city, CommonParams.getPublicParams().get("cityId")));
         }
         //发送延时消息, 滚动热词
         if (mFragment != null && mFragment.getActivity() instanceof TMainActivity) {
@@ -435,7 +435,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
                 applyCity(cityName, location.getT8tCityId());
             }
             updateImCity();
-            EventBus2.getDefault().post(new CityChangeEvent(cityName,(String)CommonParams.getPublicParams().get("cityId")));
+            EventBus2.getDefault().post(new CityChangeEvent(cityName,CommonParams.getPublicParams().get("cityId")));
         }
     }
 }

@@ -196,7 +196,7 @@ public class TDorroVoViewModel extends AndroidViewModel {
                         if (mDorroVoListLiveData == null || mDorroVoListLiveData.getValue() == null) {
                             return;
                         }
-                        List<MultiItemEntity> list = (List<MultiItemEntity>) mDorroVoListLiveData.getValue().data;
+                        List<MultiItemEntity> list = mDorroVoListLiveData.getValue().data;
                         // The status is written onto the shared detail object. The existing list
                         // is then posted again so observers redraw with it.
                         data.followStatus = tFollowStatuses.get(0).status;
@@ -232,7 +232,7 @@ public class TDorroVoViewModel extends AndroidViewModel {
                             if (mDorroVoListLiveData != null && mDorroVoListLiveData.getValue() != null
                                     && mDorroVoListLiveData.getValue().data != null) {
                                 TUgcPicDetail2.TUgcBigTitleItem item = new TUgcPicDetail2.TUgcBigTitleItem("猜你喜欢");
-                                List<MultiItemEntity> data = (List<MultiItemEntity>) mDorroVoListLiveData.getValue().data;
+                                List<MultiItemEntity> data = mDorroVoListLiveData.getValue().data;
                                 data.add(item);
                                 // Index of the first row after the "guess you like" title. For
                                 // example, 8 rows plus the title gives 9.

@@ -633,7 +633,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
             // bizId is the pid of the first detail picture, or "0" when the bean has no pictures.
             map.put("bizId",
                     detailBean != null && !ObjectUtil.isEmpty2(detailBean.getDetailPic())
-                            ? "" + ((TPrettyDetailBean.DetailPicBean) bean.getDetailPic().get(0)).getPid() : "0");
+                            ? "" + bean.getDetailPic().get(0).getPid() : "0");
             TCommonJavaC2PostRequest request = new TCommonJavaC2PostRequest("search/entrance/content/suggest", map,
                     new TypeToken<List<TPrettyPicSearchBean>>() {
                     }.getType()) {
@@ -665,7 +665,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
         if (detailBean != null && detailBean.getDetailPic() != null && !detailBean.getDetailPic().isEmpty()) {
             // This reads the field bean, not the parameter. Both callers set bean to the same
             // object first.
-            TPrettyDetailBean.DetailPicBean picBean = (TPrettyDetailBean.DetailPicBean) bean.getDetailPic().get(0);
+            TPrettyDetailBean.DetailPicBean picBean = bean.getDetailPic().get(0);
             if (picBean != null) {
                 if (aiStylePicHelper != null) {
                     aiStylePicHelper.pollingPic2(getContext(), "", "" + picBean.getPid(), 1, "", "" + picBean.zoneId,
@@ -678,7 +678,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
     private void setABTestNetData(TPrettyDetailBean detailBean) {
         bean = detailBean;
         if (detailBean != null && detailBean.getDetailPic() != null && !bean.getDetailPic().isEmpty()) {
-            TPrettyDetailBean.DetailPicBean picBean = (TPrettyDetailBean.DetailPicBean) bean.getDetailPic().get(0);
+            TPrettyDetailBean.DetailPicBean picBean = bean.getDetailPic().get(0);
             if (picBean != null) {
                 List<TPrettyDetailBean.DetailPicBean> picData = picBean.picData;
                 if (picData != null && !picData.isEmpty()) {
@@ -712,7 +712,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
     private void setNetData(TPrettyDetailBean detailBean) {
         bean = detailBean;
         if (detailBean != null && detailBean.getDetailPic() != null && !bean.getDetailPic().isEmpty()) {
-            TPrettyDetailBean.DetailPicBean picBean = (TPrettyDetailBean.DetailPicBean) bean.getDetailPic().get(0);
+            TPrettyDetailBean.DetailPicBean picBean = bean.getDetailPic().get(0);
             if (picBean != null) {
                 picBean.getPid();
                 picUrl = picBean.getPicPath();
@@ -745,8 +745,8 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
                 if (!bHasReport) {
                     bHasReport = true;
                     if (bean.getDetailPic() != null && !bean.getDetailPic().isEmpty()) {
-                        TrackApi.uploadTrack(String.valueOf(((TPrettyDetailBean.DetailPicBean) bean.getDetailPic()
-                                        .get(0)).getPid()), "b0001", bean.getAuthorName(),
+                        TrackApi.uploadTrack(String.valueOf(bean.getDetailPic()
+                                        .get(0).getPid()), "b0001", bean.getAuthorName(),
                                 TPrettyPicDetailFragment.class.getCanonicalName());
                     }
                     PhotoEventReporter.reportPhotoShow(getContext(), bean, index);

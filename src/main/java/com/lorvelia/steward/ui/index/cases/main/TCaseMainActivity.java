@@ -678,7 +678,7 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         if (event.getType() == 15) {
             int index = event.getPosition();
             ImageView img = CasePicManager.getInstance().getPicViews()[index];
-            TQaDiaryPicBean bean = (TQaDiaryPicBean) CasePicManager.getInstance().getQaDiaryPics().get(index);
+            TQaDiaryPicBean bean = CasePicManager.getInstance().getQaDiaryPics().get(index);
             TTorreNorInfo info = new TTorreNorInfo(context);
             info.setLocations(AppUtils.getViewScreenRect(img));
             info.setPicRatio(bean.getWidth(), bean.getHeight());
@@ -688,7 +688,7 @@ public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPage
         // Type 14 moves the design pager to the page that holds the picture with this index.
         if (event.getType() == 14) {
             int index = event.getPosition();
-            TDesignPlanDetailPic bean = (TDesignPlanDetailPic) CasePicManager.getInstance().getDesignPics().get(index);
+            TDesignPlanDetailPic bean = CasePicManager.getInstance().getDesignPics().get(index);
             ViewPager viewPager = CasePicManager.getInstance().getViewPager();
             viewPager.setCurrentItem(bean.getViewPagerPos());
         }

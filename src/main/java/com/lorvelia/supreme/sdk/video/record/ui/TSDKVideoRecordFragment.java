@@ -311,7 +311,7 @@ public class TSDKVideoRecordFragment extends Fragment {
                         ExportTask event = new ExportTask(261);
                         ExportTask.VideoEditInfo info = new ExportTask.VideoEditInfo();
                         info.setUrl(path);
-                        info.setDuration((int) duration);
+                        info.setDuration(duration);
                         event.setMeta(info);
                         EventBus2.getDefault().post(event);
                     } else {

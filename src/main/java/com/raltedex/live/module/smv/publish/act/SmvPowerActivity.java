@@ -74,8 +74,8 @@ public class SmvPowerActivity extends BaseActivity
 		//备注点击事件背景色
 		mTitleView.getItemLeft().viewConfig().setBackgroundColor(Color.TRANSPARENT);
 
-		((FTitleItem.TextConfig) mTitleView.getItemRight().textConfig()
-				.setText(getString(R.string.smv_power_tip3)).setWidth(DensityUtil.dp2px(40f)))
+		mTitleView.getItemRight().textConfig()
+				.setText(getString(R.string.smv_power_tip3)).setWidth(DensityUtil.dp2px(40f))
 				.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
 
 		mTitleView.getItemRight().textConfig().setTextColor(getResources().getColor(R.color.res_main_color));

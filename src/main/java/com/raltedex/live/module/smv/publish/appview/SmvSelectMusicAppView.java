@@ -204,8 +204,8 @@ public class SmvSelectMusicAppView extends FAppView
 
     private void initView()
     {
-        closeView = (View) findViewById(R.id.ll_close);
-        playingMusicView = (View) findViewById(R.id.ll_playing_music);
+        closeView = findViewById(R.id.ll_close);
+        playingMusicView = findViewById(R.id.ll_playing_music);
         musicNameView = (TextView) findViewById(R.id.tv_music_name);
         cancelView = (TextView) findViewById(R.id.tv_cancel_music);
         indicator = (PagerIndicator) findViewById(R.id.view_pager_indicator);

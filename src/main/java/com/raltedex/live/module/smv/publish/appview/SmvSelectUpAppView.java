@@ -88,8 +88,8 @@ public class SmvSelectUpAppView extends FControlView
 
     private void initView()
     {
-        closeView = (View) findViewById(R.id.ll_select_up_close);
-        finishView = (View) findViewById(R.id.ll_select_up_finish);
+        closeView = findViewById(R.id.ll_select_up_close);
+        finishView = findViewById(R.id.ll_select_up_finish);
         tipView = (TextView) findViewById(R.id.tv_select_up_text);
         indicator = (PagerIndicator) findViewById(R.id.view_pager_indicator);
         viewPager = (FViewPager) findViewById(R.id.vpg_content);

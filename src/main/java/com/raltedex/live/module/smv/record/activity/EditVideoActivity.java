@@ -385,8 +385,8 @@ public class EditVideoActivity extends BaseActivity
         }
 
         setContentView(R.layout.smv_act_edit_video);
-        view_root = (View) findViewById(R.id.view_root);
-        iv_back = (View) findViewById(R.id.iv_back);
+        view_root = findViewById(R.id.view_root);
+        iv_back = findViewById(R.id.iv_back);
         iv_loading = (ImageView) findViewById(R.id.iv_loading);
         fl_video = (ViewGroup) findViewById(R.id.fl_video);
         fl_video_container = (ViewGroup) findViewById(R.id.fl_video_container);
@@ -396,7 +396,7 @@ public class EditVideoActivity extends BaseActivity
         view_select_music = (EditSelectMusicView) findViewById(R.id.view_select_music);
         view_select_cutter = (EditSelectCutterView) findViewById(R.id.view_select_cutter);
         view_menu_bar = (EditMenuBar) findViewById(R.id.view_menu_bar);
-        view_next_page = (View) findViewById(R.id.view_next_page);
+        view_next_page = findViewById(R.id.view_next_page);
         view_swipe_filter = (TCSwipeBeautyFilterView) findViewById(R.id.view_swipe_filter);
 
         // Both callbacks are registered with this activity as owner, so the business events and

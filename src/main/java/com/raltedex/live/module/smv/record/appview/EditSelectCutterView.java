@@ -292,7 +292,7 @@ public class EditSelectCutterView extends FViewGroup
         if (endTime >= maxDuration)
         {
             this.endTime = maxDuration;
-            durationText.setText(String.valueOf((int) (maxDuration / 1000)));
+            durationText.setText(String.valueOf(maxDuration / 1000));
         } else
         {
             this.endTime = endTime;

@@ -149,7 +149,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
             companyId = getArguments().getString("companyId");
             companyName = getArguments().getString("companyName");
             lastSelectType = getArguments().getString("selectType");
-            isSign = (boolean) getArguments().getBoolean("isSign");
+            isSign = getArguments().getBoolean("isSign");
         }
         // Scoped to the activity, so every fragment of that activity shares this view model and
         // its live data.
@@ -207,7 +207,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                             }
                         });
                     }
-                    adapter.onPagingLoadSuccess((List<MultiItemEntity>) tDataResource.data, false);
+                    adapter.onPagingLoadSuccess(tDataResource.data, false);
                     // An empty or null page means the list has run out. Only then is the footer
                     // shown, and only when older folded reviews exist.
                     if (null == tDataResource.data || ((List) tDataResource.data).size() == 0) {
@@ -336,7 +336,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
             @Override
             public void onTrack(View view, int trackPosition) {
                 if (!CollectionUtils.isOutOfBounds(adapter.getData(), trackPosition)) {
-                    MultiItemEntity multiItemEntity = (MultiItemEntity) adapter.getData().get(trackPosition);
+                    MultiItemEntity multiItemEntity = adapter.getData().get(trackPosition);
                     if (multiItemEntity instanceof TCommentInfo) {
                         TCommentInfo tCommentInfo = (TCommentInfo) multiItemEntity;
                         // hasShow is stored on the item, so each review is reported once per
