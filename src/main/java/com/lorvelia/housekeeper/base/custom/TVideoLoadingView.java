@@ -108,9 +108,9 @@ public class TVideoLoadingView extends ViewGroup {
         if (changed) {//将容器放在控件中央
             int containerWidth = container.getMeasuredWidth();
             int containerHeight = container.getMeasuredHeight();
-            int l1 = (getMeasuredWidth() - containerWidth) / 2;
-            int t1 = (getMeasuredHeight() - containerHeight) / 2;
-            container.layout(l1, t1, l1 + containerWidth, t1 + containerHeight);
+            int containerLeft = (getMeasuredWidth() - containerWidth) / 2;
+            int containerTop = (getMeasuredHeight() - containerHeight) / 2;
+            container.layout(containerLeft, containerTop, containerLeft + containerWidth, containerTop + containerHeight);
             if (animator != null) {
                 animator.setFloatValues(0, containerWidth + offset);
             }

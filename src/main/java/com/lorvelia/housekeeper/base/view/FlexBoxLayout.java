@@ -341,12 +341,12 @@ public class FlexBoxLayout extends android.view.ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int i = getChildCount();
+        int childCount = getChildCount();
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        if (i > 0) {
+        if (childCount > 0) {
             View childAt;
-            for (int i2 = 0; i2 < i; i2++) {
-                childAt = getChildAt(i2);
+            for (int i = 0; i < childCount; i++) {
+                childAt = getChildAt(i);
                 // Children are measured against this view's own specs, so the childWidth computed
                 // below does not limit them here.
                 measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
@@ -375,7 +375,7 @@ public class FlexBoxLayout extends android.view.ViewGroup {
             height += getChildAt(0).getMeasuredHeight();
         }
         //如果还存在头部以外的 Item
-        if (i > getHeadPositionOffset()) {
+        if (childCount > getHeadPositionOffset()) {
             updateRowCount();
             int j = getHeadPositionOffset();
             for (int m = 0; m < rowCount; m++) {
