@@ -99,7 +99,7 @@ public class TOwnerContactActivity extends TBaseCntActivity implements View.OnCl
         // added, and the request can finish before or after the first page arrives.
         TContactHelper.getContactRepository()
                 .getByCategory(6)
-                .m(new TSubscriber<List<TContact>>() {
+                .subscribe(new TSubscriber<List<TContact>>() {
                     @Override
                     public void onSuccess(List<TContact> datas) {
                         adapter.refreshLocal(datas);
@@ -278,7 +278,7 @@ public class TOwnerContactActivity extends TBaseCntActivity implements View.OnCl
     private void addFriends(int categoryId, String categoryName) {
         final List<TBaseContactInfo> saving = new ArrayList<>(addDatas);
         TContactHelper.getContactRepository().addOwnerCnt(categoryId, categoryName, saving)
-                .m(new TSubscriber<Boolean>() {
+                .subscribe(new TSubscriber<Boolean>() {
                     @Override
                     public void onFail(String msg) {
                         ToastUtils.show(msg);

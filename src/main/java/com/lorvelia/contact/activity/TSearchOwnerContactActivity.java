@@ -90,7 +90,7 @@ public class TSearchOwnerContactActivity extends TBaseCntActivity implements Vie
         // Loads category 6 contacts so results already added can be marked.
         TContactHelper.getContactRepository()
                 .getByCategory(6)
-                .m(new TSubscriber<List<TContact>>() {
+                .subscribe(new TSubscriber<List<TContact>>() {
                     @Override
                     public void onSuccess(List<TContact> datas) {
                         adapter.refreshLocal(datas);
@@ -124,7 +124,7 @@ public class TSearchOwnerContactActivity extends TBaseCntActivity implements Vie
             // Always asks for page 1; there is no paging here.
             TContactHelper.getContactRepository()
                     .searchOwnerCnt(key, searchType, 1)
-                    .m(new TSubscriber<List<TSearchOwnerContactInfo>>() {
+                    .subscribe(new TSubscriber<List<TSearchOwnerContactInfo>>() {
 
                         @Override
                         public void onFail(String msg) {
@@ -175,7 +175,7 @@ public class TSearchOwnerContactActivity extends TBaseCntActivity implements Vie
             return;
         }
         TContactHelper.getContactRepository().addOwnerCnt(categoryId, categoryName, checkCnt)
-                .m(new TSubscriber<Boolean>() {
+                .subscribe(new TSubscriber<Boolean>() {
                     @Override
                     public void onFail(String msg) {
                         ToastUtils.show(msg);

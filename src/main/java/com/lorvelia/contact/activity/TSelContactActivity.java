@@ -84,7 +84,7 @@ public class TSelContactActivity extends TBaseCntActivity implements View.OnClic
         // Confirm starts enabled only when zero selections are allowed.
         btnConfirm.setEnabled(config.getMinSel() <= 0);
         TContactHelper.getContactRepository().getByCategories(false, config.getCategoryIds())
-                .m(new TSubscriber<List<TCategory>>() {
+                .subscribe(new TSubscriber<List<TCategory>>() {
                     @Override
                     public void onSuccess(List<TCategory> data) {
                         adapter.refresh(data);

@@ -107,7 +107,7 @@ public class TSearchOwnerContactAdapter extends RecyclerView.Adapter<TSearchOwne
                 // success, so a failure leaves the icon unchanged and shows the error.
                 TContactHelper.getContactRepository()
                         .removeCnt(info.getAccountId(), TConstact.TAppInfo.TO8TO.accountType())
-                        .m(new TSubscriber<String>() {
+                        .subscribe(new TSubscriber<String>() {
                             @Override
                             public void onFail(String error) {
                                 ToastUtils.show(error);

@@ -128,7 +128,7 @@ public class TContactFragment extends Fragment implements View.OnClickListener, 
      * data and expands every group.
      */
     public void refresh() {
-        TContactHelper.getContactRepository().getByCategories(true).m(new TSubscriber<List<TCategory>>() {
+        TContactHelper.getContactRepository().getByCategories(true).subscribe(new TSubscriber<List<TCategory>>() {
             @Override
             public void onSuccess(List<TCategory> data) {
                 adapter.refresh(data);

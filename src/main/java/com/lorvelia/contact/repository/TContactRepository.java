@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import bm.c_2;
-
 import com.lorvelia.contact.common.TConstact;
 import com.lorvelia.contact.entity.TBaseContactInfo;
 import com.lorvelia.contact.entity.TCompanyInfo;
@@ -43,9 +41,10 @@ import com.lorvelia.supreme.sdk.utils.Utils;
 
 import common.CollectionUtils;
 
-import dm.a_2;
-
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,8 +127,8 @@ public class TContactRepository {
         cache.initCacheData(contactDao.selectAll(), orgDao.selectByNotRoot());
     }
 
-    public c_2<List<TCategory>> searchByCategory(String keyword, int... grpIds) {
-        return c_2.c(emitter -> {
+    public Flowable<List<TCategory>> searchByCategory(String keyword, int... grpIds) {
+        return Flowable.<List<TCategory>>create(emitter -> {
             List<TCategory> resultData = new ArrayList<>();
             if (!TextUtils.isEmpty(keyword)) {
                 String pattern = "%" + keyword + "%";
@@ -160,11 +159,11 @@ public class TContactRepository {
             }
             emitter.onNext(resultData);
 
-        }, BackpressureStrategy.BUFFER).q(1L, TimeUnit.SECONDS).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).throttleFirst(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c_2<List<TCategory>> getByCategories(boolean isShowBound, int... grpIds) {
-        return c_2.c(emitter -> {
+    public Flowable<List<TCategory>> getByCategories(boolean isShowBound, int... grpIds) {
+        return Flowable.<List<TCategory>>create(emitter -> {
             List<TCategory> resultData = new ArrayList<>();
 
             List<TCategory> categorys = (grpIds == null || grpIds.length == 0) ? categoryDao.selectAll() : categoryDao.selectByIds(grpIds);
@@ -191,11 +190,11 @@ public class TContactRepository {
             }
             emitter.onNext(resultData);
 
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c_2<SparseArray<String>> getOrgByCategoryName(int grpId) {
-        return c_2.c(emitter -> {
+    public Flowable<SparseArray<String>> getOrgByCategoryName(int grpId) {
+        return Flowable.<SparseArray<String>>create(emitter -> {
             List<TOrganization> orgs = orgDao.selectByRoot(grpId);
             SparseArray<String> orgNames = null;
             // A null org list emits a null SparseArray rather than an empty one, so subscribers
@@ -207,30 +206,30 @@ public class TContactRepository {
                 }
             }
             emitter.onNext(orgNames);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 查询类别下的顶级目录
      */
-    public c_2<List<TOrganization>> getOrgByCategoryId(int categoryId) {
-        return c_2.c(emitter -> {
+    public Flowable<List<TOrganization>> getOrgByCategoryId(int categoryId) {
+        return Flowable.<List<TOrganization>>create(emitter -> {
             emitter.onNext(orgDao.selectByRoot(categoryId));
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 按照分类查询所有联系人
      */
-    public c_2<List<TContact>> getByCategory(int categoryId) {
-        return c_2.c(emitter -> {
+    public Flowable<List<TContact>> getByCategory(int categoryId) {
+        return Flowable.<List<TContact>>create(emitter -> {
             List<TContact> contacts=contactDao.selectByCategoryAll(categoryId);
             emitter.onNext(contacts);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void initData() {
-        c_2.c(emitter -> {
+        Flowable.<Integer>create(emitter -> {
             ContactSyncParams syncParams = new ContactSyncParams();
             // This sync is incremental. The newest local update times tell the server which
             // changes to send. If the response has no data, nothing is emitted and no broadcast is
@@ -242,7 +241,7 @@ public class TContactRepository {
                 initLocalDatas(response.getData());
                 emitter.onNext(1);
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a()).m(new TSubscriber<Integer>() {
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TSubscriber<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
                 Utils.getContext().sendBroadcast(new Intent("cnt_load_finish"));
@@ -255,12 +254,12 @@ public class TContactRepository {
         return list == null ? 0 : list.size();
     }
 
-    public c_2<TContact> getCntByUid(int id,String accountType,int opModel){
+    public Flowable<TContact> getCntByUid(int id,String accountType,int opModel){
         // 两小时内刷新过的联系人直接读本地
         int model = (opModel== OperateModel.REMOTE && cntByUidRefreshTime.get(id+accountType)!=null && Math.abs(System.currentTimeMillis()-cntByUidRefreshTime.get(id+accountType))<TWO_HOURS)
                 ? OperateModel.LOCAL : opModel;
 
-        return c_2.c(emitter -> {
+        return Flowable.<TContact>create(emitter -> {
 
             String errMsg="获取的联系人信息失败";
 
@@ -315,9 +314,9 @@ public class TContactRepository {
             // failed, errMsg still holds the remote message, so an error follows the emitted
             // value.
             if (errMsg!=null){
-                emitter.a(new Throwable(errMsg));
+                emitter.onError(new Throwable(errMsg));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(contactThreadPool)).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(contactThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -344,8 +343,8 @@ public class TContactRepository {
         return contactDao.selectById(ids);
     }
 
-    public c_2<Map<String,TContact>> getCntBySuids(List<String> sids){
-       return c_2.c(emitter -> {
+    public Flowable<Map<String,TContact>> getCntBySuids(List<String> sids){
+       return Flowable.<Map<String,TContact>>create(emitter -> {
             Response<List<TIMIdInfo>> response= NetManager.getInstance().request(new GetBatch3rdpartyParams(sids));
            Map<String, TContact> result =new HashMap<>();
            if (CollectionUtils.isNotEmpty(response.getData())) {
@@ -357,15 +356,15 @@ public class TContactRepository {
 
            }
            emitter.onNext(result);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c_2<TContact> getCntBySuid(String sid,int opModel){
+    public Flowable<TContact> getCntBySuid(String sid,int opModel){
         // 两小时内刷新过的联系人直接读本地
         int model = (opModel==OperateModel.REMOTE && cntByUidRefreshTime.get(sid)!=null && Math.abs(System.currentTimeMillis()-cntByUidRefreshTime.get(sid))<TWO_HOURS)
                 ? OperateModel.LOCAL : opModel;
 
-        return c_2.c(emitter -> {
+        return Flowable.<TContact>create(emitter -> {
             String errMsg="获取的联系人信息失败";
             for (int opt:ALL){
                 switch (opt & model){
@@ -410,14 +409,14 @@ public class TContactRepository {
             }
 
             if (errMsg!=null){
-                emitter.a(new Throwable(errMsg));
+                emitter.onError(new Throwable(errMsg));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(contactThreadPool)).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(contactThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public c_2<Boolean> loadCntBySuid(List<TContactItem> contacts){
-        return c_2.c(emitter -> {
+    public Flowable<Boolean> loadCntBySuid(List<TContactItem> contacts){
+        return Flowable.<Boolean>create(emitter -> {
             GetRongIdsParam params=new GetRongIdsParam();
             SparseArray<TContact> map=new SparseArray<>();
             for (TContactItem item:contacts){
@@ -447,11 +446,11 @@ public class TContactRepository {
                     }
                     emitter.onNext(true);
                 }else {
-                    emitter.a(new Throwable(response.getMessage()));
+                    emitter.onError(new Throwable(response.getMessage()));
                 }
 
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -469,8 +468,8 @@ public class TContactRepository {
         return contact;
     }
 
-    public c_2<String> removeCnt(int id, String accountType) {
-        return c_2.c(emitter -> {
+    public Flowable<String> removeCnt(int id, String accountType) {
+        return Flowable.<String>create(emitter -> {
             DelFriendsParams params = new DelFriendsParams();
 
             params.addFriend(new TBaseContactInfo(id,accountType));
@@ -482,17 +481,17 @@ public class TContactRepository {
                 Utils.getContext().sendBroadcast(new Intent("cnt_load_finish"));
                 emitter.onNext("");
             } else {
-                emitter.a(new Throwable(response.getMessage()));
+                emitter.onError(new Throwable(response.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c_2<Boolean> addCompanyCnt(List<TBaseContactInfo> friends) {
-        return c_2.c(emitter -> {
+    public Flowable<Boolean> addCompanyCnt(List<TBaseContactInfo> friends) {
+        return Flowable.<Boolean>create(emitter -> {
             // The limit counts local type 2 contacts plus the new ones. Reaching exactly 3000 is
             // rejected, so at most 2999 contacts are allowed.
             if (3000 <= getLocalContactSize(2) + friends.size()) {
-                emitter.a(new Throwable("装企联系已经达到上限3000人，请先删除部分联系人再添加"));
+                emitter.onError(new Throwable("装企联系已经达到上限3000人，请先删除部分联系人再添加"));
             }  else {
                 AddFriendsParams params = new AddFriendsParams();
                 params.addFriend(friends);
@@ -504,25 +503,25 @@ public class TContactRepository {
                     // appear locally after initData completes.
                     initData();
                 } else {
-                    emitter.a(new Throwable("添加联系人失败"));
+                    emitter.onError(new Throwable("添加联系人失败"));
                 }
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private final int[] ALL=new int[]{OperateModel.LOCAL,OperateModel.REMOTE};
-    public c_2<Boolean> addOwnerCnt(int fid,String resGroupName, TBaseContactInfo friend) {
+    public Flowable<Boolean> addOwnerCnt(int fid,String resGroupName, TBaseContactInfo friend) {
         List<TBaseContactInfo> list=new ArrayList<>();
         list.add(friend);
         return addOwnerCnt(fid,resGroupName,list);
     }
 
 
-    public c_2<Boolean> addOwnerCnt(int fid,String resGroupName, List<TBaseContactInfo> friends){
-            return c_2.c(emitter -> {
+    public Flowable<Boolean> addOwnerCnt(int fid,String resGroupName, List<TBaseContactInfo> friends){
+            return Flowable.<Boolean>create(emitter -> {
                 // This is the same 3000 limit, but counted against local type 6 contacts.
                 if (3000 <= getLocalContactSize(6) + friends.size()) {
-                    emitter.a(new Throwable("装企联系已经达到上限3000人，请先删除部分联系人再添加"));
+                    emitter.onError(new Throwable("装企联系已经达到上限3000人，请先删除部分联系人再添加"));
                 }  else {
                     //创建分组
                     CreateFriendsGroupParams params=new CreateFriendsGroupParams(resGroupName);
@@ -534,7 +533,7 @@ public class TContactRepository {
                         if (response.getData()!=null){
                             params1.setFId(response.getData());
                         }else {
-                            emitter.a(new Throwable("添加联系人失败"));
+                            emitter.onError(new Throwable("添加联系人失败"));
                             return;
                         }
                     }
@@ -546,10 +545,10 @@ public class TContactRepository {
                         emitter.onNext(true);
                         initData();
                     }else {
-                        emitter.a(new Throwable("添加联系人失败"));
+                        emitter.onError(new Throwable("添加联系人失败"));
                     }
                 }
-            }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+            }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     private boolean removeCntSync(int id) {
         TContact removeCnt = new TContact();
@@ -568,8 +567,8 @@ public class TContactRepository {
         return contactDao.delete(removeCnt) > 0;
     }
 
-    public c_2<List<TSearchOwnerContactInfo>> searchOwnerCnt(String mobile,int groupId,int userId) {
-        return c_2.c(emitter -> {
+    public Flowable<List<TSearchOwnerContactInfo>> searchOwnerCnt(String mobile,int groupId,int userId) {
+        return Flowable.<List<TSearchOwnerContactInfo>>create(emitter -> {
             SearchOwnerParams params = new SearchOwnerParams();
             params.setSearch(mobile);
             params.setSearchType(groupId);
@@ -583,39 +582,39 @@ public class TContactRepository {
                 emitter.onNext(response.getData());
 
             } else {
-                emitter.a(new Throwable(response.getMessage()));
+                emitter.onError(new Throwable(response.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.e()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c_2<String> createBindStewardInfo(int id,int appId) {
-        return c_2.c(emitter -> {
+    public Flowable<String> createBindStewardInfo(int id,int appId) {
+        return Flowable.<String>create(emitter -> {
             Response<UserBindStewardInfo> response = NetManager.getInstance().request(new CreateBindStewardParams(id,appId));
             // A response is only a success when it carries a non-empty group id.
             if (response.getData()!=null &&!TextUtils.isEmpty(response.getData().getGroupId())) {
                 emitter.onNext(response.getData().getGroupId());
             } else {
-                emitter.a(new Throwable(response.getMessage()));
+                emitter.onError(new Throwable(response.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c_2<UserBindStewardInfo> getBindStewardInfo(int id, long pid) {
-        return c_2.c(emitter -> {
+    public Flowable<UserBindStewardInfo> getBindStewardInfo(int id, long pid) {
+        return Flowable.<UserBindStewardInfo>create(emitter -> {
             Response<UserBindStewardInfo> response = NetManager.getInstance().request(new UserBindStewardParams(id, pid));
 
             emitter.onNext(response.getData());
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public  c_2<TUserProjectInfo> getProjectInfo(int id){
-        return c_2.c(emitter -> {
-            emitter.onNext(NetManager.getInstance().request(new GetUserProjectParams(id)).getData());
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.c()).h(a_2.a());
+    public  Flowable<TUserProjectInfo> getProjectInfo(int id){
+        return Flowable.<TUserProjectInfo>create(emitter -> {
+            emitter.onNext(NetManager.getInstance().<TUserProjectInfo>request(new GetUserProjectParams(id)).getData());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public c_2<List<TContactItem>> getCntByUid(int dataId, int idType,int categoryId) {
-        return c_2.c(emitter -> {
+    public Flowable<List<TContactItem>> getCntByUid(int dataId, int idType,int categoryId) {
+        return Flowable.<List<TContactItem>>create(emitter -> {
             List<TContactItem> resultList = new ArrayList<>();
             switch (idType) {
                 case IDType.ORG_ID:
@@ -652,7 +651,7 @@ public class TContactRepository {
                     break;
             }
             emitter.onNext(resultList);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(contactThreadPool)).h(a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(contactThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
 

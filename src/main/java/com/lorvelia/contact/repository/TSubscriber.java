@@ -1,12 +1,11 @@
 package com.lorvelia.contact.repository;
 
-import subscriber.HomeModuleHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-import subscription.InputTextWatcher;
-
-public abstract class TSubscriber<T> implements HomeModuleHelper<T> {
+public abstract class TSubscriber<T> implements Subscriber<T> {
     @Override
-    public void onSubscribe(InputTextWatcher subscription) {
+    public void onSubscribe(Subscription subscription) {
         // Asks for an unbounded number of items, so the source is never held back by demand.
         subscription.request(Long.MAX_VALUE);
     }

@@ -77,7 +77,7 @@ public class TDlgCategory extends Dialog implements View.OnClickListener {
         InputFilter[] filters = filtersList.toArray(new InputFilter[filtersList.size()]);
         etInput.setFilters(filters);
         //通过分类id（6）获取分组
-        TContactHelper.getContactRepository().getOrgByCategoryId(6).m(new TSubscriber<List<TOrganization>>() {
+        TContactHelper.getContactRepository().getOrgByCategoryId(6).subscribe(new TSubscriber<List<TOrganization>>() {
             @Override
             public void onSuccess(List<TOrganization> list) {
                 // Results that arrive after show() do not preselect anything, since preselection

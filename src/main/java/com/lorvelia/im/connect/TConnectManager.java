@@ -102,7 +102,7 @@ public class TConnectManager implements RongIMClient.ConnectionStatusListener {
      */
     private void getTokenInfo() {
         // The token-fetch failure is both passed to the listener and reported with code -1.
-        TCommonRepository.getInstance().loadRongInfo().m(new TSubscriber<String>() {
+        TCommonRepository.getInstance().loadRongInfo().subscribe(new TSubscriber<String>() {
             @Override
             public void onFail(String err) {
                 isConnecting = false;
@@ -138,7 +138,7 @@ public class TConnectManager implements RongIMClient.ConnectionStatusListener {
             public void onSuccess(String s) {
                 // Group stick data is loaded as soon as the connection succeeds, before the
                 // listener hears about it.
-                TGroupRepository.getInstance().loadAllGroupStick().m(TSubscriber.creator());
+                TGroupRepository.getInstance().loadAllGroupStick().subscribe(TSubscriber.creator());
                 TConnectManager.this.connected(s);
             }
 

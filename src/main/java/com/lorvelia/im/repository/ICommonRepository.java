@@ -1,7 +1,5 @@
 package com.lorvelia.im.repository;
 
-import bm.c_2;
-
 import com.lorvelia.contact.entity.TCityInfo;
 import com.lorvelia.im.custom.message.TCommonMsgThird;
 import com.lorvelia.im.repository.ai.TAIMsgStateModel;
@@ -15,6 +13,7 @@ import com.lorvelia.im.repository.entity.TPicResult;
 import com.lorvelia.im.repository.entity.TPromotion;
 import com.lorvelia.im.repository.impl.TCacheDataSource;
 
+import io.reactivex.Flowable;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.RichContentMessage;
 
@@ -22,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Repository for shared IM operations. Asynchronous calls return c_2; flag checks, local reads and
+ * Repository for shared IM operations. Asynchronous calls return Flowable; flag checks, local reads and
  * writes return or act directly.
  */
 public interface ICommonRepository {
@@ -34,39 +33,39 @@ public interface ICommonRepository {
      */
     boolean existRoles(String... roles);
 
-    c_2<RichContentMessage> changeUrl(String url);
+    Flowable<RichContentMessage> changeUrl(String url);
 
-    c_2<String> loadRongInfo();
+    Flowable<String> loadRongInfo();
 
-    c_2<TCommentLabelResult> loadCommentLabel(String... roles);
+    Flowable<TCommentLabelResult> loadCommentLabel(String... roles);
 
-    c_2<Boolean> checkSameCity(String targetId, Conversation.ConversationType conversationType, int bizType);
+    Flowable<Boolean> checkSameCity(String targetId, Conversation.ConversationType conversationType, int bizType);
 
-    c_2<TPicResult> uploadPicture(String imgPath);
+    Flowable<TPicResult> uploadPicture(String imgPath);
 
-    c_2<String> updateRoleConfig();
+    Flowable<String> updateRoleConfig();
 
-    c_2<Integer> autoQuickSendSystem(QuickSendInfo quickSendInfo);
+    Flowable<Integer> autoQuickSendSystem(QuickSendInfo quickSendInfo);
 
-    c_2<List<QuickSendInfo>> getQuickSendSettingList(String groupId, int groupQuickSendBizType, int[] bizTypes);
+    Flowable<List<QuickSendInfo>> getQuickSendSettingList(String groupId, int groupQuickSendBizType, int[] bizTypes);
 
-    c_2<List<QuickInfoModel>> getQuickInfo(int type, int bizType);
+    Flowable<List<QuickInfoModel>> getQuickInfo(int type, int bizType);
 
-    c_2<Integer> checkOwnerSinglePreRule(String imKey);
+    Flowable<Integer> checkOwnerSinglePreRule(String imKey);
 
-    c_2<List<QuickSendInfo>> getQuickSendList(String groupId, int groupQuickSendBizType);
+    Flowable<List<QuickSendInfo>> getQuickSendList(String groupId, int groupQuickSendBizType);
 
-    c_2<List<String>> getGroupQuickSendList(String groupId);
+    Flowable<List<String>> getGroupQuickSendList(String groupId);
 
-    c_2<Integer> sendQuickSendMessage(Object obj, int type, String groupId, String targetId, int bizType);
+    Flowable<Integer> sendQuickSendMessage(Object obj, int type, String groupId, String targetId, int bizType);
 
-    c_2<Integer> removeQuickSend(int id, String sourceName, int groupType);
+    Flowable<Integer> removeQuickSend(int id, String sourceName, int groupType);
 
-    c_2<Integer> switchQuickSend(QuickSendInfo quickSendInfo);
+    Flowable<Integer> switchQuickSend(QuickSendInfo quickSendInfo);
 
-    c_2<Integer> addQuickSend(QuickSendInfo quickSendInfo);
+    Flowable<Integer> addQuickSend(QuickSendInfo quickSendInfo);
 
-    c_2<Integer> editQuickSend(QuickSendInfo quickSendInfo);
+    Flowable<Integer> editQuickSend(QuickSendInfo quickSendInfo);
 
     /**
      * The putShow* methods store one flag per targetId. The matching hasShow* methods read that
@@ -98,35 +97,35 @@ public interface ICommonRepository {
      */
     void removeSPData(TCacheDataSource.TSharedPreType... types);
 
-    c_2<Integer> uploadMsgSrc(String imName, String serviceName, Conversation.ConversationType conversationType, String bizProviderID);
+    Flowable<Integer> uploadMsgSrc(String imName, String serviceName, Conversation.ConversationType conversationType, String bizProviderID);
 
-    c_2<Boolean> sendWelcomeMsg(int type, String imKey, String companyPhone, String provinceCode);
+    Flowable<Boolean> sendWelcomeMsg(int type, String imKey, String companyPhone, String provinceCode);
 
-    c_2<TIMCityInfo> getCityInfo(String code);
+    Flowable<TIMCityInfo> getCityInfo(String code);
 
-    c_2<Map<String,String>> getReportStatus(String pid);
+    Flowable<Map<String,String>> getReportStatus(String pid);
 
-    c_2<List<TAIMsgStateModel>> syncAIMsgData(List<Map> params,String isDecorateCombo);
+    Flowable<List<TAIMsgStateModel>> syncAIMsgData(List<Map> params,String isDecorateCombo);
 
-    c_2<TImMsgStateModel> syncImMsgState(TImMsgStateModel stateModel);
+    Flowable<TImMsgStateModel> syncImMsgState(TImMsgStateModel stateModel);
 
     /**
      * These three overloads differ only in the payload type. Each sends its payload to targetId
      * under the given bizType.
      */
-    c_2<Integer> sendDefinedMessage(TDesignerInfo designerInfo, String targetId, int bizType);
+    Flowable<Integer> sendDefinedMessage(TDesignerInfo designerInfo, String targetId, int bizType);
 
-    c_2<Integer> sendDefinedMessage(TDecorationInfo decorationInfo, String targetId, int bizType);
+    Flowable<Integer> sendDefinedMessage(TDecorationInfo decorationInfo, String targetId, int bizType);
 
-    c_2<Integer> sendDefinedMessage(TCommonMsgThird messageContent, String targetId, int bizType);
+    Flowable<Integer> sendDefinedMessage(TCommonMsgThird messageContent, String targetId, int bizType);
 
-    c_2<List<TPromotion.ResultBean>> getPromotionList(String imKey);
+    Flowable<List<TPromotion.ResultBean>> getPromotionList(String imKey);
 
-    c_2<List<TDesignerInfo>> getDesignerList(String imKey, int bizType);
+    Flowable<List<TDesignerInfo>> getDesignerList(String imKey, int bizType);
 
-    c_2<List<TDecorationInfo>> getDecorationList(String imKey, int bizType);
+    Flowable<List<TDecorationInfo>> getDecorationList(String imKey, int bizType);
 
     boolean isMyself(String rongId);
 
-    c_2<List<TCityInfo>> queryCityList();
+    Flowable<List<TCityInfo>> queryCityList();
 }

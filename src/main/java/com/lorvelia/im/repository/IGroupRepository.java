@@ -1,7 +1,5 @@
 package com.lorvelia.im.repository;
 
-import bm.c_2;
-
 import com.lorvelia.im.repository.entity.TForbidSpeakInfo;
 import com.lorvelia.im.repository.entity.TGroup;
 import com.lorvelia.im.repository.entity.TGroupMember;
@@ -10,6 +8,7 @@ import com.lorvelia.im.repository.entity.dto.TCreateGroupDTO;
 import com.lorvelia.im.repository.entity.event.TGroupShowHistory;
 import com.lorvelia.im.repository.provider.TIMProvider;
 
+import io.reactivex.Flowable;
 import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
@@ -18,47 +17,47 @@ import java.util.Map;
 
 /**
  * Group and member operations. Methods ending in Sync return their value directly; the rest return
- * c_2.
+ * Flowable.
  */
 public interface IGroupRepository {
 
-    c_2<Integer> inviteMembers(String imKey, List<TAccountDTO> accountDTOS);
+    Flowable<Integer> inviteMembers(String imKey, List<TAccountDTO> accountDTOS);
 
-    c_2<TGroup> getGroup(String imKey, boolean requestUnread, int bizType);
+    Flowable<TGroup> getGroup(String imKey, boolean requestUnread, int bizType);
 
-    c_2<Integer> disbandGroup(String imKey);
+    Flowable<Integer> disbandGroup(String imKey);
 
-    c_2<TGroup> updateGroup(TGroup groupInfo, boolean delete);
+    Flowable<TGroup> updateGroup(TGroup groupInfo, boolean delete);
 
-    c_2<Boolean> updateMemberFlag(String imKey, String groupNickName, String groupId, String type, String bizType);
+    Flowable<Boolean> updateMemberFlag(String imKey, String groupNickName, String groupId, String type, String bizType);
 
-    c_2<List<TGroupMember>> loadGroupMemberList(String groupId);
+    Flowable<List<TGroupMember>> loadGroupMemberList(String groupId);
 
-    c_2<TGroupMember> getGroupMember(String tag, String rongId);
+    Flowable<TGroupMember> getGroupMember(String tag, String rongId);
 
-    c_2<Map<String, TGroup>> getGroups(List<String> groupIds);
+    Flowable<Map<String, TGroup>> getGroups(List<String> groupIds);
 
-    c_2<List<TGroupMember>> getGroupMemberList(String groupId);
+    Flowable<List<TGroupMember>> getGroupMemberList(String groupId);
 
-    c_2<Integer> changeGroupCreator(String groupId, TAccountDTO owner);
+    Flowable<Integer> changeGroupCreator(String groupId, TAccountDTO owner);
 
-    c_2<Integer> setGroupAdmin(boolean setVpAdmin, String groupId, TAccountDTO owner);
+    Flowable<Integer> setGroupAdmin(boolean setVpAdmin, String groupId, TAccountDTO owner);
 
-    c_2<Boolean> loadAllGroupStick();
+    Flowable<Boolean> loadAllGroupStick();
 
-    c_2<TForbidSpeakInfo> getGroupBan(String groupId, String imKey);
+    Flowable<TForbidSpeakInfo> getGroupBan(String groupId, String imKey);
 
-    c_2<String> removeGroupBan(String groupId, String imKey);
+    Flowable<String> removeGroupBan(String groupId, String imKey);
 
-    c_2<Integer> setGroupMemberFlag(String groupId, String imKey, String flag, String type, long expires, String bizType);
+    Flowable<Integer> setGroupMemberFlag(String groupId, String imKey, String flag, String type, long expires, String bizType);
 
-    c_2<TGroupShowHistory.ResultBean> getHistoryByGroupId(String imKey, int timeStamp, int stepStamp, int[] role);
+    Flowable<TGroupShowHistory.ResultBean> getHistoryByGroupId(String imKey, int timeStamp, int stepStamp, int[] role);
 
-    c_2<TGroupMember> getByRongIdMember(String groupId, String rongId);
+    Flowable<TGroupMember> getByRongIdMember(String groupId, String rongId);
 
     TGroupMember getGroupMemberSync(String groupId, String imKey);
 
-    c_2<String> addGroupBan(String groupId, String imKey, int banSecond);
+    Flowable<String> addGroupBan(String groupId, String imKey, int banSecond);
 
     TGroup getGroupSync(String groupId);
 
@@ -72,23 +71,23 @@ public interface IGroupRepository {
      * Two overloads exist: this one takes IM keys, the other takes member objects and returns an
      * Integer.
      */
-    c_2<Boolean> removeGroupMember(String groupId, String[] removeIMKeys);
+    Flowable<Boolean> removeGroupMember(String groupId, String[] removeIMKeys);
 
-    c_2<Boolean> updateMemberNickname(String groupId, String nickName);
+    Flowable<Boolean> updateMemberNickname(String groupId, String nickName);
 
-    c_2<String> joinGroup(String inviteCode);
+    Flowable<String> joinGroup(String inviteCode);
 
-    c_2<String> createGroup(TCreateGroupDTO createGroupDTO, int bizType);
+    Flowable<String> createGroup(TCreateGroupDTO createGroupDTO, int bizType);
 
     boolean isEnableGroup(String groupId);
 
-    c_2<Integer> removeGroupMember(String groupId, ArrayList<TGroupMember> removeGroupMemberList);
+    Flowable<Integer> removeGroupMember(String groupId, ArrayList<TGroupMember> removeGroupMemberList);
 
-    c_2<Integer> stickConversation(String targetId, boolean top, Conversation.ConversationType type);
+    Flowable<Integer> stickConversation(String targetId, boolean top, Conversation.ConversationType type);
 
-    c_2<Boolean> updateMemberNicknameByRongId(String groupId, String nickName,String rongId);
+    Flowable<Boolean> updateMemberNicknameByRongId(String groupId, String nickName,String rongId);
 
-    c_2<Integer> leaveGroup(String groupId, boolean setAdmin);
+    Flowable<Integer> leaveGroup(String groupId, boolean setAdmin);
 
-    c_2<TGroup> updateGroup(TGroup groupInfo, boolean autoInvite, TIMProvider timProvider,String judageMode);
+    Flowable<TGroup> updateGroup(TGroup groupInfo, boolean autoInvite, TIMProvider timProvider,String judageMode);
 }

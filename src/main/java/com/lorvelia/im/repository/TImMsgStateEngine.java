@@ -198,7 +198,7 @@ public class TImMsgStateEngine {
         addRequest(stateModel);
         TCommonRepository.getInstance()
                 .syncImMsgState(stateModel)
-                .m(new TSubscriber<TImMsgStateModel>() {
+                .subscribe(new TSubscriber<TImMsgStateModel>() {
                     @Override
                     public void onComplete() {
                         super.onComplete();

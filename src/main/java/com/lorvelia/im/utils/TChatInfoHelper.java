@@ -45,7 +45,7 @@ public class TChatInfoHelper {
             RongIM.getInstance().refreshUserInfoCache(userInfo);
             return userInfo;
         } else if (!contactIds.contains(contactId)) {
-            TContactHelper.getContactRepository().getCntBySuid(contactId, 2).m(new TSubscriber<TContact>() {
+            TContactHelper.getContactRepository().getCntBySuid(contactId, 2).subscribe(new TSubscriber<TContact>() {
                 @Override
                 public void onSuccess(TContact data) {
                     Uri uri = null;
@@ -76,7 +76,7 @@ public class TChatInfoHelper {
             // Marked before the request and cleared on both success and failure, so a later lookup
             // may try again.
             groupIds.add(groupId);
-            TGroupRepository.getInstance().getGroup(groupId, false, 2).m(new TSubscriber<TGroup>() {
+            TGroupRepository.getInstance().getGroup(groupId, false, 2).subscribe(new TSubscriber<TGroup>() {
 
                 @Override
                 public void onFail(String code) {
@@ -103,7 +103,7 @@ public class TChatInfoHelper {
             return new GroupUserInfo(groupId, imUserId, member.getAccountName());
         } else {
             // A fetch starts on every miss, since nothing here tracks requests already in flight.
-            TGroupRepository.getInstance().getByRongIdMember(groupId, imUserId).m(TSubscriber.creator());
+            TGroupRepository.getInstance().getByRongIdMember(groupId, imUserId).subscribe(TSubscriber.creator());
         }
         return null;
     }

@@ -60,7 +60,7 @@ public class TContactRepositoryTest {
 
     private List<TCategory> search(String keyword) {
         final List<List<TCategory>> result = new ArrayList<>();
-        repository.searchByCategory(keyword).m(new TSubscriber<List<TCategory>>() {
+        repository.searchByCategory(keyword).subscribe(new TSubscriber<List<TCategory>>() {
             @Override
             public void onSuccess(List<TCategory> bean) {
                 result.add(bean);

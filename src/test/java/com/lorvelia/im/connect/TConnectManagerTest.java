@@ -80,7 +80,7 @@ public class TConnectManagerTest {
         System.setProperty("supreme.host.java", server.url("/cgi/").toString());
         List<String> tokens = new ArrayList<>();
         try {
-            TCommonRepository.getInstance().loadRongInfo().m(new com.lorvelia.im.repository.remote.TSubscriber<String>() {
+            TCommonRepository.getInstance().loadRongInfo().subscribe(new com.lorvelia.im.repository.remote.TSubscriber<String>() {
                 @Override
                 public void onSuccess(String token) {
                     tokens.add(token);

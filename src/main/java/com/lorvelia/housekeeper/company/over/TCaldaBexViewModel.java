@@ -12,10 +12,10 @@ import com.lorvelia.contact.repository.table.TContact;
 import com.lorvelia.housekeeper.company.application.TCompanyViewModel;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 
-import subscription.InputTextWatcher;
-
 import java.util.HashMap;
 import java.util.Map;
+
+import org.reactivestreams.Subscription;
 
 public class TCaldaBexViewModel extends TCompanyViewModel {
 
@@ -54,7 +54,7 @@ public class TCaldaBexViewModel extends TCompanyViewModel {
                     3)
                     .subscribe(new TSubscriber<TContact>() {
                         @Override
-                        public void onSubscribe(InputTextWatcher s) {
+                        public void onSubscribe(Subscription s) {
                             // Requests a single item because only one contact is expected.
                             s.request(1L);
                         }

@@ -676,7 +676,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
 
             // The pop is shown asynchronously once the group loads, but the unread event below is
             // posted right away, without waiting for it.
-            TGroupRepository.getInstance().getGroup(groupId,false,2).m(new TSubscriber<TGroup>() {
+            TGroupRepository.getInstance().getGroup(groupId,false,2).subscribe(new TSubscriber<TGroup>() {
                 @Override
                 public void onSuccess(TGroup group) {
                     if (info == null || group == null){

@@ -58,7 +58,7 @@ public class TGroupDeleteMsg extends MessageContent {
      */
     public TGroupDeleteMsg(Parcel in) {
         this.groupId = ParcelUtils.readFromParcel(in);
-        TGroupRepository.getInstance().leaveGroup(groupId,false).m(TSubscriber.creator());
+        TGroupRepository.getInstance().leaveGroup(groupId,false).subscribe(TSubscriber.creator());
     }
 
     public static final Creator<TGroupDeleteMsg> CREATOR = new Creator<TGroupDeleteMsg>() {

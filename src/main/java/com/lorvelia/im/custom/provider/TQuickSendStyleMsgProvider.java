@@ -113,7 +113,7 @@ public class TQuickSendStyleMsgProvider extends IContainerItemProvider.MessagePr
                                             data.getSenderUserId(),
                                             data.getConversationType() == Conversation.ConversationType.PRIVATE ? RongIM.getInstance().getCurrentUserId() : data.getTargetId(),
                                             data.getConversationType().getValue())
-                                    .m(new TSubscriber<Integer>() {
+                                    .subscribe(new TSubscriber<Integer>() {
                                         @Override
                                         public void onSuccess(Integer aVoid) {
 

@@ -196,7 +196,7 @@ public class TAIMsgStateEngine {
         if (CollectionUtils.isNotEmpty(reqDatas)) {
             Log.e("dev", "syncImMsgState: " + System.currentTimeMillis()+" -- "+getGroupId());
             final String reqGroupId = getGroupId();
-            TCommonRepository.getInstance().syncAIMsgData(reqDatas, reqGroupId).m(new TSubscriber<List<TAIMsgStateModel>>() {
+            TCommonRepository.getInstance().syncAIMsgData(reqDatas, reqGroupId).subscribe(new TSubscriber<List<TAIMsgStateModel>>() {
 
                 @Override
                 public void onSuccess(List<TAIMsgStateModel> objsModels) {

@@ -3,8 +3,6 @@ package com.lorvelia.im.repository.impl;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bm.c_2;
-
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorvelia.contact.common.TConstact;
@@ -36,9 +34,10 @@ import com.lorvelia.supreme.sdk.net.Response;
 import common.CollectionUtils;
 import common.ToastUtils;
 
-import dm.a_2;
-
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -82,10 +81,10 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
     }
 
     @Override
-    public c_2<RichContentMessage> changeUrl(String url) {
+    public Flowable<RichContentMessage> changeUrl(String url) {
         // Each stream runs its body on the scheduler from o() and delivers on the one from h().
         // Responses go through remoteEmitter where the mapping is shared.
-        return c_2.<RichContentMessage>c(e -> {
+        return Flowable.<RichContentMessage>create(e -> {
             RichContentMessage msg = parseMsg(url);
             // A null first parse is retried once, and only for the redirect host. The long url is
             // fetched on the worker thread, since the whole emitter body runs off the main thread.
@@ -96,13 +95,13 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
             if (null == msg) {
                 // An empty message is emitted as an error, so subscribers must tell failure by the
                 // error callback, not by its text.
-                e.a(new Throwable(""));
+                e.onError(new Throwable(""));
             } else {
                 e.onNext(msg);
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private RichContentMessage parseMsg(String url) {
@@ -137,102 +136,102 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
     }
 
     @Override
-    public c_2<Integer> removeQuickSend(final int id, final String targetId, final int targetType) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> removeQuickSend(final int id, final String targetId, final int targetType) {
+        return Flowable.<Integer>create(e -> {
             List<Integer> list = new ArrayList<>();
             list.add(id);
             Response<Integer> result = remote.removeQuickSend(list, targetId, targetType);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<QuickSendInfo>> getQuickSendList(final String targetId, final int targetType) {
-        return c_2.<List<QuickSendInfo>>c(e -> {
+    public Flowable<List<QuickSendInfo>> getQuickSendList(final String targetId, final int targetType) {
+        return Flowable.<List<QuickSendInfo>>create(e -> {
             Response<List<QuickSendInfo>> result = remote.getQuickSendList(targetId, targetType);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<QuickSendInfo>> getQuickSendSettingList(final String targetId, final int targetType, final int[] ids) {
-        return c_2.<List<QuickSendInfo>>c(e -> {
+    public Flowable<List<QuickSendInfo>> getQuickSendSettingList(final String targetId, final int targetType, final int[] ids) {
+        return Flowable.<List<QuickSendInfo>>create(e -> {
             Response<List<QuickSendInfo>> result = remote.getQuickSendSettingList(targetId, targetType, ids);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<String>> getGroupQuickSendList(final String targetId) {
-        return c_2.<List<String>>c(e -> {
+    public Flowable<List<String>> getGroupQuickSendList(final String targetId) {
+        return Flowable.<List<String>>create(e -> {
             Response<List<String>> result = remote.getGroupQuickInfo(targetId);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> switchQuickSend(final QuickSendInfo quickSendInfo) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> switchQuickSend(final QuickSendInfo quickSendInfo) {
+        return Flowable.<Integer>create(e -> {
             Response<Integer> result = remote.switchQuickSend(quickSendInfo);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<QuickInfoModel>> getQuickInfo(final int page, final int pageSize) {
-        return c_2.<List<QuickInfoModel>>c(e -> {
+    public Flowable<List<QuickInfoModel>> getQuickInfo(final int page, final int pageSize) {
+        return Flowable.<List<QuickInfoModel>>create(e -> {
             Response<List<QuickInfoModel>> result = remote.getQuickInfo(page, pageSize);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> addQuickSend(final QuickSendInfo quickInfo) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> addQuickSend(final QuickSendInfo quickInfo) {
+        return Flowable.<Integer>create(e -> {
             Response<Integer> result = remote.addQuickSend(quickInfo);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> editQuickSend(final QuickSendInfo quickInfo) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> editQuickSend(final QuickSendInfo quickInfo) {
+        return Flowable.<Integer>create(e -> {
             Response<Integer> result = remote.editQuickSend(quickInfo);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public c_2<Integer> autoQuickSendSystem(final QuickSendInfo quickSendInfo) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> autoQuickSendSystem(final QuickSendInfo quickSendInfo) {
+        return Flowable.<Integer>create(e -> {
             TAccountDTO accountDTO = new TAccountDTO(getSPData(TCacheDataSource.TSharedPreType.ACCOUNT_ID), getSPData(TCacheDataSource.TSharedPreType.ACCOUNT_TYPE));
             Response<Integer> result = remote.autoQuickSendSystem(accountDTO, quickSendInfo);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> sendQuickSendMessage(final Object msg, final int bizType, final String userId, final String token, final int channelId) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> sendQuickSendMessage(final Object msg, final int bizType, final String userId, final String token, final int channelId) {
+        return Flowable.<Integer>create(e -> {
             Response result = remote.sendSessionMessage(msg, bizType, userId, token, channelId);
             // Only data equal to 1 counts as sent. A successful response with any other value is
             // reported as an unsupported message type. A failed response is logged and emitted as
@@ -240,31 +239,31 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
             if (null != result.getData() && ((Integer) result.getData()) == 1) {
                 e.onNext((Integer) result.getData());
             } else if (result.isSuccess()) {
-                e.a(new Throwable("暂不支持该消息类型"));
+                e.onError(new Throwable("暂不支持该消息类型"));
             } else {
                 Log.e("TCommonRepository", "-----" + result.getMessage());
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
 
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public c_2<Map<String, String>> getReportStatus(final String userId) {
-        return c_2.<Map<String, String>>c(e -> {
+    public Flowable<Map<String, String>> getReportStatus(final String userId) {
+        return Flowable.<Map<String, String>>create(e -> {
             // The first argument is 1 for the TO8TO app and 2 for every other app.
             Response<Map<String, String>> result = remote.getReportStatus(TConstact.TAppInfo.TO8TO == TSDKIMKit.appInfo ? 1 : 2, userId);
             if (result.isSuccess()) {
                 e.onNext(result.getData());
             } else {
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -310,86 +309,86 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
     }
 
     @Override
-    public c_2<List<TCityInfo>> queryCityList() {
-        return c_2.<List<TCityInfo>>c(e -> {
+    public Flowable<List<TCityInfo>> queryCityList() {
+        return Flowable.<List<TCityInfo>>create(e -> {
             Response<List<TCityInfo>> result = remote.queryCityList();
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<TIMCityInfo> getCityInfo(final String cityCode) {
-        return c_2.<TIMCityInfo>c(e -> {
+    public Flowable<TIMCityInfo> getCityInfo(final String cityCode) {
+        return Flowable.<TIMCityInfo>create(e -> {
             Response<TIMCityInfo> result = remote.queryCityInfo(cityCode);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<TCommentLabelResult> loadCommentLabel(final String... labels) {
-        return c_2.<TCommentLabelResult>c(e -> {
+    public Flowable<TCommentLabelResult> loadCommentLabel(final String... labels) {
+        return Flowable.<TCommentLabelResult>create(e -> {
             Response<TCommentLabelResult> result = remote.loadCommentLabel(labels);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<TDecorationInfo>> getDecorationList(final String targetId, final int page) {
-        return c_2.<List<TDecorationInfo>>c(e -> {
+    public Flowable<List<TDecorationInfo>> getDecorationList(final String targetId, final int page) {
+        return Flowable.<List<TDecorationInfo>>create(e -> {
             // Pages are fixed at 20 items each.
             Response<List<TDecorationInfo>> result = remote.getDecorationList(targetId, page, 20);
             if (result.isSuccess()) {
                 e.onNext(result.getData());
             } else {
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .q(1L, TimeUnit.SECONDS)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<TDesignerInfo>> getDesignerList(final String targetId, final int page) {
-        return c_2.<List<TDesignerInfo>>c(e -> {
+    public Flowable<List<TDesignerInfo>> getDesignerList(final String targetId, final int page) {
+        return Flowable.<List<TDesignerInfo>>create(e -> {
             Response<List<TDesignerInfo>> result = remote.getDesignerList(targetId, page, 20);
             if (result.isSuccess()) {
                 e.onNext(result.getData());
             } else {
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .q(1L, TimeUnit.SECONDS)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public c_2<Integer> checkOwnerSinglePreRule(final String userId) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> checkOwnerSinglePreRule(final String userId) {
+        return Flowable.<Integer>create(e -> {
             Response<Boolean> result = remote.checkOwnerSinglePreRule(userId, getSPData(TCacheDataSource.TSharedPreType.RONG_UID));
             // A null or false answer is turned into an error, so subscribers only receive the
             // value 1.
             if (null != result.getData() && result.getData()) {
                 e.onNext(1);
             } else {
-                e.a(new Throwable("无消息"));
+                e.onError(new Throwable("无消息"));
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Boolean> checkSameCity(final String targetId, final Conversation.ConversationType type, final int uid) {
-        return c_2.<Boolean>c(e -> {
+    public Flowable<Boolean> checkSameCity(final String targetId, final Conversation.ConversationType type, final int uid) {
+        return Flowable.<Boolean>create(e -> {
             Response<Integer> result = remote.checkSameCityId(getSPData(TCacheDataSource.TSharedPreType.RONG_UID), targetId, type.getValue(), uid);
             // Any positive count means the same city. Zero or null goes to onError carrying the
             // server message.
@@ -399,8 +398,8 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
                 e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -411,8 +410,8 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
     }
 
     @Override
-    public c_2<String> loadRongInfo() {
-        return c_2.<String>c(e -> {
+    public Flowable<String> loadRongInfo() {
+        return Flowable.<String>create(e -> {
             Response<TRongInfo> result = remote.loadRongInfo();
             if (result.isSuccess()) {
                 // Token, user id, account id and account type are written before the token is emitted, so
@@ -424,17 +423,17 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
                 cache.putSharedData(TCacheDataSource.TSharedPreType.ACCOUNT_TYPE, result.getData().accountType);
                 e.onNext(result.getData().token);
             } else {
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public c_2<Boolean> sendWelcomeMsg(final int uid, final String aType, final String cName, final String dName) {
-        return c_2.<Boolean>c(e -> {
+    public Flowable<Boolean> sendWelcomeMsg(final int uid, final String aType, final String cName, final String dName) {
+        return Flowable.<Boolean>create(e -> {
             // The contact is looked up synchronously on the worker thread. The emitter never
             // signals anything: the greeting is sent from the callback, and the stream emits no
             // value.
@@ -462,8 +461,8 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
                 }
             });
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -478,13 +477,13 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
 
 
     @Override
-    public c_2<String> updateRoleConfig() {
-        return c_2.<String>c(e -> {
+    public Flowable<String> updateRoleConfig() {
+        return Flowable.<String>create(e -> {
             Response<String> result = remote.updateRoleConfig();
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -564,22 +563,22 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
     }
 
     @Override
-    public c_2<TPicResult> uploadPicture(final String filePath) {
-        return c_2.<TPicResult>c(e -> {
+    public Flowable<TPicResult> uploadPicture(final String filePath) {
+        return Flowable.<TPicResult>create(e -> {
             Response<TPicResult> result = remote.uploadPic(filePath);
             if (result.isSuccess()) {
                 e.onNext(result.getData());
             } else {
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> sendDefinedMessage(final TDesignerInfo obj, final String targetId, final int targetType) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> sendDefinedMessage(final TDesignerInfo obj, final String targetId, final int targetType) {
+        return Flowable.<Integer>create(e -> {
             Map<String, Object> info = new HashMap<>(1);
             info.put("id", obj.getId());
             // Message kind 6 is used for designer cards, sending only the designer id.
@@ -589,17 +588,17 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
             if (result.isSuccess()) {
                 e.onNext(result.getData());
             } else {
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
 
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> sendDefinedMessage(final TDecorationInfo obj, final String targetId, final int targetType) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> sendDefinedMessage(final TDecorationInfo obj, final String targetId, final int targetType) {
+        return Flowable.<Integer>create(e -> {
             Map<String, Object> info = new HashMap<>(2);
             info.put("caseId", obj.getCaseId());
             info.put("caseSource", obj.getCaseSource());
@@ -610,16 +609,16 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
             if (result.isSuccess()) {
                 e.onNext(result.getData());
             } else {
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> sendDefinedMessage(final TCommonMsgThird obj, final String targetId, final int targetType) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> sendDefinedMessage(final TCommonMsgThird obj, final String targetId, final int targetType) {
+        return Flowable.<Integer>create(e -> {
 
             Response<Integer> result = remote.sendDefinedMessage(obj.bizObj, obj.converInfo, obj.coverUrl,
                     obj.customInfo, obj.msgType, obj.source, obj.title, obj.getUrl(),
@@ -628,28 +627,28 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
             if (result.isSuccess()) {
                 e.onNext(result.getData());
             } else {
-                e.a(new Throwable(result.getMessage()));
+                e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<TPromotion.ResultBean>> getPromotionList(final String imId) {
-        return c_2.<List<TPromotion.ResultBean>>c(e -> {
+    public Flowable<List<TPromotion.ResultBean>> getPromotionList(final String imId) {
+        return Flowable.<List<TPromotion.ResultBean>>create(e -> {
             Response<List<TPromotion.ResultBean>> result = remote.getPromotion(getSPData(TCacheDataSource.TSharedPreType.ACCOUNT_CITYID),
                     getSPData(TCacheDataSource.TSharedPreType.ACCOUNT_CITYID_NEW),
                     imId);
             remoteEmitter(result, e);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> uploadMsgSrc(String messageSource, String targetId, Conversation.ConversationType conversationType, String temp) {
-        return c_2.<Integer>c(e -> {
+    public Flowable<Integer> uploadMsgSrc(String messageSource, String targetId, Conversation.ConversationType conversationType, String temp) {
+        return Flowable.<Integer>create(e -> {
             // For other apps the emitter returns without emitting anything, so subscribers get no
             // value and no error.
             if (TConstact.TAppInfo.TO8TO != TSDKIMKit.appInfo) {
@@ -675,13 +674,13 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
                 e.onError(new Throwable(result.getMessage()));
             }
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<TAIMsgStateModel>> syncAIMsgData(List<Map> src, String id) {
-        return c_2.<List<TAIMsgStateModel>>c(e -> {
+    public Flowable<List<TAIMsgStateModel>> syncAIMsgData(List<Map> src, String id) {
+        return Flowable.<List<TAIMsgStateModel>>create(e -> {
             List<TAIMsgStateModel> data = new ArrayList<>();
             // All failures are swallowed. The subscriber always gets a list, which is empty on
             // error or when the response is empty.
@@ -700,14 +699,14 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
             }
             e.onNext(data);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public c_2<TImMsgStateModel> syncImMsgState(TImMsgStateModel model) {
-        return c_2.<TImMsgStateModel>c(e -> {
+    public Flowable<TImMsgStateModel> syncImMsgState(TImMsgStateModel model) {
+        return Flowable.<TImMsgStateModel>create(e -> {
             try {
                 // A single key is queried. The response is a JSON object keyed by that same imKey,
                 // where 1 means success.
@@ -725,8 +724,8 @@ public class TCommonRepository extends TRepository implements ICommonRepository 
             }
             e.onNext(model);
         }, BackpressureStrategy.BUFFER)
-                .o(nm.a_2.c())
-                .h(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -7,8 +7,6 @@ import android.util.Log;
 
 import androidx.room.RoomDatabase;
 
-import bm.c_2;
-
 import com.lorvelia.contact.repository.ThreadPoolProvider;
 import com.lorvelia.im.TSDKIMKit;
 import com.lorvelia.im.db.TImDatabase;
@@ -32,6 +30,9 @@ import com.lorvelia.im.utils.TPhotoUrlHelper;
 import com.lorvelia.supreme.sdk.net.Response;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.GroupUserInfo;
 import io.rong.imlib.model.Conversation;
@@ -110,12 +111,12 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
 
 
     @Override
-    public c_2<Integer> disbandGroup(String groupId) {
+    public Flowable<Integer> disbandGroup(String groupId) {
         // Notification and top settings are reset before the remote call, so they stay reset even
         // if disbanding fails on the server.
         RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.GROUP, groupId, Conversation.ConversationNotificationStatus.NOTIFY, null);
         RongIM.getInstance().setConversationToTop(Conversation.ConversationType.GROUP, groupId, false, true, null);
-        return c_2.c(emitter -> {
+        return Flowable.<Integer>create(emitter -> {
             Response<Integer> disbandResult = remote.disbandGroup(
                     groupId,
                     cache.getSharedData(TSharedPreType.ACCOUNT_ID));
@@ -123,36 +124,36 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 TBroadcastHelper.sendGroupDisbandEvent(groupId);
                 emitter.onNext(disbandResult.getData());
             } else {
-                emitter.a(new Throwable(disbandResult.getMessage()));
+                emitter.onError(new Throwable(disbandResult.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public c_2<TGroupMember> getGroupMember(String groupId, String rongId) {
-        return c_2.c(emitter -> emitter.onNext(memberDao.findByRongId(groupId, rongId)),
-                BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+    public Flowable<TGroupMember> getGroupMember(String groupId, String rongId) {
+        return Flowable.<TGroupMember>create(emitter -> emitter.onNext(memberDao.findByRongId(groupId, rongId)),
+                BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<TGroupMember>> getGroupMemberList(String groupId) {
-        return c_2.c(emitter -> {
+    public Flowable<List<TGroupMember>> getGroupMemberList(String groupId) {
+        return Flowable.<List<TGroupMember>>create(emitter -> {
             List<TGroupMember> memberList = memberDao.findByGroupId(groupId);
             emitter.onNext(CollectionUtils.isEmpty(memberList) ?
                     getRemoteGroupMemberList(groupId) : memberList);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> leaveGroup(String groupId, boolean needRemote) {
-        return c_2.c(emitter -> {
+    public Flowable<Integer> leaveGroup(String groupId, boolean needRemote) {
+        return Flowable.<Integer>create(emitter -> {
             if (needRemote) {
                 Response<Integer> leaveResult = remote.leaveGroup(groupId, cache.getSharedData(TSharedPreType.ACCOUNT_ID));
                 // A failed remote leave emits the error and stops: the group stays as it was and no
                 // exit broadcast goes out.
                 if (!leaveResult.isSuccess()) {
-                    emitter.a(new Throwable(leaveResult.getMessage()));
+                    emitter.onError(new Throwable(leaveResult.getMessage()));
                     return;
                 }
             }
@@ -172,11 +173,11 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
             }
             TBroadcastHelper.sendGroupExitEvent(groupId);
             emitter.onNext(1);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<TGroup> getGroup(String groupId, boolean useMembers, int type) {
+    public Flowable<TGroup> getGroup(String groupId, boolean useMembers, int type) {
         // 1 reads the local copy, 2 loads from the server
         int localModule = 1;
         final int finalType;
@@ -192,7 +193,7 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
         } else {
             finalType = type;
         }
-        return c_2.c(emitter -> {
+        return Flowable.<TGroup>create(emitter -> {
             String errorMessage = "获取群信息失败";
             for (int module : ALL) {
                 // Each entry of ALL is masked with the requested type, so a type of 3 would run
@@ -238,19 +239,19 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
             // An error is emitted only when no step produced a group; the stream is never
             // completed in either case.
             if (errorMessage != null) {
-                emitter.a(new Throwable(errorMessage));
+                emitter.onError(new Throwable(errorMessage));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<TGroup> updateGroup(TGroup group, boolean needRemote) {
+    public Flowable<TGroup> updateGroup(TGroup group, boolean needRemote) {
         return updateGroup(group, needRemote, null, null);
     }
 
     @Override
-    public c_2<TGroup> updateGroup(TGroup group, boolean needRemote, TIMProvider cosProvider, String account) {
-        return c_2.c(emitter -> {
+    public Flowable<TGroup> updateGroup(TGroup group, boolean needRemote, TIMProvider cosProvider, String account) {
+        return Flowable.<TGroup>create(emitter -> {
             // The local copy is the base of the update: only non-empty fields of the passed group
             // overwrite it, so an empty value can never clear a field.
             TGroup localGroup = getGroupSync(group.getGroupId());
@@ -273,7 +274,7 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                     // remote or local write.
                     String url = cosProvider.uploadGroupPic(group.getHeadImgUrl(), account);
                     if (TextUtils.isEmpty(url)) {
-                        emitter.a(new Throwable("上传失败!"));
+                        emitter.onError(new Throwable("上传失败!"));
                         return;
                     } else {
                         localGroup.setHeadImgUrl(TPhotoUrlHelper.wrapPhotoUrl(url));
@@ -281,7 +282,7 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 } else {
                     Response<TPicResult> uploadResult = remote.uploadPic(group.getHeadImgUrl());
                     if (uploadResult.getData() == null) {
-                        emitter.a(new Throwable(uploadResult.getMessage()));
+                        emitter.onError(new Throwable(uploadResult.getMessage()));
                         return;
                     }
                     localGroup.setHeadImgUrl(TPhotoUrlHelper.
@@ -293,7 +294,7 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 // The merged local group, not the passed one, is sent to the server.
                 Response<Integer> response = remote.updateGroup(cache.getSharedData(TSharedPreType.ACCOUNT_ID), localGroup);
                 if (!response.isSuccess()) {
-                    emitter.a(new Throwable(response.getMessage()));
+                    emitter.onError(new Throwable(response.getMessage()));
                     return;
                 }
             }
@@ -303,68 +304,68 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
             cache.setGroup(localGroup);
             groupDao.update(localGroup);
             emitter.onNext(localGroup);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<String> createGroup(TCreateGroupDTO dto, int chatType) {
-        return c_2.c(emitter -> {
+    public Flowable<String> createGroup(TCreateGroupDTO dto, int chatType) {
+        return Flowable.<String>create(emitter -> {
             Response<String> response = remote.createGroup(dto, chatType);
             if (response.isSuccess()) {
                 // After creation a fresh server load with members is started on its own, so the
                 // cache and database fill in while the new id is emitted right away.
-                getInstance().getGroup(response.getData(), true, 2).m(TSubscriber.creator());
+                getInstance().getGroup(response.getData(), true, 2).subscribe(TSubscriber.creator());
                 emitter.onNext(response.getData());
             } else {
-                emitter.a(new Throwable(response.getMessage()));
+                emitter.onError(new Throwable(response.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> inviteMembers(String groupId, List<TAccountDTO> accountDTOList) {
-        return c_2.c(emitter -> remoteEmitter(
+    public Flowable<Integer> inviteMembers(String groupId, List<TAccountDTO> accountDTOList) {
+        return Flowable.<Integer>create(emitter -> remoteEmitter(
                 remote.inviteMembers(groupId, cache.getSharedData(TSharedPreType.ACCOUNT_ID),
-                        accountDTOList), emitter), BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+                        accountDTOList), emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<String> joinGroup(String groupId) {
-        return c_2.c(emitter -> remoteEmitter(
+    public Flowable<String> joinGroup(String groupId) {
+        return Flowable.<String>create(emitter -> remoteEmitter(
                 remote.joinGroup(groupId, cache.getSharedData(TSharedPreType.ACCOUNT_ID),
-                        cache.getSharedData(TSharedPreType.ACCOUNT_TYPE)), emitter), BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+                        cache.getSharedData(TSharedPreType.ACCOUNT_TYPE)), emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public c_2<String> addGroupBan(String groupId, String rongId, int durImSeconds) {
+    public Flowable<String> addGroupBan(String groupId, String rongId, int durImSeconds) {
         TForbidSpeakDTO dto = new TForbidSpeakDTO.Builder()
                 .setAccountId(cache.getSharedData(TSharedPreType.ACCOUNT_ID))
                 .setDuration(durImSeconds)
                 .setGroupId(groupId)
                 .setSupplierUserIds(rongId)
                 .build();
-        return c_2.c(emitter -> {
+        return Flowable.<String>create(emitter -> {
             Response<TForbidSpeakInfo> speakInfoResponse = remote.forbidSpeak(dto);
             // Success is judged by the presence of data, not by the response flag.
             if (speakInfoResponse.getData() != null) {
                 emitter.onNext(speakInfoResponse.getData().time);
             } else {
-                emitter.a(new Throwable(speakInfoResponse.getMessage()));
+                emitter.onError(new Throwable(speakInfoResponse.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<String> removeGroupBan(String groupId, String rongId) {
-        return c_2.c(emitter -> remoteEmitter(
+    public Flowable<String> removeGroupBan(String groupId, String rongId) {
+        return Flowable.<String>create(emitter -> remoteEmitter(
                 remote.cancelForbidSpeak(groupId,
-                        cache.getSharedData(TSharedPreType.ACCOUNT_ID), rongId), emitter), BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+                        cache.getSharedData(TSharedPreType.ACCOUNT_ID), rongId), emitter), BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<TForbidSpeakInfo> getGroupBan(String groupId, String rongId) {
-        return c_2.c(emitter -> {
+    public Flowable<TForbidSpeakInfo> getGroupBan(String groupId, String rongId) {
+        return Flowable.<TForbidSpeakInfo>create(emitter -> {
             Response<List<TForbidSpeakInfo>> banInfoList = remote.loadForbidSpeakState(groupId);
             List<TForbidSpeakInfo> list = banInfoList.getData();
             if (banInfoList.isSuccess() && CollectionUtils.isNotEmpty(list)) {
@@ -378,14 +379,14 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                     }
                 }
             }
-            emitter.a(new Throwable(banInfoList.getMessage()));
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+            emitter.onError(new Throwable(banInfoList.getMessage()));
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public c_2<Integer> changeGroupCreator(String groupId, TAccountDTO accountDTO) {
-        return c_2.c(emitter -> {
+    public Flowable<Integer> changeGroupCreator(String groupId, TAccountDTO accountDTO) {
+        return Flowable.<Integer>create(emitter -> {
             Response<Integer> changeResult = remote.changeGroupCreator(groupId, accountDTO);
             if (changeResult.getData() != null && changeResult.getData() == 1) {
                 // Both role changes are written in one transaction: the new creator gets role 1
@@ -402,14 +403,14 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 // rolled back.
                 emitter.onNext(1);
             } else {
-                emitter.a(new Throwable(changeResult.getMessage()));
+                emitter.onError(new Throwable(changeResult.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Boolean> removeGroupMember(String groupId, String[] rongIds) {
-        return c_2.c(emitter -> {
+    public Flowable<Boolean> removeGroupMember(String groupId, String[] rongIds) {
+        return Flowable.<Boolean>create(emitter -> {
             // The cache gets the member list read after the delete, so it no longer holds the
             // removed members.
             memberDao.deleteByRongId(groupId, rongIds);
@@ -422,20 +423,20 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 emitter.onNext(true);
             } else {
                 Log.i(TAG, "remove local group member failed");
-                emitter.a(new Throwable("未找到该群信息"));
+                emitter.onError(new Throwable("未找到该群信息"));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> removeGroupMember(String groupId, ArrayList<TGroupMember> members) {
+    public Flowable<Integer> removeGroupMember(String groupId, ArrayList<TGroupMember> members) {
         List<TAccountDTO> accountDTOs = new ArrayList<>();
         // Account ids and types are copied before the stream starts, so later changes to the list
         // do not alter the request body.
         for (TGroupMember m : members) {
             accountDTOs.add(new TAccountDTO(String.valueOf(m.getAccountId()), m.getAccountType()));
         }
-        return c_2.c(emitter -> {
+        return Flowable.<Integer>create(emitter -> {
             Response<Integer> removeResult = remote.removeGroupMember(groupId,
                     cache.getSharedData(TSharedPreType.ACCOUNT_ID), accountDTOs);
             if (removeResult.isSuccess()) {
@@ -445,28 +446,28 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 TBroadcastHelper.sendGroupMemberRemove(members);
                 emitter.onNext(1);
             } else {
-                emitter.a(new Throwable(removeResult.getMessage()));
+                emitter.onError(new Throwable(removeResult.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Boolean> updateMemberNickname(String groupId, String nickName) {
-        return c_2.c(emitter -> {
+    public Flowable<Boolean> updateMemberNickname(String groupId, String nickName) {
+        return Flowable.<Boolean>create(emitter -> {
             Response<String> response = remote.updateMemberNickname(groupId,
                     cache.getSharedData(TSharedPreType.ACCOUNT_ID), nickName);
             if (!response.isSuccess()) {
-                emitter.a(new Throwable(response.getMessage()));
+                emitter.onError(new Throwable(response.getMessage()));
             } else {
                 memberDao.update(groupId, cache.getSharedData(TSharedPreType.ACCOUNT_ID), nickName);
                 emitter.onNext(true);
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Boolean> updateMemberNicknameByRongId(String groupId, String rongId, String nickName) {
-        return c_2.c(emitter -> {
+    public Flowable<Boolean> updateMemberNicknameByRongId(String groupId, String rongId, String nickName) {
+        return Flowable.<Boolean>create(emitter -> {
             TGroupMember member = getGroupMemberSync(groupId, rongId);
             if (member != null) {
                 member.setNickName(nickName);
@@ -477,9 +478,9 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 Log.i(TAG, "update Nickname success!");
             } else {
                 Log.i(TAG, "update Nickname failed!");
-                emitter.a(new Throwable("更新群昵称失败！"));
+                emitter.onError(new Throwable("更新群昵称失败！"));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -496,8 +497,8 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
     }
 
     @Override
-    public c_2<Integer> setGroupMemberFlag(String groupId, String codeName, String codeUrl, String code, long accountId, String accountType) {
-        return c_2.c(emitter -> {
+    public Flowable<Integer> setGroupMemberFlag(String groupId, String codeName, String codeUrl, String code, long accountId, String accountType) {
+        return Flowable.<Integer>create(emitter -> {
             final Response<Integer> integerResponse = remote.setMemberLabel(new TLabelDTO(groupId, codeName, codeUrl, code, accountId, accountType));
             // Only a result of exactly 1 counts as success; a null result is an error.
             if (integerResponse.getData() != null && integerResponse.getData().intValue() == 1) {
@@ -512,14 +513,14 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 }
                 emitter.onNext(1);
             } else {
-                emitter.a(new Throwable(integerResponse.getMessage()));
+                emitter.onError(new Throwable(integerResponse.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Boolean> updateMemberFlag(String groupId, String rongId, String codeName, String codeUrl, String code) {
-        return c_2.c(emitter -> {
+    public Flowable<Boolean> updateMemberFlag(String groupId, String rongId, String codeName, String codeUrl, String code) {
+        return Flowable.<Boolean>create(emitter -> {
             TGroupMember member = getGroupMemberSync(groupId, rongId);
             if (member != null) {
                 member.setLabelCodeName(codeName);
@@ -531,14 +532,14 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 Log.i(TAG, "update Nickname success!");
             } else {
                 Log.i(TAG, "update Nickname failed!");
-                emitter.a(new Throwable("更新群昵称失败！"));
+                emitter.onError(new Throwable("更新群昵称失败！"));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> stickConversation(String groupId, boolean isSticky, Conversation.ConversationType conversationType) {
-        return c_2.c(emitter -> {
+    public Flowable<Integer> stickConversation(String groupId, boolean isSticky, Conversation.ConversationType conversationType) {
+        return Flowable.<Integer>create(emitter -> {
             Response<Integer> response = remote.stickConversation(
                     groupId,
                     cache.getSharedData(TSharedPreType.RONG_UID),
@@ -550,14 +551,14 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 emitter.onNext(response.getData());
             } else {
                 Log.i(TAG, "update stick conversation fail!");
-                emitter.a(new Throwable(response.getMessage()));
+                emitter.onError(new Throwable(response.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Boolean> loadAllGroupStick() {
-        return c_2.c(emitter -> {
+    public Flowable<Boolean> loadAllGroupStick() {
+        return Flowable.<Boolean>create(emitter -> {
             // A null map is treated as nothing to pin, and success is still emitted; pins are only
             // added, never removed here.
             Map<String, List<String>> stickResult = remote.getAllStick(cache.getSharedData(TSharedPreType.RONG_UID)).getData();
@@ -576,12 +577,12 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 }
             }
             emitter.onNext(true);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Map<String, TGroup>> getGroups(List<String> groupIds) {
-        return c_2.c(emitter -> {
+    public Flowable<Map<String, TGroup>> getGroups(List<String> groupIds) {
+        return Flowable.<Map<String, TGroup>>create(emitter -> {
             // An empty or missing result becomes an error, so callers cannot tell "no groups" from
             // a failure.
             List<TGroup> groupList = groupDao.findMByids(groupIds);
@@ -592,14 +593,14 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 }
                 emitter.onNext(groupGroupMap);
             } else {
-                emitter.a(new Throwable("获取群信息列表失败"));
+                emitter.onError(new Throwable("获取群信息列表失败"));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<Integer> setGroupAdmin(boolean isAdmin, String groupId, TAccountDTO accountDTO) {
-        return c_2.c(emitter -> {
+    public Flowable<Integer> setGroupAdmin(boolean isAdmin, String groupId, TAccountDTO accountDTO) {
+        return Flowable.<Integer>create(emitter -> {
             Response<Integer> response = remote.setGroupAdmin(
                     isAdmin,
                     groupId,
@@ -620,17 +621,17 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 }
                 emitter.onNext(1);
             } else {
-                emitter.a(new Throwable(response.getMessage()));
+                emitter.onError(new Throwable(response.getMessage()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<TGroupShowHistory.ResultBean> getHistoryByGroupId(
+    public Flowable<TGroupShowHistory.ResultBean> getHistoryByGroupId(
             String groupId, int pageIndex, int pageSize, int[] showGroupTypeList) {
-        return c_2.c(emitter -> remoteEmitter(
+        return Flowable.<TGroupShowHistory.ResultBean>create(emitter -> remoteEmitter(
                 remote.getHistoryByGroupId(groupId, pageIndex, pageSize, showGroupTypeList), emitter),
-                BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+                BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -659,8 +660,8 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
     }
 
     @Override
-    public c_2<TGroupMember> getByRongIdMember(String groupId, String rongId) {
-        return c_2.c(emitter -> {
+    public Flowable<TGroupMember> getByRongIdMember(String groupId, String rongId) {
+        return Flowable.<TGroupMember>create(emitter -> {
             List<String> rongIdList = new ArrayList<>();
             rongIdList.add(rongId);
             Response<List<TGroupMember>> memberResponse = remote.getByRongIdMember(groupId, rongIdList);
@@ -678,14 +679,14 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
                 emitter.onNext(remoteMember);
             } else {
                 // The error message is the server response code as text.
-                emitter.a(new Throwable("" + memberResponse.getCode()));
+                emitter.onError(new Throwable("" + memberResponse.getCode()));
             }
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public c_2<List<TGroupMember>> loadGroupMemberList(String groupId) {
-        return c_2.c(emitter -> {
+    public Flowable<List<TGroupMember>> loadGroupMemberList(String groupId) {
+        return Flowable.<List<TGroupMember>>create(emitter -> {
             // Only members changed since the latest stored update time are requested, so an
             // unchanged group costs one small call.
             long lastTime = memberDao.findLastTimeByGroupId(groupId);
@@ -698,7 +699,7 @@ public class TGroupRepository extends TRepository implements IGroupRepository {
             }
             // The server list is emitted even when empty or null.
             emitter.onNext(memberList);
-        }, BackpressureStrategy.BUFFER).o(nm.a_2.b(groupThreadPool)).h(dm.a_2.a());
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.from(groupThreadPool)).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.lorvelia.im.repository.impl;
 
-import dialog.AgreementDialog;
-
 import com.lorvelia.supreme.sdk.net.Response;
+
+import io.reactivex.FlowableEmitter;
 
 /**
  * Base for repositories that can read from local storage, remote, or both.
@@ -18,7 +18,7 @@ public abstract class TRepository {
      * Passes a successful response's data to onNext, else onError with the response message; never
      * both.
      */
-    protected <T> void remoteEmitter(Response<T> response, AgreementDialog<T> emitter) {
+    protected <T> void remoteEmitter(Response<T> response, FlowableEmitter<T> emitter) {
         if (response.isSuccess()) {
             emitter.onNext(response.getData());
         } else {

@@ -1,17 +1,16 @@
 package com.lorvelia.im.repository.remote;
 
-import subscriber.HomeModuleHelper;
-
-import subscription.InputTextWatcher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscriber of the IM repositories' streams: asks for every item, hands each to onSuccess, and a
  * failure's message to onFail unless onError is overridden to take the whole Throwable.
  */
-public abstract class TSubscriber<T> implements HomeModuleHelper<T> {
+public abstract class TSubscriber<T> implements Subscriber<T> {
 
     @Override
-    public void onSubscribe(InputTextWatcher subscription) {
+    public void onSubscribe(Subscription subscription) {
         subscription.request(Long.MAX_VALUE);
     }
 

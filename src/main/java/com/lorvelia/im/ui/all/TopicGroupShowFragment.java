@@ -109,7 +109,7 @@ public class TopicGroupShowFragment extends Fragment {
             // A stored token means the user is logged in; otherwise the click falls through to the
             // login flow.
             if (TCommonRepository.getInstance().existSPData(TCacheDataSource.TSharedPreType.RONG_TOKEN)) {
-                TGroupRepository.getInstance().joinGroup(groupId).m(new TSubscriber<String>() {
+                TGroupRepository.getInstance().joinGroup(groupId).subscribe(new TSubscriber<String>() {
 
                     @Override
                     public void onFail(String error) {
@@ -124,7 +124,7 @@ public class TopicGroupShowFragment extends Fragment {
                             IMRouter.startGroupChat(getContext(), groupId, targetId, null);
                         }
                         // Reloads the group after joining; the result is ignored here.
-                        TGroupRepository.getInstance().getGroup(groupId, true, 2).m(new TSubscriber<TGroup>() {
+                        TGroupRepository.getInstance().getGroup(groupId, true, 2).subscribe(new TSubscriber<TGroup>() {
                             @Override
                             public void onSuccess(TGroup data) {
 
@@ -162,7 +162,7 @@ public class TopicGroupShowFragment extends Fragment {
     private void initHistory() {
         // Fetches page 1 with up to 1000 rows in one request; older messages beyond that are not
         // loaded.
-        TGroupRepository.getInstance().getHistoryByGroupId(groupId, 1, 1000, msgType).m(new TSubscriber<TGroupShowHistory.ResultBean>() {
+        TGroupRepository.getInstance().getHistoryByGroupId(groupId, 1, 1000, msgType).subscribe(new TSubscriber<TGroupShowHistory.ResultBean>() {
 
             @Override
             public void onError(Throwable e) {
@@ -197,7 +197,7 @@ public class TopicGroupShowFragment extends Fragment {
 
         // Member data arrives after the list is shown; avatars and labels are patched in when it
         // returns.
-        TGroupRepository.getInstance().getGroup(groupId, true, 1).m(new TSubscriber<TGroup>() {
+        TGroupRepository.getInstance().getGroup(groupId, true, 1).subscribe(new TSubscriber<TGroup>() {
             @Override
             public void onSuccess(TGroup data) {
                 if(data !=null){

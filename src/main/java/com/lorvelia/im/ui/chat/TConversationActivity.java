@@ -428,7 +428,7 @@ public class TConversationActivity extends TTargetBaseActivity implements LifeBu
                 data.putString("chat_type", "group_message");
                 // The group is loaded asynchronously. mTGroup stays null until onSuccess, and
                 // methods reached before then, such as onResume's reqDesignConfig, receive null.
-                TGroupRepository.getInstance().getGroup(mTargetId, true, 2).m(new TSubscriber<TGroup>() {
+                TGroupRepository.getInstance().getGroup(mTargetId, true, 2).subscribe(new TSubscriber<TGroup>() {
 
                     @Override
                     public void onError(Throwable throwable) {
@@ -448,7 +448,7 @@ public class TConversationActivity extends TTargetBaseActivity implements LifeBu
 
                 // The business app checks report status for the chat target. The other apps check
                 // it for the logged-in Rong user id read from shared preferences.
-                TCommonRepository.getInstance().getReportStatus((TSDKIMKit.appInfo == TConstact.TAppInfo.BUSINESS) ? mTargetId : TCommonRepository.getInstance().getSPData(TCacheDataSource.TSharedPreType.RONG_UID)).m(new TSubscriber<Map<String, String>>() {
+                TCommonRepository.getInstance().getReportStatus((TSDKIMKit.appInfo == TConstact.TAppInfo.BUSINESS) ? mTargetId : TCommonRepository.getInstance().getSPData(TCacheDataSource.TSharedPreType.RONG_UID)).subscribe(new TSubscriber<Map<String, String>>() {
 
                     @Override
                     public void onSuccess(Map<String, String> response) {
@@ -461,7 +461,7 @@ public class TConversationActivity extends TTargetBaseActivity implements LifeBu
 
                     }
                 });
-                TContactHelper.getContactRepository().getCntBySuid(mTargetId, 3).m(new TSubscriber<TContact>() {
+                TContactHelper.getContactRepository().getCntBySuid(mTargetId, 3).subscribe(new TSubscriber<TContact>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

@@ -346,11 +346,11 @@ public class TConversationFragment extends ConversationFragment {
 
                 // The draft is always sent as a PRIVATE conversation, whatever cvsType is.
                 int type = Conversation.ConversationType.PRIVATE.getValue();
-                TCommonRepository.getInstance().sendDefinedMessage(caoMsg, getTargetId(), type).m(TSubscriber.creator());
+                TCommonRepository.getInstance().sendDefinedMessage(caoMsg, getTargetId(), type).subscribe(TSubscriber.creator());
                 caoMsg = null;
             }
             if (isFirstSend) {
-                TCommonRepository.getInstance().uploadMsgSrc(extras, getTargetId(), cvsType, message.getUId()).m(TSubscriber.creator());
+                TCommonRepository.getInstance().uploadMsgSrc(extras, getTargetId(), cvsType, message.getUId()).subscribe(TSubscriber.creator());
                 if (provider != null) provider.showNotificationPermission();
                 isFirstSend = false;
             }
@@ -420,7 +420,7 @@ public class TConversationFragment extends ConversationFragment {
         cvsType = Conversation.ConversationType.valueOf(uri.getLastPathSegment().toUpperCase(Locale.US));
         if (provider != null) {
             Log.e("TConversationFragment", "cityId:*****" + provider.getUserCityId());
-            TCommonRepository.getInstance().checkSameCity(getTargetId(), getConversationType(), provider.getUserCityId()).m(TSubscriber.creator());
+            TCommonRepository.getInstance().checkSameCity(getTargetId(), getConversationType(), provider.getUserCityId()).subscribe(TSubscriber.creator());
         }
     }
 
@@ -1127,7 +1127,7 @@ public class TConversationFragment extends ConversationFragment {
             // sub-menu or sends the content as text.
             switch (info.getSendType()) {
                 case 3:
-                    TCommonRepository.getInstance().autoQuickSendSystem(info).j();
+                    TCommonRepository.getInstance().autoQuickSendSystem(info).subscribe();
                     break;
                 case 4:
                     getContext().startActivity(new Intent(getContext(), RongWebviewActivity.class).putExtra("url", info.getContentAnswers().get(0)));
@@ -1206,7 +1206,7 @@ public class TConversationFragment extends ConversationFragment {
             if (clickInfo.getSendType() == 1) {
                 RongIM.getInstance().sendMessage(Message.obtain(getTargetId(), cvsType, TextMessage.obtain(clickInfo.getContent())), null, null, (IRongCallback.ISendMessageCallback) null);
             } else {
-                TCommonRepository.getInstance().autoQuickSendSystem(clickInfo).j();
+                TCommonRepository.getInstance().autoQuickSendSystem(clickInfo).subscribe();
             }
             quickRootAdapter.refresh(null);
         });
@@ -2144,7 +2144,7 @@ public class TConversationFragment extends ConversationFragment {
         if (IGroupHeadHelper.isDesignerCase(getGroup())) {
             TAutoChatManager.getInstance().stop();
         }
-        TCommonRepository.getInstance().changeUrl(text).m(new TSubscriber<RichContentMessage>() {
+        TCommonRepository.getInstance().changeUrl(text).subscribe(new TSubscriber<RichContentMessage>() {
             @Override
             public void onFail(String s) {
                 TConversationFragment.super.onSendToggleClick(v, text);
@@ -2469,7 +2469,7 @@ public class TConversationFragment extends ConversationFragment {
      * Only the first successful sync is applied. A failure always falls back to the default words.
      */
     public void initTExtensionQuickSendView(String groupId, boolean isAddMenu) {
-        TCommonRepository.getInstance().getGroupQuickSendList(groupId).m(new TSubscriber<List<String>>() {
+        TCommonRepository.getInstance().getGroupQuickSendList(groupId).subscribe(new TSubscriber<List<String>>() {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
@@ -2606,7 +2606,7 @@ public class TConversationFragment extends ConversationFragment {
         if (IGroupHeadHelper.isGroupDesignCase(getTargetId())) {
             getQuickBtnInfo();
         } else {
-            TCommonRepository.getInstance().getQuickSendList(getTargetId(), cvsType.getValue()).m(new TSubscriber<List<QuickSendInfo>>() {
+            TCommonRepository.getInstance().getQuickSendList(getTargetId(), cvsType.getValue()).subscribe(new TSubscriber<List<QuickSendInfo>>() {
                 @Override
                 public void onSuccess(List<QuickSendInfo> data) {
                     // An empty server list falls back to the defaults stored by setDefaultQuick.
@@ -2634,7 +2634,7 @@ public class TConversationFragment extends ConversationFragment {
      * Each step runs only if the one before found a contact.
      */
     private void getBusinessType(IMParameterInfo info) {
-        TContactHelper.getContactRepository().getCntBySuid(info.userImId, 3).m(new TSubscriber<TContact>() {
+        TContactHelper.getContactRepository().getCntBySuid(info.userImId, 3).subscribe(new TSubscriber<TContact>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -2652,7 +2652,7 @@ public class TConversationFragment extends ConversationFragment {
     }
 
     private void getTo8ToType(IMParameterInfo info) {
-        TContactHelper.getContactRepository().getCntBySuid(info.companyImId, 3).m(new TSubscriber<TContact>() {
+        TContactHelper.getContactRepository().getCntBySuid(info.companyImId, 3).subscribe(new TSubscriber<TContact>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -2673,7 +2673,7 @@ public class TConversationFragment extends ConversationFragment {
 
     private void getQuickInfoForBusiness(IMParameterInfo info) {
         // parseInt throws if companyId is not numeric.
-        TCommonRepository.getInstance().getQuickInfo(Integer.parseInt(info.companyId), 1).m(new TSubscriber<List<QuickInfoModel>>() {
+        TCommonRepository.getInstance().getQuickInfo(Integer.parseInt(info.companyId), 1).subscribe(new TSubscriber<List<QuickInfoModel>>() {
             @Override
             public void onSuccess(List<QuickInfoModel> data) {
                 if (data != null && !data.isEmpty()) {

@@ -81,7 +81,7 @@ public class TPromotionFragment extends Fragment {
             }
         }
         TCommonRepository.getInstance().getPromotionList(targetID)
-                .m(new TSubscriber<List<TPromotion.ResultBean>>() {
+                .subscribe(new TSubscriber<List<TPromotion.ResultBean>>() {
                     @Override
                     public void onSuccess(List<TPromotion.ResultBean> resultBeans) {
                         // The size check is what guarantees initTopCard can read

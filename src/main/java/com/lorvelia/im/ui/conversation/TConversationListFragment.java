@@ -111,7 +111,7 @@ public class TConversationListFragment extends ConversationListFragment {
                 // success. AI-agent ones only post a ConversationTopEvent on the kit event bus.
                 if (TextUtils.isEmpty(aiId))
                     TGroupRepository.getInstance().stickConversation(uiConversation.getConversationTargetId(), isTop,
-                            uiConversation.getConversationType()).m(new TSubscriber<Integer>() {
+                            uiConversation.getConversationType()).subscribe(new TSubscriber<Integer>() {
                         @Override
                         public void onSuccess(Integer errorCode) {
                             ToastUtils.showToast(isTop ? R.string.rc_conversation_list_dialog_set_top : R.string.rc_conversation_list_popup_cancel_top);
@@ -137,7 +137,7 @@ public class TConversationListFragment extends ConversationListFragment {
                                     // succeeds. A removal error is ignored.
                                     RongIM.getInstance().deleteMessages(uiConversation.getConversationType(), uiConversation.getConversationTargetId(), null);
                                     TGroupRepository.getInstance().stickConversation(uiConversation.getConversationTargetId(),
-                                            false, uiConversation.getConversationType()).m(TSubscriber.creator());
+                                            false, uiConversation.getConversationType()).subscribe(TSubscriber.creator());
                                 }
 
                                 @Override

@@ -38,6 +38,8 @@ import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import common.CollectionUtils;
 import common.ToastUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.RongIMClient;
@@ -131,7 +133,7 @@ public class TSharedConversationListActivity extends AppCompatActivity {
     public static void start(Activity context, String url) {
         TCommonRepository.getInstance()
                 .changeUrl(url)
-                .m(new com.lorvelia.im.repository.remote.TSubscriber<RichContentMessage>() {
+                .subscribe(new com.lorvelia.im.repository.remote.TSubscriber<RichContentMessage>() {
                     @Override
                     public void onFail(String msg) {
                         ToastUtils.show("分享消息内容格式有误");
@@ -215,8 +217,8 @@ public class TSharedConversationListActivity extends AppCompatActivity {
             // Loads contact data for the shared picks, then sends on a worker thread, because the
             // loop sleeps between sends.
             TContactHelper.getContactRepository().loadCntBySuid(TSeledContactAdapter.CNT_SELS)
-                    .h(nm.a_2.c())
-                    .g(loaded -> {
+                    .observeOn(Schedulers.io())
+                    .map(loaded -> {
                         for (MessageContent messageContent : list) {
                             for (TContactItem sel : TSeledContactAdapter.CNT_SELS) {
                                 // Targets with no valid id are only logged and skipped, and the
@@ -241,8 +243,8 @@ public class TSharedConversationListActivity extends AppCompatActivity {
                         // Returns true even when some sends were skipped, so success means every
                         // send was attempted, not that every send was delivered.
                         return true;
-                    }).h(dm.a_2.a())
-                    .m(new TSubscriber<Boolean>() {
+                    }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new TSubscriber<Boolean>() {
                         @Override
                         public void onFail(String msg) {
                             dialog.dismiss();

@@ -147,12 +147,12 @@ public class TForbidSpeakActivity extends TIMBaseActivity implements View.OnClic
                         TGroupRepository
                                 .getInstance()
                                 .removeGroupBan(groupId, supplierUserId)
-                                .m(new TMySubscriber(false));
+                                .subscribe(new TMySubscriber(false));
                     } else {
                         TGroupRepository
                                 .getInstance()
                                 .addGroupBan(groupId, supplierUserId, mForbidDuration)
-                                .m(new TMySubscriber(true));
+                                .subscribe(new TMySubscriber(true));
                     }
                 }).create().show();
     }

@@ -41,7 +41,7 @@ public class GroupCreateActivity extends Activity {
         group.createUser = TCommonRepository.getInstance().getSPData(TCacheDataSource.TSharedPreType.ACCOUNT_ID);
         group.accountIds = new ArrayList<>();
         for (TContact contact : contacts) group.accountIds.add(new TAccountDTO(contact.getId(), contact.getAccountType()));
-        TGroupRepository.getInstance().createGroup(group, 0).m(new TSubscriber<String>() {
+        TGroupRepository.getInstance().createGroup(group, 0).subscribe(new TSubscriber<String>() {
             @Override
             public void onSuccess(String groupId) {
                 IMRouter.startGroupChat(GroupCreateActivity.this, groupId, "", null);

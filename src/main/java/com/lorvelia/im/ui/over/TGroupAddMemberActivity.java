@@ -58,7 +58,7 @@ public class TGroupAddMemberActivity extends Activity {
         }.getType());
         List<TAccountDTO> accounts = new ArrayList<>();
         for (TContact contact : contacts) accounts.add(new TAccountDTO(contact.getId(), contact.getAccountType()));
-        TGroupRepository.getInstance().inviteMembers(group.getGroupId(), accounts).m(new TSubscriber<Integer>() {
+        TGroupRepository.getInstance().inviteMembers(group.getGroupId(), accounts).subscribe(new TSubscriber<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 setResult(RESULT_OK);
