@@ -20,10 +20,9 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.lorvelia.im.R;
+import com.lorvelia.supreme.sdk.imageloader.GlideApp;
 
 import h5.LongImageJudge;
-
-import rj.GlideRequestFactory;
 
 import image.ImageLoader;
 
@@ -54,7 +53,7 @@ public class TImageloadEngine implements ImageLoader {
 
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        GlideRequestFactory.with(context).asGif().load(url).into(imageView);
+        GlideApp.with(context).asGif().load(url).into(imageView);
 
     }
 
@@ -63,7 +62,7 @@ public class TImageloadEngine implements ImageLoader {
         // Folder thumbnails are decoded at half size and capped at 180x180 before the
         // rounded-corner drawable is built, so large sources never reach the view at full
         // resolution.
-        GlideRequestFactory.with(context).asBitmap().load(url).centerCrop().sizeMultiplier(0.5f).override(180, 180).placeholder(R.drawable.picture_image_placeholder).into(new BitmapImageViewTarget(imageView) {
+        GlideApp.with(context).asBitmap().load(url).centerCrop().sizeMultiplier(0.5f).override(180, 180).placeholder(R.drawable.picture_image_placeholder).into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
                 // The decoded bitmap is replaced by a rounded drawable instead of being set
@@ -81,7 +80,7 @@ public class TImageloadEngine implements ImageLoader {
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final InputTextWatcher callback) {
-        GlideRequestFactory.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+        GlideApp.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 // A failed load still reports onLoadEnd, so a progress indicator started in
@@ -135,12 +134,12 @@ public class TImageloadEngine implements ImageLoader {
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        GlideRequestFactory.with(context).load(url).centerCrop().placeholder(R.drawable.picture_image_placeholder).into(imageView);
+        GlideApp.with(context).load(url).centerCrop().placeholder(R.drawable.picture_image_placeholder).into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        GlideRequestFactory.with(context).load(url).into(imageView);
+        GlideApp.with(context).load(url).into(imageView);
     }
 
     /**
@@ -148,7 +147,7 @@ public class TImageloadEngine implements ImageLoader {
      * notifications.
      */
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView) {
-        GlideRequestFactory.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+        GlideApp.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             protected void setResource(@Nullable Bitmap resource) {
                 if (resource != null) {
