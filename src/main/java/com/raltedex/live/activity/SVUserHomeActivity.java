@@ -20,6 +20,7 @@ import app.module.smv.event.BackPressedEvent;
 import core.kit.app.event.EventBus2;
 import common.kit.http.request.RequestHandle;
 
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.raltedex.live.R;
 import com.raltedex.live.common.AreaApi;
 import com.raltedex.live.appview.SVUserHomeInfoView;
@@ -537,7 +538,7 @@ public class SVUserHomeActivity extends BaseActivity
                     getDialogMenuView().getDialoger().show();
                 } else
                 {
-                    com.obtenor.tmui.common.d.c_2.b("举报列表为空");
+                    ToastUtil.show("举报列表为空");
                 }
             }
         });
@@ -564,7 +565,7 @@ public class SVUserHomeActivity extends BaseActivity
             {
                 if (getActModel().getStatus() == 1)
                 {
-                    com.obtenor.tmui.common.d.c_2.b("已收到举报消息,我们将尽快落实处理");
+                    ToastUtil.show("已收到举报消息,我们将尽快落实处理");
                     getDialogMenuView().dismiss();
                 }
 

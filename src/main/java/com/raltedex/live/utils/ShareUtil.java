@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.sd.lib.context.AppContext;
 
 /**
@@ -28,7 +29,7 @@ public final class ShareUtil
         if (manager != null && text != null)
         {
             manager.setPrimaryClip(ClipData.newPlainText(null, text));
-            com.obtenor.tmui.common.d.c_2.b("已复制");
+            ToastUtil.show("已复制");
         }
     }
 }

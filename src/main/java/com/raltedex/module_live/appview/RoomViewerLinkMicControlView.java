@@ -16,6 +16,7 @@ import core.live.room.business.linkmic.LinkMicPlayCallbacks;
 import core.live.room.business.stream.PushStreamCallback;
 import core.live.room.state.LiveConfig;
 
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.raltedex.live.dialog.LinkMicRequestDialog;
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.model.custommsg.CustomMsgRejectLinkMic;
@@ -107,7 +108,7 @@ public class RoomViewerLinkMicControlView extends RoomControlView
         @Override
         public void onError(String errorMessage)
         {
-            com.obtenor.tmui.common.d.c_2.b(errorMessage);
+            ToastUtil.show(errorMessage);
         }
 
         @Override
@@ -128,7 +129,7 @@ public class RoomViewerLinkMicControlView extends RoomControlView
             getLinkMicGroupView().destroy();
             if (!TextUtils.isEmpty(tip))
             {
-                com.obtenor.tmui.common.d.c_2.b(tip);
+                ToastUtil.show(tip);
             }
             // The stream is switched back only if the acc stream was taken over. The URL is
             // cleared so a later push error needs fresh link-mic info before playing it again.

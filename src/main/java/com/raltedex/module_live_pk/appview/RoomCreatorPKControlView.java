@@ -10,6 +10,7 @@ import android.view.Window;
 
 import c.k.a.g.d_2;
 
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.module_live.appview.linkmic.RoomLinkMicPlayView;
@@ -281,7 +282,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
             }
         } else if (pkBusiness.isIdle()) {
             if (pkBusiness.hasPendingInvite()) {
-                com.obtenor.tmui.common.d.c_2.b("当前正在连麦中");
+                ToastUtil.show("当前正在连麦中");
             } else {
                 // Any stale picker is dismissed first so only one invite dialog is ever on screen.
                 dismissInvitePKDialog();
@@ -307,7 +308,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
 
         @Override
         public void showMatchError(String error) {
-            com.obtenor.tmui.common.d.c_2.b(error);
+            ToastUtil.show(error);
             dismissPKConnectingDialog();
         }
 
@@ -417,7 +418,7 @@ public class RoomCreatorPKControlView extends RoomPKControlView {
 
         @Override
         public void showStartError(String error) {
-            com.obtenor.tmui.common.d.c_2.b(error);
+            ToastUtil.show(error);
         }
 
         @Override

@@ -33,6 +33,7 @@ import core.kit.lib.listener.BaseListener;
 import com.app.common.stream.PlaySDKRegistry;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveWebViewActivity;
 import com.raltedex.live.appview.LoadingProgressView;
@@ -124,7 +125,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
         @Override
         protected void a(int networkState) {
             if (networkState != ConnectivityManager.TYPE_WIFI) {
-                com.obtenor.tmui.common.d.c_2.b(getResources().getString(R.string.smv_network_mobile_tip));
+                ToastUtil.show(getResources().getString(R.string.smv_network_mobile_tip));
                 if (!NetworkPolicy.getInstance().isAllowPlay()) {
                     pausePlayback();
                 }
@@ -529,7 +530,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
             public void onError(String message)
             {
                 hideDownloadProgress();
-                com.obtenor.tmui.common.d.c_2.b("加载跟拍素材失败");
+                ToastUtil.show("加载跟拍素材失败");
             }
 
             @Override
@@ -615,7 +616,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
                 @Override
                 public void play()
                 {
-                    if (!NetworkUtil.isConnected(SMVVideoDetailsView.this.getContext())) com.obtenor.tmui.common.d.c_2.b("网络不给力！");
+                    if (!NetworkUtil.isConnected(SMVVideoDetailsView.this.getContext())) ToastUtil.show("网络不给力！");
                     if (active)
                     {
                         super.play();
@@ -974,9 +975,9 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
                     public void onSuccess() {
                         if (getActModel().isOk()) {
                             if (followed) {
-                                com.obtenor.tmui.common.d.c_2.b("取消关注成功！");
+                                ToastUtil.show("取消关注成功！");
                             } else {
-                                com.obtenor.tmui.common.d.c_2.b("关注成功！");
+                                ToastUtil.show("关注成功！");
                             }
                             loadVideoInfo();
                         }
@@ -993,7 +994,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
                         if (getActModel().isOk()) {
                             loadVideoInfo();
                         } else {
-                            com.obtenor.tmui.common.d.c_2.b("啊喔，点赞失败了哦！");
+                            ToastUtil.show("啊喔，点赞失败了哦！");
                         }
                     }
                 });
@@ -1023,7 +1024,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
             case OPERATION_DOWLOAD:
                 if ((videoDownloader != null && videoDownloader.isRunning())
                         || (followMaterialDownloader != null && followMaterialDownloader.isRunning())) {
-                    com.obtenor.tmui.common.d.c_2.b("视频正在下载中，请勿重复操作！");
+                    ToastUtil.show("视频正在下载中，请勿重复操作！");
 
                 } else {
                     startVideoDownload();
@@ -1032,7 +1033,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
             case OPERATION_UNLIKE:
                 if ((videoDownloader != null && videoDownloader.isRunning())
                         || (followMaterialDownloader != null && followMaterialDownloader.isRunning())) {
-                    com.obtenor.tmui.common.d.c_2.b("视频正在下载中，请稍后！");
+                    ToastUtil.show("视频正在下载中，请稍后！");
                 } else {
                     unlikeVideo();
                 }
@@ -1040,7 +1041,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
             case OPERATION_FOLLOW:
                 if ((videoDownloader != null && videoDownloader.isRunning())
                         || (followMaterialDownloader != null && followMaterialDownloader.isRunning())) {
-                    com.obtenor.tmui.common.d.c_2.b("视频正在下载中，请稍后！");
+                    ToastUtil.show("视频正在下载中，请稍后！");
                 } else {
                     startFollowMaterialDownload();
                 }

@@ -23,7 +23,7 @@ import com.raltedex.module_small_video.model.SMVideoInfoModel;
 import com.sd.lib.context.b_2;
 import com.sd.libcore.f.j;
 import com.sd.libcore.view.FViewGroup;
-import com.obtenor.tmui.common.d.c_2;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -115,7 +115,7 @@ public class SMVVideoUrlShareInfoView extends FViewGroup
                 // is left to open.
                 if (!getActModel().isOk())
                 {
-                    c_2.b(getActModel().getError());
+                    ToastUtil.show(getActModel().getError());
                     n();
                     return;
                 }

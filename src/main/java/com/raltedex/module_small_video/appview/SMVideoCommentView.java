@@ -12,6 +12,7 @@ import app.lib.event.bus.EventDispatcher;
 import core.live.room.info.UserManager;
 import app.smv.http.api.SMVideoApi;
 import app.live.smallvideo.event.CommentChangeEvent;
+import com.obtenor.tmui.common.util.ToastUtil;
 import com.raltedex.live.R;
 import com.raltedex.live.common.LiveRoomLauncher;
 import com.raltedex.live.module.common.model.PageModel;
@@ -221,7 +222,7 @@ public class SMVideoCommentView extends BaseAppView implements SMVCommentSendVie
             {
                 return;
             }
-            com.obtenor.tmui.common.d.c_2.b("删除评论");
+            ToastUtil.show("删除评论");
             final SMVideoCommentModel commentModel = (SMVideoCommentModel) v.getTag();
             SMVideoApi.deleteComment(commentModel.getComment_id(), new ModelRequestCallback<BaseResponse>()
             {
@@ -232,7 +233,7 @@ public class SMVideoCommentView extends BaseAppView implements SMVCommentSendVie
                     // other screens are told through CommentChangeEvent.
                     if (getActModel().isOk())
                     {
-                        com.obtenor.tmui.common.d.c_2.b("评论删除成功！");
+                        ToastUtil.show("评论删除成功！");
                         removeComment(commentModel);
                         adapter.notifyDataSetChanged();
                         EventDispatcher.getDefault().post(new CommentChangeEvent());

@@ -21,7 +21,7 @@ import com.sd.lib.adapter.callback.ItemClickListener;
 import com.sd.lib.adapter.f.b_2;
 import com.sd.lib.views.FRecyclerView;
 import com.obtenor.tmui.common.actionbar.TBaseActionBar;
-import com.obtenor.tmui.common.d.c_2;
+import com.obtenor.tmui.common.util.ToastUtil;
 import core.live.room.info.UserManager;
 import app.live.shop.api.StoreApi;
 
@@ -79,7 +79,7 @@ public class StoreCommendListView extends BaseAppView {
             page++;
             loadData(true);
         } else {
-            c_2.b("没有更多数据了");
+            ToastUtil.show("没有更多数据了");
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.raltedex.live.module.chat.R;
 import com.raltedex.live.module.chat.appview.ChatAppView;
 import com.raltedex.live.module.common.activity.BaseActivity;
-import com.obtenor.tmui.common.d.c_2;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 /**
  * 私信
@@ -26,7 +26,7 @@ public class PrivateChatActivity extends BaseActivity
         // inflating any layout.
         if (TextUtils.isEmpty(user_id))
         {
-            c_2.b("用户id为空");
+            ToastUtil.show("用户id为空");
             finish();
             return;
         }

@@ -27,7 +27,7 @@ import com.sd.lib.utils.b_2;
 import com.sd.lib.utils.v.e_2;
 import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.f.j;
-import com.obtenor.tmui.common.d.c_2;
+import com.obtenor.tmui.common.util.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -254,7 +254,7 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
             // goes to the adapter.
             if (b_2.a(list) && mPageNum > 10)
             {
-                c_2.b("\u6ca1\u6709\u66f4\u591a\u6570\u636e\uff01");
+                ToastUtil.show("\u6ca1\u6709\u66f4\u591a\u6570\u636e\uff01");
             } else
             {
                 // Later pages are appended and page 0 replaces the list.
