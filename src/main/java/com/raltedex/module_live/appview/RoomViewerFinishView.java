@@ -22,6 +22,7 @@ import com.sd.libcore.view.CircleImageView;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import core.live.room.state.LiveConfig;
+import imageload.ImageLoader;
 
 /**
  * 直播结束界面
@@ -88,7 +89,7 @@ public class RoomViewerFinishView extends RoomView
         Glide.with(com.sd.lib.context.b_2.a()).load(userModel.getHead_image()).transform(new AvatarTransform()).into(headImage);
         // The blur tint is the main color at 30% alpha.
         blurImage.setBlurColor(alphaColor(0.3f, getResources().getColor(R.color.res_main_color)));
-        com.lorvelia.supreme.sdk.imageloader.g.a(com.sd.lib.context.b_2.a()).c(R.drawable.ic_head_photo_new).a(userModel.getHead_image()).a(R.drawable.ic_head_photo_new).b(blurImage);
+        ImageLoader.with(com.sd.lib.context.b_2.a()).placeholder(R.drawable.ic_head_photo_new).load(userModel.getHead_image()).error(R.drawable.ic_head_photo_new).into(blurImage);
         closeImage.setOnClickListener(new OnClickListener()
         {
             @Override

@@ -9,8 +9,9 @@ import com.raltedex.live.R;
 import com.raltedex.shop.model.App_shop_mystoreItemModel;
 import com.sd.lib.adapter.FSimpleRecyclerAdapter;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
-import com.lorvelia.supreme.sdk.imageloader.g;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
+
+import imageload.ImageLoader;
 
 import java.util.List;
 
@@ -62,13 +63,13 @@ public class MerchantPushGoodsAdapter extends FSimpleRecyclerAdapter<App_shop_my
         List<String> imgUrlList = model.getImgs();
         if (imgUrlList != null && imgUrlList.size() > 0)
         {
-            g.a(iv_shop.getContext())
-                    .a(imgUrlList.get(0))
-                    .c(R.drawable.bg_f5f7fa_3dp)
-                    .a(R.drawable.bg_f5f7fa_3dp)
-                    .d(3)
-                    .a(TSDKScaleType.CenterCrop)
-                    .b(iv_shop);
+            ImageLoader.with(iv_shop.getContext())
+                    .load(imgUrlList.get(0))
+                    .placeholder(R.drawable.bg_f5f7fa_3dp)
+                    .error(R.drawable.bg_f5f7fa_3dp)
+                    .radius(3)
+                    .scaleType(TSDKScaleType.CenterCrop)
+                    .into(iv_shop);
         } else
         {
             iv_shop.setImageResource(R.drawable.bg_f5f7fa_3dp);

@@ -28,10 +28,11 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.sd.libcore.view.FControlView;
-import com.lorvelia.supreme.sdk.imageloader.g;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
+
+import imageload.ImageLoader;
 
 // 直播间商品推送view
 public class MerchantGoodPushAppView extends FControlView
@@ -156,13 +157,13 @@ public class MerchantGoodPushAppView extends FControlView
         goods = goodsBean;
         createrId = createId;
 
-        g.a(getContext())
-                .a(goodsBean.getImgs())
-                .c(R.drawable.com_bg_image_loading)
-                .a(R.drawable.com_bg_image_loading)
-                .d(3)
-                .a(TSDKScaleType.CenterCrop)
-                .b(goodsImage);
+        ImageLoader.with(getContext())
+                .load(goodsBean.getImgs())
+                .placeholder(R.drawable.com_bg_image_loading)
+                .error(R.drawable.com_bg_image_loading)
+                .radius(3)
+                .scaleType(TSDKScaleType.CenterCrop)
+                .into(goodsImage);
 
         goodsNameView.setText(goodsBean.getName());
 
