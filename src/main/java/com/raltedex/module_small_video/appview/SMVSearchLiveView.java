@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
@@ -20,8 +21,6 @@ import com.sd.lib.pulltorefresh.PullToRefreshView;
 import com.sd.lib.statelayout.FAutoEmptyStateLayout;
 import com.sd.lib.utils.v.e_2;
 import com.sd.lib.views.FRecyclerView;
-
-import e.c.a.d_2;
 
 import java.util.List;
 
@@ -73,7 +72,7 @@ public class SMVSearchLiveView extends BaseAppView
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration()
         {
             @Override
-            public void getItemOffsets(@d_2 Rect outRect, @d_2 View view, @d_2 RecyclerView parent, @d_2 RecyclerView.State state)
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state)
             {
                 super.getItemOffsets(outRect, view, parent, state);
 

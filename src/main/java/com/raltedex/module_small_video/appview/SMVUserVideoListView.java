@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
@@ -21,8 +22,6 @@ import com.sd.lib.utils.v.e_2;
 import com.sd.lib.views.FRecyclerView;
 import com.sd.libcore.view.FControlView;
 import com.obtenor.tmui.common.util.ToastUtil;
-
-import e.c.a.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +97,7 @@ public abstract class SMVUserVideoListView extends FControlView
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration()
         {
             @Override
-            public void getItemOffsets(@d_2 Rect outRect, @d_2 View view, @d_2 RecyclerView parent, @d_2 RecyclerView.State state)
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state)
             {
                 super.getItemOffsets(outRect, view, parent, state);
 
@@ -205,7 +204,7 @@ public abstract class SMVUserVideoListView extends FControlView
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void onScrolled(@d_2 RecyclerView recyclerView, int dx, int dy)
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy)
             {
                 super.onScrolled(recyclerView, dx, dy);
                 // keeps the activity's mask image in step with the list
