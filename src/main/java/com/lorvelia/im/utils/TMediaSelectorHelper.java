@@ -9,14 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.picker.listener.SelectResultCallback;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.luck.picture.lib.w_2;
 
 import app.device.PermissionHelper;
 
 import rationale.PermissionRationale;
-
-import w4.BaseUploadTask;
 
 /**
  * Entry points for the picture selector. Results come back through onActivityResult with
@@ -43,10 +42,10 @@ public class TMediaSelectorHelper {
      */
     private static void chooseItem(int which, Activity activity, int maxCount) {
         if (which==0){
-            w_2.a(activity).g(BaseUploadTask.getImageTypes()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
+            w_2.a(activity).g(PictureMimeType.ofImage()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
                     .a(true).f(true).d(false).h(maxCount).b(CHOOSE_PIC);
         }else {
-            w_2.a(activity).f(BaseUploadTask.getImageTypes()).k(257)
+            w_2.a(activity).f(PictureMimeType.ofImage()).k(257)
                     .a(true).g(TImageloadEngine.createGlideEngine()).e(true).b(CHOOSE_PIC);
         }
     }
@@ -54,7 +53,7 @@ public class TMediaSelectorHelper {
      * maxCount is accepted but not used here.
      */
     public static void showCameraDialog(Activity activity,int maxCount) {
-        w_2.a(activity).f(BaseUploadTask.getImageTypes()).g(TImageloadEngine.createGlideEngine())
+        w_2.a(activity).f(PictureMimeType.ofImage()).g(TImageloadEngine.createGlideEngine())
                 .a(true).b(CHOOSE_PIC);
     }
 
@@ -87,14 +86,14 @@ public class TMediaSelectorHelper {
     }
 
     public static void showSelectPicDialog(Activity activity, int maxCount, SelectResultCallback resultCallback) {
-        w_2.a(activity).g(BaseUploadTask.getImageTypes()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
+        w_2.a(activity).g(PictureMimeType.ofImage()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
                 .a(true).f(true).d(false).h(maxCount).c(CHOOSE_PIC,resultCallback);
     }
 
     public static void showVideoCameraDialog(Activity activity, int maxCount) {
         // Video limits are derived from maxCount: with maxCount 10, one bound gets 10 and another
         // gets 11.
-        w_2.a(activity).f(BaseUploadTask.getVideoTypes()).g(TImageloadEngine.createGlideEngine())
+        w_2.a(activity).f(PictureMimeType.ofVideo()).g(TImageloadEngine.createGlideEngine())
                 .a(true).i(maxCount).m(maxCount+1).n(1).e(true).b(CHOOSE_VIDEO);
     }
     /**
@@ -105,10 +104,10 @@ public class TMediaSelectorHelper {
         AlertDialog.Builder builder=new AlertDialog.Builder(activity);
         builder.setItems(new String[]{"选择视频", "相机拍摄"}, (dialog, which) -> {
             if (which==0){
-                w_2.a(activity).g(BaseUploadTask.getVideoTypes()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
+                w_2.a(activity).g(PictureMimeType.ofVideo()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
                         .j(1).m(maxCount+1).d(false).f(true).b(CHOOSE_VIDEO);
             }else {
-                w_2.a(activity).f(BaseUploadTask.getVideoTypes()).k(258)
+                w_2.a(activity).f(PictureMimeType.ofVideo()).k(258)
                         .g(TImageloadEngine.createGlideEngine()).i(maxCount+1).m(maxCount+1).n(1).e(true).b(CHOOSE_VIDEO);
             }
             dialog.dismiss();

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.lorvelia.im.R;
 import com.lorvelia.im.utils.TImageloadEngine;
 import com.lorvelia.im.utils.TMediaSelectorHelper;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.w_2;
 
@@ -20,7 +21,6 @@ import java.util.List;
 
 import app.picker.listener.SelectResultCallback;
 import io.rong.imkit.RongExtension;
-import w4.BaseUploadTask;
 
 /**
  * Takes a photo with the picture selector's camera and sends it, as the picture entry sends a
@@ -40,7 +40,7 @@ public class TakePhotoPlugin extends TImagePlugin {
 
     @Override
     public void onClick(Fragment currentFragment, final RongExtension extension) {
-        w_2.a(currentFragment.getActivity()).f(BaseUploadTask.getImageTypes())
+        w_2.a(currentFragment.getActivity()).f(PictureMimeType.ofImage())
                 .g(TImageloadEngine.createGlideEngine()).a(true)
                 .c(TMediaSelectorHelper.CHOOSE_PIC, new SelectResultCallback<LocalMedia>() {
                     @Override
