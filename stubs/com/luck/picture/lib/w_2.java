@@ -4,25 +4,17 @@
 package com.luck.picture.lib;
 
 import android.app.Activity;
-import android.content.Context;
-import android.widget.ImageView;
-
-import androidx.annotation.NonNull;
 
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
-import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.util.List;
 
-import app.picker.listener.InputTextWatcher;
 import app.picker.listener.SelectResultCallback;
-import image.ImageLoader;
 
 public final class w_2 {
     private final PictureSelector selector;
@@ -59,40 +51,9 @@ public final class w_2 {
             return this;
         }
 
-        /** imageEngine: the app's loader, shown to the selector as its engine. */
-        public Model g(final ImageLoader loader) {
-            model.imageEngine(new ImageEngine() {
-                @Override
-                public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-                    loader.loadImage(context, url, imageView);
-                }
-
-                @Override
-                public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
-                                      SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
-                    loader.loadImage(context, url, imageView, longImageView, callback == null ? null : new InputTextWatcher() {
-                        @Override
-                        public void onLoadStart() {
-                            callback.onShowLoading();
-                        }
-
-                        @Override
-                        public void onLoadEnd() {
-                            callback.onHideLoading();
-                        }
-                    });
-                }
-
-                @Override
-                public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-                    loader.loadFolderImage(context, url, imageView);
-                }
-
-                @Override
-                public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-                    loader.loadGridImage(context, url, imageView);
-                }
-            });
+        /** imageEngine. */
+        public Model g(ImageEngine engine) {
+            model.imageEngine(engine);
             return this;
         }
 

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import app.picker.listener.InputTextWatcher;
-
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
@@ -24,13 +24,11 @@ import com.lorvelia.supreme.sdk.imageloader.GlideApp;
 
 import h5.LongImageJudge;
 
-import image.ImageLoader;
-
 /**
  * Glide-backed image loader handed to the picture selector; one shared instance per process,
  * obtained through createGlideEngine.
  */
-public class TImageloadEngine implements ImageLoader {
+public class TImageloadEngine implements ImageEngine {
     private static TImageloadEngine instance=null;
     private TImageloadEngine() {
     }
@@ -51,7 +49,6 @@ public class TImageloadEngine implements ImageLoader {
         return instance;
     }
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         GlideApp.with(context).asGif().load(url).into(imageView);
 
@@ -79,15 +76,15 @@ public class TImageloadEngine implements ImageLoader {
      * aspect. Both views must be non-null, and callback may be null.
      */
     @Override
-    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final InputTextWatcher callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
         GlideApp.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                // A failed load still reports onLoadEnd, so a progress indicator started in
+                // A failed load still reports onHideLoading, so a progress indicator started in
                 // onLoadStarted is always closed.
                 super.onLoadFailed(errorDrawable);
                 if (callback != null) {
-                    callback.onLoadEnd();
+                    callback.onHideLoading();
                 }
             }
 
@@ -95,16 +92,16 @@ public class TImageloadEngine implements ImageLoader {
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 if (callback != null) {
-                    callback.onLoadStart();
+                    callback.onShowLoading();
                 }
             }
 
             @Override
             protected void setResource(@Nullable Bitmap resource) {
-                // onLoadEnd fires before the null check, so the caller is told the load ended even
+                // onHideLoading fires before the null check, so the caller is told the load ended even
                 // when no bitmap arrives.
                 if (callback != null) {
-                    callback.onLoadEnd();
+                    callback.onHideLoading();
                 }
                 if (resource != null) {
                     //是否是长图
