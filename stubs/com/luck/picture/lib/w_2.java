@@ -12,9 +12,6 @@ import com.luck.picture.lib.style.PictureParameterStyle;
 
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
-import java.util.List;
-
-import app.picker.listener.SelectResultCallback;
 
 public final class w_2 {
     private final PictureSelector selector;
@@ -123,19 +120,8 @@ public final class w_2 {
         }
 
         /** forResult(requestCode, listener). */
-        @SuppressWarnings("unchecked")
-        public void c(int requestCode, final SelectResultCallback callback) {
-            forResult(new Class<?>[]{int.class, OnResultCallbackListener.class}, requestCode, new OnResultCallbackListener<LocalMedia>() {
-                @Override
-                public void onResult(List<LocalMedia> result) {
-                    callback.onResult(result);
-                }
-
-                @Override
-                public void onCancel() {
-                    callback.onCancel();
-                }
-            });
+        public void c(int requestCode, OnResultCallbackListener<LocalMedia> listener) {
+            model.forResult(requestCode, listener);
         }
 
         /**

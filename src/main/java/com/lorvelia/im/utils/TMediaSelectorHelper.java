@@ -7,9 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.picker.listener.SelectResultCallback;
-
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.luck.picture.lib.w_2;
 
@@ -85,7 +84,7 @@ public class TMediaSelectorHelper {
                 }).show();
     }
 
-    public static void showSelectPicDialog(Activity activity, int maxCount, SelectResultCallback resultCallback) {
+    public static void showSelectPicDialog(Activity activity, int maxCount, OnResultCallbackListener resultCallback) {
         w_2.a(activity).g(PictureMimeType.ofImage()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
                 .a(true).f(true).d(false).h(maxCount).c(CHOOSE_PIC,resultCallback);
     }

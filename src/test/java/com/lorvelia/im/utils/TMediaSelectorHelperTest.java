@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.picker.listener.SelectResultCallback;
 import testenv.PhoneMedia;
 
 /** The chat's picture picker lists the phone's pictures (a PNG and a JPEG) in tiles that show them and hands back the one picked. */
@@ -65,7 +65,7 @@ public class TMediaSelectorHelperTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         List<LocalMedia> picked = new ArrayList<>();
-        TMediaSelectorHelper.showSelectPicDialog(chat, 9, new SelectResultCallback<LocalMedia>() {
+        TMediaSelectorHelper.showSelectPicDialog(chat, 9, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 picked.addAll(result);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import app.picker.listener.SelectResultCallback;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.lorvelia.im.utils.TMediaSelectorHelper;
 
 import io.rong.imkit.RongExtension;
@@ -26,7 +26,7 @@ public class TImagePlugin extends ImagePlugin {
         final String tid = extension.getTargetId();
 
         // Lets the user pick up to 9 images.
-        TMediaSelectorHelper.showSelectPicDialog(currentFragment.getActivity(), 9, new SelectResultCallback<LocalMedia>() {
+        TMediaSelectorHelper.showSelectPicDialog(currentFragment.getActivity(), 9, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 for (LocalMedia media : result) {

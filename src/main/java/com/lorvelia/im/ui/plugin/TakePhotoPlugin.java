@@ -13,13 +13,13 @@ import com.lorvelia.im.utils.TImageloadEngine;
 import com.lorvelia.im.utils.TMediaSelectorHelper;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.w_2;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.picker.listener.SelectResultCallback;
 import io.rong.imkit.RongExtension;
 
 /**
@@ -42,7 +42,7 @@ public class TakePhotoPlugin extends TImagePlugin {
     public void onClick(Fragment currentFragment, final RongExtension extension) {
         w_2.a(currentFragment.getActivity()).f(PictureMimeType.ofImage())
                 .g(TImageloadEngine.createGlideEngine()).a(true)
-                .c(TMediaSelectorHelper.CHOOSE_PIC, new SelectResultCallback<LocalMedia>() {
+                .c(TMediaSelectorHelper.CHOOSE_PIC, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         for (LocalMedia media : result) {
