@@ -7,10 +7,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.SelectionForResult;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
-import com.luck.picture.lib.w_2;
 
 import app.device.PermissionHelper;
 
@@ -41,19 +42,20 @@ public class TMediaSelectorHelper {
      */
     private static void chooseItem(int which, Activity activity, int maxCount) {
         if (which==0){
-            w_2.a(activity).g(PictureMimeType.ofImage()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
-                    .a(true).f(true).d(false).h(maxCount).b(CHOOSE_PIC);
+            SelectionForResult.forResult(PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+                    .setPictureStyle(new PictureParameterStyle()).imageEngine(TImageloadEngine.createGlideEngine())
+                    .isCompress(true).isCamera(true).isEnableCrop(false).maxSelectNum(maxCount), CHOOSE_PIC);
         }else {
-            w_2.a(activity).f(PictureMimeType.ofImage()).k(257)
-                    .a(true).g(TImageloadEngine.createGlideEngine()).e(true).b(CHOOSE_PIC);
+            SelectionForResult.forResult(PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).setButtonFeatures(257)
+                    .isCompress(true).imageEngine(TImageloadEngine.createGlideEngine()).isUseCustomCamera(true), CHOOSE_PIC);
         }
     }
     /**
      * maxCount is accepted but not used here.
      */
     public static void showCameraDialog(Activity activity,int maxCount) {
-        w_2.a(activity).f(PictureMimeType.ofImage()).g(TImageloadEngine.createGlideEngine())
-                .a(true).b(CHOOSE_PIC);
+        SelectionForResult.forResult(PictureSelector.create(activity).openCamera(PictureMimeType.ofImage())
+                .imageEngine(TImageloadEngine.createGlideEngine()).isCompress(true), CHOOSE_PIC);
     }
 
     /**
@@ -85,15 +87,17 @@ public class TMediaSelectorHelper {
     }
 
     public static void showSelectPicDialog(Activity activity, int maxCount, OnResultCallbackListener resultCallback) {
-        w_2.a(activity).g(PictureMimeType.ofImage()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
-                .a(true).f(true).d(false).h(maxCount).c(CHOOSE_PIC,resultCallback);
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).setPictureStyle(new PictureParameterStyle())
+                .imageEngine(TImageloadEngine.createGlideEngine()).isCompress(true).isCamera(true).isEnableCrop(false)
+                .maxSelectNum(maxCount).forResult(CHOOSE_PIC,resultCallback);
     }
 
     public static void showVideoCameraDialog(Activity activity, int maxCount) {
         // Video limits are derived from maxCount: with maxCount 10, one bound gets 10 and another
         // gets 11.
-        w_2.a(activity).f(PictureMimeType.ofVideo()).g(TImageloadEngine.createGlideEngine())
-                .a(true).i(maxCount).m(maxCount+1).n(1).e(true).b(CHOOSE_VIDEO);
+        SelectionForResult.forResult(PictureSelector.create(activity).openCamera(PictureMimeType.ofVideo())
+                .imageEngine(TImageloadEngine.createGlideEngine()).isCompress(true).recordVideoSecond(maxCount)
+                .videoMaxSecond(maxCount+1).videoMinSecond(1).isUseCustomCamera(true), CHOOSE_VIDEO);
     }
     /**
      * This path opens the selector without a runtime-permission request.
@@ -103,11 +107,13 @@ public class TMediaSelectorHelper {
         AlertDialog.Builder builder=new AlertDialog.Builder(activity);
         builder.setItems(new String[]{"选择视频", "相机拍摄"}, (dialog, which) -> {
             if (which==0){
-                w_2.a(activity).g(PictureMimeType.ofVideo()).l(new PictureParameterStyle()).g(TImageloadEngine.createGlideEngine())
-                        .j(1).m(maxCount+1).d(false).f(true).b(CHOOSE_VIDEO);
+                SelectionForResult.forResult(PictureSelector.create(activity).openGallery(PictureMimeType.ofVideo())
+                        .setPictureStyle(new PictureParameterStyle()).imageEngine(TImageloadEngine.createGlideEngine())
+                        .maxVideoSelectNum(1).videoMaxSecond(maxCount+1).isEnableCrop(false).isCamera(true), CHOOSE_VIDEO);
             }else {
-                w_2.a(activity).f(PictureMimeType.ofVideo()).k(258)
-                        .g(TImageloadEngine.createGlideEngine()).i(maxCount+1).m(maxCount+1).n(1).e(true).b(CHOOSE_VIDEO);
+                SelectionForResult.forResult(PictureSelector.create(activity).openCamera(PictureMimeType.ofVideo()).setButtonFeatures(258)
+                        .imageEngine(TImageloadEngine.createGlideEngine()).recordVideoSecond(maxCount+1)
+                        .videoMaxSecond(maxCount+1).videoMinSecond(1).isUseCustomCamera(true), CHOOSE_VIDEO);
             }
             dialog.dismiss();
         }).show();

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import com.lorvelia.im.R;
 import com.lorvelia.im.utils.TImageloadEngine;
 import com.lorvelia.im.utils.TMediaSelectorHelper;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
-import com.luck.picture.lib.w_2;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -40,9 +40,9 @@ public class TakePhotoPlugin extends TImagePlugin {
 
     @Override
     public void onClick(Fragment currentFragment, final RongExtension extension) {
-        w_2.a(currentFragment.getActivity()).f(PictureMimeType.ofImage())
-                .g(TImageloadEngine.createGlideEngine()).a(true)
-                .c(TMediaSelectorHelper.CHOOSE_PIC, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelector.create(currentFragment.getActivity()).openCamera(PictureMimeType.ofImage())
+                .imageEngine(TImageloadEngine.createGlideEngine()).isCompress(true)
+                .forResult(TMediaSelectorHelper.CHOOSE_PIC, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         for (LocalMedia media : result) {
