@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.SelectionForResult;
+import com.luck.picture.lib.camera.CustomCameraType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
@@ -46,8 +47,9 @@ public class TMediaSelectorHelper {
                     .setPictureStyle(new PictureParameterStyle()).imageEngine(TImageloadEngine.createGlideEngine())
                     .isCompress(true).isCamera(true).isEnableCrop(false).maxSelectNum(maxCount), CHOOSE_PIC);
         }else {
-            SelectionForResult.forResult(PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).setButtonFeatures(257)
-                    .isCompress(true).imageEngine(TImageloadEngine.createGlideEngine()).isUseCustomCamera(true), CHOOSE_PIC);
+            SelectionForResult.forResult(PictureSelector.create(activity).openCamera(PictureMimeType.ofImage())
+                    .setButtonFeatures(CustomCameraType.BUTTON_STATE_ONLY_CAPTURE).isCompress(true)
+                    .imageEngine(TImageloadEngine.createGlideEngine()).isUseCustomCamera(true), CHOOSE_PIC);
         }
     }
     /**
@@ -111,7 +113,8 @@ public class TMediaSelectorHelper {
                         .setPictureStyle(new PictureParameterStyle()).imageEngine(TImageloadEngine.createGlideEngine())
                         .maxVideoSelectNum(1).videoMaxSecond(maxCount+1).isEnableCrop(false).isCamera(true), CHOOSE_VIDEO);
             }else {
-                SelectionForResult.forResult(PictureSelector.create(activity).openCamera(PictureMimeType.ofVideo()).setButtonFeatures(258)
+                SelectionForResult.forResult(PictureSelector.create(activity).openCamera(PictureMimeType.ofVideo())
+                        .setButtonFeatures(CustomCameraType.BUTTON_STATE_ONLY_RECORDER)
                         .imageEngine(TImageloadEngine.createGlideEngine()).recordVideoSecond(maxCount+1)
                         .videoMaxSecond(maxCount+1).videoMinSecond(1).isUseCustomCamera(true), CHOOSE_VIDEO);
             }
