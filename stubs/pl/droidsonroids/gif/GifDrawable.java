@@ -1,7 +1,6 @@
-// Stand-in for pl.droidsonroids.gif.GifDrawable (android-gif-drawable; the code calls it under its shrunk member
-// names, q() being its recycle, and its native decoder does not load under Robolectric): an animated GIF resource,
-// drawn frame by frame with the platform's Movie decoder; its loops are timed on the main thread for the
-// AnimationListeners, e(n) setting how many loops play (0: until stop).
+// Stand-in for pl.droidsonroids.gif.GifDrawable (android-gif-drawable, whose native decoder does not load under
+// Robolectric): an animated GIF resource, drawn frame by frame with the platform's Movie decoder; its loops are timed
+// on the main thread for the AnimationListeners, setLoopCount(n) setting how many loops play (0: until stop).
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -132,7 +131,7 @@ public class GifDrawable extends Drawable implements Animatable
     /**
      * Sets how many loops play (0: until stop).
      */
-    public void e(int loopCount)
+    public void setLoopCount(int loopCount)
     {
         mLoopCount = loopCount;
     }
@@ -151,9 +150,9 @@ public class GifDrawable extends Drawable implements Animatable
     }
 
     /**
-     * Recycle: frees the decoded frames.
+     * Frees the decoded frames.
      */
-    public void q()
+    public void recycle()
     {
         mRunning = false;
         mMovie = null;

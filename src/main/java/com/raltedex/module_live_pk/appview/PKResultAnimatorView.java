@@ -70,7 +70,7 @@ public class PKResultAnimatorView extends FViewGroup implements DecorationFlowCa
             resultImageView.setImageDrawable(null);
             gifDrawable.removeAnimationListener(animationListener);
             gifDrawable.stop();
-            gifDrawable.q();
+            gifDrawable.recycle();
             gifDrawable = null;
         }
     }
@@ -90,7 +90,7 @@ public class PKResultAnimatorView extends FViewGroup implements DecorationFlowCa
             resultImageView.setImageDrawable(gifDrawable);
             // The listener is added before start so the first completion is not missed.
             gifDrawable.addAnimationListener(animationListener);
-            gifDrawable.e(LOOP_COUNT);
+            gifDrawable.setLoopCount(LOOP_COUNT);
             gifDrawable.start();
         }
     }

@@ -301,7 +301,7 @@ public class RoomGiftViewPlayGif extends RoomGiftViewGifConfig
         {
             gifDrawable.stop();
             imageView.setImageDrawable(null);
-            gifDrawable.q();
+            gifDrawable.recycle();
             gifDrawable = null;
         }
 

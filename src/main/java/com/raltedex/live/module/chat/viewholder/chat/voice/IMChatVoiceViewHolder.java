@@ -65,7 +65,7 @@ public abstract class IMChatVoiceViewHolder<T extends IMChatViewHolder.ChatItem>
         if (mGifDrawable != null)
         {
             mGifDrawable.stop();
-            mGifDrawable.q();
+            mGifDrawable.recycle();
             mGifDrawable = null;
         }
     }
