@@ -1,12 +1,18 @@
-// Stand-in for com.yanzhenjie.permission.AndPermission (AndPermission, not served under the shrunk member names the
-// code calls): with(activity).d() is the request to draw over other apps (the room's floating window), set up with
-// a(rationale), a(granted action), b(denied action), then start(): granted when the app may draw overlays; else the
+// Stand-in for com.yanzhenjie.permission.AndPermission (AndPermission 2.0.2, served, but its overlay request goes
+// through a bridge service and activity in another process that its manifest declares and this app's does not):
+// with(activity).overlay() is the request to draw over other apps (the room's floating window), set up with
+// rationale(..), onGranted(..), onDenied(..), then start(): granted when the app may draw overlays; else the
 // rationale is shown, whose executor asks again (execute) or gives up (cancel, denied); with no rationale, denied.
+// hasPermissions(context, permissions) tells whether every one of them is granted (the platform's check only).
 package com.yanzhenjie.permission;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
+
+import androidx.core.content.ContextCompat;
 
 public final class AndPermission
 {
@@ -22,9 +28,19 @@ public final class AndPermission
         return new AndPermission(activity);
     }
 
-    public OverlayRequest d()
+    public OverlayRequest overlay()
     {
         return new OverlayRequest(mActivity);
+    }
+
+    public static boolean hasPermissions(Context context, String... permissions)
+    {
+        for (String permission : permissions)
+        {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+                return false;
+        }
+        return true;
     }
 
     public static final class OverlayRequest implements RequestExecutor
@@ -39,19 +55,19 @@ public final class AndPermission
             mActivity = activity;
         }
 
-        public OverlayRequest a(Rationale<Void> rationale)
+        public OverlayRequest rationale(Rationale<Void> rationale)
         {
             mRationale = rationale;
             return this;
         }
 
-        public OverlayRequest a(Action<Void> granted)
+        public OverlayRequest onGranted(Action<Void> granted)
         {
             mGranted = granted;
             return this;
         }
 
-        public OverlayRequest b(Action<Void> denied)
+        public OverlayRequest onDenied(Action<Void> denied)
         {
             mDenied = denied;
             return this;

@@ -196,9 +196,9 @@ public class MerchantGoodPushAppView extends FControlView
     private void openUrlWithPermission(final String url)
     {
         AndPermission.with(getActivity())
-                .d()
-                .a(new PermissionRationale())
-                .a(new Action<Void>()
+                .overlay()
+                .rationale(new PermissionRationale())
+                .onGranted(new Action<Void>()
                 {
                     @Override
                     public void onAction(Void aVoid)
@@ -207,7 +207,7 @@ public class MerchantGoodPushAppView extends FControlView
                         LiveWebViewActivity.start(getActivity(), url);
                     }
                 })
-                .b(new Action<Void>()
+                .onDenied(new Action<Void>()
                 {
                     @Override
                     public void onAction(Void data)

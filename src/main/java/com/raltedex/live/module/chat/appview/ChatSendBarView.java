@@ -245,7 +245,7 @@ public class ChatSendBarView extends FAppView implements TextWatcher {
             // With the permission already held, voice mode starts at once. Otherwise the switch
             // and onVoiceStart happen only in onGranted, so a refusal leaves the current mode
             // unchanged.
-            if (com.yanzhenjie.permission.b_2.b(getContext(), Manifest.permission.RECORD_AUDIO)) {
+            if (com.yanzhenjie.permission.AndPermission.hasPermissions(getContext(), Manifest.permission.RECORD_AUDIO)) {
                 showVoiceRecord();
 
                 callback.onVoiceStart();
