@@ -1,5 +1,4 @@
-// Stand-in for AMap's coordinate point (AMap search SDK, not served; called under its shrunk names): a(lat) and
-// b(lon) set it, c() is the latitude and b() the longitude.
+// Stand-in for AMap's coordinate point (AMap search SDK, see RouteSearch): its latitude and longitude.
 package com.amap.api.services.core;
 
 public class LatLonPoint
@@ -13,22 +12,22 @@ public class LatLonPoint
         this.longitude = longitude;
     }
 
-    public void a(double latitude)
+    public void setLatitude(double latitude)
     {
         this.latitude = latitude;
     }
 
-    public void b(double longitude)
+    public void setLongitude(double longitude)
     {
         this.longitude = longitude;
     }
 
-    public double c()
+    public double getLatitude()
     {
         return latitude;
     }
 
-    public double b()
+    public double getLongitude()
     {
         return longitude;
     }

@@ -1,5 +1,5 @@
-// Stand-in for AMap's place of interest (AMap search SDK, not served; called under its shrunk names): x() its
-// name, u() its address.
+// Stand-in for AMap's place of interest (AMap search SDK, see RouteSearch): its name (title) and address
+// (snippet).
 package com.amap.api.services.core;
 
 public class PoiItem
@@ -13,12 +13,12 @@ public class PoiItem
         this.snippet = snippet;
     }
 
-    public String x()
+    public String getTitle()
     {
         return title;
     }
 
-    public String u()
+    public String getSnippet()
     {
         return snippet;
     }

@@ -1,5 +1,4 @@
-// Stand-in for AMap's place search result (AMap search SDK, not served; called under its shrunk names): c() the
-// places found.
+// Stand-in for AMap's place search result (AMap search SDK, see RouteSearch): the places found.
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
@@ -15,7 +14,7 @@ public class PoiResult
         this.items = items;
     }
 
-    public ArrayList<PoiItem> c()
+    public ArrayList<PoiItem> getPois()
     {
         return items;
     }

@@ -1,6 +1,5 @@
-// Stand-in for AMap's place search (AMap search SDK, not served; the map search service is not rebuilt; called
-// under its shrunk names): e() searches asynchronously and, with no map service here, tells the listener on the
-// main thread that nothing was found (code 1000, an empty list).
+// Stand-in for AMap's place search (AMap search SDK, see RouteSearch; the map search service is not rebuilt):
+// searchPOIAsyn tells the listener on the main thread that nothing was found (code 1000, an empty list).
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -36,12 +35,12 @@ public class PoiSearch
             this.city = city;
         }
 
-        public void b(int pageSize)
+        public void setPageSize(int pageSize)
         {
             this.pageSize = pageSize;
         }
 
-        public void a(int pageNum)
+        public void setPageNum(int pageNum)
         {
             this.pageNum = pageNum;
         }
@@ -71,7 +70,7 @@ public class PoiSearch
     {
     }
 
-    public void e()
+    public void searchPOIAsyn()
     {
         final OnPoiSearchListener target = listener;
         if (target == null)

@@ -88,7 +88,7 @@ public abstract class BaseMapActivity extends BaseActivity2 implements AMap.OnMa
         PolylineOptions line = new PolylineOptions();
         for (DriveStep step : path.getSteps()) {
             for (LatLonPoint point : step.getPolyline()) {
-                line.add(new LatLng(point.c(), point.b()));
+                line.add(new LatLng(point.getLatitude(), point.getLongitude()));
             }
         }
         getMap().addPolyline(line);

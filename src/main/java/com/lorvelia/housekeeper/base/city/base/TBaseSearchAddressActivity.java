@@ -63,8 +63,8 @@ public abstract class TBaseSearchAddressActivity extends TBaseUiActivity impleme
         requestedPage = pageNo;
         final int seq = ++searchSeq;
         PoiSearch.Query query = new PoiSearch.Query(searchKeyWord, "", city);
-        query.b(pageSize);
-        query.a(pageNo);
+        query.setPageSize(pageSize);
+        query.setPageNum(pageNo);
         PoiSearch poiSearch = new PoiSearch(this, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
@@ -82,7 +82,7 @@ public abstract class TBaseSearchAddressActivity extends TBaseUiActivity impleme
         if (getSearchBound() != null) {
             poiSearch.setBound(getSearchBound());
         }
-        poiSearch.e();
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class TBaseSearchAddressActivity extends TBaseUiActivity impleme
             helper.onPagingLoadFail();
             return;
         }
-        helper.onPagingLoadSuccess(toAddresses(result.c(), requestedPage), false);
+        helper.onPagingLoadSuccess(toAddresses(result.getPois(), requestedPage), false);
     }
 
     @Override
@@ -108,8 +108,8 @@ public abstract class TBaseSearchAddressActivity extends TBaseUiActivity impleme
         if (items != null) {
             for (PoiItem item : items) {
                 TAddress address = new TAddress();
-                address.setTitle(item.x());
-                address.setSnippet(item.u());
+                address.setTitle(item.getTitle());
+                address.setSnippet(item.getSnippet());
                 address.setCityName(city);
                 addresses.add(address);
             }

@@ -74,8 +74,8 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
             city = location.getCity();
             try
             {
-                lp.a(location.getLatitude());
-                lp.b(location.getLongitude());
+                lp.setLatitude(location.getLatitude());
+                lp.setLongitude(location.getLongitude());
             } catch (NumberFormatException e)
             {
                 e.printStackTrace();
@@ -99,8 +99,8 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
         // Each query asks for 10 results at page mPageNum; for example, page 2 covers items 20 to
         // 29 when paging starts at zero.
         PoiSearch.Query query = new PoiSearch.Query(searchKeyWord, keyWord, city);
-        query.b(10);
-        query.a(mPageNum);
+        query.setPageSize(10);
+        query.setPageNum(mPageNum);
         if (lp != null)
         {
             final PoiSearch poiSearch = new PoiSearch(this, query);
@@ -125,7 +125,7 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
             // The search radius is 200000 metres (200 km) around lp, so results always stay near
             // the current fix.
             poiSearch.setBound(new PoiSearch.SearchBound(lp, 200000, true));
-            poiSearch.e();
+            poiSearch.searchPOIAsyn();
         }
 
     }
@@ -191,7 +191,7 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
         initCityData(location);
         // A fresh search runs only with a cached fix, a city and at least one positive coordinate;
         // otherwise a new location request runs and onResult starts the search.
-        if (location != null && !TextUtils.isEmpty(city) && (!(lp.c() <= 0) || !(lp.b() <= 0)))
+        if (location != null && !TextUtils.isEmpty(city) && (!(lp.getLatitude() <= 0) || !(lp.getLongitude() <= 0)))
         {
             refreshSearch();
         } else
@@ -249,7 +249,7 @@ public class SmvLocationActivity extends BaseActivity implements PoiSearch.OnPoi
         mPullToRefreshView.stopRefreshing();
         if (rCode == 1000)
         {
-            ArrayList<PoiItem> list = result.c();
+            ArrayList<PoiItem> list = result.getPois();
             // The empty-result message shows only past page 10; an empty page at or below it still
             // goes to the adapter.
             if (b_2.a(list) && mPageNum > 10)

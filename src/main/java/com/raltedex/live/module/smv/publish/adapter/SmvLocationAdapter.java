@@ -65,8 +65,8 @@ public class SmvLocationAdapter extends FSimpleRecyclerAdapter<PoiItem>
             // reset.
             if (model != null)
             {
-                s.a(tv_name, (CharSequence) model.x(), (CharSequence) "");
-                s.a(tv_desc, (CharSequence) model.u(), (CharSequence) "");
+                s.a(tv_name, (CharSequence) model.getTitle(), (CharSequence) "");
+                s.a(tv_desc, (CharSequence) model.getSnippet(), (CharSequence) "");
                 if (mSelectManager.a(model))
                 {
                     iv_check.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class SmvLocationAdapter extends FSimpleRecyclerAdapter<PoiItem>
         {
             return "";
         }
-        return mSelectManager.e().x();
+        return mSelectManager.e().getTitle();
     }
 
     @Override
