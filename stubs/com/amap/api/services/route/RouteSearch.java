@@ -1,7 +1,7 @@
 // Stand-in for AMap's route search (AMap search SDK; the map search service is not rebuilt, and no served search jar
-// fits: 9.7.1 repeats two classes of the location jar, and 6.9.2 asks restapi.amap.com from a worker thread, so
-// offline a search ends later and as a failure, not as nothing found): calculateDriveRouteAsyn tells the listener on
-// the main thread that no route was found (code 1000, no paths).
+// fits: 9.7.1 repeats two classes of the location jar, and 6.9.2 and 7.9.0 ask restapi.amap.com from a worker
+// thread, so offline a search ends later and as a failure, not as nothing found): calculateDriveRouteAsyn tells the
+// listener on the main thread that no route was found (code 1000, no paths).
 package com.amap.api.services.route;
 
 import android.content.Context;
