@@ -15,7 +15,7 @@ for f in "$out"/aar-files/*.aar; do
   d="$out/aar/$(basename "$f" .aar)"
   [ "$d/classes.jar" -nt "$f" ] || { rm -rf "$d"; unzip -qo "$f" -d "$d"; touch "$d/classes.jar"; }
 done
-# foreman part: the sticky headers library names the support library's RecyclerView: its AndroidX names (Jetifier)
+# the sticky headers library (the foreman diary's list) names the support library's RecyclerView: its AndroidX names (Jetifier)
 [ -f "$out/aar/recyclerview-stickyheaders/classes.jar" ] && java build-jetify.java "$out/aar/recyclerview-stickyheaders/classes.jar"
 
 # A declare-styleable that gives a format to an android attribute (constraintlayout 2.x does, e.g.
