@@ -47,7 +47,6 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import app.config.cache.CacheManager;
 import netcallback.ResponseCallback;
 import app.diary2.TextFormatUtils;
-import image.ImageLoader;
 
 import java.io.Serializable;
 import java.util.List;
