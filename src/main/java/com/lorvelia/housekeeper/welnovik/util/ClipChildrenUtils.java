@@ -13,7 +13,7 @@ import java.util.List;
  * Saves and changes clipChildren up the ancestor chain, then puts it back later, so a child can
  * draw outside its parents' bounds for a while.
  */
-public class HomeModuleHelper {
+public class ClipChildrenUtils {
 
     // Restores clipChildren on the view and its ancestors from values saved by setParentsClipChildren
     public static void restoreParentsClipChildren(@NonNull View view, List<Boolean> list) {
