@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.MultipleItemRvAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.card.CompanyNumProvider;
-import provider.HomeModuleHelper;
+import provider.ScoreRowItemProvider;
 import com.lorvelia.housekeeper.company.detail.provider.SpecialServiceProvider;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class TPFAdapter extends MultipleItemRvAdapter<MultiItemEntity, BaseViewH
     public void registerItemProvider() {
         // Providers are looked up by view type, so each type needs a provider registered here
         // before rows of that type can be drawn.
-        mProviderDelegate.registerProvider(new HomeModuleHelper());
+        mProviderDelegate.registerProvider(new ScoreRowItemProvider());
         mProviderDelegate.registerProvider(new CompanyNumProvider());
         mProviderDelegate.registerProvider(new CompanyNumProvider());
         mProviderDelegate.registerProvider(new SpecialServiceProvider());

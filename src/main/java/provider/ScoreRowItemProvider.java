@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.util.CompanyCommentProgressView;
  * The score row of a five-dimension page: its title, the company's score over the city's, and the
  * bar of the rate against the city (a second bar when the bean carries one).
  */
-public class HomeModuleHelper extends BaseItemProvider<NewCommentInfoBean, BaseViewHolder> {
+public class ScoreRowItemProvider extends BaseItemProvider<NewCommentInfoBean, BaseViewHolder> {
 
     @Override
     public int viewType() {
