@@ -97,7 +97,7 @@ object UpgradeManager {
         md5Check: Boolean = true
     ) {
         context ?: return
-        if (HomeModuleHelper.isUpgradePermission(context) && !force)
+        if (UpgradeNetworkRule.isUpgradePermission(context) && !force)
             return
         //创建通知管道
         createNotificationChannel2(context)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 
 /** The network rule of the upgrade download. */
-object HomeModuleHelper {
+object UpgradeNetworkRule {
     /**
      * True when an upgrade is not downloaded unasked: no connection, or a metered one (mobile
      * data); a forced upgrade downloads all the same.
