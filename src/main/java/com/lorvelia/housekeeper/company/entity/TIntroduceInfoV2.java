@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.company.entity;
 
 import android.text.TextUtils;
 
-import com.lorvelia.supreme.sdk.utils.HomeModuleHelper;
+import com.lorvelia.supreme.sdk.utils.RegisterDateUtils;
 
 /**
  * Entity for company registration data; convertData maps it onto the older TIntroduceInfo shape
@@ -28,11 +28,11 @@ public class TIntroduceInfoV2 {
      */
     public static TIntroduceInfo convertData(TIntroduceInfoV2 dataV2) {
         // Business period: "from" or "from/to" when an end time is set
-        String checkTime = HomeModuleHelper.formatDate(dataV2.fromTime);
+        String checkTime = RegisterDateUtils.formatDate(dataV2.fromTime);
         // A toTime of zero or less means no end date, so only the start date is shown. For
         // example, with both times set the result reads "start/end".
         if (dataV2.toTime > 0) {
-            checkTime += "/" + HomeModuleHelper.formatDate(dataV2.toTime);
+            checkTime += "/" + RegisterDateUtils.formatDate(dataV2.toTime);
         }
         TIntroduceInfo data = new TIntroduceInfo();
         // getCompanyName prefers cname and falls back to companyName, so a blank cname never hides
@@ -45,10 +45,10 @@ public class TIntroduceInfoV2 {
         data.tradetime = checkTime;
         // estiblishTime and approvedTime are longs passed to the same date formatter as fromTime,
         // so all three display dates are formatted the same way.
-        data.createDate = HomeModuleHelper.formatDate(dataV2.estiblishTime);
+        data.createDate = RegisterDateUtils.formatDate(dataV2.estiblishTime);
         data.regOffice = dataV2.regInstitute;
         data.tradeRange = dataV2.businessScope;
-        data.checkTime = HomeModuleHelper.formatDate(dataV2.approvedTime);
+        data.checkTime = RegisterDateUtils.formatDate(dataV2.approvedTime);
         data.registerNo = dataV2.reNumber;
         data.legalPerson = dataV2.legalPersonName;
         return data;

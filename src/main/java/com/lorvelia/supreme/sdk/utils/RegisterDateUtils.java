@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Formats the dates of a company's register information.
  */
-public class HomeModuleHelper {
+public class RegisterDateUtils {
 
     /** A time in milliseconds as "yyyy-MM-dd"; zero or less is no date. */
     public static String formatDate(long time) {
