@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import b8.ControlsListener;
-import b8.HomeModuleHelper;
+import b8.StateListener;
 import camera.CameraControl;
 import com.lorvelia.camera.core.config.Configuration;
 import player.callback.SelectionInfo;
@@ -20,7 +20,7 @@ public class CameraInstance extends Fragment implements CameraControl {
         return new CameraInstance();
     }
 
-    public void setStateListener(HomeModuleHelper stateListener) {
+    public void setStateListener(StateListener stateListener) {
     }
 
     public void setControlsListener(ControlsListener controlsListener) {

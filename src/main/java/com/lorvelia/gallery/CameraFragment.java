@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import player.callback.SelectionInfo;
 import b8.ControlsListener;
-import b8.HomeModuleHelper;
+import b8.StateListener;
 
 import app.click.ClickGuard;
 
@@ -279,7 +279,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                 .commitAllowingStateLoss();
         // 设置旋转和闪光灯监听
         if (cameraInstance != null) {
-            cameraInstance.setStateListener(new HomeModuleHelper() {
+            cameraInstance.setStateListener(new StateListener() {
                 @Override
                 public void onOrientationChanged(int degree) {
                     // Rotates the icons instead of the layout so they stay upright when the device

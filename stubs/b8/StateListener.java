@@ -2,7 +2,7 @@
 // rotation and the flash's state.
 package b8;
 
-public interface HomeModuleHelper {
+public interface StateListener {
 
     void onOrientationChanged(int degree);
 
