@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.base.ui.stream.adapter.TBaseStreamAdapter;
 import com.lorvelia.housekeeper.base.ui.stream.viewtype.holder.TBaseStreamHolder;
-import com.lorvelia.housekeeper.base.stream.register.callback.DecorationFlowCallback;
+import com.lorvelia.housekeeper.base.stream.register.callback.StreamViewType;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -25,10 +25,10 @@ public class TMsgMultiTypeAdapter extends TBaseStreamAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        Collection<DecorationFlowCallback> values = TMsgStreamRegister.getInstance().getValues();
-        Iterator<DecorationFlowCallback> iterator = values.iterator();
+        Collection<StreamViewType> values = TMsgStreamRegister.getInstance().getValues();
+        Iterator<StreamViewType> iterator = values.iterator();
         while (iterator.hasNext()) {
-            DecorationFlowCallback dp = iterator.next();
+            StreamViewType dp = iterator.next();
             // Compared by full class name, so subclasses of a registered data class do not match
             // and fall through to -1.
             if (mData.get(position).getClass().getName().equals(dp.getDataClassName()))
@@ -41,10 +41,10 @@ public class TMsgMultiTypeAdapter extends TBaseStreamAdapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Collection<DecorationFlowCallback> values = TMsgStreamRegister.getInstance().getValues();
-        Iterator<DecorationFlowCallback> iterator = values.iterator();
+        Collection<StreamViewType> values = TMsgStreamRegister.getInstance().getValues();
+        Iterator<StreamViewType> iterator = values.iterator();
         while (iterator.hasNext()) {
-            DecorationFlowCallback dp = iterator.next();
+            StreamViewType dp = iterator.next();
             // Binds at most once in practice, provided no two registered callbacks share a view
             // type; otherwise the same holder is bound again per match.
             if (getItemViewType(position) == dp.getViewType()) {
@@ -59,10 +59,10 @@ public class TMsgMultiTypeAdapter extends TBaseStreamAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Collection<DecorationFlowCallback> values = TMsgStreamRegister.getInstance().getValues();
-        Iterator<DecorationFlowCallback> iterator = values.iterator();
+        Collection<StreamViewType> values = TMsgStreamRegister.getInstance().getValues();
+        Iterator<StreamViewType> iterator = values.iterator();
         while (iterator.hasNext()) {
-            DecorationFlowCallback dp = iterator.next();
+            StreamViewType dp = iterator.next();
             if (viewType == dp.getViewType()) {
                 return dp.createViewHolder(parent);
             }

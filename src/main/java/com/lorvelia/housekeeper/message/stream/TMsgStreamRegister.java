@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.message.stream;
 
 import androidx.collection.ArrayMap;
 
-import com.lorvelia.housekeeper.base.stream.register.callback.DecorationFlowCallback;
+import com.lorvelia.housekeeper.base.stream.register.callback.StreamViewType;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.Collections;
 public class TMsgStreamRegister {
     private static TMsgStreamRegister instance;
 
-    private ArrayMap<StreamType, DecorationFlowCallback> holders;
+    private ArrayMap<StreamType, StreamViewType> holders;
 
     public enum StreamType {
         SYSTEM,
@@ -37,7 +37,7 @@ public class TMsgStreamRegister {
         return instance;
     }
 
-    public void register(StreamType type, DecorationFlowCallback dp) {
+    public void register(StreamType type, StreamViewType dp) {
         if (holders == null) holders = new ArrayMap<>();
         // First registration wins; registering the same type again is ignored until clear is
         // called.
@@ -57,9 +57,9 @@ public class TMsgStreamRegister {
 
     }
 
-    public Collection<DecorationFlowCallback> getValues() {
+    public Collection<StreamViewType> getValues() {
         // The returned collection is backed by the live map, not a copy.
         if (holders != null) return holders.values();
-        else return Collections.<StreamType, DecorationFlowCallback>emptyMap().values();
+        else return Collections.<StreamType, StreamViewType>emptyMap().values();
     }
 }

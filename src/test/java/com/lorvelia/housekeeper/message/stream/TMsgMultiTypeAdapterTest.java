@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.api.entity.msg.TMsgData;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.housekeeper.base.stream.register.callback.DecorationFlowCallback;
+import com.lorvelia.housekeeper.base.stream.register.callback.StreamViewType;
 import com.lorvelia.housekeeper.base.ui.stream.viewtype.holder.TBaseStreamHolder;
 import com.lorvelia.housekeeper.message.stream.holder.TSystemMsgHolder;
 
@@ -45,7 +45,7 @@ public class TMsgMultiTypeAdapterTest {
     @Before
     public void registerSystemRows() {
         TMsgStreamRegister.getInstance().clear();
-        TMsgStreamRegister.getInstance().register(TMsgStreamRegister.StreamType.SYSTEM, new DecorationFlowCallback() {
+        TMsgStreamRegister.getInstance().register(TMsgStreamRegister.StreamType.SYSTEM, new StreamViewType() {
             @Override
             public String getDataClassName() {
                 return TMsgData.class.getName();

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvelia.housekeeper.base.stream.register.callback.DecorationFlowCallback;
+import com.lorvelia.housekeeper.base.stream.register.callback.StreamViewType;
 
 /**
  * Base holder for stream items; it registers itself as the click listener of the whole item view.
  */
 public abstract class TBaseStreamHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     private long mLastClickTime;
-    private DecorationFlowCallback mViewType;
+    private StreamViewType mViewType;
 
 
     protected TBaseStreamHolder(View itemView) {
@@ -53,7 +53,7 @@ public abstract class TBaseStreamHolder extends RecyclerView.ViewHolder implemen
     /**
      * No-op: getViewType always returns null whatever is passed here.
      */
-    public void setViewType(DecorationFlowCallback viewType) {
+    public void setViewType(StreamViewType viewType) {
 
     }
 
@@ -67,7 +67,7 @@ public abstract class TBaseStreamHolder extends RecyclerView.ViewHolder implemen
 
     }
 
-    public DecorationFlowCallback getViewType() {
+    public StreamViewType getViewType() {
         return null;
     }
 
