@@ -197,7 +197,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                         if (!bClickRecycleItem) {
                             mCurrentSearchMethod = SEARCH_METHPD_BY_ET;
                         }
-                        DecorationFlowCallback.SearchTracker.trackSearch(mSearchKeyWords, mCurrentSearchMethod, listLoadResult.total);
+                        SearchCompanyTracker.SearchTracker.trackSearch(mSearchKeyWords, mCurrentSearchMethod, listLoadResult.total);
                     }
                     mResultPaging.onPagingLoadSuccess(listLoadResult.data, false);
                 }
@@ -279,7 +279,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                             // the last reload, not in their place in the shown history list.
                             int position = 0;
                             for (String s : uploadNewHistoryKeyWords) {
-                                DecorationFlowCallback.ExposureTracker.trackExposure("history_word_list", s, position++);
+                                SearchCompanyTracker.ExposureTracker.trackExposure("history_word_list", s, position++);
                             }
                             // Emptied after reporting so each searched keyword is reported once.
                             uploadNewHistoryKeyWords.clear();
@@ -308,8 +308,8 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                 // loads.
                 if (suntype == 2) {
                     mCurrentSearchMethod = SEARCH_METHOD_BY_HOT;
-                    DecorationFlowCallback.SearchTracker.trackSearch(s, mCurrentSearchMethod, 1);
-                    DecorationFlowCallback.ClickTracker.trackClick("hot_cmp_list", s, position);
+                    SearchCompanyTracker.SearchTracker.trackSearch(s, mCurrentSearchMethod, 1);
+                    SearchCompanyTracker.ClickTracker.trackClick("hot_cmp_list", s, position);
                     TRouteTable.Company.startCompanyDetail(id, CityUtils.getCity(), "");
                 } else {
                     // Other subtypes fill the search bar, whose search action then loads the
@@ -317,10 +317,10 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                     mSearchCompanyBar.setSearchContent(s);
                     if (suntype == 0) {
                         mCurrentSearchMethod = SEARCH_METHOD_BY_HISTORY;
-                        DecorationFlowCallback.ClickTracker.trackClick("history_word_list", s, position);
+                        SearchCompanyTracker.ClickTracker.trackClick("history_word_list", s, position);
                     } else if (suntype == 1) {
                         mCurrentSearchMethod = SEARCH_METHOD_BY_RECOMMAND;
-                        DecorationFlowCallback.ClickTracker.trackClick("grass_word_list", s, position);
+                        SearchCompanyTracker.ClickTracker.trackClick("grass_word_list", s, position);
                     }
                 }
             }
@@ -347,7 +347,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                             // loaded bean even when the section scrolls in again; its position
                             // still counts skipped chips.
                             if (!bean.isTrackAlready()) {
-                                DecorationFlowCallback.ExposureTracker.trackExposure("grass_word_list", bean.getInfoName(), exporsurePosition);
+                                SearchCompanyTracker.ExposureTracker.trackExposure("grass_word_list", bean.getInfoName(), exporsurePosition);
                                 bean.setTrackAlready(true);
                             }
                             exporsurePosition++;
@@ -358,7 +358,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
                         int exporsurePosition1 = 0;
                         for (TCompanyGuesssYouWantEntity.PopularCompanyBean bean : popularCompanyBeans) {
                             if (!bean.isTrackAlready()) {
-                                DecorationFlowCallback.ExposureTracker.trackExposure("hot_cmp_list", bean.getInfoName(), exporsurePosition1);
+                                SearchCompanyTracker.ExposureTracker.trackExposure("hot_cmp_list", bean.getInfoName(), exporsurePosition1);
                                 bean.setTrackAlready(true);
                             }
                             exporsurePosition1++;
@@ -381,7 +381,7 @@ public class TSearchCompanyActivity extends TBaseUiActivity implements TSearchCo
         int exporsurePosition = 0;
         for (SearchNewHistoryItemWrapper.SubItem bean : subItems) {
             if (!bean.isTrack()) {
-                DecorationFlowCallback.ExposureTracker.trackExposure("history_word_list", bean.getSubItem(), exporsurePosition);
+                SearchCompanyTracker.ExposureTracker.trackExposure("history_word_list", bean.getSubItem(), exporsurePosition);
                 bean.setTrack(true);
             }
             exporsurePosition++;

@@ -7,8 +7,8 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 /**
  * The company search's reports to the analytics engine: a search made, a word shown, a word tapped.
  */
-public final class DecorationFlowCallback {
-    private DecorationFlowCallback() {
+public final class SearchCompanyTracker {
+    private SearchCompanyTracker() {
     }
 
     public static final class SearchTracker {
