@@ -136,7 +136,7 @@ public class TSiteDetailAdapter extends TBaseMultiItemQuickPagingAdapter<TSiteDe
             } else {
                 gridView.setNumColumns(3);
             }
-            gridView.setAdapter(new DecorationFlowCallback(TBaseModuleApplication.getContext(), urls, columns, itemHeight));
+            gridView.setAdapter(new SitePictureAdapter(TBaseModuleApplication.getContext(), urls, columns, itemHeight));
             // caseInfos is captured per bind, so a click always opens the pictures of the row that
             // was bound last.
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

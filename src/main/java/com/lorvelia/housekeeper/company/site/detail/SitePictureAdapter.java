@@ -14,14 +14,14 @@ import imageload.ImageLoader;
 /**
  * The pictures of a site report: one cell per url, each of the given width and height.
  */
-public class DecorationFlowCallback extends BaseAdapter {
+public class SitePictureAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<String> urls;
     private final int itemWidth;
     private final int itemHeight;
 
-    public DecorationFlowCallback(Context context, List<String> urls, int itemWidth, int itemHeight) {
+    public SitePictureAdapter(Context context, List<String> urls, int itemWidth, int itemHeight) {
         this.context = context;
         this.urls = urls;
         this.itemWidth = itemWidth;
