@@ -48,7 +48,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
 
     private Context context;
 
-    private DecorationFlowCallback subjectAdapter;
+    private SubjectAdapter subjectAdapter;
 
     private ShareDialog shareDialogUtil;
 
@@ -141,7 +141,7 @@ public class TSubjectDetailListFragment extends TLazyFragment implements TRefres
             }
         });
         // Must run before initView, which attaches this adapter and triggers the first load.
-        subjectAdapter = new DecorationFlowCallback(context, pageListDataRequest.getData());
+        subjectAdapter = new SubjectAdapter(context, pageListDataRequest.getData());
         pageListDataRequest.bindAdapter(subjectAdapter);
 
     }

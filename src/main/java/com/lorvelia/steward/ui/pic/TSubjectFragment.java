@@ -21,7 +21,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.TLazyFragment;
-import com.lorvelia.housekeeper.subject.DecorationFlowCallback;
+import com.lorvelia.housekeeper.subject.SubjectAdapter;
 import com.lorvelia.housekeeper.subject.TSubjectDetailActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageCacheLoader;
@@ -40,7 +40,7 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
 
     private TRefreshView   refreshView;
     private ListView       listView;
-    private DecorationFlowCallback subjectAdapter;
+    private SubjectAdapter subjectAdapter;
     private Context        context;
 
     private SubjectApi tSubjectApi;
@@ -79,7 +79,7 @@ public class TSubjectFragment extends TLazyFragment implements TRefreshView.OnRe
                 tSubjectApi.getSubjectList("", "", true, i, 30, responseCallback);
             }
         }, new SubjectCallback(this));
-        subjectAdapter = new DecorationFlowCallback(context, pageCache.getItems());
+        subjectAdapter = new SubjectAdapter(context, pageCache.getItems());
         pageCache.setAdapter(subjectAdapter);
     }
 

@@ -20,7 +20,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.adapter.FilterAdapter;
-import com.lorvelia.housekeeper.subject.DecorationFlowCallback;
+import com.lorvelia.housekeeper.subject.SubjectAdapter;
 import com.lorvelia.housekeeper.subject.TSubjectDetailActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageCacheLoader;
@@ -55,7 +55,7 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
     private TMaxHeightGridView typeGridView;
     private List<TBaseFilter> baseFilters;
     private FilterAdapter tPicFilterBaseAdapter;
-    private DecorationFlowCallback subjectAdapter;
+    private SubjectAdapter subjectAdapter;
     private TRefreshView refreshView;
     private ListView subjectListView;
     private SubjectApi tSubjectApi;
@@ -108,7 +108,7 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
                         true, pageNo, 30, requestListenerListTDataResult);
             }
         }, new ListCallback(this));
-        subjectAdapter = new DecorationFlowCallback(context, pageListDataRequest.getItems());
+        subjectAdapter = new SubjectAdapter(context, pageListDataRequest.getItems());
         pageListDataRequest.setAdapter(subjectAdapter);
     }
 

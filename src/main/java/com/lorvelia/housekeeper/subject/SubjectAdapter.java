@@ -16,12 +16,12 @@ import imageload.ImageLoader;
 /**
  * The rows of the recommended subjects: cover, issue number, summary and title.
  */
-public class DecorationFlowCallback extends BaseAdapter {
+public class SubjectAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<TSubject> subjects;
 
-    public DecorationFlowCallback(Context context, List<TSubject> subjects) {
+    public SubjectAdapter(Context context, List<TSubject> subjects) {
         this.context = context;
         this.subjects = subjects;
     }
