@@ -18,7 +18,7 @@ import imageload.ImageLoader;
 /**
  * Shows the opponent's avatar and nickname; clicking opens their user info dialog.
  */
-public class PKOtherInfoView extends FViewGroup implements DecorationFlowCallback
+public class PKOtherInfoView extends FViewGroup implements PKResettableView
 {
     private ImageView headImageView; // 头像
     private TextView nicknameText; // 昵称

@@ -11,7 +11,7 @@ import com.sd.libcore.view.FViewGroup;
 /**
  * PK中的分数进度条
  */
-public class PKProgressView extends FViewGroup implements DecorationFlowCallback
+public class PKProgressView extends FViewGroup implements PKResettableView
 {
 
     private TextView leftScoreText; // 左边分数

@@ -15,7 +15,7 @@ import pl.droidsonroids.gif.GifDrawable;
 /**
  * Plays a result GIF LOOP_COUNT times, then drops it, and frees it when detached.
  */
-public class PKResultAnimatorView extends FViewGroup implements DecorationFlowCallback {
+public class PKResultAnimatorView extends FViewGroup implements PKResettableView {
 
     private static final int LOOP_COUNT = 3;
 

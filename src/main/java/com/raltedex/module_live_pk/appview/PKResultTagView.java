@@ -10,7 +10,7 @@ import com.sd.libcore.view.FViewGroup;
 /**
  * Left and right win, lose and draw badges for a finished PK.
  */
-public class PKResultTagView extends FViewGroup implements DecorationFlowCallback {
+public class PKResultTagView extends FViewGroup implements PKResettableView {
 
     private ImageView leftImageView;
     private ImageView rightImageView;

@@ -9,7 +9,7 @@ import com.sd.libcore.view.FControlView;
 /**
  * Static gradient background. There is no state, so reset has nothing to clear.
  */
-public class PKRoomBackgroundView extends FControlView implements DecorationFlowCallback {
+public class PKRoomBackgroundView extends FControlView implements PKResettableView {
 
     public PKRoomBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -10,7 +10,7 @@ import com.sd.libcore.view.FViewGroup;
 /**
  * PK标签
  */
-public class PKTagView extends FViewGroup implements DecorationFlowCallback {
+public class PKTagView extends FViewGroup implements PKResettableView {
 
     private TextView stateText; //状态
     private TextView timeText; //计时器

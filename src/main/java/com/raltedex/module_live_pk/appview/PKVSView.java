@@ -12,7 +12,7 @@ import com.sd.libcore.view.FViewGroup;
 /**
  * Temporarily overlays a VS image that removes itself after a delay.
  */
-public class PKVSView extends FViewGroup implements DecorationFlowCallback {
+public class PKVSView extends FViewGroup implements PKResettableView {
 
     private ImageView vsImageView;
 
