@@ -40,7 +40,7 @@ public class AlipayPayment extends AbstractPayment {
             @Override
             protected void onPostExecute(Map<String, String> result) {
                 // Gets the status and memo from the map returned by the SDK.
-                InputTextWatcher r = new InputTextWatcher(result);
+                AlipayResult r = new AlipayResult(result);
                 String memo = r.getMemo();  // 交易提示信息
                 String resultStatus = r.getResultStatus();  // 支付结果码
                 // Maps the SDK status strings to this package's result codes. A null status would

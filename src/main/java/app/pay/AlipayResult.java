@@ -5,12 +5,12 @@ import java.util.Map;
 /**
  * An Alipay answer read from the SDK's result map: its status code, result text and memo.
  */
-class InputTextWatcher {
+class AlipayResult {
 
     private final String resultStatus;
     private final String memo;
 
-    InputTextWatcher(Map<String, String> result) {
+    AlipayResult(Map<String, String> result) {
         resultStatus = result == null ? null : result.get("resultStatus");
         memo = result == null ? null : result.get("memo");
     }
