@@ -27,7 +27,7 @@ public class ScrollStateTracker {
         return INSTANCE;
     }
 
-    public void register(long intervalMs, InputTextWatcher listener) {
+    public void register(long intervalMs, AnimationTickListener listener) {
         Ticker ticker = tickers.get(intervalMs);
         if (ticker == null) {
             ticker = new Ticker(intervalMs);
@@ -39,7 +39,7 @@ public class ScrollStateTracker {
         ticker.schedule();
     }
 
-    public void unregister(long intervalMs, InputTextWatcher listener) {
+    public void unregister(long intervalMs, AnimationTickListener listener) {
         Ticker ticker = tickers.get(intervalMs);
         if (ticker == null) {
             return;
@@ -64,7 +64,7 @@ public class ScrollStateTracker {
 
     private final class Ticker implements Runnable {
         final long intervalMs;
-        final List<InputTextWatcher> listeners = new ArrayList<>();
+        final List<AnimationTickListener> listeners = new ArrayList<>();
         int count;
 
         Ticker(long intervalMs) {
@@ -81,7 +81,7 @@ public class ScrollStateTracker {
         @Override
         public void run() {
             count++;
-            for (InputTextWatcher listener : new ArrayList<>(listeners)) {
+            for (AnimationTickListener listener : new ArrayList<>(listeners)) {
                 listener.onPrepare(count);
                 listener.onRun(count);
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 
-import scrollstate.InputTextWatcher;
+import scrollstate.AnimationTickListener;
 import scrollstate.ScrollStateTracker;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class CollectionAnimatorView extends ConstraintLayout {
     }
 
 
-    private InputTextWatcher mRockRunListener;
+    private AnimationTickListener mRockRunListener;
 
     private String nextUrl;
 
@@ -91,7 +91,7 @@ public class CollectionAnimatorView extends ConstraintLayout {
         mCollectionFadeUpLayer = view.findViewById(R.id.fade_up_layer);
         mCollectionExpandLayer = view.findViewById(R.id.expand_layer);
         // Each run tick advances the carousel one step; the prepare tick is not used.
-        mRockRunListener = new InputTextWatcher() {
+        mRockRunListener = new AnimationTickListener() {
             @Override
             public void onPrepare(int count) {
 

@@ -4,7 +4,7 @@ package scrollstate;
  * A step of a card's repeating animation, run by ScrollStateTracker: onPrepare just before, onRun
  * at each tick; count is the number of ticks so far.
  */
-public interface InputTextWatcher {
+public interface AnimationTickListener {
 
     void onPrepare(int count);
 
