@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import sharebase.InputTextWatcher;
+import sharebase.ShareCallback;
 
 public class QQShareAction {
 
@@ -23,7 +23,7 @@ public class QQShareAction {
         this.activity = activity;
     }
 
-    public void share(String title, String content, String imageUrl, String url, InputTextWatcher callback) {
+    public void share(String title, String content, String imageUrl, String url, ShareCallback callback) {
         if (!isInstalled()) {
             if (callback != null) callback.onError(ERROR_NOT_INSTALLED, "未安装QQ");
             return;

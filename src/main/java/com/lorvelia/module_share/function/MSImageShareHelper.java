@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.application.util.TSDKExecutor;
 
 import java.io.File;
 
-import sharebase.InputTextWatcher;
+import sharebase.ShareCallback;
 
 import app.toolkit.ToastUtils;
 
@@ -27,7 +27,7 @@ public class MSImageShareHelper {
      * Shares a local image file to WeChat; sendType 1 posts to the timeline, any other value sends
      * to a chat session. Returns silently on a null context or empty path.
      */
-    public static void imageShareToWx(final Context context, final String imgUrl, final int sendType, final InputTextWatcher shareCallBack) {
+    public static void imageShareToWx(final Context context, final String imgUrl, final int sendType, final ShareCallback shareCallBack) {
         if (context == null || TextUtils.isEmpty(imgUrl)) return;
         final IWXAPI api = WXAPIFactory.createWXAPI(context, MSTShareHelper.getInstance().getShareKeyWx());
         api.registerApp(MSTShareHelper.getInstance().getShareKeyWx());

@@ -4,7 +4,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.TShareCallBack;
 
-import sharebase.InputTextWatcher;
+import sharebase.ShareCallback;
 
 public class MSWXCircleShareDirectly {
 
@@ -15,7 +15,7 @@ public class MSWXCircleShareDirectly {
      * All arguments are forwarded, but the caller's shareCallBack is replaced by a TShareCallBack
      * for the WeChat circle share type.
      */
-    public void share(String title, String desc, String imgUrl, String shareUrl, InputTextWatcher shareCallBack) {
+    public void share(String title, String desc, String imgUrl, String shareUrl, ShareCallback shareCallBack) {
         MSWXShareDirectly mswxShareDirectly = new MSWXShareDirectly(SendMessageToWX.Req.WXSceneTimeline);
         mswxShareDirectly.share(title, desc, imgUrl, shareUrl, new TShareCallBack(MSTShareHelper.ShareType.SHARE_TYPE_WX_CIRCLE));
     }

@@ -17,7 +17,7 @@ import com.lorvelia.module_share.R;
 import com.lorvelia.module_share.ShareManager;
 import com.lorvelia.module_share.utils.MSTBitmapUtil;
 
-import sharebase.InputTextWatcher;
+import sharebase.ShareCallback;
 
 import imageload.ImageLoader;
 
@@ -49,7 +49,7 @@ public class MSWXShareDirectly {
     /**
      * Send failures are both shown as a toast and reported with error code 110.
      */
-    private void sendReq(WXMediaMessage msg, InputTextWatcher shareCallBack) {
+    private void sendReq(WXMediaMessage msg, ShareCallback shareCallBack) {
         try {
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "webpage" + System.currentTimeMillis();
@@ -68,7 +68,7 @@ public class MSWXShareDirectly {
     /**
      * api is created here, and sendReq depends on it, so share must run before any send.
      */
-    public void share(final String title, final String desc, final String imgUrl, final String shareUrl, final InputTextWatcher shareCallBack) {
+    public void share(final String title, final String desc, final String imgUrl, final String shareUrl, final ShareCallback shareCallBack) {
         Context context = ShareManager.mContext;
         if (context == null) return;
         api = WXAPIFactory.createWXAPI(context, mWxAppId);

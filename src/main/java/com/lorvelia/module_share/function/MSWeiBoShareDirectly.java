@@ -24,7 +24,7 @@ import com.lorvelia.module_share.ShareManager;
 
 import config.WechatConfig;
 
-import sharebase.InputTextWatcher;
+import sharebase.ShareCallback;
 import sharebase.ShareInfo;
 
 import imageload.ImageLoader;
@@ -43,7 +43,7 @@ public class MSWeiBoShareDirectly implements WbShareCallback {
 
     private Activity mActivity;
 
-    private InputTextWatcher mShareCallBack;
+    private ShareCallback mShareCallBack;
 
     public MSWeiBoShareDirectly(Activity activity) {
         // For a null, finishing or destroyed activity it returns early, leaving mWBAPI and
@@ -86,7 +86,7 @@ public class MSWeiBoShareDirectly implements WbShareCallback {
     /**
      * @param shareInfo 分享对象
      */
-    public void share(ShareInfo shareInfo, @NonNull InputTextWatcher shareCallBack) {
+    public void share(ShareInfo shareInfo, @NonNull ShareCallback shareCallBack) {
         // The install check is skipped when mWBAPI is null, and the code falls through to the
         // null-guarded share paths.
         if (mWBAPI != null && mContext != null && !mWBAPI.isWBAppInstalled()) {
@@ -139,7 +139,7 @@ public class MSWeiBoShareDirectly implements WbShareCallback {
                 });
     }
 
-    public void share(String title, String desc, String imgUrl, String shareUrl, InputTextWatcher shareCallBack) {
+    public void share(String title, String desc, String imgUrl, String shareUrl, ShareCallback shareCallBack) {
         ShareInfo shareInfo = new ShareInfo(title, desc, imgUrl, shareUrl);
         share(shareInfo, shareCallBack);
     }

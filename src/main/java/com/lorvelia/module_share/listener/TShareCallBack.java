@@ -11,13 +11,13 @@ import java.util.Map;
 
 import json.MapJson;
 
-import sharebase.InputTextWatcher;
+import sharebase.ShareCallback;
 
 /**
  * Share result callback bound to one share type; only the QQ and QZone types record the app-open
  * source and drop the cached instances.
  */
-public class TShareCallBack implements InputTextWatcher {
+public class TShareCallBack implements ShareCallback {
 
     private final MSTShareHelper.ShareType shareType;
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import qqshare.QQShareAction;
 import qqshare.QZoneShareAction;
-import sharebase.InputTextWatcher;
+import sharebase.ShareCallback;
 import sharebase.ShareInfo;
 
 /**
@@ -157,14 +157,14 @@ public abstract class MSTBaseShareActivity extends AppCompatActivity implements 
     /**
      * Shares the picture to Weibo, with the text and the link.
      */
-    protected void imageShareToWB(String imagePath, String content, String url, InputTextWatcher callback) {
+    protected void imageShareToWB(String imagePath, String content, String url, ShareCallback callback) {
         new MSWeiBoShareDirectly(this).share(content, content, imagePath, url, callback);
     }
 
     /**
      * Shares the picture with the sheet's title, text and link to QQ (type 1) or to QQ zone (2).
      */
-    protected void imageShareToQQ(int type, InputTextWatcher callback) {
+    protected void imageShareToQQ(int type, ShareCallback callback) {
         QQShareAction action = type == 2 ? new QZoneShareAction(this) : new QQShareAction(this);
         action.share(mTitle, mContent, mShareImagePath, mShareUrl, callback);
     }

@@ -4,7 +4,7 @@ package sharebase;
  * The result of one share to an outside app: started, done, failed (with the app's code and
  * message), cancelled by the user, or a warning the app sent back.
  */
-public interface InputTextWatcher {
+public interface ShareCallback {
 
     void onStart();
 
