@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import imageload.BaseUploadTask;
+import imageload.ImageLoadResultListener;
 
 /**
  * 使用Glide加载图片，加载失败时显示占位图
@@ -35,7 +35,7 @@ public class GlideScaleImageView extends SubsamplingScaleImageView {
      * Reports success to callback as (true, 100) and failure as (false, -100). On failure the
      * placeholder resource is shown instead.
      */
-    public void loadImage(String url, @DrawableRes int placeholder, BaseUploadTask callback) {
+    public void loadImage(String url, @DrawableRes int placeholder, ImageLoadResultListener callback) {
         Glide.with(getContext()).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target,

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.custom.HoloCircularProgressBar;
 import com.lorvelia.housekeeper.base.util.StringUtils;
 
 import image.callback.LoadCallback;
-import imageload.BaseUploadTask;
+import imageload.ImageLoadResultListener;
 import imageload.ImageLoader;
 import imagecache.ImageCache;
 
@@ -137,7 +137,7 @@ public class TBasePicPagerAdapter<T> extends PagerAdapter {
         void onClick();
     }
 
-    private class ImageLoadListener extends LoadCallback implements BaseUploadTask {
+    private class ImageLoadListener extends LoadCallback implements ImageLoadResultListener {
 
         private final String imageUrl;
 
