@@ -12,7 +12,7 @@ import offline.ServiceRegistry;
 
 import app.cache2.CacheConfig;
 import app.cache2.CacheSwitch;
-import webcache.BaseUploadTask;
+import webcache.PatchTask;
 
 /**
  * Sets up the offline web resource cache and its patch download.
@@ -36,7 +36,7 @@ public class WebCacheTask extends BaseStartupTask {
             query = "?source=tbt-app";
         }
         String packageApi = RsaUrlEncryptor.buildRequestUrl("ias/offline/resource/package") + query;
-        BaseUploadTask.BubbleNavigatorActions myPatchTask = BaseUploadTask.getInstance();
+        PatchTask.BubbleNavigatorActions myPatchTask = PatchTask.getInstance();
         // Debug output and the cache switch are both always on, whatever the build type.
         myPatchTask.setDebugEnabled(true);
         CacheSwitch.getInstance().setEnabled(true);

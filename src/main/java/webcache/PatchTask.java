@@ -5,11 +5,11 @@ import util.Log2;
 /**
  * The offline package task: its app id with the package server and whether the cache logs its steps.
  */
-public final class BaseUploadTask {
+public final class PatchTask {
 
     private static final BubbleNavigatorActions INSTANCE = new BubbleNavigatorActions();
 
-    private BaseUploadTask() {
+    private PatchTask() {
     }
 
     public static BubbleNavigatorActions getInstance() {
