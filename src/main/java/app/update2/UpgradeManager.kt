@@ -183,7 +183,7 @@ object UpgradeManager {
         uri: String,
         savePath: String,
         fileName: String,
-        callback: PickerView2?
+        callback: QuickDownloadListener?
     ) {
         val scope = GlobalScope
         val task = scope.download(uri, fileName, savePath)

@@ -65,7 +65,7 @@ public class UpgradeManagerTest {
     public void theDownloadedFileIsHandedOnWhole() throws Exception {
         CountDownLatch done = new CountDownLatch(1);
         File[] got = new File[1];
-        UpgradeManager.INSTANCE.downloadQuickStart(url("/app.wgt"), dir.getPath(), "app.wgt-1.temp", new PickerView2() {
+        UpgradeManager.INSTANCE.downloadQuickStart(url("/app.wgt"), dir.getPath(), "app.wgt-1.temp", new QuickDownloadListener() {
             @Override
             public void onProgress(@NonNull String status, double progress) {
             }
@@ -85,7 +85,7 @@ public class UpgradeManagerTest {
     public void aFailedRequestIsReportedAndLeavesNoFile() throws Exception {
         CountDownLatch failed = new CountDownLatch(1);
         AtomicBoolean completed = new AtomicBoolean();
-        UpgradeManager.INSTANCE.downloadQuickStart(url("/missing.wgt"), dir.getPath(), "missing.wgt", new PickerView2() {
+        UpgradeManager.INSTANCE.downloadQuickStart(url("/missing.wgt"), dir.getPath(), "missing.wgt", new QuickDownloadListener() {
             @Override
             public void onProgress(@NonNull String status, double progress) {
             }

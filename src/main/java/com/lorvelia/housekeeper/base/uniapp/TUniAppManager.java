@@ -52,7 +52,7 @@ import java.util.Set;
 
 import netcallback.ResponseCallback;
 
-import app.update2.PickerView2;
+import app.update2.QuickDownloadListener;
 
 import app.update2.UpgradeManager;
 
@@ -490,7 +490,7 @@ public class TUniAppManager {
         String diffFileMd5 = task.diffFileMd5;
         String diffLatestVersion = task.packageLatestVersion;
 
-		UpgradeManager.INSTANCE.downloadQuickStart(differentialUrl, cacheDir, appCode + "_diff.zip-" + System.currentTimeMillis() + ".temp", new PickerView2() {
+		UpgradeManager.INSTANCE.downloadQuickStart(differentialUrl, cacheDir, appCode + "_diff.zip-" + System.currentTimeMillis() + ".temp", new QuickDownloadListener() {
 			@Override
 			public void onProgress(@NonNull String fileName, double progress) {
 				Log.d(TAG, "差分包===[" + appCode + "]正在下载： ====  " + differentialUrl + " ==== 状态: " + fileName + "  ==进度==" + progress);
@@ -567,7 +567,7 @@ public class TUniAppManager {
         String appCode = task.appCode;
         String md5 = task.fileMd5;
 
-        UpgradeManager.INSTANCE.downloadQuickStart(diffPackageUrl, cacheDir, appCode + ".wgt-" + System.currentTimeMillis() + ".temp", new PickerView2() {
+        UpgradeManager.INSTANCE.downloadQuickStart(diffPackageUrl, cacheDir, appCode + ".wgt-" + System.currentTimeMillis() + ".temp", new QuickDownloadListener() {
             @Override
             public void onProgress(@NonNull String fileName, double progress) {
                 Log.d(TAG, "全量包===[" + appCode + "]正在下载： ====  " + diffPackageUrl + " ==== 状态: " + fileName + "  ==进度==" + progress);

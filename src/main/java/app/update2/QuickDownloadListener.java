@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Hears a quiet download of UpgradeManager.downloadQuickStart (the name its callers give it).
  */
-public interface PickerView2 {
+public interface QuickDownloadListener {
     /** status is the download state's name; progress runs 0 to 100. */
     void onProgress(@NonNull String status, double progress);
 
