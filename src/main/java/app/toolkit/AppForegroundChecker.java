@@ -3,7 +3,7 @@ package app.toolkit;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.lorvelia.supreme.sdk.utils.CompanyApi;
+import com.lorvelia.supreme.sdk.utils.BaseUtils;
 import com.lorvelia.supreme.sdk.utils.Utils;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * 当前进程相关工具类
  */
 
-public class AppForegroundChecker extends CompanyApi {
+public class AppForegroundChecker extends BaseUtils {
 
     /**
      * 获取当前进程名称

@@ -2,13 +2,13 @@ package app.toolkit;
 
 import android.util.Base64;
 
-import com.lorvelia.supreme.sdk.utils.CompanyApi;
+import com.lorvelia.supreme.sdk.utils.BaseUtils;
 
 /**
  * 将byte[]转为Base64格式的字符串
  *
  */
-public class Base64Utils extends CompanyApi {
+public class Base64Utils extends BaseUtils {
     /**
      * 将byte[]转为Base64格式的字符串
      *

@@ -1,6 +1,6 @@
 package app.toolkit;
 
-import com.lorvelia.supreme.sdk.utils.CompanyApi;
+import com.lorvelia.supreme.sdk.utils.BaseUtils;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  *
  */
 
-public class CollectionUtils extends CompanyApi {
+public class CollectionUtils extends BaseUtils {
 
     /**
      * List是否为空

@@ -8,7 +8,7 @@ import android.util.SparseLongArray;
 
 import androidx.collection.SimpleArrayMap;
 
-import com.lorvelia.supreme.sdk.utils.CompanyApi;
+import com.lorvelia.supreme.sdk.utils.BaseUtils;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.Map;
  *
  */
 
-public final class ObjectUtils extends CompanyApi {
+public final class ObjectUtils extends BaseUtils {
 
     /**
      * 判断两个对象是否相等

@@ -5,10 +5,10 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-import com.lorvelia.supreme.sdk.utils.CompanyApi;
+import com.lorvelia.supreme.sdk.utils.BaseUtils;
 import com.lorvelia.supreme.sdk.utils.Utils;
 
-public class ScreenUtils extends CompanyApi {
+public class ScreenUtils extends BaseUtils {
     public static float getDensity() {
         // System resources give the device display density and ignore any app-specific
         // configuration.

@@ -3,5 +3,5 @@ package com.lorvelia.supreme.sdk.utils;
 /**
  * Base of the toolkit's static helpers.
  */
-public class CompanyApi {
+public class BaseUtils {
 }
