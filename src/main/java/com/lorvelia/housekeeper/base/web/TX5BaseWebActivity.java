@@ -138,7 +138,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, I
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(mWebView, true);
 
-        IntentExtras.getInstance().setupWebView(mWebView, getApplicationContext());
+        X5WebViewHooks.getInstance().setupWebView(mWebView, getApplicationContext());
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             // 配置权限（同样在WebChromeClient中实现）
@@ -202,7 +202,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, I
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> valueCallback, FileChooserParams params) {
 
-                if (IntentExtras.getInstance().handleShowFileChooser(view, valueCallback, TX5BaseWebActivity.this, params)) {
+                if (X5WebViewHooks.getInstance().handleShowFileChooser(view, valueCallback, TX5BaseWebActivity.this, params)) {
                     return true;
                 }
                 String[] acceptTypes = params.getAcceptTypes();
@@ -240,7 +240,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, I
             @Override
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
 
-                if (IntentExtras.getInstance().handleOpenFileChooser(valueCallback, acceptType, TX5BaseWebActivity.this)) {
+                if (X5WebViewHooks.getInstance().handleOpenFileChooser(valueCallback, acceptType, TX5BaseWebActivity.this)) {
                     return;
                 }
                 if (acceptType.contains("video")) {
@@ -355,7 +355,7 @@ public class TX5BaseWebActivity extends TBaseActivity implements LoadViewHost, I
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         TsdkLogger.error("TX5BaseWeb requestCode:" + requestCode + " ,resultCode:" + resultCode);
         try {
-            if (IntentExtras.getInstance().handleActivityResult(requestCode, resultCode, data)) {
+            if (X5WebViewHooks.getInstance().handleActivityResult(requestCode, resultCode, data)) {
                 return;
             }
             if ((requestCode == RECORD_VIDEO || requestCode == GET_FILE)) {

@@ -14,11 +14,11 @@ import com.tencent.smtt.sdk.WebView;
  * page's file choosers before the screen's own (video, image, file) runs. No chooser is taken over
  * here, so each hook answers false and the screen's own chooser runs.
  */
-public class IntentExtras {
+public class X5WebViewHooks {
 
-    private static final IntentExtras INSTANCE = new IntentExtras();
+    private static final X5WebViewHooks INSTANCE = new X5WebViewHooks();
 
-    public static IntentExtras getInstance() {
+    public static X5WebViewHooks getInstance() {
         return INSTANCE;
     }
 
