@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 
 import app.lanratix.PKCaseLabelEvent;
 
-import events.CompanyApi;
+import events.LoadFailedEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -101,7 +101,7 @@ public class TMainCaseListFragment extends TCaseListFragment {
     }
 
     @Subscribe
-    public void reloadwhenLoadFailed(CompanyApi api) {
+    public void reloadwhenLoadFailed(LoadFailedEvent api) {
         // If not yet initialised, the failed load is repeated from scratch; otherwise only when
         // the card list is still empty.
         if (!isInit) {
