@@ -40,7 +40,7 @@ import com.lorvelia.housekeeper.index.home.BaseHomeCard;
 import com.lorvelia.housekeeper.index.home.HomeConfigCache;
 import com.lorvelia.housekeeper.index.home.HomeTracker;
 import com.lorvelia.housekeeper.index.home.module.adapter.THomeEntranceAdapter;
-import com.lorvelia.housekeeper.index.home.planB.PlanBManager;
+import com.lorvelia.housekeeper.index.home.planB.UnreadMessageManager;
 import com.lorvelia.housekeeper.index.home.viewmodel.AdSlot;
 import com.lorvelia.housekeeper.index.home.viewmodel.THomeVMController;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -266,7 +266,7 @@ public class KingKongHelper extends BaseHomeCard {
                     // The unread flag is only filled for red-point entrances whose link contains
                     // "/dispatch/main", and is empty in all other cases.
                     if (entrances.isShowRedPoint()) {
-                        PlanBManager helper = PlanBManager.getInstance();
+                        UnreadMessageManager helper = UnreadMessageManager.getInstance();
                         String format = helper.formatUnreadCount(helper.getUnreadTotal());
                         if (helper.containsText(entrances.getTargetUrl(), "/dispatch/main")) {
                             messageNumber = TextUtils.isEmpty(format) ? "无未读" : "有未读";
@@ -346,7 +346,7 @@ public class KingKongHelper extends BaseHomeCard {
                     @Override
                     public void onSuccess(THomeKingKongBean data) {
                         applyKingKongBean(data);
-                        PlanBManager.getInstance().restartRefresh();
+                        UnreadMessageManager.getInstance().restartRefresh();
                     }
 
                     @Override
@@ -846,7 +846,7 @@ public class KingKongHelper extends BaseHomeCard {
      * 更新入口消息按钮红点
      */
     public void updateMessageNumber(int unread, String href) {
-        String msgNumber = PlanBManager.getInstance().formatUnreadCount(unread);
+        String msgNumber = UnreadMessageManager.getInstance().formatUnreadCount(unread);
         int index = -1;
         if (kingKongView != null && kingKongView.getKingKongAdapter() != null) {
             index = indexOfEntrance(kingKongView.getKingKongAdapter().getData(), href);

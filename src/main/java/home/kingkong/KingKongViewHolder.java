@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.index.bean.THomeKingKongBean;
 import com.lorvelia.housekeeper.index.home.BaseHomeCard;
 import com.lorvelia.housekeeper.index.home.HomeTracker;
 import com.lorvelia.housekeeper.index.home.module.adapter.THomeEntranceAdapter;
-import com.lorvelia.housekeeper.index.home.planB.PlanBManager;
+import com.lorvelia.housekeeper.index.home.planB.UnreadMessageManager;
 import com.lorvelia.housekeeper.index.home.viewmodel.AdSlot;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import binding.HomeRefreshCallback;
@@ -111,7 +111,7 @@ public class KingKongViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
                     entrances.setShowReported(true);
                     String redPointType = "";
                     if (entrances.isShowRedPoint()) {
-                        PlanBManager messageManager = PlanBManager.getInstance();
+                        UnreadMessageManager messageManager = UnreadMessageManager.getInstance();
                         String unreadStr = messageManager.formatUnreadCount(messageManager.getUnreadTotal());
                         if (messageManager.containsText(entrances.getTargetUrl(), "/dispatch/main")) {
                             if (!TextUtils.isEmpty(unreadStr)) {

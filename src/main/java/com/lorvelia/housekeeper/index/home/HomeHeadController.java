@@ -36,7 +36,7 @@ import com.lorvelia.housekeeper.base.view.TCoordinatorLayout;
 import com.lorvelia.housekeeper.base.view.TipFrameLayout;
 import com.lorvelia.housekeeper.index.bean.THomeHeadBanner;
 import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
-import com.lorvelia.housekeeper.index.home.planB.PlanBManager;
+import com.lorvelia.housekeeper.index.home.planB.UnreadMessageManager;
 import com.lorvelia.housekeeper.index.home.planB.THomeRecommendFragment95;
 import com.lorvelia.housekeeper.index.home.viewmodel.THomeVMController;
 import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
@@ -916,7 +916,7 @@ public class HomeHeadController {
         showEntranceTip(1000);
         showTopCountdownTip(topTipEntrance, 3000);
         showBubble(bubbleEntrance, 3000);
-        PlanBManager.getInstance().refreshDesignGroups();
+        UnreadMessageManager.getInstance().refreshDesignGroups();
         if (headBannerHelper != null) {
             headBannerHelper.onFragmentResume(fragment);
         }

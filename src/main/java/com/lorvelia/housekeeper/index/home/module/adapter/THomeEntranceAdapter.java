@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.web.WebUrlHandler;
 import com.lorvelia.housekeeper.index.bean.THomeKingKongBean;
 import com.lorvelia.housekeeper.index.home.HomeConfigCache;
 import com.lorvelia.housekeeper.index.home.HomeTracker;
-import com.lorvelia.housekeeper.index.home.planB.PlanBManager;
+import com.lorvelia.housekeeper.index.home.planB.UnreadMessageManager;
 
 import java.util.List;
 
@@ -85,8 +85,8 @@ public class THomeEntranceAdapter extends BaseQuickAdapter<THomeKingKongBean.Ent
                     helper.getView(R.id.tv_red_point).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_red_point, messageStrNumber);
                 } else {
-                    PlanBManager planBManager = PlanBManager.getInstance();
-                    String s = PlanBManager.getInstance().formatUnreadCount(PlanBManager.getInstance().getUnreadTotal());
+                    UnreadMessageManager planBManager = UnreadMessageManager.getInstance();
+                    String s = UnreadMessageManager.getInstance().formatUnreadCount(UnreadMessageManager.getInstance().getUnreadTotal());
                     // The local unread total is shown only for entries whose target URL contains
                     // "/dispatch/main". It is cached on the item so later binds and the click
                     // report see it.

@@ -12,13 +12,13 @@ import io.rong.imlib.model.Conversation;
  * The unread count of the design group chats, which the home's entrance to them
  * ("/dispatch/main") shows as its red point.
  */
-public class PlanBManager {
+public class UnreadMessageManager {
 
-    private static final PlanBManager INSTANCE = new PlanBManager();
+    private static final UnreadMessageManager INSTANCE = new UnreadMessageManager();
 
     private int unreadTotal;
 
-    public static PlanBManager getInstance() {
+    public static UnreadMessageManager getInstance() {
         return INSTANCE;
     }
 
