@@ -2,7 +2,7 @@ package app.config
 
 import app.util.toast.TsdkLogger
 import app.toolkit.FileCache
-import common.PlanBManager
+import common.AssetReader
 import java.util.Locale
 
 /**
@@ -160,7 +160,7 @@ abstract class CachedConfig<T : Any?>(itemVersionKey: String) {
     }
 
     open fun readAssetString(): String? {
-        return PlanBManager.readAsset(jsonFileName)
+        return AssetReader.readAsset(jsonFileName)
     }
 
     open val localVersion: String

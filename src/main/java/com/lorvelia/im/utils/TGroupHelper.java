@@ -20,7 +20,7 @@ import com.lorvelia.im.repository.impl.TCommonRepository;
 import java.util.List;
 import java.util.Map;
 
-import common.PlanBManager;
+import common.AssetReader;
 import common.PreferenceStore;
 
 public class TGroupHelper {
@@ -62,7 +62,7 @@ public class TGroupHelper {
         String json = PreferenceStore.getInstance().getString(IM_PERMISSION_CONFIG, "");
         // A stored config always wins over the bundled asset. updateGroupRole only stores content
         // that parses, so a bad cached string can only get here from outside this class.
-        json = TextUtils.isEmpty(json) ? PlanBManager.readAsset("IM_Roles_142.json") : json;
+        json = TextUtils.isEmpty(json) ? AssetReader.readAsset("IM_Roles_142.json") : json;
         // This must run after every GROUP_CONFIG entry is created, because updateGroupRole writes
         // into the existing entries.
         updateGroupRole(json);

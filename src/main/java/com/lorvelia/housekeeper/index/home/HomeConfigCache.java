@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.index.bean.THomeKingKongBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.PlanBManager;
+import common.AssetReader;
 
 /**
  * The home's bundled configuration: the feed that the cached home page shows before its first
@@ -41,7 +41,7 @@ public class HomeConfigCache {
     }
 
     public String readAsset(Context context, String name) {
-        return PlanBManager.readAsset(name);
+        return AssetReader.readAsset(name);
     }
 
     /**

@@ -10,11 +10,11 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Fallback data bundled with the app, which the code imports as common.PlanBManager.
+ * Reads fallback data bundled with the app: the text of one of its assets.
  */
-public final class PlanBManager {
+public final class AssetReader {
 
-    private PlanBManager() {
+    private AssetReader() {
     }
 
     /** The text of the app's asset of this name, or "" when the app ships no such asset. */
