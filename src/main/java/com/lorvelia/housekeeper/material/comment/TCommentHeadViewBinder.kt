@@ -9,7 +9,7 @@ import com.mirovo.tmui.widget.TMUIFloatLayout
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter
-import com.lorvelia.housekeeper.company.discover.company.comment.CommentFilterFlowHelper as PlanBManager
+import com.lorvelia.housekeeper.company.discover.company.comment.CommentFilterFlowHelper
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import common.CollectionUtils
@@ -25,7 +25,7 @@ class TCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity,
     private lateinit var firstAdapter: TFilterAdapter
     private val filters = ArrayList<TCommentFilter.CommentFiltersBean>()
 
-    private lateinit var secondHelper: PlanBManager
+    private lateinit var secondHelper: CommentFilterFlowHelper
     private var secondFlexView: TMUIFloatLayout? = null
     private var imageUpon: TextView? = null
     private var folded = true
@@ -128,11 +128,11 @@ class TCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity,
         imageUpon = mImageUpon
         // Keyword tags are display-only for the manager; selection state is driven by hand in the
         // click listener below.
-        secondHelper = PlanBManager(mSecondFlexView, R.layout.comment_filter_item_green)
+        secondHelper = CommentFilterFlowHelper(mSecondFlexView, R.layout.comment_filter_item_green)
         imageUpon?.setOnClickListener(this)
 
         secondHelper.setSelectable(false)
-        secondHelper.setItemListener(object : PlanBManager.OnFilterItemListener {
+        secondHelper.setItemListener(object : CommentFilterFlowHelper.OnFilterItemListener {
 
             override fun onItemBind(view: TextView?, position: Int, bean: TCommentFilter.CommentFiltersBean?) {
                 view?.setOnClickListener { v ->

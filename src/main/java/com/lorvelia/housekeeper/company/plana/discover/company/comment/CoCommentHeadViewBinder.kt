@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter
 import com.lorvelia.housekeeper.company.discover.company.comment.CommentFilterStyledHelper
-import com.lorvelia.housekeeper.company.discover.company.comment.CommentFilterFlowHelper as PlanBManager
+import com.lorvelia.housekeeper.company.discover.company.comment.CommentFilterFlowHelper
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource
 import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener
 import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener.State
@@ -51,7 +51,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
     private var filterScrollView: HorizontalScrollView? = null
     private lateinit var filterLine: View
     private var filterPopup: FilterPopupController? = null
-    private var keyFilterHelper: PlanBManager? = null
+    private var keyFilterHelper: CommentFilterFlowHelper? = null
     private var filterFlexView: TMUIFloatLayout? = null
     private val headerItems: MutableList<MultiItemEntity> = ArrayList()
     private var appBarState: State? = null
@@ -62,7 +62,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
      */
     fun bindKeyFilterView(mFilterFlexView: TMUIFloatLayout) {
         filterFlexView = mFilterFlexView
-        val filter = PlanBManager(mFilterFlexView)
+        val filter = CommentFilterFlowHelper(mFilterFlexView)
         keyFilterHelper = filter
         filter.setItemListener { view, i, commentFiltersBean ->
             bindKeyFilterClick(
@@ -80,7 +80,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
      * The listener is set on each bound item view, so it holds that item's index and bean.
      */
     private fun bindKeyFilterClick(
-        filter: PlanBManager,
+        filter: CommentFilterFlowHelper,
         viewBinder: CoCommentHeadViewBinder,
         view: TextView,
         i: Int,
@@ -98,7 +98,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
     }
 
     private fun onKeyFilterClicked(
-        filter: PlanBManager, i: Int, viewBinder: CoCommentHeadViewBinder,
+        filter: CommentFilterFlowHelper, i: Int, viewBinder: CoCommentHeadViewBinder,
         commentFiltersBean: TCommentFilter.CommentFiltersBean, v: View
     ) {
         // A second tap on the selected keyword clears the selection with index -1 and an empty
