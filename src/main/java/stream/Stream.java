@@ -7,7 +7,7 @@ import java.lang.reflect.Proxy;
 /**
  * A service that one module asks of the host app through an interface extending Stream. The host
  * registers its implementation with StreamRegistry; a module calls through the proxy that
- * BubbleNavigatorActions.create makes, which hands each call to the registered implementation, or
+ * ProxyBuilder.create makes, which hands each call to the registered implementation, or
  * answers the type's empty value (null, false, 0) while none is registered.
  */
 public interface Stream {
@@ -17,7 +17,7 @@ public interface Stream {
      */
     Object getTagForStream(Class clazz);
 
-    class BubbleNavigatorActions {
+    class ProxyBuilder {
 
         @SuppressWarnings("unchecked")
         public <T extends Stream> T create(final Class<T> clazz) {

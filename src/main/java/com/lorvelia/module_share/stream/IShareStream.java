@@ -11,10 +11,10 @@ import stream.Stream;
 
 /**
  * Services the share module needs from the host app; DEFAULT is built through the
- * BubbleNavigatorActions factory.
+ * ProxyBuilder factory.
  */
 public interface IShareStream extends Stream {
-    IShareStream DEFAULT = new Stream.BubbleNavigatorActions().create(IShareStream.class);
+    IShareStream DEFAULT = new Stream.ProxyBuilder().create(IShareStream.class);
 
     /**
      * 获取当前登陆用户的用户id
