@@ -58,7 +58,7 @@ import com.lorvelia.steward.adapter.FindCompanyAdapter;
 import com.lorvelia.steward.adapter.SearchCompanyAdapter;
 import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
 import com.lorvelia.steward.adapter.TownAdapter;
-import com.lorvelia.steward.dao.SearchHistoryDao2;
+import com.lorvelia.steward.dao.SearchHistoryDao;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageCacheLoader;
 import com.lorvelia.steward.request.paging.PageLoader;
@@ -171,7 +171,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
     private List<TProvinceStandard.TTown> towns; //城镇列表
 
     //历史记录
-    private SearchHistoryDao2 tSearchCompanyDAO;
+    private SearchHistoryDao tSearchCompanyDAO;
     private List<TSearchHistory> searchHistoryEntities;
     private SearchCompanyAdapter tSearchCompanyAdapter;
 
@@ -200,7 +200,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
 
         tFindCompanyAPI = new FindCompanyApi();
 
-        tSearchCompanyDAO = new SearchHistoryDao2(context);
+        tSearchCompanyDAO = new SearchHistoryDao(context);
 
         // Only the newest NUM_HISTORY (3) entries are loaded. On a database error the history
         // starts empty so the adapter still gets a list.

@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.bar.TSearchBar;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
-import com.lorvelia.steward.dao.SearchHistoryDao2;
+import com.lorvelia.steward.dao.SearchHistoryDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class BaseSearchActivity extends BaseActivity2 implements TSearc
     private ListView historyListView;
     private View emptyLayout;
     private View searchResultView;
-    private SearchHistoryDao2 historyDao;
+    private SearchHistoryDao historyDao;
     private List<TSearchHistory> historyList = new ArrayList<>();
     private SearchHistoryAdapter2 historyAdapter;
     private String keyword;
@@ -53,7 +53,7 @@ public abstract class BaseSearchActivity extends BaseActivity2 implements TSearc
 
     @Override
     public void initData() {
-        historyDao = new SearchHistoryDao2(this);
+        historyDao = new SearchHistoryDao(this);
         try {
             historyList = historyDao.queryHistory(getSearchType(), 3L, false);
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
-import com.lorvelia.steward.dao.SearchHistoryDao2;
+import com.lorvelia.steward.dao.SearchHistoryDao;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.sql.SQLException;
@@ -36,7 +36,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
     protected BaseActivity2 activity;
 
     private List<TSearchHistory> historyList;
-    private SearchHistoryDao2 historyDao;
+    private SearchHistoryDao historyDao;
     private SearchHistoryAdapter2 historyAdapter;
 
     private LinearLayout emptyLayout;
@@ -89,7 +89,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
 
 
     public void initHistory() {
-        historyDao = new SearchHistoryDao2(activity);
+        historyDao = new SearchHistoryDao(activity);
         historyList = new ArrayList<>();
         try {
             // Loads history for this search type with the arguments 3L and false. On SQLException

@@ -14,11 +14,11 @@ import java.util.List;
  * The picture searches' keywords, kept in the app's "steward.db" by search type: a keyword searched again moves
  * to the newest.
  */
-public class SearchHistoryDao2 {
+public class SearchHistoryDao {
 
     private final Dao<TSearchHistory, Integer> dao;
 
-    public SearchHistoryDao2(Context context) {
+    public SearchHistoryDao(Context context) {
         try {
             HistoryDao.Helper helper = HistoryDao.Helper.get(context);
             TableUtils.createTableIfNotExists(helper.getConnectionSource(), TSearchHistory.class);
