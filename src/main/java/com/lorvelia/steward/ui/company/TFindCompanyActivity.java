@@ -56,7 +56,7 @@ import com.lorvelia.housekeeper.company.detail.TCompanyDetailActivity;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.steward.adapter.FindCompanyAdapter;
 import com.lorvelia.steward.adapter.SearchCompanyAdapter;
-import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
+import com.lorvelia.steward.adapter.SearchHistoryAdapter;
 import com.lorvelia.steward.adapter.TownAdapter;
 import com.lorvelia.steward.dao.SearchHistoryDao;
 import com.lorvelia.steward.request.ActivityResponseHandler;
@@ -131,7 +131,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
     private View lineKoubei;
 
     private FindCompanyAdapter tCompanyAdapter;
-    private SearchHistoryAdapter2 tSearchHistoryAdapter;
+    private SearchHistoryAdapter tSearchHistoryAdapter;
     private TownAdapter townAdapter;
 
     private ImageView imgMap;
@@ -211,7 +211,7 @@ public class TFindCompanyActivity extends BaseActivity2 implements
             e.printStackTrace();
             searchHistoryEntities = new ArrayList<>();
         }
-        tSearchHistoryAdapter = new SearchHistoryAdapter2(this, searchHistoryEntities);
+        tSearchHistoryAdapter = new SearchHistoryAdapter(this, searchHistoryEntities);
 
         //初始化城镇
         towns = new ArrayList<>();

@@ -11,7 +11,7 @@ import com.lorvelia.api.entity.searchhistory.TSearchHistory;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.bar.TSearchBar;
 import com.lorvelia.steward.BaseActivity2;
-import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
+import com.lorvelia.steward.adapter.SearchHistoryAdapter;
 import com.lorvelia.steward.dao.SearchHistoryDao;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public abstract class BaseSearchActivity extends BaseActivity2 implements TSearc
     private View searchResultView;
     private SearchHistoryDao historyDao;
     private List<TSearchHistory> historyList = new ArrayList<>();
-    private SearchHistoryAdapter2 historyAdapter;
+    private SearchHistoryAdapter historyAdapter;
     private String keyword;
 
     public abstract int getLayoutResId();
@@ -59,7 +59,7 @@ public abstract class BaseSearchActivity extends BaseActivity2 implements TSearc
         } catch (Exception e) {
             e.printStackTrace();
         }
-        historyAdapter = new SearchHistoryAdapter2(this, historyList);
+        historyAdapter = new SearchHistoryAdapter(this, historyList);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.lorvelia.api.entity.searchhistory.TSearchHistory;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity2;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
-import com.lorvelia.steward.adapter.SearchHistoryAdapter2;
+import com.lorvelia.steward.adapter.SearchHistoryAdapter;
 import com.lorvelia.steward.dao.SearchHistoryDao;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
@@ -37,7 +37,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
 
     private List<TSearchHistory> historyList;
     private SearchHistoryDao historyDao;
-    private SearchHistoryAdapter2 historyAdapter;
+    private SearchHistoryAdapter historyAdapter;
 
     private LinearLayout emptyLayout;
     private TextView emptyText;
@@ -99,7 +99,7 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
             e.printStackTrace();
         }
 
-        historyAdapter = new SearchHistoryAdapter2(activity, historyList);
+        historyAdapter = new SearchHistoryAdapter(activity, historyList);
     }
 
     public void setupViews() {

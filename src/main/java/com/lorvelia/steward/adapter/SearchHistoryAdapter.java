@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * The picture searches' history rows: one keyword each.
  */
-public class SearchHistoryAdapter2 extends BaseAdapter {
+public class SearchHistoryAdapter extends BaseAdapter {
     private final Context context;
     private final List<TSearchHistory> histories;
 
-    public SearchHistoryAdapter2(Context context, List<TSearchHistory> histories) {
+    public SearchHistoryAdapter(Context context, List<TSearchHistory> histories) {
         this.context = context;
         this.histories = histories;
     }
