@@ -9,7 +9,7 @@ import com.lorvelia.api.entity.strategy.TStrategy;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.steward.ui.strategy.search.contract.SearchPresenter;
-import com.lorvelia.steward.ui.strategy.search.contract.SearchView2;
+import com.lorvelia.steward.ui.strategy.search.contract.SearchView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import app.toolkit.PreferenceStore;
 public class SearchPresenterImpl implements SearchPresenter {
     private static final String HISTORY_KEY = "decorate_strategy_search_history";
 
-    private final SearchView2 view;
+    private final SearchView view;
     private final List<String> history = new ArrayList<>();
     private int page;
     private boolean loading;
@@ -33,7 +33,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     private boolean hasMore;
     private int generation;
 
-    public SearchPresenterImpl(Context context, SearchView2 view) {
+    public SearchPresenterImpl(Context context, SearchView view) {
         this.view = view;
     }
 

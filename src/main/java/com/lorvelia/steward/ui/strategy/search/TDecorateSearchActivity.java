@@ -38,7 +38,7 @@ import com.lorvelia.steward.ui.strategy.adapter.StrategyListAdapter;
 import com.lorvelia.media.BasePresenter;
 import com.lorvelia.steward.ui.strategy.detail.TDecorateDetailActivity;
 import com.lorvelia.steward.ui.strategy.search.contract.SearchPresenter;
-import com.lorvelia.steward.ui.strategy.search.contract.SearchView2;
+import com.lorvelia.steward.ui.strategy.search.contract.SearchView;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.List;
  * 装修知识搜索
  */
 public class TDecorateSearchActivity extends BaseActivity2 implements AbsListView.OnScrollListener, TRefreshView.OnRefreshListener, TSearchBar.SearchBarListener,
-        TSearchBarLayout.TextChangeListener, SearchView2 {
+        TSearchBarLayout.TextChangeListener, SearchView {
 
     private static final int PART_HISTORY = 0; // 部分历史
     private static final int ALL_HISTORY = 1; // 全部历史

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * What the guide search shows: the history, the hot searches, the results and the loading and error panels.
  */
-public interface SearchView2 {
+public interface SearchView {
     void showNoSearchHistory();
 
     void showSearchHistory(List<String> history);
