@@ -5,13 +5,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 /**
  * A calculator form: its layout, then initData and initView; the bar's "计算" item runs
  * {@link #onMenuClick()} once {@link #checkData()} passes, else asks for the missing fields.
  */
-public abstract class BaseMenuActivity extends BaseActivity2 {
+public abstract class BaseMenuActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

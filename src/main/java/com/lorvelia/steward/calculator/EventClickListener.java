@@ -3,18 +3,18 @@ package com.lorvelia.steward.calculator;
 import android.content.Intent;
 import android.view.View;
 
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 /**
  * Records the event, then opens the screen.
  */
 public class EventClickListener implements View.OnClickListener {
 
-    private final BaseActivity2 activity;
+    private final BaseActivity activity;
     private final Class target;
     private final String event;
 
-    public EventClickListener(BaseActivity2 activity, Class target, String event) {
+    public EventClickListener(BaseActivity activity, Class target, String event) {
         this.activity = activity;
         this.target = target;
         this.event = event;

@@ -13,14 +13,14 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TScaleHeightLinearLayout;
 
 /**
  * Home screen of the decoration calculator: six item tiles laid out two per row, and below each
  * row a panel that expands to offer the count and price calculators of the selected tile.
  */
-public class TCalculatorActivity extends BaseActivity2 implements View.OnClickListener {
+public class TCalculatorActivity extends BaseActivity implements View.OnClickListener {
 
 	/**
 	 * Indexed by tile: calculatorItemInfos, numberEventValues and priceEventValues must stay in

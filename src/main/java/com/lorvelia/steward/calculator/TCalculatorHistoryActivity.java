@@ -12,7 +12,7 @@ import com.database.entity.TCalculatorHistory;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.HistoryAdapter;
 import com.lorvelia.steward.dao.HistoryDao;
 import com.lorvelia.housekeeper.base.util.AppUtils;
@@ -27,7 +27,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 /**
  * 装修计算器历史记录
  */
-public class TCalculatorHistoryActivity extends BaseActivity2 {
+public class TCalculatorHistoryActivity extends BaseActivity {
 
     /**
      * Request code used to tell recalculation results apart in onActivityResult.

@@ -11,7 +11,7 @@ import com.database.entity.TCalculatorHistory;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.dao.HistoryDao;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.DialogUtil;
@@ -23,7 +23,7 @@ import java.util.Date;
 /**
  * 装修计算器计算结果
  */
-public class TCalculatorResultActivity extends BaseActivity2 {
+public class TCalculatorResultActivity extends BaseActivity {
     private static final String CALCULATOR_COUNT_RESULT_TITLE = "计算出%s的数量为";
     private static final String CALCULATOR_PRICE_RESULT_TITLE = "计算出%s的价格为";
     private static final String CALCULATOR_RESULT_TITLE = "%s结果";

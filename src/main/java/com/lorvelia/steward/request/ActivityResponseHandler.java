@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.TRequestError;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -28,8 +28,8 @@ public class ActivityResponseHandler<A, T> implements ResponseCallback<T> {
 
     public ActivityResponseHandler(A activity, boolean showLoading) {
         activityRef = new WeakReference<>(activity);
-        if (showLoading && activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).showLoadView();
+        if (showLoading && activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showLoadView();
         }
     }
 
@@ -89,8 +89,8 @@ public class ActivityResponseHandler<A, T> implements ResponseCallback<T> {
     }
 
     protected void netFinish(A activity) {
-        if (activity instanceof BaseActivity2) {
-            ((BaseActivity2) activity).hideLoadView();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).hideLoadView();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateOptionHelper;
 
@@ -15,7 +15,7 @@ import com.lorvelia.steward.ui.projectmanager.decoraterequire.DecorateOptionHelp
  * 文件描述：尚无工地
  */
 
-public class TNoProjectActivity extends BaseActivity2 {
+public class TNoProjectActivity extends BaseActivity {
 
     private DecorateOptionHelper decorateOptionHelper;
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import app.util.DebugLog;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 大图预览详情页面
  */
-public class TContractDetailPicActivity extends BaseActivity2 {
+public class TContractDetailPicActivity extends BaseActivity {
 
     private TextView mNum;
     private PicPagerAdapter mAdapter;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.BackPicAdapter;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 
@@ -16,7 +16,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 /**
  * 装修直播 背景图列表
  */
-public class TBackPicActivity extends BaseActivity2 implements AbsListView.OnScrollListener, PicLoader.LoadListener {
+public class TBackPicActivity extends BaseActivity implements AbsListView.OnScrollListener, PicLoader.LoadListener {
 
     private StickyListHeadersListView stickyListView;
     private BackPicAdapter mBackPicAdapter;

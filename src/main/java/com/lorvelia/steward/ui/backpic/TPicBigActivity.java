@@ -17,7 +17,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.brackgroud.TPicInfo;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.ui.pic.CommPicPopupWindow;
 import common.ToastUtils;
@@ -29,7 +29,7 @@ import share2.FileSaver;
 /**
  * 装修直播 大图
  */
-public class TPicBigActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener, View.OnClickListener, PicLoader.LoadListener {
+public class TPicBigActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, PicLoader.LoadListener {
 
     private TextView bottomTxtInfo;
     private TextView bottomTxtNum;

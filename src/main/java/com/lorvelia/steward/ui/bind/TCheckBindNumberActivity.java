@@ -17,14 +17,14 @@ import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import form.FormValidationListener;
 import form.FormValidator;
 import app.util.DebugLog;
 
-public class TCheckBindNumberActivity extends BaseActivity2 implements View.OnClickListener {
+public class TCheckBindNumberActivity extends BaseActivity implements View.OnClickListener {
 
     @TextRule(minLength = 11, maxLength = 11, order = 1, message = "请输入11位正确手机号")
     private EditText editCheckBind;

@@ -10,7 +10,7 @@ import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.lorvelia.api.entity.company.TCompany;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * The company finder's companies on the map: a marker, titled with its name, at each company's place (the
  * "company" extra); the map opens on the first one.
  */
-public class TCompanyMapActivity extends BaseActivity2 {
+public class TCompanyMapActivity extends BaseActivity {
 
     private MapView mapView;
 

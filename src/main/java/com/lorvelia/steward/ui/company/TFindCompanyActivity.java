@@ -53,7 +53,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.company.detail.TCompanyDetailActivity;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.FindCompanyAdapter;
 import com.lorvelia.steward.adapter.SearchCompanyAdapter;
 import com.lorvelia.steward.adapter.SearchHistoryAdapter;
@@ -83,7 +83,7 @@ import java.util.List;
 /**
  * 找公司页面
  */
-public class TFindCompanyActivity extends BaseActivity2 implements
+public class TFindCompanyActivity extends BaseActivity implements
         View.OnClickListener,
         TRefreshView.OnRefreshListener {
 

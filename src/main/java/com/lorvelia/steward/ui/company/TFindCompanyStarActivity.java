@@ -3,12 +3,12 @@ package com.lorvelia.steward.ui.company;
 import android.os.Bundle;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.StarListAdapter;
 import com.lorvelia.housekeeper.base.custom.TListView;
 
 //地图查找公司筛选界面
-public class TFindCompanyStarActivity extends BaseActivity2{
+public class TFindCompanyStarActivity extends BaseActivity{
     /**
      * Filter screen for finding companies on the map, listing the entries of the star_list array.
      */

@@ -24,7 +24,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.LiveApi;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 import com.lorvelia.housekeeper.diary.ui.diary.TLiveSelectNearActivity;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 填写实况的装修基础信息
  */
-public class TLiveOwnCompleteActivity extends BaseActivity2 {
+public class TLiveOwnCompleteActivity extends BaseActivity {
 
     /**
      * Declares the area as an integer strictly between 1 and 100000; save() does its own area

@@ -14,7 +14,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.LiveApi;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.util.StatisticsUtil;
 import common.ToastUtils;
@@ -23,7 +23,7 @@ import common.ToastUtils;
  * Asks for a title for the live entry given by liveId, creates it through LiveApi, and finishes
  * with RESULT_OK once the request succeeds.
  */
-public class TLiveTitleActivity extends BaseActivity2 {
+public class TLiveTitleActivity extends BaseActivity {
 
 
     private String liveId;
@@ -103,7 +103,7 @@ public class TLiveTitleActivity extends BaseActivity2 {
 
         ActivityResponseHandler responseHandler = new ActivityResponseHandler(this, false) {
 
-            public void onSuccess(BaseActivity2 activity, TDataResult result) {
+            public void onSuccess(BaseActivity activity, TDataResult result) {
                 handleSuccess((TLiveTitleActivity) activity, result);
             }
 

@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TMyRadioButton;
 import com.lorvelia.housekeeper.databinding.ActivityEstimateBinding;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.dialog.CommonDialog;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import common.ToastUtils;
@@ -24,7 +24,7 @@ import common.ToastUtils;
  * project has a supervisor to rate after the company). A sent rating closes the screen with
  * RESULT_OK.
  */
-public abstract class BaseEstimateActivity extends BaseActivity2 implements View.OnClickListener,
+public abstract class BaseEstimateActivity extends BaseActivity implements View.OnClickListener,
         RadioGroup.OnCheckedChangeListener, TMyRadioButton.OnMinRadioSelectListener {
 
     protected ActionBarLayout mActionBarLayout;

@@ -11,7 +11,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.CompanyCommentAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 /**
  * Lists the user's own comments for one project, identified by yid.
  */
-public class TMyEstimateActivity extends BaseActivity2 {
+public class TMyEstimateActivity extends BaseActivity {
     /**
      * When a child screen returns RESULT_OK for this code, the list reloads and this screen
      * reports success to its caller.
@@ -139,11 +139,11 @@ public class TMyEstimateActivity extends BaseActivity2 {
 
         }
 
-        public void onDataResult(BaseActivity2 baseActivity2, TDataResult result) {
+        public void onDataResult(BaseActivity baseActivity2, TDataResult result) {
             updateComments((TMyEstimateActivity) baseActivity2, result);
         }
 
-        public void onDataError(BaseActivity2 baseActivity2, TDataResult result) {
+        public void onDataError(BaseActivity baseActivity2, TDataResult result) {
             onCommentsFailed((TMyEstimateActivity) baseActivity2, result);
         }
 

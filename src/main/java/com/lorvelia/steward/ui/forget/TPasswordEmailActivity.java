@@ -5,13 +5,13 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 /**
  * Shows the address a password-reset mail was sent to. It only reads the "email" extra and has no
  * actions of its own.
  */
-public class TPasswordEmailActivity extends BaseActivity2 {
+public class TPasswordEmailActivity extends BaseActivity {
 
     private String email;
 

@@ -15,7 +15,7 @@ import com.lorvelia.api.entity.user.TForgetEntity;
 import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.checkcode.TCheckCodeBaseActivity;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
@@ -133,7 +133,7 @@ public class TPasswordOneActivity extends TCheckCodeBaseActivity {
             super(activity);
         }
 
-        public void handleResult(BaseActivity2 callback, TDataResult result) {
+        public void handleResult(BaseActivity callback, TDataResult result) {
             handleForgetResult((TPasswordOneActivity) callback, result);
         }
 
@@ -148,7 +148,7 @@ public class TPasswordOneActivity extends TCheckCodeBaseActivity {
             }
         }
 
-        protected void requestFinished(BaseActivity2 callback) {
+        protected void requestFinished(BaseActivity callback) {
             dismissProgress((TPasswordOneActivity) callback);
         }
 

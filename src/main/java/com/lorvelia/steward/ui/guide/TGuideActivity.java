@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
 import com.lorvelia.housekeeper.base.ui.login.WeixinLogin;
 import com.lorvelia.housekeeper.splash.TSplashIndexActivity;
 import com.lorvelia.module.login.biz.LoginUtils;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.ui.login.TLoginActivity;
 import com.lorvelia.steward.ui.login.TRegisterOneActivity;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -36,7 +36,7 @@ import login.LoginRouter;
  * Guide screen offering login, registration, WeChat login or skipping into the main screen; every
  * successful path ends by finishing this activity or opening the splash index.
  */
-public class TGuideActivity extends BaseActivity2 implements View.OnClickListener {
+public class TGuideActivity extends BaseActivity implements View.OnClickListener {
 
     private static final String TAG = "GuideActivity";
 

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.shopmall.TShoppingMallActivity;
 import shopmall.ShopMallPages;
@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 /**
  * 首页
  */
-public class TMllIndexActivity extends BaseActivity2 {
+public class TMllIndexActivity extends BaseActivity {
 
     /**
      * Mall home page in a WebView with pull-to-refresh and a network-error panel.

@@ -25,7 +25,7 @@ import com.lorvelia.api.entity.knowledge.TArticle;
 import com.lorvelia.api.entity.knowledge.TStageArticle;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.ArticleAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.core.ListPositionHelper;
@@ -39,7 +39,7 @@ import java.util.List;
  * Lists decoration knowledge articles by stage: a Gallery of stage tabs above a ListView of that
  * stage's articles.
  */
-public class TKnowledgeActivity extends BaseActivity2 implements View.OnClickListener {
+public class TKnowledgeActivity extends BaseActivity implements View.OnClickListener {
     public static final String INDEX_ARGS = "select_index";
 
     private Gallery mGallery;

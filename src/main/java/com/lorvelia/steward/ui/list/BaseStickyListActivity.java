@@ -9,7 +9,7 @@ import com.lorvelia.api.ListAddRequest;
 import com.lorvelia.api.entity.list.TList;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.ui.list.callback.ListRefreshCallback;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  * loaded into {@link #listList}, then the screen fills the shown rows {@link #tListList} in {@link #setSubData()}.
  * A touch that scrolls the list lets the screen close its input ({@link #dealInput()}).
  */
-public abstract class BaseStickyListActivity extends BaseActivity2 {
+public abstract class BaseStickyListActivity extends BaseActivity {
 
     public ActionBarLayout customActionBar;
     public StickyListHeadersListView listView;

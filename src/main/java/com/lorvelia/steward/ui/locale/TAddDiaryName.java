@@ -15,14 +15,14 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 
 /**
  * The new diary's name, the last step of the locale info form: the live that the form filled is saved under it,
  * becomes the user's, and its name and community city go back as "localeiname" and "city".
  */
-public class TAddDiaryName extends BaseActivity2 {
+public class TAddDiaryName extends BaseActivity {
 
     private TLive live;
     private EditText name;

@@ -27,7 +27,7 @@ import com.lorvelia.api.entity.locale.TPoiResult;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
@@ -40,7 +40,7 @@ import common.ToastUtils;
 
 import java.util.List;
 
-public class TEditLocaleInfoActivity extends BaseActivity2 {
+public class TEditLocaleInfoActivity extends BaseActivity {
 
 	private ActionBarLayout mTitleBar;
 	private TextView homeType, community, styles, corpType, company,mTips;

@@ -20,7 +20,7 @@ import com.lorvelia.api.entity.locale.UserRanking;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.tally.slideexpandablelistview.ActionSlideExpandableListView;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import imageload.ImageLoader;
  * Shows a ranking list where one row starts expanded, with the current user's own rank and score
  * added as a footer below it.
  */
-public class TLocale_MasterListActivity extends BaseActivity2 {
+public class TLocale_MasterListActivity extends BaseActivity {
 
     private ActionSlideExpandableListView listView;
     private List<Ranking> rankings;

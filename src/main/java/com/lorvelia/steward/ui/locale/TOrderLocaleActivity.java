@@ -17,13 +17,13 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.dialog.CommonDialog;
 import form.FormValidationListener;
 import form.FormValidator;
 import common.ToastUtils;
 
-public class TOrderLocaleActivity extends BaseActivity2 {
+public class TOrderLocaleActivity extends BaseActivity {
 
     /**
      * The order values make the checks run name first, then phone length, then the phone pattern.

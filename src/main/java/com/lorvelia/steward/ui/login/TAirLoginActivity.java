@@ -20,7 +20,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginService;
@@ -45,7 +45,7 @@ import java.util.Map;
  * the "loginType" extra, and finishes with RESULT_OK once the account is bound and the profile is
  * synced.
  */
-public class TAirLoginActivity extends BaseActivity2 {
+public class TAirLoginActivity extends BaseActivity {
 
     public static final int SELECT_STYLE_HOMETYPE = 188;
 

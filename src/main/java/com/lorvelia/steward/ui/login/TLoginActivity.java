@@ -19,7 +19,7 @@ import com.mobsandgeeks.saripaar.annotation.Required;
 import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
 import com.lorvelia.housekeeper.base.ui.guide.TAffirmBindActivity;
 import com.lorvelia.housekeeper.base.ui.login.LoginService;
@@ -43,7 +43,7 @@ import java.util.Map;
  * Account/password login screen with QQ and Weibo entry points. It finishes with RESULT_OK once a
  * login, registration or password reset succeeds.
  */
-public class TLoginActivity extends BaseActivity2 implements View.OnClickListener {
+public class TLoginActivity extends BaseActivity implements View.OnClickListener {
     /**
      * The order values set the validation sequence: a non-empty account, then a password, then at
      * least 6 characters.
@@ -276,7 +276,7 @@ public class TLoginActivity extends BaseActivity2 implements View.OnClickListene
             PreferenceStore.getDefault().putBoolean("hasskip", true);
             updateFeedbackUserInfo();
             if (!TextUtils.isEmpty(clickNum)) {
-                ((BaseActivity2) activity).iEvent.onEvent(clickNum);
+                ((BaseActivity) activity).iEvent.onEvent(clickNum);
             }
             dismissProgressDialog();
             activity.setResult(Activity.RESULT_OK);

@@ -32,7 +32,7 @@ import com.lorvelia.api.entity.locale.TLiveResult;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.ui.bindphone.TNewBindPhoneActivity;
 import com.lorvelia.steward.ui.forget.TPasswordOneActivity;
 import com.lorvelia.housekeeper.base.api.TUserApi;
@@ -62,7 +62,7 @@ import java.util.Map;
 
 import netcallback.ResponseCallback;
 
-public class TLoginRetardationActivity extends BaseActivity2 implements View.OnClickListener {
+public class TLoginRetardationActivity extends BaseActivity implements View.OnClickListener {
 
     @Required(order = 1, message = "请输入您的账号")
     @Password(order = 2, message = "请输入密码")

@@ -23,7 +23,7 @@ import com.lorvelia.api.network.TRequestError;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import form.FormValidationListener;
 import form.FormValidator;
 import com.lorvelia.housekeeper.base.web.TWebActivity;

@@ -16,7 +16,7 @@ import com.amap.api.services.route.RouteSearch;
 import com.database.entity.TLocation;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 import app.location.CoordinateTransform;
 import common.ToastUtils;
@@ -27,7 +27,7 @@ import common.ToastUtils;
  * map taps. searchRouteResult asks for the driving route between two points and draws the first one found, else
  * tells that none was found (also when there is no start point yet).
  */
-public abstract class BaseMapActivity extends BaseActivity2 implements AMap.OnMapLoadedListener,
+public abstract class BaseMapActivity extends BaseActivity implements AMap.OnMapLoadedListener,
         AMap.InfoWindowAdapter, AMap.OnMarkerClickListener, AMap.OnMapClickListener,
         RouteSearch.OnRouteSearchListener {
 

@@ -14,11 +14,11 @@ import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.ui.login.TVerifyCodeActivity;
 
-public class TBindPhoneActivity extends BaseActivity2 {
+public class TBindPhoneActivity extends BaseActivity {
 
     private EditText editBindPhone;
     private ProgressDialog progressDialog;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 
-public class TChooseGridActivity extends BaseActivity2 {
+public class TChooseGridActivity extends BaseActivity {
 
     public static final String HOUSE_TYPE_DATA = "houseType";
     public static final String STYLE_DATA = "styles";

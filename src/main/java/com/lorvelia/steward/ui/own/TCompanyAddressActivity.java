@@ -10,13 +10,13 @@ import com.lorvelia.api.entity.user.Company;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.CompanyAdapter;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 import java.util.List;
 
-public class TCompanyAddressActivity extends BaseActivity2 {
+public class TCompanyAddressActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
 

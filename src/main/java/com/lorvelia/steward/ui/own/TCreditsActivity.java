@@ -22,7 +22,7 @@ import com.lorvelia.api.entity.user.TCredit;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.CreditsAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageCacheLoader;
@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.base.web.TWebActivity;
 
 import java.util.List;
 
-public class TCreditsActivity extends BaseActivity2 {
+public class TCreditsActivity extends BaseActivity {
 
     private ListView listCredits;
 
@@ -124,11 +124,11 @@ public class TCreditsActivity extends BaseActivity2 {
             super(activity, showLoading);
         }
 
-        public void onResult(BaseActivity2 context, TDataResult result) {
+        public void onResult(BaseActivity context, TDataResult result) {
             handleResult((TCreditsActivity) context, result);
         }
 
-        public void onError(BaseActivity2 context, VolleyError error) {
+        public void onError(BaseActivity context, VolleyError error) {
             handleError((TCreditsActivity) context, error);
         }
 

@@ -16,14 +16,14 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.adapter.ChangeDecorateStatusAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 
 /**
  * Lets the user move the decoration stage across eight pages and, after a confirmation dialog,
  * sends the chosen stage to the server and records it locally.
  */
-public class TDecorateStatusChangeActivity extends BaseActivity2 implements View.OnClickListener {
+public class TDecorateStatusChangeActivity extends BaseActivity implements View.OnClickListener {
 
     private ChangeDecorateStatusAdapter changeDecorateStatusAdapter;
 

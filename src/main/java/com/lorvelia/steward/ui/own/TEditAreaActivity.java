@@ -20,14 +20,14 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TParentFocusEditView;
 
 /**
  * Edits the decoration area, which must be a number greater than zero, and saves it through
  * LiveApi.
  */
-public class TEditAreaActivity extends BaseActivity2 {
+public class TEditAreaActivity extends BaseActivity {
 
     /**
      * Validation accepts only a float above 0.0; failures show the given message on the field.

@@ -19,14 +19,14 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.request.ActivityResponseHandler;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 
 /**
  * Edits the nickname; it must be non-empty, at least 4 characters, not only digits, and made of
  * Chinese letters, Latin letters, digits or underscore.
  */
-public class TEditNickNameActivity extends BaseActivity2 {
+public class TEditNickNameActivity extends BaseActivity {
 
     @Required(message = "请输入您的昵称", order = 3)
     @TextRule(minLength = 4, message = "请输入4-15位字符昵称", order = 4)

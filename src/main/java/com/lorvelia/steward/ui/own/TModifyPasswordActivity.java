@@ -16,7 +16,7 @@ import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import app.crypto.RsaCrypto;
 
@@ -24,7 +24,7 @@ import app.crypto.RsaCrypto;
  * Form screen for changing the password; the submit menu item runs the validators, and only their
  * success sends the request.
  */
-public class TModifyPasswordActivity extends BaseActivity2 {
+public class TModifyPasswordActivity extends BaseActivity {
 
     /**
      * Validator order numbers set the check sequence: old password length, then new password

@@ -18,7 +18,7 @@ import com.lorvelia.api.entity.user.TNewMessage;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.MsgAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.request.paging.PageLoader;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * @aboutContent: 消息页面
  * */
-public class TNewMsgActivity extends BaseActivity2 implements TRefreshView.OnRefreshListener {
+public class TNewMsgActivity extends BaseActivity implements TRefreshView.OnRefreshListener {
     
     private    ListView listMsg;
     private   List<TNewMessage> newMessages;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.tally.list.TListAddActivity;
 import com.lorvelia.steward.ui.locale.LocaleInfoChecker;
 import com.lorvelia.steward.ui.locale.TEditLocaleInfoActivity;
@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.diary.ui.locale.TLocaleDetailActivity;
  * Lets the user start a diary or a list. Missing locale info is collected first, then the chosen
  * action resumes.
  */
-public class TSelectDairyOrListActivity extends BaseActivity2 implements View.OnClickListener{
+public class TSelectDairyOrListActivity extends BaseActivity implements View.OnClickListener{
   private ImageView imgAddDairy,imgAddList;
     private static final int EDT_LOCALE_CODE=110;
     /**

@@ -16,14 +16,14 @@ import com.mobsandgeeks.saripaar.annotation.TextRule;
 import com.lorvelia.api.UserApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 
 /**
  * Binds a phone number to userId and sets a password. The password must be at least 6 characters,
  * which checkData checks as length > 5.
  */
-public class TSetPasswordActivity extends BaseActivity2 {
+public class TSetPasswordActivity extends BaseActivity {
 
     private String strSetPassword;
     @Password(order = 1, message = "请输入密码")

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorvelia.api.entity.picture.TMultiPic;
 import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.List;
  * The big-picture screens' base: pages through {@link #getSinglePics()} from the "index" extra, with a top bar
  * ({@code actionBarTop}) and a bottom panel ({@code designLayout}) over the pictures.
  */
-public abstract class PicBaseActivity<T> extends BaseActivity2 implements ViewPager.OnPageChangeListener {
+public abstract class PicBaseActivity<T> extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     protected PicHelper<T> basePicHelper;
     protected int currIndex;

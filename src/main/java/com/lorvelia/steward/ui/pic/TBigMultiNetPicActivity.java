@@ -18,7 +18,7 @@ import com.lorvelia.api.entity.picture.TSinglePic;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.BasePicPagerAdapter;
 import com.lorvelia.steward.adapter.MultiPicPagerAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
@@ -123,11 +123,11 @@ public class TBigMultiNetPicActivity extends PicBaseActivity<TMultiPic> {
         // initView().
         responseform = new ActivityResponseHandler(this, true) {
 
-            public void onError(BaseActivity2 activity, VolleyError e) {
+            public void onError(BaseActivity activity, VolleyError e) {
                 handleError((TBigMultiNetPicActivity) activity, e);
             }
 
-            public void onResult(BaseActivity2 activity, TDataResult result) {
+            public void onResult(BaseActivity activity, TDataResult result) {
                 handleResult((TBigMultiNetPicActivity) activity, result);
             }
 

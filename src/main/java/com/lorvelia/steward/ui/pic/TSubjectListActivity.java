@@ -18,7 +18,7 @@ import com.lorvelia.api.entity.knowledge.TSubject;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.adapter.FilterAdapter;
 import com.lorvelia.housekeeper.subject.SubjectAdapter;
 import com.lorvelia.housekeeper.subject.TSubjectDetailActivity;
@@ -39,7 +39,7 @@ import app.config.cache.CacheManager;
  * Subject list with two filters, style and home type, chosen from a shared grid panel; changing
  * either filter reloads from the first page.
  */
-public class TSubjectListActivity  extends BaseActivity2 implements View.OnClickListener,TRefreshView.OnRefreshListener {
+public class TSubjectListActivity  extends BaseActivity implements View.OnClickListener,TRefreshView.OnRefreshListener {
 
     private TextView    txtType1;
     private TextView    txtType2;
@@ -324,11 +324,11 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
             super(activity);
         }
 
-        public void handleError(BaseActivity2 activity, VolleyError result) {
+        public void handleError(BaseActivity activity, VolleyError result) {
             onLoadError((TSubjectListActivity) activity, result);
         }
 
-        public void handleResponse(BaseActivity2 activity, TDataResult result) {
+        public void handleResponse(BaseActivity activity, TDataResult result) {
             onResponseLoaded((TSubjectListActivity) activity, result);
         }
 
@@ -352,7 +352,7 @@ public class TSubjectListActivity  extends BaseActivity2 implements View.OnClick
             finishLoad((TSubjectListActivity) activity);
         }
 
-        protected void onActivityFinish(BaseActivity2 activity) {
+        protected void onActivityFinish(BaseActivity activity) {
             finishLoad((TSubjectListActivity) activity);
         }
 

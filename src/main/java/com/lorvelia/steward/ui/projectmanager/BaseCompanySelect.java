@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.databinding.ActivityCompanySelectBinding;
 import com.lorvelia.housekeeper.databinding.SelectCompanyItemBinding;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import app.toolkit.PreferenceStore;
  * the list is redrawn and the bar's "确定" button is enabled while {@link #checkBtn} holds. The button reaches
  * {@link #onClick}.
  */
-public abstract class BaseCompanySelect extends BaseActivity2 implements View.OnClickListener {
+public abstract class BaseCompanySelect extends BaseActivity implements View.OnClickListener {
 
     protected final List<TRecomandCompany> recomandCompanyList = new ArrayList<>();
     protected PreferenceStore tSharePreferenceUtil;

@@ -28,7 +28,7 @@ import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import sharebase.ShareInfo;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.ForeManDiaryAdapter;
 import com.lorvelia.housekeeper.base.ui.locale.LocaleDetailNaviFragment;
 import com.lorvelia.steward.ui.pic.event.TPicEventHelper;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 文件描述：工长日记的详情list
  */
 
-public class TForeManDiaryActivity extends BaseActivity2 {
+public class TForeManDiaryActivity extends BaseActivity {
 
     //图片大图的偏移量
     public int screenBottom;

@@ -33,7 +33,7 @@ import com.lorvelia.api.network.TDataResult;
 import appcommon.ImageUtils;
 import app.toolkit.PreferenceStore;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.ImageAdapter;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import app.input.DecimalInputFilter;
@@ -60,7 +60,7 @@ import java.util.List;
  * preferences as JSON under "tsigncom" when the activity is destroyed and read back on the next
  * visit.
  */
-public class TSignCompany extends BaseActivity2 implements View.OnClickListener {
+public class TSignCompany extends BaseActivity implements View.OnClickListener {
 
 
     /**

@@ -19,7 +19,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.ReserveApi;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.housekeeper.base.util.globalconfig.GlobalFilterItem;
@@ -35,7 +35,7 @@ import app.config.cache.CacheManager;
 /**
  * Description 进度质检
  */
-public class TSupervisorActivity extends BaseActivity2 implements View.OnClickListener {
+public class TSupervisorActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Millisecond span of one day, added to today's midnight to get the earliest date the picker

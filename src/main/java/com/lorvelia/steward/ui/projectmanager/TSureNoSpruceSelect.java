@@ -25,7 +25,7 @@ import com.lorvelia.api.entity.brackgroud.TStatue;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.clickstream.ClickStreamTracker;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.clickstream.StreamFactory;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.steward.request.ActivityResponseHandler;
@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.base.util.AppUtils;
 /**
  * @描述:没有自己的签约装修公司，选择签订装修公司
  */
-public class TSureNoSpruceSelect extends BaseActivity2 {
+public class TSureNoSpruceSelect extends BaseActivity {
     public ProgressDialog progressDialog;
     private ActionBarLayout mActionBarLayout;
     private TSignCom mTSignCom;

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.custom.CameraPreview;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.housekeeper.base.ui.selectpic.TMultipleImageSelectActivity;
@@ -44,7 +44,7 @@ import java.util.List;
  * In-app camera screen: preview, capture, save, crop to a square and return the file as a one-item
  * "localFiles" list with result code 2.
  */
-public class TakePicActivity extends BaseActivity2
+public class TakePicActivity extends BaseActivity
         implements LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener {
     private Camera mCamera;
     private CameraPreview cameraPreview;

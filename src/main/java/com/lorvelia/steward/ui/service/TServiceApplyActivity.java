@@ -29,7 +29,7 @@ import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.city.TCitySelectActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
@@ -44,7 +44,7 @@ import common.ToastUtils;
 /**
  * 服务申请
  */
-public class TServiceApplyActivity extends BaseActivity2 {
+public class TServiceApplyActivity extends BaseActivity {
 
 
     private static final int REQUEST_CODE_CITY = 100;

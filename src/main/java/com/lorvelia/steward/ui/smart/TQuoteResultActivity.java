@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.housekeeper.base.util.DialogUtil;
 
@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 /**
  * Shows the quote from TSmartOfferActivity; returning RESULT_OK makes that screen finish as well.
  */
-public class TQuoteResultActivity extends BaseActivity2 {
+public class TQuoteResultActivity extends BaseActivity {
 
     private double totalPrice;
     private TextView txtHalfIncludePrice, txtAllIncludePrice, txtCallPhone;

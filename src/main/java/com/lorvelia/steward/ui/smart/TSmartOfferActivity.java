@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvelia.api.entity.filter.TBaseFilter;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
 import com.lorvelia.update.CustomDialogBuilder;
 import android.widget.NumberPicker;
@@ -31,7 +31,7 @@ import app.config.cache.CacheManager;
 /**
  * Quote form: area, decoration class and style give a price that is shown by TQuoteResultActivity.
  */
-public class TSmartOfferActivity extends BaseActivity2 implements View.OnClickListener {
+public class TSmartOfferActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Request code for TQuoteResultActivity; a RESULT_OK reply finishes this screen.

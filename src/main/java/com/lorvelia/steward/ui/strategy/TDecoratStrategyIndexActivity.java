@@ -8,7 +8,7 @@ import com.lorvelia.api.ApiClient;
 import com.lorvelia.api.entity.video.TIndex;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.strategy.holder.BaseHolder;
@@ -18,7 +18,7 @@ import com.lorvelia.steward.ui.strategy.holder.TvHolder;
 import com.lorvelia.steward.ui.strategy.holder.WarmHomeHolder;
 
 //装修首页
-public class TDecoratStrategyIndexActivity extends BaseActivity2 implements TRefreshView.OnRefreshListener{
+public class TDecoratStrategyIndexActivity extends BaseActivity implements TRefreshView.OnRefreshListener{
 
     private BaseHolder holder_header, holder_swap_space, holder_tv, holder_warmhome, holder_happiness_space;
     private TRefreshView mRefreshView;

@@ -15,7 +15,7 @@ import com.lorvelia.api.ApiClient;
 import com.lorvelia.api.entity.video.TVidInfList;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.lorvelia.steward.db.VideoDao;
 import com.lorvelia.housekeeper.base.custom.ActionBarLayout;
@@ -33,7 +33,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 /**
  * 视频播放
  */
-public class VideoPlayerActivity extends BaseActivity2 implements View.OnClickListener {
+public class VideoPlayerActivity extends BaseActivity implements View.OnClickListener {
 
     public static final String TV = "TV";
     public static final String WARMHOME = "WARMHOME";

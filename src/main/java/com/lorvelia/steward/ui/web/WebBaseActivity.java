@@ -11,14 +11,14 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 /**
  * The older web screens' base: loads the "url" extra (or the {@code url} a subclass set) in a web view, titles the
  * bar with the "title" extra or, where {@link #showWebTitle()} says so, with the page's own title, shows the load
  * progress, and lets back step through the page history unless {@link #setNotGoBack()} was called.
  */
-public abstract class WebBaseActivity extends BaseActivity2 {
+public abstract class WebBaseActivity extends BaseActivity {
 
     protected WebView webView;
     protected ProgressBar mProgressBar;

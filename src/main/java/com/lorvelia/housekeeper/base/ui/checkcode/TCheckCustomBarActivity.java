@@ -3,14 +3,14 @@ package com.lorvelia.housekeeper.base.ui.checkcode;
 import android.os.Bundle;
 import android.view.View;
 
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 /**
  * A form screen under the theme's action bar (the older screens' base): its parameters come from
  * the intent's extras, or from the saved state when the screen is made again; its menu's listened
  * item is enabled while the form's data checks out.
  */
-public abstract class TCheckCustomBarActivity extends BaseActivity2 {
+public abstract class TCheckCustomBarActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ import com.lorvelia.api.entity.user.TUser;
 import app.crypto.RsaCrypto;
 import com.lorvelia.housekeeper.base.api.TUserApi;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.entity.LocalFile;
 import com.lorvelia.steward.react.data.ReactNativeDataHelper;
 import form.FormValidationListener;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 用户注册：填写密码、昵称并选择头像
  */
-public class TRegisterThreeActivity extends BaseActivity2 implements View.OnClickListener {
+public class TRegisterThreeActivity extends BaseActivity implements View.OnClickListener {
 
     private static final int SELECT_PIC_CODE = 100;
 

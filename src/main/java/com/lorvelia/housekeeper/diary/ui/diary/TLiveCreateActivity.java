@@ -21,7 +21,7 @@ import com.lorvelia.api.entity.locale.TPoiResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
 import android.widget.NumberPicker;
@@ -42,7 +42,7 @@ import java.util.List;
  * 创建直播小区、公司
  *
  */
-public class TLiveCreateActivity extends BaseActivity2 implements LocationCallback {
+public class TLiveCreateActivity extends BaseActivity implements LocationCallback {
     /**
      * order sets which rule Validator checks first: the name is checked, then the address.
      */

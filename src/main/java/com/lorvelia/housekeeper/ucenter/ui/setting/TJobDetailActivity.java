@@ -11,7 +11,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.user.JobDetail;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
@@ -21,7 +21,7 @@ import netcallback.ResponseCallback;
 /**
  * Shows one job posting, chosen by the "jobid" extra, and opens an email client for applying.
  */
-public class TJobDetailActivity extends BaseActivity2 {
+public class TJobDetailActivity extends BaseActivity {
 
 	TextView txtTitle;
 	TextView txtZhiZe;

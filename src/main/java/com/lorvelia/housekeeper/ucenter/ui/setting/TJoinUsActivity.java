@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.newucenter.TUcenterApi;
 import com.lorvelia.housekeeper.ucenter.adapter.JobGroupExpandableAdapter;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists job openings in groups, or an empty view when there are none.
  */
-public class TJoinUsActivity extends BaseActivity2 {
+public class TJoinUsActivity extends BaseActivity {
 
 	public ExpandableListView expandableListView;
 	public JobGroupExpandableAdapter joinUsExpandAdapter;

@@ -36,7 +36,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.MuseumRequester;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.map.LocationHelper;
 
 import java.net.URISyntaxException;
@@ -45,7 +45,7 @@ import java.util.List;
 
 /**体验馆列表展示界面*/
 
-public class TMuseumListActivity extends BaseActivity2
+public class TMuseumListActivity extends BaseActivity
         implements View.OnClickListener,
         LocationSource,
         ResponseCallback<List<TLocation>>,

@@ -11,7 +11,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.MuseumRequester;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import app.util.DebugLog;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 更多城市界面
  */
-public class TMuseumMoreActivity extends BaseActivity2 implements ResponseCallback<List<TMuseumMore>>,TRefreshView.OnRefreshListener,MuseumMoreAdapter.ItemListener {
+public class TMuseumMoreActivity extends BaseActivity implements ResponseCallback<List<TMuseumMore>>,TRefreshView.OnRefreshListener,MuseumMoreAdapter.ItemListener {
     private MuseumMoreAdapter adapter;
     private List<TMuseumMore>list;
     private TRefreshView refresh;

@@ -26,7 +26,7 @@ import com.amap.api.maps2d.model.MyLocationStyle;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.map.LocationHelper;
 
 import java.net.URISyntaxException;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 体验馆地图
  */
-public class TMuseumShowActivity extends BaseActivity2 implements LocationSource, LocationHelper.LocationCallback {
+public class TMuseumShowActivity extends BaseActivity implements LocationSource, LocationHelper.LocationCallback {
 
     private List<PackageInfo> mapPackageInfo;
     private static final double XPI = 52.35987755982988;

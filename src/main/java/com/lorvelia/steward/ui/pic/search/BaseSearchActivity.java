@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorvelia.api.entity.searchhistory.TSearchHistory;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.bar.TSearchBar;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.adapter.SearchHistoryAdapter;
 import com.lorvelia.steward.dao.SearchHistoryDao;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * A search screen: the search bar over the last keywords of its search type, until a keyword is searched; then the
  * screen's result view shows what {@link #doSubmitSearch} finds, or the empty view.
  */
-public abstract class BaseSearchActivity extends BaseActivity2 implements TSearchBar.SearchBarListener {
+public abstract class BaseSearchActivity extends BaseActivity implements TSearchBar.SearchBarListener {
 
     private TSearchBar searchBar;
     private ListView historyListView;

@@ -17,7 +17,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.searchhistory.TSearchHistory;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.steward.adapter.SearchHistoryAdapter;
 import com.lorvelia.steward.dao.SearchHistoryDao;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public abstract class TSearchBaseFragment extends TBaseUiFragment {
 
-    protected BaseActivity2 activity;
+    protected BaseActivity activity;
 
     private List<TSearchHistory> historyList;
     private SearchHistoryDao historyDao;
@@ -61,9 +61,9 @@ public abstract class TSearchBaseFragment extends TBaseUiFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must be a BaseActivity2. Item clicks also cast it to
+        // The host activity must be a BaseActivity. Item clicks also cast it to
         // TSearchPicActivity.
-        activity = (BaseActivity2) context;
+        activity = (BaseActivity) context;
     }
 
     @Override

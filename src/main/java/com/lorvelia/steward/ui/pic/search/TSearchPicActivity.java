@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TNoScrollViewPager;
 import com.lorvelia.housekeeper.base.custom.bar.TSearchBar;
 import com.lorvelia.housekeeper.newhome.compact.TCompactPagerAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 搜索图片
  */
-public class TSearchPicActivity extends BaseActivity2 implements View.OnClickListener, TSearchBar.SearchBarListener {
+public class TSearchPicActivity extends BaseActivity implements View.OnClickListener, TSearchBar.SearchBarListener {
     /**
      * These values are both the fragment indexes in mFragments and the ViewPager page numbers.
      * Their order must match the add calls in initData.

@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.filter.TDecorateProgress;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.bar.TActionBarLayout;
 import com.lorvelia.steward.custom.bar.tab.TTabSelectBarLayout;
 import com.lorvelia.steward.ui.strategy.adapter.DecoratePagerAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 装修阶段攻略页面，按装修进度分标签展示
  */
-public class TDecorateLineActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener, TTabSelectBarLayout.OnItemSelectListener{
+public class TDecorateLineActivity extends BaseActivity implements ViewPager.OnPageChangeListener, TTabSelectBarLayout.OnItemSelectListener{
     private int state;
     private String type;
     private List<TDecorateProgress> decorateProgresses;

@@ -18,7 +18,7 @@ import com.lorvelia.api.entity.filter.TDecorateProgress;
 import com.lorvelia.api.entity.filter.TFilterCollection;
 import com.lorvelia.api.entity.strategy.TStrategy;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.housekeeper.base.custom.bar.TActionBarLayout;
 import com.lorvelia.housekeeper.base.custom.bar.filter.FilterDataProvider;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 选材手册
  */
-public class TDecorateNoteBookActivity extends BaseActivity2 implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, TRefreshView.OnRefreshListener, NoteBookView {
+public class TDecorateNoteBookActivity extends BaseActivity implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener, TRefreshView.OnRefreshListener, NoteBookView {
 
     private ListView mListView;
     private RelativeLayout mLayoutLoading;

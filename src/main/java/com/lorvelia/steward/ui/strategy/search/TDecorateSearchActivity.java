@@ -28,7 +28,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.strategy.TStrategy;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.housekeeper.base.custom.TTagFlowLayout;
 import com.lorvelia.housekeeper.base.custom.bar.TSearchBar;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * 装修知识搜索
  */
-public class TDecorateSearchActivity extends BaseActivity2 implements AbsListView.OnScrollListener, TRefreshView.OnRefreshListener, TSearchBar.SearchBarListener,
+public class TDecorateSearchActivity extends BaseActivity implements AbsListView.OnScrollListener, TRefreshView.OnRefreshListener, TSearchBar.SearchBarListener,
         TSearchBarLayout.TextChangeListener, SearchView {
 
     private static final int PART_HISTORY = 0; // 部分历史

@@ -20,7 +20,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.lorvelia.api.entity.strategy.TStrategy;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.custom.bar.TSearchBarLayout;
 import com.lorvelia.steward.ui.strategy.adapter.StrategyListAdapter;
@@ -34,7 +34,7 @@ import java.util.List;
  * matches with a count header, loads more while the user scrolls, and shows an empty view when the
  * query is blank or nothing matched.
  */
-public class TDecorateSearchDetailActivity extends BaseActivity2 implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener,TRefreshView.OnRefreshListener,TSearchBarLayout.TextChangeListener, SearchDetailContract.PhotoView {
+public class TDecorateSearchDetailActivity extends BaseActivity implements AbsListView.OnScrollListener, AdapterView.OnItemClickListener,TRefreshView.OnRefreshListener,TSearchBarLayout.TextChangeListener, SearchDetailContract.PhotoView {
     private RelativeLayout mLayoutLoading;
     private ListView mListView;
     private TRefreshView mRefreshView;

@@ -2,13 +2,13 @@ package com.lorvelia.steward.ui.index.ask.base;
 
 import android.os.Bundle;
 
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 
 /**
  * The question screens' base: each layout draws its own bar, so the theme's bar is hidden, and the screen's
  * {@link #initView()} runs once its layout is set.
  */
-public abstract class BaseAskActivity extends BaseActivity2 {
+public abstract class BaseAskActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

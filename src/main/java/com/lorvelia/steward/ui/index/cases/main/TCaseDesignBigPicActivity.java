@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lorvelia.api.entity.cases.TDesignPlanDetailPic;
 import com.lorvelia.api.entity.locale.TPic;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.diary.ui.adapter.TCaseDsBigPicPagerAdapter;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import app.bidding.BiddingCardView;
@@ -29,7 +29,7 @@ import java.util.List;
  * Full-screen pager over a design plan's pictures, opened and closed with a zoom animation from
  * the thumbnail described by the "anim" extra.
  */
-public class TCaseDesignBigPicActivity extends BaseActivity2 {
+public class TCaseDesignBigPicActivity extends BaseActivity {
     int index;
     public ImageView imgAnim;
     public RelativeLayout picContentView;

@@ -42,7 +42,7 @@ import com.lorvelia.api.entity.company.TCompanyDetailBase;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.entity.TTorreNorInfo;
 import com.lorvelia.housekeeper.company.discover.company.TFindCompanyRouteActivity;
 import app.bidding.BiddingCardView;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TCaseMainActivity extends BaseActivity2 implements ViewPager.OnPageChangeListener, View.OnClickListener, ResponseCallback<TCaseData>, CaseMainRecyclerAdapter.RecyclerItemClickListener, TCaseBaseFragment.OnHeadItemClickListener, TCaseBaseFragment.OnScrollItemListener, TCaseBaseFragment.OnScrollOffsetListener, TCaseTabLayout.TabChangedListener {
+public class TCaseMainActivity extends BaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, ResponseCallback<TCaseData>, CaseMainRecyclerAdapter.RecyclerItemClickListener, TCaseBaseFragment.OnHeadItemClickListener, TCaseBaseFragment.OnScrollItemListener, TCaseBaseFragment.OnScrollOffsetListener, TCaseTabLayout.TabChangedListener {
     private CaseMainRecyclerAdapter caseMainRecyclerAdapter;
     private ImageView mBottomIcon;
     private List<CaseMainItem> mList;

@@ -17,7 +17,7 @@ import android.animation.ObjectAnimator;
 import com.lorvelia.api.entity.cases.TWorkerQuotesDataBean;
 import com.lorvelia.api.entity.cases.TWorkerQuotesDataItemBean;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import app.bidding.BiddingCardView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Quote detail screen: a header with client and cost info, then one TCaseInfoView for each room in
  * the "data" extra.
  */
-public class TCaseMainInfoActivity extends BaseActivity2 implements View.OnClickListener {
+public class TCaseMainInfoActivity extends BaseActivity implements View.OnClickListener {
 
     private ImageView arrowsView;
     private LinearLayout headLayout;

@@ -20,7 +20,7 @@ import com.lorvelia.api.entity.msg.TMsgPushData;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgDetailsAdapter;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * @function 通知 消息 活动
  */
-public class TMsgDetailsActivity extends BaseActivity2 implements AbsListView.OnScrollListener, TRefreshView.OnRefreshListener, MsgDetailsAdapter.ItemClickListener {
+public class TMsgDetailsActivity extends BaseActivity implements AbsListView.OnScrollListener, TRefreshView.OnRefreshListener, MsgDetailsAdapter.ItemClickListener {
     public static final int PAGE_SIZE = 10;
 
     private MsgDetailsAdapter mAdapter;

@@ -17,7 +17,7 @@ import com.lorvelia.api.entity.msg.TMsgDataIndex;
 import com.lorvelia.api.network.ResponseCallback;
 import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.steward.BaseActivity2;
+import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.steward.ui.index.message.adapter.MsgMainAdapter;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 消息列表
  */
-public class TMsgMainActivity extends BaseActivity2 implements ResponseCallback<TMsgDataIndex>
+public class TMsgMainActivity extends BaseActivity implements ResponseCallback<TMsgDataIndex>
         , TRefreshView.OnRefreshListener
         , MsgMainAdapter.MsgItemClickListener {
 

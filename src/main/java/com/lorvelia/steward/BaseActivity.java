@@ -28,7 +28,7 @@ import imageload.ImageLoader;
  * with what those screens read besides: {@code context}, the event recorder {@code iEvent}, a loading dialog, the
  * soft keyboard and the sign-in check.
  */
-public abstract class BaseActivity2 extends TBaseActivity {
+public abstract class BaseActivity extends TBaseActivity {
 
     protected Context context;
     public ClickStreamTracker iEvent;
