@@ -2,7 +2,7 @@ package app.net;
 
 import java.util.Map;
 
-import app.http.HttpClient2;
+import app.http.HttpClient;
 import netcallback.ApiCallback;
 
 /**
@@ -14,7 +14,7 @@ import netcallback.ApiCallback;
  * }</pre>
  */
 
-public final class HttpRequestSender implements HttpClient2 {
+public final class HttpRequestSender implements HttpClient {
 
     private HttpRequestSender() {
 

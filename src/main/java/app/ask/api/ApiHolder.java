@@ -2,7 +2,7 @@ package app.ask.api;
 
 import app.net.HttpRequestSender;
 
-import app.http.HttpClient2;
+import app.http.HttpClient;
 
 /**
  * Lazily built singleton: InstanceHolder is loaded on the first getInstance call, which creates
@@ -10,7 +10,7 @@ import app.http.HttpClient2;
  */
 public class ApiHolder {
 
-    public HttpClient2 apiClient;
+    public HttpClient apiClient;
 
     public ApiHolder() {
         this.apiClient = HttpRequestSender.create();

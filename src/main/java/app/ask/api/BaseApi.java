@@ -5,14 +5,14 @@ import com.lorvelia.api.network.CommonParams;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.http.HttpClient2;
+import app.http.HttpClient;
 
 /**
  * Base for request classes; every instance shares the one client held by ApiHolder.
  */
 public abstract class BaseApi {
 
-    public final HttpClient2 client;
+    public final HttpClient client;
 
     public BaseApi() {
         client = ApiHolder.getInstance().apiClient;

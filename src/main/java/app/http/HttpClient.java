@@ -7,7 +7,7 @@ import netcallback.ApiCallback;
 /**
  * A request sender: the url, the headers (or params) as a map, and the callback that gets the parsed result.
  */
-public interface HttpClient2 {
+public interface HttpClient {
 
     <T> void postSync(String url, Map<String, String> map, ApiCallback<T> apiCallback);
 
