@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.cache.model.CacheResource;
 import app.cache.model.FileIndexEntry;
 import app.cache.model.HeaderEntry;
-import app.common.Md5Utils2;
+import app.common.Md5Utils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -130,7 +130,7 @@ public class CacheStore
     {
         for (FileIndexEntry entry : resources)
         {
-            if (!Md5Utils2.checkMd5(entry.path, entry.md5))
+            if (!Md5Utils.checkMd5(entry.path, entry.md5))
             {
                 return false;
             }

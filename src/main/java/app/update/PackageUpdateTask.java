@@ -10,7 +10,7 @@ import app.cache.model.FileIndexEntry;
 import app.cache.model.UpdateRequest;
 import common.FileUtils2;
 import util.Log2;
-import app.common.Md5Utils2;
+import app.common.Md5Utils;
 import app.common.UrlUtils;
 
 import com.example.webcachelib.model.PkgType;
@@ -63,7 +63,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         File tmpFilePath = new File(downloadPath);
         // A local package that does not match its recorded md5 cannot be patched, so the whole
         // webapp and its cache record are dropped and 2 asks for a full update.
-        if(!Md5Utils2.checkMd5(info.path, info.md5)) {
+        if(!Md5Utils.checkMd5(info.path, info.md5)) {
             Log2.log("%s", "Apply diff patch for " + appId + " failed: check local package md5 failed");
             removeWebapp(appId);
             CacheManager.getInstance().deleteWebApp(appId);
@@ -81,7 +81,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
             return 5;
         }
         // The merged file must match the md5 of the full target package, not of the patch.
-        if(!Md5Utils2.checkMd5(mergedFilePath, expectedMd5)) {
+        if(!Md5Utils.checkMd5(mergedFilePath, expectedMd5)) {
             Log2.log("%s", "Apply diff patch for " + appId + " failed: patched(full package) file md5 check failed");
             new File(mergedFilePath).delete();
             return 6;
@@ -148,7 +148,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
                 tmpFilePath.delete();
                 CacheManager.getInstance().saveWebApp(oldInfo);
                 return 5;
-            } else if(!Md5Utils2.checkMd5(tmpFile.getAbsolutePath(), expectedMd5)) {
+            } else if(!Md5Utils.checkMd5(tmpFile.getAbsolutePath(), expectedMd5)) {
                 Log2.log("%s", "Apply full package for " + appId + " failed: full package md5 check failed.");
                 tmpFile.delete();
                 CacheManager.getInstance().saveWebApp(oldInfo);
@@ -405,7 +405,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
 
     private int installFullPackage() {
         // On a failed check only subdirectories are removed, so an existing package file survives.
-        if (!Md5Utils2.checkMd5(downloadPath, expectedMd5)) {
+        if (!Md5Utils.checkMd5(downloadPath, expectedMd5)) {
             deleteSubDirs(info.dir);
             info = new CacheResource(this.domains, source.getVersion(), appId, source.getName(), info.dir, info.size, info.path, expectedMd5, 5);
             CacheManager.getInstance().saveWebApp(info);

@@ -4,9 +4,9 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-public final class Md5Utils2
+public final class Md5Utils
 {
-    private Md5Utils2()
+    private Md5Utils()
     {
     }
 
