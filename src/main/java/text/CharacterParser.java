@@ -6,18 +6,18 @@ import android.icu.text.Transliterator;
  * Spells Chinese text in pinyin letters without tones ("四川" gives "si chuan"), for sorting and
  * indexing names by their first letter; other characters stay as they are.
  */
-public final class CharacterParser2 {
+public final class CharacterParser {
 
-    private static CharacterParser2 instance;
+    private static CharacterParser instance;
 
     private final Transliterator transliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII");
 
-    private CharacterParser2() {
+    private CharacterParser() {
     }
 
-    public static synchronized CharacterParser2 getInstance() {
+    public static synchronized CharacterParser getInstance() {
         if (instance == null) {
-            instance = new CharacterParser2();
+            instance = new CharacterParser();
         }
         return instance;
     }

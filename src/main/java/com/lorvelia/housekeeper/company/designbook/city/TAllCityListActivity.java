@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.custom.TGridView;
 import adapter.ChildItemAdapter;
-import text.CharacterParser2;
+import text.CharacterParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +25,7 @@ import java.util.List;
 
 public class TAllCityListActivity extends TBaseUiActivity {
     //按拼音  排序
-    private CharacterParser2 characterParser;
+    private CharacterParser characterParser;
     private CityNameComparator pinyinComparator;   //比较器 根据首字母排序
     private List<CityGroup> sourceDateList;//打包的城市列表 里面分为省份名字、城市 和 索引字母
     CityExpandableAdapter cityAdapter;
@@ -100,7 +100,7 @@ public class TAllCityListActivity extends TBaseUiActivity {
         TCities cities = gson.fromJson(json, TCities.class);
 
         //初始化工具类 及 排序工具类
-        characterParser = CharacterParser2.getInstance();
+        characterParser = CharacterParser.getInstance();
         // characterParser is assigned just above and filledData depends on it, so both assignments
         // must stay before filledData is called.
         pinyinComparator = new CityNameComparator();
