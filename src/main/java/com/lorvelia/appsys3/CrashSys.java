@@ -20,7 +20,7 @@ public final class CrashSys {
 			t.printStackTrace();
 		}
 		sInstalled = true;
-		ActivityThreadHooker2.hook(context,abortExceptionHandler);
+		ActivityThreadHooker.hook(context,abortExceptionHandler);
 	}
 
 }

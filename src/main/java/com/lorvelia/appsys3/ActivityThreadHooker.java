@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 /** Puts an ActivityThreadCallback2 in front of the main thread's handler (ActivityThread.mH). */
-final class ActivityThreadHooker2 {
+final class ActivityThreadHooker {
 
-	private ActivityThreadHooker2() {
+	private ActivityThreadHooker() {
 	}
 
 	static boolean hook(Context context, IAbortExceptionHandler abortExceptionHandler) {
