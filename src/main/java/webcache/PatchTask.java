@@ -1,6 +1,6 @@
 package webcache;
 
-import util.Log2;
+import util.WebCacheLog;
 
 /**
  * The offline package task: its app id with the package server and whether the cache logs its steps.
@@ -21,7 +21,7 @@ public final class PatchTask {
         private static final String APP_ID = "tbt-app";
 
         public void setDebugEnabled(boolean debugEnabled) {
-            Log2.debug = debugEnabled;
+            WebCacheLog.debug = debugEnabled;
         }
 
         public String getAppId() {

@@ -13,7 +13,7 @@ import app.store.CacheStore;
 import app.update.LoadLocalCacheTask;
 
 import common.FileUtils2;
-import util.Log2;
+import util.WebCacheLog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,18 +93,18 @@ public class CacheManager {
     }
 
     public void deleteWebApp(String appId) {
-        Log2.log("%s", "Start deleting:" + appId);
+        WebCacheLog.log("%s", "Start deleting:" + appId);
         CacheResource app;
         synchronized (this) {
             app = this.getWebApp(appId);
             if (app == null) {
-                Log2.log("%s", "Cannot find the webapp to delete:" + appId);
+                WebCacheLog.log("%s", "Cannot find the webapp to delete:" + appId);
                 return;
             }
             // Status 6 is set below while a deletion runs and 7 once it ends, so a second delete
             // of the same app returns here.
             if (app.status == 7 || app.status == 2 || app.status == 4 || app.status == 6) {
-                Log2.log("%s", "The webapp " + appId + " cannot be deleted because its status is " + app.status);
+                WebCacheLog.log("%s", "The webapp " + appId + " cannot be deleted because its status is " + app.status);
                 return;
             }
             app.setStatus(6);
@@ -116,7 +116,7 @@ public class CacheManager {
         this.clearAppCache(appId);
         app.setStatus(7);
         this.saveWebApp(app);
-        Log2.log("%s", "Deleted:" + appId);
+        WebCacheLog.log("%s", "Deleted:" + appId);
     }
 
     public void removeFromStore(String appId) {

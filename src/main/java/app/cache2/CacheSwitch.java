@@ -17,7 +17,7 @@ import app.cache.model.FileIndexEntry;
 import app.update.CheckUpdateTask;
 import app.update.LoadLocalPackageTask;
 
-import util.Log2;
+import util.WebCacheLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,7 +67,7 @@ public class CacheSwitch {
                                 pendingTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
                             }
                         } else {
-                            Log2.log("%s", "CheckAndUpdateTask is running...");
+                            WebCacheLog.log("%s", "CheckAndUpdateTask is running...");
                         }
                     }
                     break;
@@ -86,12 +86,12 @@ public class CacheSwitch {
      */
     private boolean isReady() {
         if (!enabled) {
-            Log2.log("CandyWebCache was disabled...");
+            WebCacheLog.log("CandyWebCache was disabled...");
             return false;
         } else if (initialized && CacheManager.getInstance().isInitialized()) {
             return true;
         } else {
-            Log2.log("CandyWebCache need init first...");
+            WebCacheLog.log("CandyWebCache need init first...");
             return false;
         }
     }
@@ -118,15 +118,15 @@ public class CacheSwitch {
     public synchronized void init(@NonNull Context context, @NonNull CacheConfig cacheConfig, String app_id, String app_key, @NonNull String serverUrl) {
         // Both tasks must be idle; otherwise init() is dropped rather than queued.
         if (initTask != null && initTask.getStatus() != AsyncTask.Status.FINISHED) {
-            Log2.log("%s", "init failed,InitTask isRunning ...");
+            WebCacheLog.log("%s", "init failed,InitTask isRunning ...");
             return;
         }
         if (checkUpdateTask != null && checkUpdateTask.getStatus() != AsyncTask.Status.FINISHED) {
-            Log2.log("%s", "init failed,CheckAndUpdateTask isRunning ...");
+            WebCacheLog.log("%s", "init failed,CheckAndUpdateTask isRunning ...");
             return;
         }
         if (!enabled) {
-            Log2.log("%s", "init failed,WebCacheEnabled false ...");
+            WebCacheLog.log("%s", "init failed,WebCacheEnabled false ...");
             return;
         }
 
@@ -165,7 +165,7 @@ public class CacheSwitch {
     }
 
     public void setDebug(boolean isDebug) {
-        Log2.debug = isDebug;
+        WebCacheLog.debug = isDebug;
 
     }
 
@@ -174,8 +174,8 @@ public class CacheSwitch {
     }
 
     public void checkAndUpdate() {
-        if (Log2.debug) {
-            Log2.log("%s", "Check url = " + this.serverUrl);
+        if (WebCacheLog.debug) {
+            WebCacheLog.log("%s", "Check url = " + this.serverUrl);
         }
         // Throws before init(); a disabled switch or missing serverUrl only skips the check
         // silently.

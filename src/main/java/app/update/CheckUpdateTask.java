@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import params.ParamsProvider;
-import util.Log2;
+import util.WebCacheLog;
 
 /**
  * Asks the package server for the app's packages, with the registered params and headers, and downloads each one
@@ -70,7 +70,7 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, Void>
         {
             if (!response.isSuccessful() || response.body() == null)
             {
-                Log2.log("%s", "Check update failed: HTTP " + response.code());
+                WebCacheLog.log("%s", "Check update failed: HTTP " + response.code());
                 return null;
             }
             final JSONArray list = new JSONObject(response.body().string()).optJSONArray("data");
@@ -82,13 +82,13 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, Void>
                 {
                     continue;
                 }
-                Log2.log("%s", "Download " + pkg.getAppId() + " " + pkg.getVersion() + " to " + cachePath);
+                WebCacheLog.log("%s", "Download " + pkg.getAppId() + " " + pkg.getVersion() + " to " + cachePath);
                 FileDownloadManager.getInstance().download(pkg.getUrl(), pkg.getAppId() + "_" + pkg.getVersion() + ".zip",
                         new PackageDownloadListener(pkg, PkgType.PKG_ZIP));
             }
         } catch (Exception e)
         {
-            Log2.log("%s", "Check update failed: " + e);
+            WebCacheLog.log("%s", "Check update failed: " + e);
         }
         return null;
     }

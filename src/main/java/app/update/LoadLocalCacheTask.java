@@ -9,7 +9,7 @@ import app.cache2.CacheManager;
 import app.cache.model.CacheResource;
 import app.cache.model.FileIndexEntry;
 
-import util.Log2;
+import util.WebCacheLog;
 
 import java.io.File;
 import java.util.List;
@@ -36,7 +36,7 @@ public class LoadLocalCacheTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        Log2.debug("Load local cache file info start.");
+        WebCacheLog.debug("Load local cache file info start.");
         // Locks on the class so loads from separate instances do not interleave.
         synchronized(LoadLocalCacheTask.class){
             cacheDb = new CacheStore(this.context, appId);
@@ -52,7 +52,7 @@ public class LoadLocalCacheTask extends AsyncTask<Void, Void, Void> {
                     nextState = 5;
                 else if (app.status == 8 &&
                         !new File(app.path).exists()) {
-                    Log2.debug("Pkg file " + app.path + " is lost.");
+                    WebCacheLog.debug("Pkg file " + app.path + " is lost.");
                     nextState = 9;
                 }
                 if (nextState != 0) {
@@ -76,7 +76,7 @@ public class LoadLocalCacheTask extends AsyncTask<Void, Void, Void> {
             // null are dropped.
             indexCacheInfos(cacheDb.getFileIndexEntries());
         }
-        Log2.debug("Load local cache file info end.");
+        WebCacheLog.debug("Load local cache file info end.");
         return null;
     }
 }

@@ -10,7 +10,7 @@ import app.cache2.CacheConfig;
 import app.cache2.CacheManager;
 import app.cache2.CacheSwitch;
 
-import util.Log2;
+import util.WebCacheLog;
 
 import java.io.File;
 import java.util.List;
@@ -40,7 +40,7 @@ public class LoadLocalPackageTask extends AsyncTask<Void, Void, Void> {
     private boolean ensureDirectory(String cacheDir) {
         File dir = new File(cacheDir);
         if (!dir.exists() && !dir.mkdirs()) {
-            Log2.error("LoadLocalPackageTask", "Create webcacheDir failed: " + dir.getAbsolutePath());
+            WebCacheLog.error("LoadLocalPackageTask", "Create webcacheDir failed: " + dir.getAbsolutePath());
             return false;
         }
         return true;
@@ -57,8 +57,8 @@ public class LoadLocalPackageTask extends AsyncTask<Void, Void, Void> {
     }
 
     private boolean loadConfig(CacheConfig config) {
-        if (Log2.debug)
-            Log2.debug("Load config start");
+        if (WebCacheLog.debug)
+            WebCacheLog.debug("Load config start");
 
 
         String webcacheDir = new File(context.getFilesDir(),
@@ -84,15 +84,15 @@ public class LoadLocalPackageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        if (Log2.debug)
-            Log2.debug("Load local package start");
+        if (WebCacheLog.debug)
+            WebCacheLog.debug("Load local package start");
         if (!loadConfig(config))
             return null;
 
         // Sent only after loadConfig succeeds. Message 1 follows only when autoCheck was set.
         handler.sendEmptyMessage(2);
         if (autoCheck) {
-            Log2.debug("init finished,start auto check and update...");
+            WebCacheLog.debug("init finished,start auto check and update...");
             requestUpdate();
         }
 

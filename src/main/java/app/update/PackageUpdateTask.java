@@ -9,7 +9,7 @@ import app.cache.model.CacheResource;
 import app.cache.model.FileIndexEntry;
 import app.cache.model.UpdateRequest;
 import common.FileUtils2;
-import util.Log2;
+import util.WebCacheLog;
 import app.common.Md5Utils;
 import app.common.UrlUtils;
 
@@ -64,7 +64,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         // A local package that does not match its recorded md5 cannot be patched, so the whole
         // webapp and its cache record are dropped and 2 asks for a full update.
         if(!Md5Utils.checkMd5(info.path, info.md5)) {
-            Log2.log("%s", "Apply diff patch for " + appId + " failed: check local package md5 failed");
+            WebCacheLog.log("%s", "Apply diff patch for " + appId + " failed: check local package md5 failed");
             removeWebapp(appId);
             CacheManager.getInstance().deleteWebApp(appId);
             tmpFilePath.delete();
@@ -77,12 +77,12 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         String mergedFilePath = patcher.patch(info.path, downloadPath, tmpFile.getAbsolutePath());
         tmpFilePath.delete();
         if (mergedFilePath == null) {
-            Log2.log("%s", "Apply diff patch for " + appId + " failed: merge patch file failed");
+            WebCacheLog.log("%s", "Apply diff patch for " + appId + " failed: merge patch file failed");
             return 5;
         }
         // The merged file must match the md5 of the full target package, not of the patch.
         if(!Md5Utils.checkMd5(mergedFilePath, expectedMd5)) {
-            Log2.log("%s", "Apply diff patch for " + appId + " failed: patched(full package) file md5 check failed");
+            WebCacheLog.log("%s", "Apply diff patch for " + appId + " failed: patched(full package) file md5 check failed");
             new File(mergedFilePath).delete();
             return 6;
         }
@@ -102,17 +102,17 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         // package to patch.
         if (info == null) {
             if (!this.pkgType.equals(PkgType.PKG_ZIP)) {
-                Log2.log("%s", "Apply patch for " + appId + " failed: the webapp is not existed, need full update.");
+                WebCacheLog.log("%s", "Apply patch for " + appId + " failed: the webapp is not existed, need full update.");
                 return 2;
             }
         } else {
             FileUtils2.getSuffix(info.path);
             if (info.isError()) {
-                Log2.log("%s", "Apply patch for " + appId + " failed: error status " + info.status);
+                WebCacheLog.log("%s", "Apply patch for " + appId + " failed: error status " + info.status);
                 return 1;
             }
             if (info.needsFullUpdate() && this.pkgType.equals(PkgType.PKG_DIFF)) {
-                Log2.log("%s", "Apply patch for " + appId + " failed: status " + info.status + " need full update");
+                WebCacheLog.log("%s", "Apply patch for " + appId + " failed: status " + info.status + " need full update");
                 return 2;
             }
         }
@@ -144,22 +144,22 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
             // A rename cannot cross filesystems, so downloadPath must be on the same volume as
             // webappDir.
             if (!tmpFilePath.renameTo(tmpFile)) {
-                Log2.log("%s", "Apply full package for " + appId + " failed: move downloaded file failed.");
+                WebCacheLog.log("%s", "Apply full package for " + appId + " failed: move downloaded file failed.");
                 tmpFilePath.delete();
                 CacheManager.getInstance().saveWebApp(oldInfo);
                 return 5;
             } else if(!Md5Utils.checkMd5(tmpFile.getAbsolutePath(), expectedMd5)) {
-                Log2.log("%s", "Apply full package for " + appId + " failed: full package md5 check failed.");
+                WebCacheLog.log("%s", "Apply full package for " + appId + " failed: full package md5 check failed.");
                 tmpFile.delete();
                 CacheManager.getInstance().saveWebApp(oldInfo);
                 return 6;
             }
         }
-        Log2.log("%s", "Unpack package " + tmpFile.getAbsolutePath() + " to " + tmpDir.getAbsolutePath() + " start...");
+        WebCacheLog.log("%s", "Unpack package " + tmpFile.getAbsolutePath() + " to " + tmpDir.getAbsolutePath() + " start...");
 
         HashMap<String, String> md5Map = new HashMap<>();
         if (!FileUtils2.unzip(tmpDir, tmpFile.getAbsolutePath(), md5Map)) {
-            Log2.log("%s", "Unpack package " + tmpFile.getAbsolutePath() + " to " + tmpDir.getAbsolutePath() + " failed...");
+            WebCacheLog.log("%s", "Unpack package " + tmpFile.getAbsolutePath() + " to " + tmpDir.getAbsolutePath() + " failed...");
             FileUtils2.delete(tmpDir);
             tmpFile.delete();
             CacheManager.getInstance().saveWebApp(oldInfo);
@@ -177,7 +177,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         // returned.
         long indexSize = createIndex(md5Map);
         if (indexSize < 0) {
-            Log2.log("%s", "Apply patch for " + appId + " failed: create index failed.");
+            WebCacheLog.log("%s", "Apply patch for " + appId + " failed: create index failed.");
             CacheManager.getInstance().saveWebApp(oldInfo);
             return 5;
         }
@@ -188,8 +188,8 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
                 totalSize, this.info.path, expectedMd5, 8, this.info.entries);
         CacheManager.getInstance().saveWebApp(this.info);
         cleanupBackup();
-        if(Log2.debug)
-            Log2.log("%s", "Apply patch for " + appId + " end successfully.");
+        if(WebCacheLog.debug)
+            WebCacheLog.log("%s", "Apply patch for " + appId + " end successfully.");
         return 0;
     }
 
@@ -245,8 +245,8 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
      * or the database insert fails.
      */
     private long createIndex(Map<String, String> md5Map) {
-        if(Log2.debug) {
-            Log2.log("%s", "Create index for " + appId + " start.");
+        if(WebCacheLog.debug) {
+            WebCacheLog.log("%s", "Create index for " + appId + " start.");
         }
         File webappDir = getResDir();
         if (info == null || !webappDir.exists()) {
@@ -289,14 +289,14 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
                 info.entries.put(entry.key, entry);
             }
         }
-        if(Log2.debug) {
-            Log2.log("%s", "Create index for " + appId + " end, begin to insert to database.");
+        if(WebCacheLog.debug) {
+            WebCacheLog.log("%s", "Create index for " + appId + " end, begin to insert to database.");
         }
         if (!CacheManager.getInstance().getStore().insertEntries(fileIndexEntries)) {
             totalSize = -1;
         }
-        if(Log2.debug) {
-            Log2.log("%s", "Create index for " + appId + " end, total size " + totalSize);
+        if(WebCacheLog.debug) {
+            WebCacheLog.log("%s", "Create index for " + appId + " end, total size " + totalSize);
         }
         return totalSize;
     }
@@ -341,8 +341,8 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
             info = new CacheResource(this.domains, source.getVersion(), appId, source.getName(),
                     webappDir.getAbsolutePath(), 0, dstFile.getAbsolutePath(), expectedMd5, 4);
             withoutOriginApp = true;
-            if(Log2.debug)
-                Log2.log("%s", "New webapp " + appId + " update start ");
+            if(WebCacheLog.debug)
+                WebCacheLog.log("%s", "New webapp " + appId + " update start ");
         } else {
             // For an existing webapp the suffix comes from the current package path, so a new
             // download with a different extension keeps the old extension.
@@ -350,8 +350,8 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
             info = new CacheResource(info.domains, info.version, info.appId, info.name,
                     info.dir, info.size, info.path, info.md5,
                     4, info.entries);
-            if(Log2.debug)
-                Log2.log("%s", "Exist webapp " + appId + " update start ");
+            if(WebCacheLog.debug)
+                WebCacheLog.log("%s", "Exist webapp " + appId + " update start ");
         }
         return withoutOriginApp;
     }
@@ -429,7 +429,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
                 info = new CacheResource(info.domains, info.version, info.appId, info.name,
                         info.dir, size, info.path, info.md5, 8, info.entries);
                 CacheManager.getInstance().saveWebApp(info);
-                Log2.log("%s", "New webapp " + appId + " update end successfully.");
+                WebCacheLog.log("%s", "New webapp " + appId + " update end successfully.");
                 return 0;
             }
         }
@@ -453,16 +453,16 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
             resDir.mkdirs();
         }
 
-        Log2.log("%s", "Unpack package " + info.path + " start.");
+        WebCacheLog.log("%s", "Unpack package " + info.path + " start.");
 
         HashMap<String, String> md5Map = new HashMap<>();
         if (!FileUtils2.unzip(resDir, info.path, md5Map)) {
-            Log2.log("%s", "Unpack package " + info.path + " failed.");
+            WebCacheLog.log("%s", "Unpack package " + info.path + " failed.");
             deleteSubDirs(webappDir.getAbsolutePath());
             return -1;
         }
-        if(Log2.debug)
-            Log2.log("%s", "Unpack package " + info.path + " end.");
+        if(WebCacheLog.debug)
+            WebCacheLog.log("%s", "Unpack package " + info.path + " end.");
 
         return createIndex(md5Map);
     }
@@ -481,7 +481,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        Log2.log("%s", "Apply patch for " + source.getAppId() + " start...");
+        WebCacheLog.log("%s", "Apply patch for " + source.getAppId() + " start...");
         return applyUpdate(source.getUrl(), source.getMd5Url(), source.getVersion(), source.getName(),
                 parseDomains(source.getDomainsJson()), pkgType);
     }

@@ -8,7 +8,7 @@ import app.update.PackageUpdateTask;
 
 import com.example.webcachelib.model.PkgType;
 
-import util.Log2;
+import util.WebCacheLog;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public class PackageDownloadListener implements DownloadTaskListener {
 
     @Override
     public void onProgressChanged(final DownloadTask task, final DownloadProgress progress) {
-        Log2.log("%s", "Download task " + task.getInfo().getFileName() + " progress: " + progress.getProgress());
+        WebCacheLog.log("%s", "Download task " + task.getInfo().getFileName() + " progress: " + progress.getProgress());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class PackageDownloadListener implements DownloadTaskListener {
         // Only DONE triggers the update; other states are ignored.
         if (state == DownloadTaskState.DONE) {
             final DownloadTask.TaskInfo info = task.getInfo();
-            Log2.log("%s", "Download task " + info.getFileName() + " for "+ packageInfo.getName()+ " completed");
+            WebCacheLog.log("%s", "Download task " + info.getFileName() + " for "+ packageInfo.getName()+ " completed");
 
             // The downloaded file is expected at the task's directory joined with its file name.
             String binaryPath = info.getDirectory() + File.separator + info.getFileName();
@@ -40,7 +40,7 @@ public class PackageDownloadListener implements DownloadTaskListener {
             // File.length() returns 0 when the file does not exist, so this never throws for a
             // missing file.
             final long fileSize = f.length();
-            Log2.log("%s","File path = " + binaryPath);
+            WebCacheLog.log("%s","File path = " + binaryPath);
 
 
             PackageUpdateTask updateTask = new PackageUpdateTask(packageInfo, binaryPath, pkgType);

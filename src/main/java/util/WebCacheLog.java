@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * The offline web cache's log: its steps are logged while debug is on, errors always.
  */
-public final class Log2
+public final class WebCacheLog
 {
     public static boolean debug;
 
-    private Log2()
+    private WebCacheLog()
     {
     }
 
