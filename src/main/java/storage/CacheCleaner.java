@@ -4,7 +4,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
 import java.io.File;
 
-import common.FileUtils2;
+import common.FileUtils;
 
 /**
  * Clears the app's cache folders (the files under the internal and the external cache dir); the folders stay.
@@ -22,7 +22,7 @@ public class CacheCleaner {
             return;
         }
         for (File child : children) {
-            FileUtils2.delete(child);
+            FileUtils.delete(child);
         }
     }
 }

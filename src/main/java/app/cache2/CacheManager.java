@@ -12,7 +12,7 @@ import app.store.CacheStore;
 
 import app.update.LoadLocalCacheTask;
 
-import common.FileUtils2;
+import common.FileUtils;
 import util.WebCacheLog;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class CacheManager {
             app.entries.clear();
             this.store.deleteApp(appId);
         }
-        FileUtils2.delete(app.path);
+        FileUtils.delete(app.path);
     }
 
     /**

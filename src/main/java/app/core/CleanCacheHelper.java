@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 
 import imageload.ImageLoader;
 
-import common.FileUtils2;
+import common.FileUtils;
 import common.PreferenceStore;
 
 /**
@@ -103,7 +103,7 @@ public class CleanCacheHelper {
     }
 
     private void clearAppCache() {
-        FileUtils2.delete(TBaseModuleApplication.getContext().getCacheDir());
+        FileUtils.delete(TBaseModuleApplication.getContext().getCacheDir());
         log("CleanCacheConfigHelper", "clearAllData() bbc>>");
     }
 

@@ -8,7 +8,7 @@ import app.cache2.CacheSwitch;
 import app.cache.model.CacheResource;
 import app.cache.model.FileIndexEntry;
 import app.cache.model.UpdateRequest;
-import common.FileUtils2;
+import common.FileUtils;
 import util.WebCacheLog;
 import app.common.Md5Utils;
 import app.common.UrlUtils;
@@ -106,7 +106,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
                 return 2;
             }
         } else {
-            FileUtils2.getSuffix(info.path);
+            FileUtils.getSuffix(info.path);
             if (info.isError()) {
                 WebCacheLog.log("%s", "Apply patch for " + appId + " failed: error status " + info.status);
                 return 1;
@@ -158,9 +158,9 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         WebCacheLog.log("%s", "Unpack package " + tmpFile.getAbsolutePath() + " to " + tmpDir.getAbsolutePath() + " start...");
 
         HashMap<String, String> md5Map = new HashMap<>();
-        if (!FileUtils2.unzip(tmpDir, tmpFile.getAbsolutePath(), md5Map)) {
+        if (!FileUtils.unzip(tmpDir, tmpFile.getAbsolutePath(), md5Map)) {
             WebCacheLog.log("%s", "Unpack package " + tmpFile.getAbsolutePath() + " to " + tmpDir.getAbsolutePath() + " failed...");
-            FileUtils2.delete(tmpDir);
+            FileUtils.delete(tmpDir);
             tmpFile.delete();
             CacheManager.getInstance().saveWebApp(oldInfo);
             return 5;
@@ -195,7 +195,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
 
     private void backupOldFiles() {
         File oldPkgFile = new File(info.path);
-        String oldBaseName = FileUtils2.getBaseName(info.path);
+        String oldBaseName = FileUtils.getBaseName(info.path);
         File webappBakFile = new File(webappDir, oldBaseName + "_bak" + suffix);
         if (oldPkgFile.exists()) {
             oldPkgFile.renameTo(webappBakFile);
@@ -218,7 +218,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
 
         tmpDir = new File(webappDir, "tmp_cache_" + appId);
         if (tmpDir.exists()) {
-            FileUtils2.delete(tmpDir);
+            FileUtils.delete(tmpDir);
         }
         tmpDir.mkdirs();
     }
@@ -234,7 +234,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         }
         for(File file : subFiles) {
             if(file.isDirectory()) {
-                FileUtils2.delete(file);
+                FileUtils.delete(file);
             }
         }
     }
@@ -302,14 +302,14 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
     }
 
     private void cleanupBackup() {
-        String oldZipName = FileUtils2.getBaseName(info.path);
+        String oldZipName = FileUtils.getBaseName(info.path);
         File bakZipFile = new File(webappDir, oldZipName + "_bak" + suffix);
         if (bakZipFile.exists()) {
             bakZipFile.delete();
         }
 
         File resBakFile = new File(webappDir, appId + "_bak");
-        FileUtils2.delete(resBakFile);
+        FileUtils.delete(resBakFile);
     }
 
 
@@ -329,14 +329,14 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
             info.entries.clear();
             CacheManager.getInstance().removeFromStore(appId);
         }
-        FileUtils2.delete(info.dir);
+        FileUtils.delete(info.dir);
     }
 
     // true: first package, fresh install.  false: update.
     private boolean initUpdateState() {
         boolean withoutOriginApp = false;
         if (info == null || TextUtils.isEmpty(info.path)) {
-            suffix = FileUtils2.getSuffix(downloadPath);
+            suffix = FileUtils.getSuffix(downloadPath);
             File dstFile = new File(webappDir, appId + suffix);
             info = new CacheResource(this.domains, source.getVersion(), appId, source.getName(),
                     webappDir.getAbsolutePath(), 0, dstFile.getAbsolutePath(), expectedMd5, 4);
@@ -346,7 +346,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         } else {
             // For an existing webapp the suffix comes from the current package path, so a new
             // download with a different extension keeps the old extension.
-            suffix = FileUtils2.getSuffix(info.path);
+            suffix = FileUtils.getSuffix(info.path);
             info = new CacheResource(info.domains, info.version, info.appId, info.name,
                     info.dir, info.size, info.path, info.md5,
                     4, info.entries);
@@ -413,7 +413,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         }
 
         // webappDir is cleared completely before the verified download is moved in.
-        FileUtils2.delete(webappDir);
+        FileUtils.delete(webappDir);
         webappDir.mkdirs();
         File webappFile = new File(webappDir, appId + suffix);
 
@@ -456,7 +456,7 @@ public class PackageUpdateTask extends AsyncTask<Void, Void, Integer> {
         WebCacheLog.log("%s", "Unpack package " + info.path + " start.");
 
         HashMap<String, String> md5Map = new HashMap<>();
-        if (!FileUtils2.unzip(resDir, info.path, md5Map)) {
+        if (!FileUtils.unzip(resDir, info.path, md5Map)) {
             WebCacheLog.log("%s", "Unpack package " + info.path + " failed.");
             deleteSubDirs(webappDir.getAbsolutePath());
             return -1;

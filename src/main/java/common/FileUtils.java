@@ -13,7 +13,7 @@ import java.util.zip.ZipInputStream;
 /**
  * File helpers for the cache cleaner and the offline web cache.
  */
-public class FileUtils2 {
+public class FileUtils {
     /** Deletes a file, or a folder with all it holds. */
     public static boolean delete(File file) {
         if (file == null || !file.exists()) {
