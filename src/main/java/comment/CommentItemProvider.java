@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Binds one top-level comment row: author, identity badge, content, time and like state.
@@ -32,9 +32,9 @@ import common.DensityUtil2;
 public class CommentItemProvider extends BaseItemProvider<TCommentNew.CommentListBean, BaseViewHolder> {
 
     private final RequestOptions requestOptions;
-    private static final int ICON_SIZE = DensityUtil2.dp2px(32);
-    private static final int TOP_MARGIN = DensityUtil2.dp2px(20);
-    private static final int SMALL_PADDING = DensityUtil2.dp2px(8);
+    private static final int ICON_SIZE = DensityUtil.dp2px(32);
+    private static final int TOP_MARGIN = DensityUtil.dp2px(20);
+    private static final int SMALL_PADDING = DensityUtil.dp2px(8);
     /**
      * When set, comment text is forced to one line ending in an ellipsis.
      */
@@ -188,7 +188,7 @@ public class CommentItemProvider extends BaseItemProvider<TCommentNew.CommentLis
      */
     public void loadIdentityIcons(Context context) {
         if (designIcon != null) return;
-        int iconSize = common.DensityUtil2.dp2px(context, 14);
+        int iconSize = common.DensityUtil.dp2px(context, 14);
         this.designIcon = context.getDrawable(R.mipmap.ic_identity_design);
         this.officialIcon = context.getDrawable(R.mipmap.ic_identity_guanfang);
         this.expertIcon = context.getDrawable(R.mipmap.ic_identity_daren);

@@ -28,7 +28,7 @@ import com.lorvelia.interaction.like.TAnimateLikeView;
 
 import app.inspiration.ResourceTextResolver;
 import app.util.toast.TsdkLogger;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Binds second-level comment rows, and the placeholder row with id -1000 that only shows the "load
@@ -221,7 +221,7 @@ public class CommentSubProvider extends BaseItemProvider<TCommentNew.CommentList
             arrowIcon = context.getDrawable(R.drawable.ic_cmt_arrow_down);
         }
         // Both arrows are sized to 10dp by 10dp.
-        arrowIcon.setBounds(0, 0, DensityUtil2.dp2px(context, 10), DensityUtil2.dp2px(context, 10));
+        arrowIcon.setBounds(0, 0, DensityUtil.dp2px(context, 10), DensityUtil.dp2px(context, 10));
         return arrowIcon;
     }
 

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView
 import com.lorvelia.housekeeper.base.view.countdown.TCountTaskProgressView
 import org.json.JSONObject
 import java.lang.ref.WeakReference
-import common.DensityUtil2
+import common.DensityUtil
 
 /**
  * 浮窗倒计时助手。
@@ -170,8 +170,8 @@ class CountDownHelper private constructor() {
                 format = 1
                 flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 gravity = Gravity.RIGHT or Gravity.BOTTOM
-                x = DensityUtil2.dp2px(8)
-                y = DensityUtil2.dp2px(154 + 8)
+                x = DensityUtil.dp2px(8)
+                y = DensityUtil.dp2px(154 + 8)
                 width = WindowManager.LayoutParams.WRAP_CONTENT
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.community.entity.TopicIndicator;
 import com.lorvelia.housekeeper.diary.entity.DiaryItemWrapper;
 import com.mirovo.tmui.widget.TMUIFloatLayout;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * The diary page's tag row: the stage and the community topic, one label each; a topic that can be
@@ -36,7 +36,7 @@ public class DiaryTitleProvider extends BaseItemProvider<DiaryItemWrapper.TDiary
         TMUIFloatLayout layout = (TMUIFloatLayout) helper.itemView;
         layout.removeAllViews();
         if (item == null || item.topicIndicators == null) return;
-        int padding = DensityUtil2.dpToPx(8);
+        int padding = DensityUtil.dpToPx(8);
         layout.setChildHorizontalSpacing(padding);
         layout.setPadding(padding * 2, padding, padding * 2, padding);
         for (TopicIndicator indicator : item.topicIndicators) {

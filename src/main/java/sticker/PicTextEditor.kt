@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.ugc.pic.publish.adapter.TPicTextColorAdapter
 import com.lorvelia.housekeeper.ugc.pic.publish.event.TStickerEditEvent
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
-import common.DensityUtil2
+import common.DensityUtil
 import java.io.File
 import app.util.toast.TsdkLogger
 
@@ -142,8 +142,8 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
 
         // Shadow radius and vertical offset are both 1 dp, converted to pixels for the current
         // density.
-        val shadowRadius = DensityUtil2.dpToPx(1).toFloat()
-        val shadowDY = DensityUtil2.dpToPx(1).toFloat()
+        val shadowRadius = DensityUtil.dpToPx(1).toFloat()
+        val shadowDY = DensityUtil.dpToPx(1).toFloat()
         run {
             val tempStyle = FlowerTextStyle(context, R.color.white)
             styleList.add(TStickerInfo(R.drawable.icon_style_none, tempStyle))
@@ -161,10 +161,10 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
         }
 
         run {
-            var tempStyle = FlowerTextStyle(context, R.color.white, com.lorvelia.im.R.color.tmui_main_color, 0f, 0f, DensityUtil2.dpToPx(3).toFloat())
+            var tempStyle = FlowerTextStyle(context, R.color.white, com.lorvelia.im.R.color.tmui_main_color, 0f, 0f, DensityUtil.dpToPx(3).toFloat())
             styleList.add(TStickerInfo(R.drawable.icon_style_shadow_green, tempStyle))
 
-            tempStyle = FlowerTextStyle(context, R.color.white, com.lorvelia.tally.R.color.color_EF2626, 0f, 0f, DensityUtil2.dpToPx(3).toFloat())
+            tempStyle = FlowerTextStyle(context, R.color.white, com.lorvelia.tally.R.color.color_EF2626, 0f, 0f, DensityUtil.dpToPx(3).toFloat())
             styleList.add(TStickerInfo(R.drawable.icon_style_shadow_red, tempStyle))
         }
 
@@ -266,7 +266,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
                     // The lift is subtracted from the current translationY rather than assigned,
                     // so each positive height report raises the panel further; only the
                     // zero-height branch or the finish-input button puts it back to 0.
-                    layoutText.translationY = layoutText.translationY - (offset + DensityUtil2.dpToPx(15)).toFloat()
+                    layoutText.translationY = layoutText.translationY - (offset + DensityUtil.dpToPx(15)).toFloat()
                 }
                 TsdkLogger.debug("keyboardHeight111:>>>>$it offset: $offset")
             } else {

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import com.mirovo.tmui.widget.round.RoundGradientDrawable;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.base.entity.LabelStyle;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 标签按钮生成工厂
@@ -18,9 +18,9 @@ public class LabelButtonFactory {
     /**
      * Pixel sizes are computed once when the class loads, from 2, 3 and 4 dp.
      */
-    public static final int spacingTiny = DensityUtil2.dpToPx(2);
-    public static final int spacingSmall = DensityUtil2.dpToPx(3);
-    public static final int spacingMedium = DensityUtil2.dpToPx(4);
+    public static final int spacingTiny = DensityUtil.dpToPx(2);
+    public static final int spacingSmall = DensityUtil.dpToPx(3);
+    public static final int spacingMedium = DensityUtil.dpToPx(4);
 
 
     public static TMUIRoundButton createLabelButton(Context context, String text, LabelStyle style) {

@@ -17,7 +17,7 @@ import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.comment.entity.TComment;
 
 import app.inspiration.ResourceTextResolver;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.imageloader.ImageRequestBuilder;
 import imageload.ImageLoader;
 
@@ -25,9 +25,9 @@ import imageload.ImageLoader;
  * Top-level comment row.
  */
 public class ParentCommentProvider extends BaseItemProvider<TComment, BaseViewHolder> {
-    private static final int headSize = DensityUtil2.dpToPx(32);
-    private static final int itemGap = DensityUtil2.dpToPx(20);
-    private static final int spacing = DensityUtil2.dpToPx(8);
+    private static final int headSize = DensityUtil.dpToPx(32);
+    private static final int itemGap = DensityUtil.dpToPx(20);
+    private static final int spacing = DensityUtil.dpToPx(8);
 
 
     /**

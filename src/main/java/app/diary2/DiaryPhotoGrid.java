@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.InteractionComponents;
-import common.DensityUtil2;
+import common.DensityUtil;
 import ui.actionbar.NineGridExtensionsKt;
 
 /**
@@ -126,7 +126,7 @@ public class DiaryPhotoGrid {
             // diaries.
             photoGrid.setSingleItemSize(-1);
         } else {
-            photoGrid.setSingleItemSize(DensityUtil2.dp2px(250));
+            photoGrid.setSingleItemSize(DensityUtil.dp2px(250));
         }
         // Stays 1 if the first picture is missing or its size can't be read, so the grid still
         // gets a usable ratio.

@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ToastUtils;
 
 /**
@@ -131,7 +131,7 @@ public final class DiaryPicHelper {
         return new RecyclerView.ItemDecoration() {
 
             // Each side gets half of 5dp, so the two columns together leave 5dp between them.
-            private final int spacing = DensityUtil2.dp2px(5) / 2;
+            private final int spacing = DensityUtil.dp2px(5) / 2;
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

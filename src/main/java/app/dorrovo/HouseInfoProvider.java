@@ -48,7 +48,7 @@ import com.lorvelia.housekeeper.ugc.pic.newdetail.vm.TNewDorroVoViewModel;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -125,9 +125,9 @@ public class HouseInfoProvider extends BaseItemProvider<TNewUgcPicDetail.TNewUgc
 
         // Every character but the trailing unit gets 12dp; the unit gets 8dp. This relies on the
         // unit being exactly one character long.
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil2.dp2px(12), false), 0, spannableString.length() - 1, 0);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(12), false), 0, spannableString.length() - 1, 0);
 
-        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil2.dp2px(8), false), spannableString.length() - 1, spannableString.length(), 0);
+        spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(8), false), spannableString.length() - 1, spannableString.length(), 0);
 
         return spannableString;
     }
@@ -404,7 +404,7 @@ public class HouseInfoProvider extends BaseItemProvider<TNewUgcPicDetail.TNewUgc
 
     private void bindLegend(BaseViewHolder helper, List<PieEntry> mEntries) {
         if (mEntries != null && mEntries.size() > 0) {
-            int padding = DensityUtil2.dp2px(4);
+            int padding = DensityUtil.dp2px(4);
             LinearLayout llLegend = helper.getView(R.id.ll_legend);
             // Cleared first so rebinding a recycled row does not append duplicate legend items.
             llLegend.removeAllViews();
@@ -492,7 +492,7 @@ public class HouseInfoProvider extends BaseItemProvider<TNewUgcPicDetail.TNewUgc
             int top = view.getTop();
             int bottom = view.getBottom();
             // Draws a 1dp vertical line on the child's right edge, inset 4dp at top and bottom.
-            canvas.drawRect(right - DensityUtil2.dp2px(1), top + DensityUtil2.dp2px(4), right, bottom - DensityUtil2.dp2px(4), paint);
+            canvas.drawRect(right - DensityUtil.dp2px(1), top + DensityUtil.dp2px(4), right, bottom - DensityUtil.dp2px(4), paint);
         }
     }
 

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 /**
@@ -78,8 +78,8 @@ public class FenmeNixView {
                     // Values below 100 are taken as dp and converted, larger ones as raw pixels;
                     // e.g. width 60 becomes dp2px(60), width 300 stays 300 px.
                     if (width < 100) {
-                        layoutParams.width = DensityUtil2.dp2px(width);
-                        layoutParams.height = DensityUtil2.dp2px(height);
+                        layoutParams.width = DensityUtil.dp2px(width);
+                        layoutParams.height = DensityUtil.dp2px(height);
                     } else {
                         layoutParams.width = width;
                         layoutParams.height = height;

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.money.bean.TBillFilterBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TransactionFilterPopup {
 
@@ -30,7 +30,7 @@ public class TransactionFilterPopup {
             filterPopup.getPopupWindow().setOutsideTouchable(true);
         }
 
-        filterPopup.setVerticalPadding(DensityUtil2.dpToPx(8));
+        filterPopup.setVerticalPadding(DensityUtil.dpToPx(8));
 
         filterPopup.setListener(new FilterCallback() {
             @Override
@@ -70,7 +70,7 @@ public class TransactionFilterPopup {
             items.clear();
             items.add(0, new TMUIHeaderItem("选择交易类型", ""));
             items.addAll(filterItems);
-            items.add(new TMUISpaceItem(DensityUtil2.dpToPx(12)));
+            items.add(new TMUISpaceItem(DensityUtil.dpToPx(12)));
             filterPopup.bindFilterDataSingleMode(items);
         }
         return this;

@@ -58,7 +58,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import com.lorvelia.tianeye.util.PageUtils;
 
 import app.diary2.DiaryPhotoGrid;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.diary3.DiaryTextFormatter;
 import imageload.ImageLoader;
 import view.ViewEventListener;
@@ -339,16 +339,16 @@ public class LocaleDetailProvider extends BaseItemProvider<TLocaleDetailItem, Ba
         textView.setText(text);
         // The start point is 60dp right of the comment icon and 30dp above the bottom of the
         // interaction bar, in the container's coordinates.
-        float xBegin = ivComment.getLeft() + DensityUtil2.dp2px(60);
-        float yBegin = layoutInteractionBar.getBottom() - DensityUtil2.dp2px(30);
+        float xBegin = ivComment.getLeft() + DensityUtil.dp2px(60);
+        float yBegin = layoutInteractionBar.getBottom() - DensityUtil.dp2px(30);
         child.setX(xBegin);
         child.setY(yBegin);
         root.addView(child);
         // The first phase rises 40dp and the second rises to 80dp above the start, each relative
         // to yBegin.
         int moveUpDis = 40;
-        ObjectAnimator objectAnimatorMoveUp1 = ObjectAnimator.ofFloat(child, "translationY", yBegin - DensityUtil2.dp2px(moveUpDis));
-        ObjectAnimator objectAnimatorMoveUp2 = ObjectAnimator.ofFloat(child, "translationY", yBegin - DensityUtil2.dp2px(moveUpDis * 2));
+        ObjectAnimator objectAnimatorMoveUp1 = ObjectAnimator.ofFloat(child, "translationY", yBegin - DensityUtil.dp2px(moveUpDis));
+        ObjectAnimator objectAnimatorMoveUp2 = ObjectAnimator.ofFloat(child, "translationY", yBegin - DensityUtil.dp2px(moveUpDis * 2));
 
         ObjectAnimator objectAnimatorScaleX1 = ObjectAnimator.ofFloat(child, "scaleX", 0.65f, 1.05f, 1.0f);
         ObjectAnimator objectAnimatorScaleY1 = ObjectAnimator.ofFloat(child, "scaleY", 0.65f, 1.05f, 1.0f);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.diary.entity.TLocaleDetailItem;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Stage header row in the diary timeline, drawn with connector lines above and below.
@@ -33,7 +33,7 @@ public class StageTitleProvider extends BaseItemProvider<TLocaleDetailItem, Base
             originalTopMargin = layoutParams.topMargin;
             timeView.setTag(R.id.tv_diary_time, originalTopMargin);
         }
-        layoutParams.topMargin = item.isFirstStage ? DensityUtil2.dp2px(30) : (Integer) originalTopMargin;
+        layoutParams.topMargin = item.isFirstStage ? DensityUtil.dp2px(30) : (Integer) originalTopMargin;
         timeView.setLayoutParams(layoutParams);
     }
 

@@ -20,15 +20,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Tab strip setup for a MagicIndicator driven by a ViewPager, with a fixed-size rounded underline
  * under the selected title.
  */
 public class TabIndicatorBinder {
-    private static final int lineWidth = DensityUtil2.dp2px(12);
-    private static final int lineHeight = DensityUtil2.dp2px(4);
+    private static final int lineWidth = DensityUtil.dp2px(12);
+    private static final int lineHeight = DensityUtil.dp2px(4);
 
     static int getLineWidth() {
         return lineWidth;

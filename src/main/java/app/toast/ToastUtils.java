@@ -18,7 +18,7 @@ import com.lorvelia.supreme.sdk.utils.Utils;
 
 import java.lang.reflect.Field;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * One shared Toast with a custom layout. The inflated view is reused for every toast, so each call
@@ -27,7 +27,7 @@ import common.DensityUtil2;
 public class ToastUtils {
     private static Toast toast;
     private static View toastView;
-    private static final int offsetY = DensityUtil2.dpToPx(75);
+    private static final int offsetY = DensityUtil.dpToPx(75);
     private static Field tnField;
     private static Field handlerField;
 

@@ -12,13 +12,13 @@ import android.widget.Toast;
 import com.lorvelia.module.login.R;
 import com.lorvelia.module.login.application.AppGlobals;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.lang.reflect.Field;
 
 public class ToastUtils {
     private static volatile Toast toast;
-    private static final int bottomMargin = DensityUtil2.dp2px(75);
+    private static final int bottomMargin = DensityUtil.dp2px(75);
 
     private static Field tnField;
     private static Field handlerField;

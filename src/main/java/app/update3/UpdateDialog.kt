@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.R
 import com.lorvelia.housekeeper.base.upgrade.bean.TUpdateInfo
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
-import common.DensityUtil2
+import common.DensityUtil
 import common.ToastUtils
 
 /**
@@ -87,7 +87,7 @@ class UpdateDialog(context: Context, private val updateInfo: TUpdateInfo?) : Bas
         super.show()
         val window: Window? = getDialog()?.window
         val attributes = window?.attributes
-        attributes?.width = DensityUtil2.dpToPx(280)
+        attributes?.width = DensityUtil.dpToPx(280)
         attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
         window?.attributes = attributes
     }

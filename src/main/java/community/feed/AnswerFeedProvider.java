@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.community.entity.TopicFeed;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import community.base.CommunityFeedProvider;
 import imageload.ImageLoader;
 import span.CenteredIconSpan;
@@ -22,7 +22,7 @@ import span.CenteredIconSpan;
  */
 public class AnswerFeedProvider extends CommunityFeedProvider {
 
-    private final int iconPadding = DensityUtil2.dp2px( 8);
+    private final int iconPadding = DensityUtil.dp2px( 8);
     private Drawable answerIcon;
 
     public AnswerFeedProvider() {

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.community.entity.TopicFeed;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import community.base.CommunityFeedProvider;
 import imageload.ImageLoader;
 import span.CenteredIconSpan;
@@ -24,7 +24,7 @@ import span.CenteredIconSpan;
  */
 public class AskFeedProvider extends CommunityFeedProvider {
     private Drawable askIcon;
-    private final int iconPadding = DensityUtil2.dp2px( 8);
+    private final int iconPadding = DensityUtil.dp2px( 8);
     public AskFeedProvider() {
         super();
         showImages = false;

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.flowcard.view.rock.view.PigTextView;
 import com.lorvelia.housekeeper.base.flowcard.view.rock.view.RockDogView;
 import com.lorvelia.housekeeper.base.flowcard.view.rock.view.RockTextView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import ui.drawing.ColorPalette;
 
@@ -98,7 +98,7 @@ public class AskCardProvider extends FlowCardProvider<TSearchResultItemModel> {
         // Margins and the root click listener apply only for a positive padding; a zero or
         // negative padding keeps whatever the recycled view had.
         if (bean.getCover().padding>0){
-            int padding = DensityUtil2.dp2px(bean.getCover().padding);
+            int padding = DensityUtil.dp2px(bean.getCover().padding);
             ConstraintLayout constraintLayout = helper.itemView.findViewById(R.id.flow_card_ask_root);
             if (constraintLayout.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams){
                 StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams)constraintLayout.getLayoutParams();

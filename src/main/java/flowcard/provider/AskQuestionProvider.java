@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowAskQuestionBean;
 import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import ui.drawing.CircleCropTransformation;
 
@@ -60,11 +60,11 @@ public class AskQuestionProvider extends FlowCardProvider<FlowAskQuestionBean> {
             int maxImgSize=Math.min(item.getCover().getImgs().size(),4);
             for (int i = 0; i < maxImgSize; i++) {
                 ViewGroup.MarginLayoutParams params=new ViewGroup.MarginLayoutParams(
-                        DensityUtil2.dp2px(rootView.getContext(),16f),
-                        DensityUtil2.dp2px(rootView.getContext(),16f)
+                        DensityUtil.dp2px(rootView.getContext(),16f),
+                        DensityUtil.dp2px(rootView.getContext(),16f)
                 );
                 // Each avatar is 16dp wide but shifted only 13dp, so neighbours overlap by 3dp.
-                params.leftMargin=i*DensityUtil2.dp2px(rootView.getContext(),13f);
+                params.leftMargin=i*DensityUtil.dp2px(rootView.getContext(),13f);
                 ImageView imageView=new ImageView(rootView.getContext());
                 imageView.setLayoutParams(params);
                 ImageLoader.withContext(rootView.getContext())

@@ -32,7 +32,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import app.imageloader.ImageRequestBuilder;
 import imageload.ImageLoader;
 import interceptor.PerformanceTracker;
-import common.DensityUtil2;
+import common.DensityUtil;
 import ui.drawing.ColorPalette;
 import ui.drawing.SizeScaler;
 
@@ -188,7 +188,7 @@ public class BlueSubTitleProvider extends CommonProvider {
         TextView tv_text = holder.getView(R.id.tv_lb_txt);
         ImageView iv_icon = holder.getView(R.id.iv_lb_icon);
 
-        int unit = DensityUtil2.dp2px(1);
+        int unit = DensityUtil.dp2px(1);
         View view_location_bg = holder.getView(R.id.view_location_bg);
         View ll_sub_icon5 = holder.getView(R.id.ll_sub_icon5);
 

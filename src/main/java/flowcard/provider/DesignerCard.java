@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import imageload.ImageLoader;
 import ui.drawing.CircleCropTransformation;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Feed card for the designer layout: cover title, subtitle, a stacked row of up to four round
@@ -60,11 +60,11 @@ public class DesignerCard extends FlowCardProvider {
             // At most four avatars are drawn; extra URLs are ignored.
             int maxDesignerNum = 4;
             for (int i = 0; i < Math.min(data.getCover().getImgs().size(), maxDesignerNum); i++) {
-                ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(DensityUtil2.dp2px(rootView.getContext(), 16),
-                        DensityUtil2.dp2px(rootView.getContext(), 16));
+                ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(DensityUtil.dp2px(rootView.getContext(), 16),
+                        DensityUtil.dp2px(rootView.getContext(), 16));
                 // Each avatar is 16dp wide but shifted only 13dp per index, so neighbours overlap
                 // by 3dp. At index 3 the left margin is 39dp.
-                lp.leftMargin = DensityUtil2.dp2px(rootView.getContext(), 13) * i;
+                lp.leftMargin = DensityUtil.dp2px(rootView.getContext(), 13) * i;
                 ImageView iv = new ImageView(rootView.getContext());
                 iv.setLayoutParams(lp);
                 // Avatars are circle-cropped with a white border.

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.TCollectView;
 import com.lorvelia.supreme.sdk.net.NetManager;
-import common.DensityUtil2;
+import common.DensityUtil;
 import ui.drawing.ColorPalette;
 
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class InteractionCard extends CommonProvider {
             // answers".
             if (interaction.getNum() > 0 && !ObjectUtil.isNullOrEmpty(interaction.getText())) {
                 answerTextView.setVisibility(View.VISIBLE);
-                answerTextView.setPadding(DensityUtil2.dp2px(10), 0, 0, 0);
+                answerTextView.setPadding(DensityUtil.dp2px(10), 0, 0, 0);
                 String countStr = CommentCountFormatter.formatCountWithDefault(interaction.getNum(), "");
                 answerTextView.setText(interaction.getText().replace("%s", countStr));
             } else {

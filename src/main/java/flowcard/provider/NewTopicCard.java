@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 import imageload.ImageLoader;
 import ui.drawing.CircleCropTransformation;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Topic card: cover, title, up to four overlapping author avatars with a subtitle, and a bottom
@@ -100,11 +100,11 @@ public class NewTopicCard extends FlowCardProvider<FlowAnswerQuestionBean> {
             showAuthorWrapper(holder);
             int maxAuthorNum = 4;
             for (int i = 0; i < Math.min(data.getCover().getImgs().size(), maxAuthorNum); i++) {
-                ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(DensityUtil2.dp2px(rootView.getContext(), 16),
-                        DensityUtil2.dp2px(rootView.getContext(), 16));
+                ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(DensityUtil.dp2px(rootView.getContext(), 16),
+                        DensityUtil.dp2px(rootView.getContext(), 16));
                 // Avatars are 16dp wide and step 13dp each, so neighbours overlap by 3dp; the
                 // fourth starts at 39dp.
-                lp.leftMargin = DensityUtil2.dp2px(rootView.getContext(), 13) * i;
+                lp.leftMargin = DensityUtil.dp2px(rootView.getContext(), 13) * i;
                 ImageView iv = new ImageView(rootView.getContext());
                 iv.setLayoutParams(lp);
                 ImageLoader.with(rootView.getContext())

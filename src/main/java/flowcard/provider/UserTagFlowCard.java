@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.FlowItem;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.model.HeadLoadedEvent;
 import core.kit.app.event.EventBus2;
 
@@ -39,9 +39,9 @@ public class UserTagFlowCard extends CommonProvider {
                 final FlowItem.CoverBean.OptionsBean option = item.getCover().options.get(i);
                 if (option != null){
                     TMUIRoundButton button = createTagButton(helper.itemView.getContext(),option.text);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dpToPx(32));
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(32));
                     //顶部8dp边距
-                    layoutParams.topMargin = DensityUtil2.dpToPx(8);
+                    layoutParams.topMargin = DensityUtil.dpToPx(8);
                     linearLayout.addView(button,layoutParams);
                     // The listener captures this item, option and adapter position. If the same
                     // holder is rebound, a new set of buttons with new listeners replaces these.

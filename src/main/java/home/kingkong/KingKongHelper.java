@@ -50,7 +50,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import home.HomeTopHolder;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
@@ -113,7 +113,7 @@ public class KingKongHelper extends BaseHomeCard {
      * scaling; a height of 150 becomes 50 dp, and a value of 2 becomes 0 dp.
      */
     private int toScaledPx(int dp) {
-        return DensityUtil2.dpToPx((int) (dp / 3f));
+        return DensityUtil.dpToPx((int) (dp / 3f));
     }
 
     /**
@@ -633,7 +633,7 @@ public class KingKongHelper extends BaseHomeCard {
                 newBanner.setOutlineProvider(new ViewOutlineProvider() {
                     @Override
                     public void getOutline(View view, Outline outline) {
-                        int radius = DensityUtil2.dpToPx(12);
+                        int radius = DensityUtil.dpToPx(12);
                         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
                     }
                 });

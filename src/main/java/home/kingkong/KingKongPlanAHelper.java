@@ -53,7 +53,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import app.user.events.AppStateListener;
 import app.util.toast.TsdkLogger;
 import binding.HomeRefreshCallback;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
@@ -445,8 +445,8 @@ public class KingKongPlanAHelper extends BaseHomeCard {
                 ImageView miniIcon = headView.findViewById(R.id.img_mini_icon);
                 int width = entrance.getWidth();
                 int height = entrance.getHeight();
-                int dpToPxWidth = DensityUtil2.dpToPx(55);
-                int dpToPxHeight = DensityUtil2.dpToPx(58);
+                int dpToPxWidth = DensityUtil.dpToPx(55);
+                int dpToPxHeight = DensityUtil.dpToPx(58);
             }
 
             // The first bind queues the show event for appShowEvent. Later binds replace the
@@ -669,7 +669,7 @@ public class KingKongPlanAHelper extends BaseHomeCard {
         imgRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
 
-        indicatorTravel = DensityUtil2.dpToPx(15);
+        indicatorTravel = DensityUtil.dpToPx(15);
         indicatorView = headView.findViewById(R.id.view_home_kingkong_indicator);
         indicatorGroup = headView.findViewById(R.id.group_kingkong_indicator);
         imgRecyclerView.addOnScrollListener(scrollListener);

@@ -58,7 +58,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.util.toast.TsdkLogger;
 import binding.HomeRefreshCallback;
-import common.DensityUtil2;
+import common.DensityUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import imageload.ImageLoader;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -374,7 +374,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     if (itemsBean != null) {
                         ivImage.setVisibility(View.VISIBLE);
                         resizeAndLoadImage(context, ivImage, itemsBean.getImgUrl(), itemsBean.getWidth(), itemsBean.getHeight(),
-                                DensityUtil2.dp2px(74), DensityUtil2.dp2px(30));
+                                DensityUtil.dp2px(74), DensityUtil.dp2px(30));
                         ivImage.setOnClickListener(new OnDebounceClickListener() {
                             @Override
                             public void onSingleClick(View clicked) {
@@ -535,7 +535,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                 }
             };
             kingKongPager.setAdapter(bannerAdapter);
-            int lineWidth = DensityUtil2.dp2px(9);
+            int lineWidth = DensityUtil.dp2px(9);
             CommonNavigator navigator = new CommonNavigator(getContext());
             pagerIndicator.setBackgroundColor(Color.parseColor("#E2E4E2"));
             navigator.setAdjustMode(true);
@@ -711,7 +711,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                 // Height follows the entrance aspect ratio at the measured width: a 750x200 image
                 // in a 375 px wide view gets 200 * 375 / 750 = 100. A non-positive width falls
                 // back to 77 dp.
-                int targetHeight = width > 0 ? height * measuredWidth / width : DensityUtil2.dp2px(77);
+                int targetHeight = width > 0 ? height * measuredWidth / width : DensityUtil.dp2px(77);
                 ViewGroup.LayoutParams layoutParams = ivMiniBanner.getLayoutParams();
                 layoutParams.width = measuredWidth;
                 layoutParams.height = targetHeight;
@@ -912,7 +912,7 @@ public class KingKongSection extends BaseHomeCard implements Observer {
                     if (itemsBean != null) {
                         ivImage.setVisibility(View.VISIBLE);
                         resizeAndLoadImage(context, ivImage, itemsBean.getImgUrl(), itemsBean.getWidth(), itemsBean.getHeight(),
-                                DensityUtil2.dp2px(65), DensityUtil2.dp2px(30));
+                                DensityUtil.dp2px(65), DensityUtil.dp2px(30));
                         ivImage.setOnClickListener(new OnDebounceClickListener() {
                             @Override
                             public void onSingleClick(View clicked) {

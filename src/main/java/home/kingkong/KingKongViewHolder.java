@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.index.home.planB.UnreadMessageManager;
 import com.lorvelia.housekeeper.index.home.viewmodel.AdSlot;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import binding.HomeRefreshCallback;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import app.util.toast.TsdkLogger;
 
@@ -89,7 +89,7 @@ public class KingKongViewHolder extends BaseHomeCard<AdSlot<List<TNewAdEntity>>>
         containerView = itemView.findViewById(R.id.layout_home_kingkong);
         itemWidth = ScreenUtils.getScreenWidth() / 5.f;
         indicatorGroup = itemView.findViewById(R.id.group_kingkong_indicator);
-        paddingPx = DensityUtil2.dp2px(10);
+        paddingPx = DensityUtil.dp2px(10);
         recyclerView = itemView.findViewById(R.id.rv_home_kingkong);
         adapter = new THomeEntranceAdapter(null, getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

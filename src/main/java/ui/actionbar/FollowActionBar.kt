@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.util.FollowButtonController
 import com.lorvelia.interaction.follow.CommonFollow
 import com.lorvelia.tianeye.event.AppEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
-import common.DensityUtil2
+import common.DensityUtil
 import app.dialog2.ConfirmDialog
 import common.ToastUtils
 
@@ -85,7 +85,7 @@ class FollowActionBar @JvmOverloads constructor(
                         // Border width is 1dp in pixels halved with integer division: at 3x
                         // density 3 / 2 gives 1px, while at 1x density it gives 0.
                         background.setStrokeData(
-                                DensityUtil2.dp2px(1) / 2, ColorStateList.valueOf(
+                                DensityUtil.dp2px(1) / 2, ColorStateList.valueOf(
                                     context.resources.getColor(R.color.tmui_config_color_25_white)
                                 )
                         )

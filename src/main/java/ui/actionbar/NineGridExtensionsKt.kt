@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.obtenor.tmui.common.view.TMUINineGridView
 import com.lorvelia.housekeeper.base.tmuicustom.NineImageProxyBean
-import common.DensityUtil2
+import common.DensityUtil
 
 /**
  * 九宫格图片扩展函数
@@ -36,7 +36,7 @@ fun TMUINineGridView.setItemsWithAdapter(
     visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
     if (list.isNullOrEmpty()) return
 
-    setGridSpacing(DensityUtil2.dp2px(3))
+    setGridSpacing(DensityUtil.dp2px(3))
     val item = list[0]
     when {
         layoutMode != 2 && maxSize > 3 -> {
@@ -65,7 +65,7 @@ fun TMUINineGridView.setImageUrls(list: List<String>?) {
 
     // Each URL is wrapped as an image item; width and height come from NineImageProxyBean.
     val items = list.map { NineImageProxyBean(it) as TMUINineGridView.ImageInfo2 }
-    setGridSpacing(DensityUtil2.dp2px(3))
+    setGridSpacing(DensityUtil.dp2px(3))
     val item = items[0]
     when {
         layoutMode != 2 && maxSize > 3 -> {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.mirovo.tmui.widget.TMUIRatingBar;
 import com.lorvelia.housekeeper.base.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.text.DecimalFormat;
 
@@ -55,7 +55,7 @@ public class RatingBarBinder {
         // Logging only; it has no effect on the binding.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TsdkLogger.debug("company bindRatingBar " + Resources.getSystem().getDisplayMetrics().density +
-                    " |  " + DensityUtil2.dp2px(1) + "  :  " + ratingCompanyStar.getWidth() + " : " + ratingCompanyStar.getHeight() +
+                    " |  " + DensityUtil.dp2px(1) + "  :  " + ratingCompanyStar.getWidth() + " : " + ratingCompanyStar.getHeight() +
                     " ｜ " + ratingCompanyStar.getMaxHeight() + " ｜ " + ratingCompanyStar.getMaxWidth() );
         }
     }
@@ -83,7 +83,7 @@ public class RatingBarBinder {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TsdkLogger.debug("company bindRatingBar " + Resources.getSystem().getDisplayMetrics().density +
-                    " |  " + DensityUtil2.dp2px(1) + "  :  " + ratingCompanyStar.getWidth() + " : " + ratingCompanyStar.getHeight() +
+                    " |  " + DensityUtil.dp2px(1) + "  :  " + ratingCompanyStar.getWidth() + " : " + ratingCompanyStar.getHeight() +
                     " ｜ " + ratingCompanyStar.getMaxHeight() + " ｜ " + ratingCompanyStar.getMaxWidth() );
         }
     }

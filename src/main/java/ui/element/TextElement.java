@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import com.lorvelia.api.entity.publish.FlowerTextStyle;
 import com.lorvelia.housekeeper.ugc.pic.publish.custom.flower.custom.FlowerTextView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 /**
@@ -111,8 +111,8 @@ public class TextElement extends BaseElement {
                 Paint textPaint = textViewOf(TextElement.this).getPaint();
                 String text = textViewOf(TextElement.this).getText().toString();
                 textPaint.getTextBounds(text, 0, text.length(), bounds);
-                int width = bounds.width() + DensityUtil2.dp2px(25);
-                int height = bounds.height() + DensityUtil2.dp2px(20);
+                int width = bounds.width() + DensityUtil.dp2px(25);
+                int height = bounds.height() + DensityUtil.dp2px(20);
                 int maxWidth = containerView.getWidth() - (getMaxLines() * 84);
                 if (width > maxWidth) { // 大于最大宽度显示3行, 高度 3 * 原来的高度
                     width = maxWidth;

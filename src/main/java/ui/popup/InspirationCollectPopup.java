@@ -22,7 +22,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 import imageload.ImageLoader;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import xk.StatusBarUtils;
 
@@ -129,7 +129,7 @@ public class InspirationCollectPopup {
             }
         });
 
-        ImageLoader.with(application).load(imageUrl).roundedCorners(4).placeholder(R.mipmap.bg_default_inspiration_list).override(DensityUtil2.dp2px(38), DensityUtil2.dp2px(38)).into(icon);
+        ImageLoader.with(application).load(imageUrl).roundedCorners(4).placeholder(R.mipmap.bg_default_inspiration_list).override(DensityUtil.dp2px(38), DensityUtil.dp2px(38)).into(icon);
         ConstraintLayout root = content.findViewById(R.id.collect_pop);
         root.setOnClickListener(new View.OnClickListener() {
             @Override

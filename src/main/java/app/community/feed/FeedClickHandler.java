@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.ToastUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 
@@ -284,7 +284,7 @@ public class FeedClickHandler {
     private static void showFeedPopupMenu(Context context, View anchor, TopicFeed feed,
             BaseQuickAdapter<TopicFeed, BaseViewHolder> adapter, int position, boolean isMyFeed) {
 
-        int rightMargin = DensityUtil2.dp2px(16);
+        int rightMargin = DensityUtil.dp2px(16);
         // Shifts the popup so its arrow sits under the centre of the anchor while the menu keeps a
         // 16dp right margin; a 48px-wide anchor at density 2 gives 32 - 24 = 8px.
         int xOffset = rightMargin - anchor.getWidth() / 2;

@@ -41,7 +41,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 
 import bus.BusSubscribe;
@@ -308,7 +308,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
             ivClose.setOnClickListener((v) -> onGuideCloseClick(v));
             //调整引导图的位置
             int top = publishButton.getBottom() + publishButton.getHeight();
-            int right = DensityUtil2.dp2px(8);
+            int right = DensityUtil.dp2px(8);
             ViewGroup.LayoutParams layoutParams = guideStub.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;

@@ -43,7 +43,7 @@ import app.util.toast.TsdkLogger;
 import binding.HomeRefreshCallback;
 import home.flowcard.FlowCardImageLoader;
 import home.flowcard.FlowProviderWrapper;
-import common.DensityUtil2;
+import common.DensityUtil;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
@@ -178,7 +178,7 @@ public class HomeFlowController extends BaseHomeCard {
 
                     // Negative horizontal padding pulls the header out to the list edges,
                     // offsetting the item margins.
-                    int clearLeft = DensityUtil2.dp2px(-7) - 1;
+                    int clearLeft = DensityUtil.dp2px(-7) - 1;
                     cardManagerOf(HomeFlowController.this).getAdapter().getHeaderLayout().setPadding(clearLeft, 0, clearLeft, 0);
                     vmControllerOf(HomeFlowController.this).getViewData().removeObserver(this);
                 }

@@ -40,7 +40,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import app.util.toast.TsdkLogger;
 import model.FlowRefreshEvent;
 import binding.HomeRefreshCallback;
-import common.DensityUtil2;
+import common.DensityUtil;
 import core.kit.app.event.EventBus2;
 import common.ToastUtils;
 import home.flowcard.FlowProviderWrapper;
@@ -207,7 +207,7 @@ public class HomeFlowHolder extends BaseHomeCard {
                     flowCardManager.getAdapter().addHeaderView(view);
                     // Shifting -5 dp right by one halves it, rounding toward negative infinity;
                     // for example, -15 px becomes -8 px on each side of the header.
-                    int insetsH = DensityUtil2.dp2px(-5) >> 1;
+                    int insetsH = DensityUtil.dp2px(-5) >> 1;
                     flowCardManager.getAdapter().getHeaderLayout().setPadding(insetsH, 0, insetsH, 0);
                     viewController.getViewData().removeObserver(this);
                 }

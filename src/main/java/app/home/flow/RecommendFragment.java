@@ -56,7 +56,7 @@ import home.flowcard.FlowProviderWrapper;
 
 import binding.HomeRefreshCallback;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
@@ -328,7 +328,7 @@ public class RecommendFragment extends BaseHomeCard {
             }
         });
         if (isDesCasePage() && recyclerView != null) {
-            int padding = DensityUtil2.dp2px(10);
+            int padding = DensityUtil.dp2px(10);
             int padding2 = recyclerView.getPaddingStart();
             recyclerView.setPadding(padding2, padding, padding2, 0);
         }

@@ -25,7 +25,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import community.base.CommunityFeedProvider
 import app.diary2.TextFormatUtils
-import common.DensityUtil2
+import common.DensityUtil
 import app.toolkit.ScreenUtils
 import imageload.ImageLoader
 
@@ -124,7 +124,7 @@ class DiaryBookItem : CommunityFeedProvider() {
                 setViewWidth(
                     view, if (topicFeed.diaryBookCardList.size > 1) {
                         (ScreenUtils.getScreenWidth() * 0.8611111f).toInt()
-                    } else ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(15)
+                    } else ScreenUtils.getScreenWidth() - DensityUtil.dp2px(15)
                 )
                 // A null entry still gets an inflated, sized card, but it keeps its layout
                 // defaults and has no click handler.
@@ -155,7 +155,7 @@ class DiaryBookItem : CommunityFeedProvider() {
                         str.forEachIndexed { charIndex, c ->
                             if (TextUtils.equals(c.toString() + "", "|")) {
                                 spannableString.setSpan(
-                                    AbsoluteSizeSpan(DensityUtil2.dp2px(mContext, 10.0f)),
+                                    AbsoluteSizeSpan(DensityUtil.dp2px(mContext, 10.0f)),
                                     charIndex,
                                     (charIndex + 1).coerceAtMost(str.length),
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE

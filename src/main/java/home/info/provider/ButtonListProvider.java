@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.homemanager.adapter.SelectButtonAdapter;
 import com.lorvelia.housekeeper.homemanager.bean.HomeInfoProviderBean;
 import com.lorvelia.housekeeper.homemanager.bean.HomeInfoSelectButtonBean;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class ButtonListProvider extends BaseItemProvider<HomeInfoProviderBean, B
         // The spacing decoration is added only once per RecyclerView. It keeps the column count
         // from that first bind, even if a later item has a different count.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(item.column, DensityUtil2.dp2px(10), false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(item.column, DensityUtil.dp2px(10), false));
         }
 
         SelectButtonAdapter adapter = new SelectButtonAdapter(item.buttonList);

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Message icon with a red count badge. A click opens the message center first, then forwards to
@@ -84,12 +84,12 @@ public class TImMsgStateView extends RelativeLayout implements View.OnClickListe
         // digits.
         if (msgCount < 10) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) redPointView.getLayoutParams();
-            layoutParams.width = layoutParams.height = DensityUtil2.dp2px(14);
+            layoutParams.width = layoutParams.height = DensityUtil.dp2px(14);
             redPointView.setLayoutParams(layoutParams);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) redPointView.getLayoutParams();
-            layoutParams.width = DensityUtil2.dp2px(18);
-            layoutParams.height = DensityUtil2.dp2px(14);
+            layoutParams.width = DensityUtil.dp2px(18);
+            layoutParams.height = DensityUtil.dp2px(14);
             redPointView.setLayoutParams(layoutParams);
         }
     }

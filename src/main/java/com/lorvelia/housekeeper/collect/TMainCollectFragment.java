@@ -40,7 +40,7 @@ import app.user.events.AppStateListener;
 import app.model.EnabledHolder;
 import app.model.PairHolder;
 import app.model.ToggleHolder;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -188,7 +188,7 @@ public class TMainCollectFragment extends TRealLazyAndroidXFragment {
                     indicator.setLineWidth(context.getResources().getDimension(R.dimen.home_b_container_indicator_width));
                     indicator.setLineHeight(context.getResources().getDimension(R.dimen.home_b_container_indicator_height));
                 }
-                indicator.setRoundRadius(DensityUtil2.dp2px(1));
+                indicator.setRoundRadius(DensityUtil.dp2px(1));
                 indicator.setYOffset(-3f);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));

@@ -23,7 +23,7 @@ import app.flow.ItemClickListener;
 import app.flow.PageLoadListener;
 import app.util.toast.TsdkLogger;
 import ui.drawing.SizeScaler;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Builds a paged two-column staggered feed. Call configure() before attachTo(), because attachTo()
@@ -95,7 +95,7 @@ public class FlowCardManager<T extends MultiItemEntity> implements DataRequester
         int[] screenPixelSize = DisplayUtils.getScreenSize(activityRef.get());
         // Sets a global: half of the screen width minus 15dp. For a 1080px screen at 3x density
         // that is (1080 - 45) / 2 = 517px, shared by every flow.
-        SizeScaler.maxSize = (screenPixelSize[0] - DensityUtil2.dpToPx(15)) / 2;
+        SizeScaler.maxSize = (screenPixelSize[0] - DensityUtil.dpToPx(15)) / 2;
 
     }
 

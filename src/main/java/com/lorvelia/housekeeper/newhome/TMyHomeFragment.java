@@ -35,7 +35,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.mirovo.tmui.widget.textview.TextStyleHelper;
 
 import app.diary2.TextFormatUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import app.model.ActionConfig;
 import app.model.HeadLoadedEvent;
@@ -349,9 +349,9 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setColors(Color.parseColor("#24C77E"));
-                indicator.setLineHeight(DensityUtil2.dp(2));
-                indicator.setRoundRadius(DensityUtil2.dp(1));
-                indicator.setLineWidth(DensityUtil2.dp(16));
+                indicator.setLineHeight(DensityUtil.dp(2));
+                indicator.setRoundRadius(DensityUtil.dp(1));
+                indicator.setLineWidth(DensityUtil.dp(16));
                 return indicator;
             }
         });

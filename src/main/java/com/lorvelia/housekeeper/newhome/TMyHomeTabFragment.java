@@ -35,7 +35,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import newhome.actions.NewHomeActionHandler;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 
@@ -208,7 +208,7 @@ public class TMyHomeTabFragment extends TLazyFragment {
         TimeLineDecoration mTimeLineDecoration = new TimeLineDecoration(mContext)
                 .setLineColor(R.color.color_e5)
                 .setLineWidth(AppUtils.dpToPx(mContext, 2.0F))
-                .setLeftDistance(DensityUtil2.dpToPx(30))
+                .setLeftDistance(DensityUtil.dpToPx(30))
                 .setCallback(new TimeLineDecoration.Callback() {
                     @Override
                     public int getPositionType(int position) {
@@ -234,7 +234,7 @@ public class TMyHomeTabFragment extends TLazyFragment {
                         // The marker is vertically centred within a 46dp band. For a 46dp band and
                         // a 20px-high icon on a density where 46dp is 138px, the offset is 69 - 10
                         // = 59px.
-                        int producePlaceHolderHeight = DensityUtil2.dpToPx(46);
+                        int producePlaceHolderHeight = DensityUtil.dpToPx(46);
                         return producePlaceHolderHeight / 2 - (getMarker(position) != null ? getMarker(position).getIntrinsicHeight() / 2 : 0);
                     }
 
@@ -247,7 +247,7 @@ public class TMyHomeTabFragment extends TLazyFragment {
                             // indent them.
                             return new Rect(0, 0, 0, 0);
                         }
-                        return new Rect(DensityUtil2.dpToPx(47), headerNodeStatusHeight, DensityUtil2.dpToPx(20), 0);
+                        return new Rect(DensityUtil.dpToPx(47), headerNodeStatusHeight, DensityUtil.dpToPx(20), 0);
                     }
 
                     @Override

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.paging.TBaseMultiItemQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
 import placeholder.ItemIndexUtil;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 import com.lorvelia.housekeeper.index.bean.THomeRecommendBean;
@@ -51,7 +51,7 @@ public class TSearchAllAdapter extends TBaseMultiItemQuickPagingAdapter<TSearchC
         super(recycleView, pagingConfig, data);
         // Half the screen width less 24dp, for a two-column grid; on a 1080px screen at 3x density
         // that is (1080 - 72) / 2 = 504px per cover.
-        mItemWidth = (DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil2.dip2px(TBaseModuleApplication.getContext(), 24.0F)) / 2;
+        mItemWidth = (DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil.dip2px(TBaseModuleApplication.getContext(), 24.0F)) / 2;
         // Each view type number is tied to a layout here and handled by the matching case in
         // convert; a type with no entry falls through to the default case and binds nothing.
         addItemType(4, R.layout.search_all_company_item);

@@ -40,7 +40,7 @@ import com.lorvelia.housekeeper.search.bean.TSearchCompanyBean;
 import com.lorvelia.housekeeper.search.bean.TSearchHistoryItem;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.device.PermissionHelper;
 
@@ -233,7 +233,7 @@ public class TSearchAssociateAdapter extends TBaseMultiItemQuickPagingAdapter<TS
                 TextView textView = (TextView) LayoutInflater.from(mContext).inflate(R.layout.base_search_item_associate_tags, null, false);
                 textView.setText(text);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.rightMargin = DensityUtil2.dp2px(8);
+                layoutParams.rightMargin = DensityUtil.dp2px(8);
                 tagsLLayout.addView(textView, layoutParams);
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -26,7 +26,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 
@@ -255,7 +255,7 @@ public class TSearchAssociateFragment extends TSearchCommFragment<TSearchViewMod
             }
         });
         // Adds 20dp of top padding so the first suggestion sits below the search bar area.
-        mRecyclerView.setPadding(0, DensityUtil2.dp(20), 0, 0);
+        mRecyclerView.setPadding(0, DensityUtil.dp(20), 0, 0);
         // Refreshes on creation only when the arguments asked for it. The mAdapter null check
         // guards against createAdapter having failed.
         if (shouldRefreshData && mAdapter != null) {

@@ -41,7 +41,7 @@ import java.util.List;
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 这个fragment用于公用模块的搜索
@@ -204,8 +204,8 @@ public abstract class TSearchCommFragment<V extends ViewModel, A extends BaseQui
     protected void initView(View view) {
         TMUIFloatLayout mHotSpotFl = view.findViewById(R.id.fl_hot_spot);
         View hotSpotTitle = view.findViewById(R.id.hot_spot_title);
-        mHotSpotFl.setChildHorizontalSpacing(DensityUtil2.dp(8));
-        mHotSpotFl.setChildVerticalSpacing(DensityUtil2.dp(12));
+        mHotSpotFl.setChildHorizontalSpacing(DensityUtil.dp(8));
+        mHotSpotFl.setChildVerticalSpacing(DensityUtil.dp(12));
 
         // Hot spots are applied only when status is 2. The title is shown only when the list is
         // non-empty; otherwise it is hidden and the old tags are left in place.

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
 import com.lorvelia.housekeeper.base.paging.TBaseQuickPagingAdapter;
 import com.lorvelia.housekeeper.base.paging.PagingConfig;
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.housekeeper.base.util.CityUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.SpanTextUtil;
@@ -54,7 +54,7 @@ public class TSearchCompanyAdapter extends TBaseQuickPagingAdapter<TSearchCompan
      * One dp in pixels, read once per adapter. Sizes are multiples of it, e.g. at density 3 the
      * name's top margin is 5 * 3 = 15 px, or (int)(3 * 1.5) = 4 px.
      */
-    private int px = DensityUtil2.dp2px(TBaseModuleApplication.getContext(),1);
+    private int px = DensityUtil.dp2px(TBaseModuleApplication.getContext(),1);
 
     public TSearchCompanyAdapter(RecyclerView recyclerView, PagingConfig pagingConfig, int itemLayoutId) {
         super(recyclerView, pagingConfig, itemLayoutId);

@@ -39,7 +39,7 @@ import com.lorvelia.housekeeper.viewmodle.TSearchResultViewModel;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import pagestatus2.PageStatusConfig;
 
 /**
@@ -263,7 +263,7 @@ public class TSearchCompanyNewFragment extends TSearchResultBaseFragment<TSearch
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setStatusTopMargin(common.DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(common.DensityUtil.dp2px(120));
         pageStatusConfig.setEmptyText("暂无搜索结果");
         pageStatusConfig.setEmptySubText("没找到呢，换个关键词试试");
         pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);

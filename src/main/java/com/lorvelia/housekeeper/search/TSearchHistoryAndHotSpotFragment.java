@@ -42,7 +42,7 @@ import java.util.Deque;
 import java.util.List;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 搜索热点和历史记录页
@@ -358,7 +358,7 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     ));
-            lp.rightMargin = DensityUtil2.dp2px(8);
+            lp.rightMargin = DensityUtil.dp2px(8);
             mHistoryFl.addView(view, lp);
             index++;
             view.setOnClickListener(new View.OnClickListener() {

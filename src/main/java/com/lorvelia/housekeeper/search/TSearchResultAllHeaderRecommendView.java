@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.base.util.ListIndexUtil;
 import com.lorvelia.housekeeper.search.bean.TSearchResultRecommend;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class TSearchResultAllHeaderRecommendView extends FrameLayout {
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         // Each tag sits 8dp from its left neighbour; the first tag is also 8dp
                         // from the container edge.
-                        layoutParams.leftMargin = DensityUtil2.dp2px(getContext(),8);
+                        layoutParams.leftMargin = DensityUtil.dp2px(getContext(),8);
                         linearLayout.addView(view,layoutParams);
                     }
                 }

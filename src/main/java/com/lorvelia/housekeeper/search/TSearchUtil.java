@@ -38,7 +38,7 @@ import pagestatus2.PageStatusConfig;
 
 import common.ToastUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 
 public class TSearchUtil {
@@ -353,7 +353,7 @@ public class TSearchUtil {
      */
     public static RecyclerView.ItemDecoration getRecyclerViewHead(int head) {
         // The dp value is converted to pixels once, when the decoration is created.
-        final int space = DensityUtil2.dp2px(head);
+        final int space = DensityUtil.dp2px(head);
         return new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

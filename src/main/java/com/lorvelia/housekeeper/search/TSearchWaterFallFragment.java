@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.housekeeper.base.ui.login.TLoginRetardationActivity;
 import com.lorvelia.module.login.biz.LoginListener;
 import com.lorvelia.module.login.biz.LogoutCallbackAdapter;
-import common.DensityUtil2;
+import common.DensityUtil;
 import interaction.InteractionManager;
 import com.lorvelia.interaction.event.TLikeEvent;
 import com.obtenor.tmui.common.util.ToastUtil;
@@ -189,7 +189,7 @@ public abstract class TSearchWaterFallFragment<A extends TSearchWaterFallAdapter
                     // Adapter positions 0 and 1, the first row of two columns, get extra top
                     // spacing.
                     if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == 1) {
-                        outRect.top = DensityUtil2.dp2px(view.getContext(), 9.0F);
+                        outRect.top = DensityUtil.dp2px(view.getContext(), 9.0F);
                     }
 
                     // The left column is padded on its left edge and the right column on its right

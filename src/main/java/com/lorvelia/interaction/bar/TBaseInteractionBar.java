@@ -39,7 +39,7 @@ import bus.BusSubscribe;
 import core.kit.app.event.EventBus2;
 import app.callback2.ResultCallback;
 import channel.EventChannel;
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import app.toolkit.ToastUtils;
 
@@ -573,7 +573,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
         if (TextUtils.isEmpty(count)) {
             tvComment.setPadding(0 ,0 ,0,0);
         } else {
-            tvComment.setPadding(DensityUtil2.dpToPx(2),0,0,0);
+            tvComment.setPadding(DensityUtil.dpToPx(2),0,0,0);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.interaction.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 关注按钮，图标由 LevelListDrawable 的 level 切换。
@@ -101,7 +101,7 @@ public class CommonFollow extends TMUIRoundButton {
       mTypedArray.recycle();
     }
     setGravity(Gravity.CENTER);
-    setPadding(0, 0, DensityUtil2.dp2px(2), 0);
+    setPadding(0, 0, DensityUtil.dp2px(2), 0);
     setIsDrawableCenter(true);
     setCompoundDrawablesWithIntrinsicBounds(levelListDrawable, null, null, null);
     // Text given in XML is kept; only an empty label gets the default "关注".
@@ -229,9 +229,9 @@ public class CommonFollow extends TMUIRoundButton {
    */
   private void _setLevel(int level) {
     if (followStatus == STATUS_UNFOLLOW && mode == MODE_DEFAULT && size.equals(SMALL)) {
-      setPadding(0, 0, DensityUtil2.dp2px(6), 0);
+      setPadding(0, 0, DensityUtil.dp2px(6), 0);
     } else if (followStatus == STATUS_FOLLOWED && mode == MODE_DEFAULT && size.equals(SMALL)) {
-      setPadding(DensityUtil2.dp2px(3), 0, DensityUtil2.dp2px(2), 0);
+      setPadding(DensityUtil.dp2px(3), 0, DensityUtil.dp2px(2), 0);
     } else if (followStatus == STATUS_INTER_FOLLOW && mode == MODE_DEFAULT && size.equals(SMALL)) {
       setPadding(0, 0, 0, 0);
     }

@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Share card of fixed size; the QR code, avatar and cover load in sequence and the card is saved
@@ -50,7 +50,7 @@ public class MSTShareView extends MSTBaseShareView {
 
         //QRCode也可以像这样显示URL的内容
         Observable.create((ObservableEmitter<Bitmap> e) -> {
-            Bitmap bitmap = MSTQRCodeUtil.createQRCodeBitmap(mShareBean.webPageUrl, DensityUtil2.dp2px(80));
+            Bitmap bitmap = MSTQRCodeUtil.createQRCodeBitmap(mShareBean.webPageUrl, DensityUtil.dp2px(80));
             e.onNext(bitmap);
             e.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
@@ -159,8 +159,8 @@ public class MSTShareView extends MSTBaseShareView {
         mIvAvatar = findViewById(R.id.iv_avatar);
         mTvAuthor = findViewById(R.id.tv_author);
         //默认宽高
-        IMAGE_WIDTH = DensityUtil2.dp2px(300);
-        IMAGE_HEIGHT = DensityUtil2.dp2px(523);
+        IMAGE_WIDTH = DensityUtil.dp2px(300);
+        IMAGE_HEIGHT = DensityUtil.dp2px(523);
     }
 
 

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 /**
@@ -51,7 +51,7 @@ public class MSTShareViewForCapture extends MSTBaseShareView {
         //QRCode也可以像这样显示URL的内容
         Observable.create((ObservableEmitter<Bitmap> e) -> {
             // Live shares encode the app download link instead of the page URL.
-            Bitmap bitmap = MSTQRCodeUtil.createQRCodeBitmap(isFromLive ? DOWNLOAD_APP_LINK : mShareBean.webPageUrl, DensityUtil2.dp2px(80));
+            Bitmap bitmap = MSTQRCodeUtil.createQRCodeBitmap(isFromLive ? DOWNLOAD_APP_LINK : mShareBean.webPageUrl, DensityUtil.dp2px(80));
             e.onNext(bitmap);
             e.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
@@ -85,7 +85,7 @@ public class MSTShareViewForCapture extends MSTBaseShareView {
 
         //默认宽高
         IMAGE_WIDTH = ScreenUtils.getScreenWidth();
-        IMAGE_HEIGHT = DensityUtil2.dp2px(108);
+        IMAGE_HEIGHT = DensityUtil.dp2px(108);
 
     }
 

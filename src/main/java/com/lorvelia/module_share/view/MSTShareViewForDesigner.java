@@ -33,7 +33,7 @@ import java.util.List;
 
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import image.callback.BitmapLoadListener;
 import imageload.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -236,7 +236,7 @@ public class MSTShareViewForDesigner extends MSTBaseShareView {
                         Bitmap logopath = BitmapFactory.decodeResource(getResources(), R.drawable.tubato_logo);
                         // The QR code is built off the main thread with the logo overlaid. Error
                         // level "H" keeps the code readable despite the logo covering part of it.
-                        Bitmap bitmap1 = MSTQRCodeUtil.createQRCodeBitmap(companyDesignerShare.shareUrl, DensityUtil2.dp2px(80), "UTF-8", "H", "0", Color.BLACK, Color.WHITE, null, logopath, 0.25f);
+                        Bitmap bitmap1 = MSTQRCodeUtil.createQRCodeBitmap(companyDesignerShare.shareUrl, DensityUtil.dp2px(80), "UTF-8", "H", "0", Color.BLACK, Color.WHITE, null, logopath, 0.25f);
                         emitter.onNext(bitmap1);
                         emitter.onComplete();
                     })
@@ -290,8 +290,8 @@ public class MSTShareViewForDesigner extends MSTBaseShareView {
         count = view.findViewById(R.id.tv_count);
         // Export size in pixels, derived from dp at runtime. createImage depends on these values
         // being set here first.
-        IMAGE_WIDTH = DensityUtil2.dp2px(315);
-        IMAGE_HEIGHT = DensityUtil2.dp2px(540);
+        IMAGE_WIDTH = DensityUtil.dp2px(315);
+        IMAGE_HEIGHT = DensityUtil.dp2px(540);
 
     }
 

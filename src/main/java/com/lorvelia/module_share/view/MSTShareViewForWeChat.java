@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 
 import imageload.ImageLoader;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import image.callback.BitmapLoadListener;
 import imagecallback.ImageLoadCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -189,8 +189,8 @@ public class MSTShareViewForWeChat extends MSTBaseShareView {
         mTvContent = (TextView) view.findViewById(R.id.share_content);
         mTvAuthor = (TextView) view.findViewById(R.id.share_author);
 
-        IMAGE_WIDTH = DensityUtil2.dp2px(360);
-        IMAGE_HEIGHT = DensityUtil2.dp2px(760);
+        IMAGE_WIDTH = DensityUtil.dp2px(360);
+        IMAGE_HEIGHT = DensityUtil.dp2px(760);
     }
 
     @Override

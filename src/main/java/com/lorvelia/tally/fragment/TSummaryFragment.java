@@ -28,7 +28,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TSummaryFragment extends TMUIBaseFragment {
     private RecyclerView mTallyRecycler;
@@ -57,7 +57,7 @@ public class TSummaryFragment extends TMUIBaseFragment {
         String hint = "您的账单空空如也\n快去“记一笔”";
         SpannableString spannableString = new SpannableString(hint);
 
-        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil2.dpToPx(15));
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DensityUtil.dpToPx(15));
         spannableString.setSpan(sizeSpan, 0, hint.length(), 0);
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#999999"));

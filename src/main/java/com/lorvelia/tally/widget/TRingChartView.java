@@ -17,7 +17,7 @@ import com.lorvelia.tally.TallyData2;
 import app.tally.PieSlice;
 import app.tally.PieSliceBuilder;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class TRingChartView extends View {
     private int height;
     private float strokeWidth;
     private final int size = 243;    //  默认大小(dp)
-    private final int gap = DensityUtil2.dp(12);
+    private final int gap = DensityUtil.dp(12);
 
     private PieSliceBuilder chartDataHelper;
     private String totalLabel;
@@ -69,7 +69,7 @@ public class TRingChartView extends View {
     }
 
     private void initPaints(Context context, AttributeSet attrs, int defStyleAttr) {
-        strokeWidth = DensityUtil2.dp(25);
+        strokeWidth = DensityUtil.dp(25);
 
         // 1.圆环
         arcPaint.setStyle(Paint.Style.STROKE);
@@ -85,13 +85,13 @@ public class TRingChartView extends View {
         valuePaint.setAntiAlias(true);
         valuePaint.setStyle(Paint.Style.FILL);
         valuePaint.setColor(Color.parseColor("#666666"));
-        valuePaint.setTextSize(DensityUtil2.dp(25));
+        valuePaint.setTextSize(DensityUtil.dp(25));
 
         // 4.金额标签
         labelPaint.setAntiAlias(true);
         labelPaint.setStyle(Paint.Style.FILL);
         labelPaint.setColor(Color.parseColor("#999999"));
-        labelPaint.setTextSize(DensityUtil2.dp(17));
+        labelPaint.setTextSize(DensityUtil.dp(17));
 
         chartDataHelper = new PieSliceBuilder();  // 饼数据
         totalLabel = context.getResources().getString(R.string.total_price);
@@ -124,13 +124,13 @@ public class TRingChartView extends View {
                 // The selected slice is drawn thicker; other slices reset the stroke width because
                 // the paint is shared across iterations.
                 if (selectedIndex >= 0 && selectedIndex==i) {
-                    arcPaint.setStrokeWidth(DensityUtil2.dp(38));
+                    arcPaint.setStrokeWidth(DensityUtil.dp(38));
                     // The extra 0.3 degrees overlaps neighbouring arcs so no hairline gap shows
                     // between slices.
                     canvas.drawArc(arcBounds, slice.getStartAngle(), slice.getSweepAngle()+0.3f, false, arcPaint);
                 } else {
                     arcPaint.setStyle(Paint.Style.STROKE);
-                    arcPaint.setStrokeWidth(DensityUtil2.dp(25));
+                    arcPaint.setStrokeWidth(DensityUtil.dp(25));
                     canvas.drawArc(arcBounds, slice.getStartAngle(), slice.getSweepAngle()+0.3f, false, arcPaint);
                 }
                 // The slice's degree range is cached here for hit testing in onTouchEvent, so
@@ -143,14 +143,14 @@ public class TRingChartView extends View {
             // With no slices a full light grey ring is drawn as a placeholder.
             arcPaint.setColor(Color.parseColor("#f6f6f6"));
             arcPaint.setStyle(Paint.Style.STROKE);
-            arcPaint.setStrokeWidth(DensityUtil2.dp(25));
+            arcPaint.setStrokeWidth(DensityUtil.dp(25));
             int startAngle = 0;
             int sweepAngle = 360;
             canvas.drawArc(arcBounds, startAngle, sweepAngle, false, arcPaint);
         }
 
         // 1. 中心点
-        canvas.drawCircle(width >> 1, height >> 1, DensityUtil2.dp(169) >> 1, centerPaint);
+        canvas.drawCircle(width >> 1, height >> 1, DensityUtil.dp(169) >> 1, centerPaint);
 
         // 2. 总金额
         String price = PieSliceBuilder.formatPrice(1, total);
@@ -163,7 +163,7 @@ public class TRingChartView extends View {
         float[] labelSize = measureText(totalLabel, labelPaint);   // 文本
         // The label sits below the total: the total text's half height, then the label height,
         // plus 12dp.
-        canvas.drawText(totalLabel, 0, totalLabel.length(), (width >> 1) - (labelSize[0] / 2), (height >> 1) + (size[1] / 2) + labelSize[1]+DensityUtil2.dp(12), labelPaint);
+        canvas.drawText(totalLabel, 0, totalLabel.length(), (width >> 1) - (labelSize[0] / 2), (height >> 1) + (size[1] / 2) + labelSize[1]+DensityUtil.dp(12), labelPaint);
     }
 
     @Override
@@ -174,18 +174,18 @@ public class TRingChartView extends View {
         final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (widthMode == MeasureSpec.EXACTLY) {
-            if (width < DensityUtil2.dp(size)) {
-                width = DensityUtil2.dp(size);
+            if (width < DensityUtil.dp(size)) {
+                width = DensityUtil.dp(size);
             }
         } else {
-            width = DensityUtil2.dp(size);
+            width = DensityUtil.dp(size);
         }
         if (heightMode == MeasureSpec.EXACTLY) {
-            if (height < DensityUtil2.dp(size)) {
-                height = DensityUtil2.dp(size);
+            if (height < DensityUtil.dp(size)) {
+                height = DensityUtil.dp(size);
             }
         } else {
-            height = DensityUtil2.dp(size);
+            height = DensityUtil.dp(size);
         }
         setMeasuredDimension(width, height);
     }
@@ -199,10 +199,10 @@ public class TRingChartView extends View {
          // about 169dp to 219dp in diameter, matching the 169dp centre circle.
          RectF arcBounds = this.arcBounds;
         // 1.上下左右
-        arcBounds.top = (getMeasuredHeight()>>1)-DensityUtil2.dp(97);
-        arcBounds.left = (getMeasuredWidth()>>1)-DensityUtil2.dp(97);
-        arcBounds.right = (getMeasuredWidth()>>1)+DensityUtil2.dp(97);
-        arcBounds.bottom = (getMeasuredHeight()>>1)+DensityUtil2.dp(97);
+        arcBounds.top = (getMeasuredHeight()>>1)-DensityUtil.dp(97);
+        arcBounds.left = (getMeasuredWidth()>>1)-DensityUtil.dp(97);
+        arcBounds.right = (getMeasuredWidth()>>1)+DensityUtil.dp(97);
+        arcBounds.bottom = (getMeasuredHeight()>>1)+DensityUtil.dp(97);
     }
 
     private SectionClickListener sectionClickListener;
@@ -227,8 +227,8 @@ public class TRingChartView extends View {
                     double v = Math.sqrt(dx * dx + dy * dy);  // 距离圆心的距离
                     // Between radius 75dp and 125dp counts as a ring tap; closer to the centre
                     // counts as a centre tap that clears the selection.
-                    if (v < DensityUtil2.dp(250) / 2) {
-                        if (v > DensityUtil2.dp(150) / 2) {
+                    if (v < DensityUtil.dp(250) / 2) {
+                        if (v > DensityUtil.dp(150) / 2) {
                             hasclick = true;
                         } else {
                             hasclick2 = true;
@@ -242,8 +242,8 @@ public class TRingChartView extends View {
                     // added.
                     angle = (int) (Math.atan(dx / dy) * 180 / Math.PI + 90);
                     double v = Math.sqrt(dx * dx + dy * dy);  // 距离圆心的距离
-                    if (v < DensityUtil2.dp(250) / 2) {
-                        if (v > DensityUtil2.dp(150) / 2) {
+                    if (v < DensityUtil.dp(250) / 2) {
+                        if (v > DensityUtil.dp(150) / 2) {
                             hasclick = true;
                         } else {
                             hasclick2 = true;
@@ -255,8 +255,8 @@ public class TRingChartView extends View {
                     float dy = (getMeasuredHeight() >> 1) - y;
                     angle = (int) (Math.atan(dy / dx) * 180 / Math.PI + 180);
                     double v = Math.sqrt(dx * dx + dy * dy);  // 距离圆心的距离
-                    if (v < DensityUtil2.dp(250) / 2) {
-                        if (v > DensityUtil2.dp(150) / 2) {
+                    if (v < DensityUtil.dp(250) / 2) {
+                        if (v > DensityUtil.dp(150) / 2) {
                             hasclick = true;
                         } else {
                             hasclick2 = true;
@@ -268,8 +268,8 @@ public class TRingChartView extends View {
                     float dy = (getMeasuredHeight() >> 1) - y;   // y 轴
                     angle = (int) (Math.atan(dx / dy) * 180 / Math.PI + 270);
                     double v = Math.sqrt(dx * dx + dy * dy);  // 距离圆心的距离
-                    if (v < DensityUtil2.dp(250) / 2) {
-                        if (v > DensityUtil2.dp(150) / 2) {
+                    if (v < DensityUtil.dp(250) / 2) {
+                        if (v > DensityUtil.dp(150) / 2) {
                             hasclick = true;
                         } else {
                             hasclick2 = true;

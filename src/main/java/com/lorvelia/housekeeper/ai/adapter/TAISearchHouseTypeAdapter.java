@@ -33,7 +33,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -44,7 +44,7 @@ import imageload.ImageLoader;
 public class TAISearchHouseTypeAdapter extends BaseMultiItemQuickAdapter<TAISearchCommunityFragment.ListItem, BaseViewHolder> implements StickyDataSource<TAISearchCommunityFragment.ListItem> {
 
     // 户型图只展示2列
-    int imgSize = ScreenUtils.getScreenWidth() / 2 - DensityUtil2.dp2px(55);
+    int imgSize = ScreenUtils.getScreenWidth() / 2 - DensityUtil.dp2px(55);
     private OnFilterButtonClickListener onFilterButtonClickListener;
     public int sourcePageType;
     public String currentCityName;
@@ -228,9 +228,9 @@ public class TAISearchHouseTypeAdapter extends BaseMultiItemQuickAdapter<TAISear
             });
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.rightMargin = DensityUtil2.dp2px(10);
+            layoutParams.rightMargin = DensityUtil.dp2px(10);
             if (i == 0)
-                layoutParams.leftMargin = DensityUtil2.dp2px(16);
+                layoutParams.leftMargin = DensityUtil.dp2px(16);
             // Selection state comes from the data. A tab drawn selected here keeps the default
             // colour and typeface until it is clicked.
             tab.setSelected(areaTag.isSelected);
@@ -282,9 +282,9 @@ public class TAISearchHouseTypeAdapter extends BaseMultiItemQuickAdapter<TAISear
             });
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.rightMargin = DensityUtil2.dp2px(10);
+            layoutParams.rightMargin = DensityUtil.dp2px(10);
             if (i == 0)
-                layoutParams.leftMargin = DensityUtil2.dp2px(16);
+                layoutParams.leftMargin = DensityUtil.dp2px(16);
             tab.setLayoutParams(layoutParams);
             tab.setSelected(bean.isSelected);
             hasSelected = hasSelected || bean.isSelected;

@@ -82,7 +82,7 @@ import app.location.LocationManager2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -1226,7 +1226,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
 
     public static class TAIHouseTypeItemDecoration extends RecyclerView.ItemDecoration {
 
-        int space = DensityUtil2.dp2px(16);
+        int space = DensityUtil.dp2px(16);
 
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

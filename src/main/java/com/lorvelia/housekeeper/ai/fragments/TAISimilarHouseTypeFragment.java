@@ -23,7 +23,7 @@ import ui.navigation.NavigationCallback2;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
 
@@ -59,12 +59,12 @@ public class TAISimilarHouseTypeFragment extends TAIBaseFragment {
                 setFilterSelected(view, !view.isSelected());
             }
         });
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil2.dpToPx(100),
-                DensityUtil2.dpToPx(50));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(100),
+                DensityUtil.dpToPx(50));
         // Only the first tab gets a 10 dp left margin; every tab gets 10 dp on the right, so a row
         // of three tabs spans 10 + 3 × (100 + 10) = 340 dp.
-        layoutParams.setMargins(position == 0 ? DensityUtil2.dpToPx(10) : 0, 0,
-                DensityUtil2.dpToPx(10), 0);
+        layoutParams.setMargins(position == 0 ? DensityUtil.dpToPx(10) : 0, 0,
+                DensityUtil.dpToPx(10), 0);
         view.setLayoutParams(layoutParams);
         return view;
     }

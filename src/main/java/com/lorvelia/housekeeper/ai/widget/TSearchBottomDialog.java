@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import ui.navigation.NavigationCallback2;
 
@@ -261,7 +261,7 @@ public class TSearchBottomDialog extends TMUIBottomDialog {
     public int getHeight() {
         // Leaves 80dp of screen above the sheet; e.g. 2400px height at 3x density gives 2400 - 240
         // = 2160px.
-        return ScreenUtils.getScreenHeight() - DensityUtil2.dp2px(80);//屏幕高度-80dp 高度
+        return ScreenUtils.getScreenHeight() - DensityUtil.dp2px(80);//屏幕高度-80dp 高度
     }
 
     @Override

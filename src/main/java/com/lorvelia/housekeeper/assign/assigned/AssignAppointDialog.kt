@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.assign.assigned
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
-import common.DensityUtil2
+import common.DensityUtil
 import com.lorvelia.housekeeper.assign.R
 import com.lorvelia.housekeeper.base.aroute.TRoute
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
@@ -24,7 +24,7 @@ class AssignAppointDialog {
             val contentView = LayoutInflater.from(activity).inflate(R.layout.layout_appoint_dialog,
                 null)
             builder.setView(contentView)
-            builder.setWidth(DensityUtil2.dp2px(300))
+            builder.setWidth(DensityUtil.dp2px(300))
             contentView.findViewById<View>(R.id.bt_goopen).setOnClickListener {
                 TRoute.go(route)
                 // Navigation starts before dismissing; both clicks report with the designerId

@@ -47,7 +47,7 @@ import com.lorvelia.im.repository.entity.design.UserTxtInfo
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import common.DensityUtil2
+import common.DensityUtil
 import intercept.ViewBindingUtils
 import imageload.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
@@ -341,9 +341,9 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
         binding.rvIntercept.also {
             val divider = TLinearDividerItemDecoration(1) // 间隔
             divider.setDividerColor(Color.parseColor("#ECEEEC"))
-            divider.setDividerSize(DensityUtil2.dp2px(1) / 2)
-            divider.setDividerEndOffset(DensityUtil2.dp2px(15))
-            divider.setDividerEndOffset(DensityUtil2.dp2px(15))
+            divider.setDividerSize(DensityUtil.dp2px(1) / 2)
+            divider.setDividerEndOffset(DensityUtil.dp2px(15))
+            divider.setDividerEndOffset(DensityUtil.dp2px(15))
             it.addItemDecoration(divider)
 
             it.setLayoutManager(LinearLayoutManager(context))

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ToastUtils;
 
 import core.kit.app.event.EventBus2;
@@ -170,8 +170,8 @@ public class THouseTypeFragment extends BasePagingFragment {
 
     public View getFooterView() {
         FrameLayout frameLayout = new FrameLayout(getContext());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil2.dpToPx(100));
-        layoutParams.rightMargin = layoutParams.leftMargin = DensityUtil2.dpToPx(7);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(100));
+        layoutParams.rightMargin = layoutParams.leftMargin = DensityUtil.dpToPx(7);
         frameLayout.setLayoutParams(layoutParams);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.include_assign_search_add, frameLayout, true);
         view.setOnClickListener(new View.OnClickListener() {
@@ -420,7 +420,7 @@ public class THouseTypeFragment extends BasePagingFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(getContext(), 40.0F));
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(getContext(), 40.0F));
         pageStatusConfig.setEmptyLayout(R.layout.layout_search_house_empty);
         return pageStatusConfig;
     }

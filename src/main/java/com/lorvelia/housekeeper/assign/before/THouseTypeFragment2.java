@@ -31,7 +31,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import netcallback.ResponseCallback;
 
@@ -348,7 +348,7 @@ public class THouseTypeFragment2 extends BasePagingFragment {
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
         // The empty layout is pushed 40dp down from the top.
-        config.setStatusTopMargin(DensityUtil2.dp2px(40));
+        config.setStatusTopMargin(DensityUtil.dp2px(40));
         config.setEmptyLayout(R.layout.layout_search_house_empty);
         return config;
     }

@@ -34,7 +34,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import netcallback.ResponseCallback;
 
@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class THouseTypeFragment3 extends BasePagingFragment {
 
@@ -149,8 +149,8 @@ public class THouseTypeFragment3 extends BasePagingFragment {
      */
     public View getFooterView() {
         FrameLayout footerContainer = new FrameLayout(getContext());
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(100));
-        lp.rightMargin = lp.leftMargin = DensityUtil2.dp2px(7);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(100));
+        lp.rightMargin = lp.leftMargin = DensityUtil.dp2px(7);
         footerContainer.setLayoutParams(lp);
         View footView = LayoutInflater.from(getContext()).inflate(R.layout.layout_ai_similar_foot, footerContainer, true);
         footView.setOnClickListener(new View.OnClickListener() {
@@ -407,7 +407,7 @@ public class THouseTypeFragment3 extends BasePagingFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(40.0F));
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(40.0F));
         pageStatusConfig.setEmptyLayout(R.layout.layout_search_house_empty_3);
         return pageStatusConfig;
     }

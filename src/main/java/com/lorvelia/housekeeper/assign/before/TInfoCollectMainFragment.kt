@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import imageload.ImageLoader
 import common.ToastUtils as ToastUtil2
 import image.callback.LoadCallback
-import common.DensityUtil2
+import common.DensityUtil
 import app.toolkit.ScreenUtils
 
 @Route(path = "/dispatch/onlineDesign")
@@ -69,10 +69,10 @@ class TInfoCollectMainFragment : TBaseUiFragment() {
         if (ObjectUtil.isEmpty2(mHouseConfig)) return
         val imageView = findViewById<ImageView>(R.id.iv_content)
 
-        val bottomMargin = DensityUtil2.dp(80)
+        val bottomMargin = DensityUtil.dp(80)
         // Derived margins are scaled by screen width over 360, so a 1080 px wide screen gives 528
         // * 3 = 1584 px, minus 12 dp.
-        var top = (528 * (ScreenUtils.getScreenWidth() / 360f)).toInt() - DensityUtil2.dp(12)
+        var top = (528 * (ScreenUtils.getScreenWidth() / 360f)).toInt() - DensityUtil.dp(12)
         val imWidth = mHouseConfig.imgUrlV2Width.toInt()
 
         // Falls back to a 2.88 width-to-height ratio when either stored dimension is zero or

@@ -13,7 +13,7 @@ import core.kit.app.event.EventBus2;
 import com.lorvelia.housekeeper.assign.R;
 import com.lorvelia.housekeeper.ai.widget.stickyheader.StickyHeaderViewBinder;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +81,10 @@ public class SimilarFilterAdapter extends StickyHeaderViewBinder<TAISimilarFilte
         }
       });
       final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      layoutParams.rightMargin = DensityUtil2.dp2px(10);
+      layoutParams.rightMargin = DensityUtil.dp2px(10);
       // First tab is inset 16dp from the left edge; the rest are spaced 10dp apart.
       if (i == 0) {
-        layoutParams.leftMargin = DensityUtil2.dp2px(16);
+        layoutParams.leftMargin = DensityUtil.dp2px(16);
       }
       tab.setLayoutParams(layoutParams);
       tab.setSelected(tagEntity.isSelected);
@@ -129,9 +129,9 @@ public class SimilarFilterAdapter extends StickyHeaderViewBinder<TAISimilarFilte
         }
       });
       final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      layoutParams.rightMargin = DensityUtil2.dp2px(10);
+      layoutParams.rightMargin = DensityUtil.dp2px(10);
       if (i == 0) {
-        layoutParams.leftMargin = DensityUtil2.dp2px(16);
+        layoutParams.leftMargin = DensityUtil.dp2px(16);
       }
       tab.setLayoutParams(layoutParams);
       tab.setSelected(tagEntity.isSelected);

@@ -13,7 +13,7 @@ import core.kit.app.event.EventBus2;
 import com.lorvelia.housekeeper.assign.R;
 import com.lorvelia.housekeeper.ai.widget.stickyheader.StickyHeaderViewBinder;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +62,10 @@ public class StructureFilterAdapter extends StickyHeaderViewBinder<TAISearchFilt
         }
       });
       final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      layoutParams.rightMargin = DensityUtil2.dp2px(10);
+      layoutParams.rightMargin = DensityUtil.dp2px(10);
       // Only the first tab gets the 16dp left inset; every tab has 10dp spacing on its right.
       if (i == 0) {
-        layoutParams.leftMargin = DensityUtil2.dp2px(16);
+        layoutParams.leftMargin = DensityUtil.dp2px(16);
       }
       tab.setLayoutParams(layoutParams);
       // The starting selection comes from the data, but the colour and weight only change after a

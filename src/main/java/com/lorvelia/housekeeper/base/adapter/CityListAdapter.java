@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import core.kit.app.event.EventBus2;
 
 import java.util.ArrayList;
@@ -201,8 +201,8 @@ public class CityListAdapter extends ViewHolderAdapter<CityListAdapter.CityViewH
             // The chip layout is filled only once per holder; a recycled holder with children
             // keeps its old chips.
             if (holder.hotCityLayout == null || holder.hotCityLayout.getChildCount() > 0) return;
-            holder.hotCityLayout.setChildHorizontalSpacing(DensityUtil2.dp(8));
-            holder.hotCityLayout.setChildVerticalSpacing(DensityUtil2.dp(12));
+            holder.hotCityLayout.setChildHorizontalSpacing(DensityUtil.dp(8));
+            holder.hotCityLayout.setChildVerticalSpacing(DensityUtil.dp(12));
 
             int index = 0;
             for (View view : createHotCityViews(historyCities, holder.hotCityLayout.getContext())) {
@@ -221,8 +221,8 @@ public class CityListAdapter extends ViewHolderAdapter<CityListAdapter.CityViewH
             // Same fill-once rule as the history row; hot cities changed later are not shown on a
             // holder already filled.
             if (holder.hotCityLayout == null || holder.hotCityLayout.getChildCount() > 0) return;
-            holder.hotCityLayout.setChildHorizontalSpacing(DensityUtil2.dp(8));
-            holder.hotCityLayout.setChildVerticalSpacing(DensityUtil2.dp(12));
+            holder.hotCityLayout.setChildHorizontalSpacing(DensityUtil.dp(8));
+            holder.hotCityLayout.setChildVerticalSpacing(DensityUtil.dp(12));
 
             int index = 0;
             for (View view : createHotCityViews(hotCities, holder.hotCityLayout.getContext())) {

@@ -12,7 +12,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import netcallback.ResponseCallback;
 import dialog.CommonDialog;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 /**
@@ -109,7 +109,7 @@ public class ClaimSchemeDialog {
         // displayed; e.g. a 1080px screen at 3x density gives 1080 - 120 = 960px.
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        int dialogWidth = ScreenUtils.getScreenWidth()- DensityUtil2.dp2px(40);
+        int dialogWidth = ScreenUtils.getScreenWidth()- DensityUtil.dp2px(40);
         lp.width = dialogWidth;
         window.setAttributes(lp);
         if(listener != null) listener.onDialogShown();

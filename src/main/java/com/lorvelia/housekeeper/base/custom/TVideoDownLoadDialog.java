@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.supreme.sdk.video.record.ui.edit.VideoFanProgressBar;
 
@@ -40,9 +40,9 @@ public class TVideoDownLoadDialog extends DialogFragment {
         percentTv = view.findViewById(R.id.dialog_tv_percent);
         // This is the stroke width. With a 40dp view, the ring radius is 20dp minus half the
         // stroke, so the ring stays inside the bounds.
-        int progresswidth = DensityUtil2.dip2px(getContext(), 5f);
+        int progresswidth = DensityUtil.dip2px(getContext(), 5f);
         mCropProgress = view.findViewById(R.id.dialog_vb_progress);
-        mCropProgress.setOutRadius(DensityUtil2.dip2px(getContext(), 40f) / 2 - progresswidth / 2);
+        mCropProgress.setOutRadius(DensityUtil.dip2px(getContext(), 40f) / 2 - progresswidth / 2);
         mCropProgress.setInnerOffset(progresswidth / 2, progresswidth / 2);
         mCropProgress.setOutStrokeWidth(progresswidth);
         return view;

@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 入口数据
@@ -54,11 +54,11 @@ public class AppEntrance {
         public int calcSize(int wh) {
             if (wh <= 0) {
                 if (defSize == 0) {
-                    defSize = DensityUtil2.dp2px(32);
+                    defSize = DensityUtil.dp2px(32);
                 }
                 return defSize;
             }
-            return DensityUtil2.dp2px(wh / 3);
+            return DensityUtil.dp2px(wh / 3);
         }
 
         public int getDefHeight() {

@@ -39,7 +39,7 @@ import com.lorvelia.interaction.event.TLikeEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import ui.drawing.ColorPalette;
 import ui.drawing.SizeScaler;
 import app.poppy.ExposureTracker;
@@ -105,7 +105,7 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
         // Maximum card width for one of two columns: the screen width minus 15dp of total spacing,
         // halved. Example: 1080px width with 15dp = 45px gives 517px.
         SizeScaler.maxSize = (DisplayUtils
-                .getScreenSize(mActivity.get())[0] - DensityUtil2.dpToPx(15)) / 2;
+                .getScreenSize(mActivity.get())[0] - DensityUtil.dpToPx(15)) / 2;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ResponseCallback;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ObjectUtils;
 import ui.actionbar.ActionBarExtensionsKt;
 import ui.actionbar.FollowActionBar;
@@ -105,7 +105,7 @@ public class TImAI2DLargeImgPreviewView extends BaseCommunityPicCustomView imple
         positionView.setText(String.valueOf(model.position + 1));
         totalView.setText(String.valueOf(model.total));
         // Top padding puts the step counter below the status bar, plus 6dp.
-        llStepView.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()) + DensityUtil2.dp2px(6), 0, 0);
+        llStepView.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()) + DensityUtil.dp2px(6), 0, 0);
         llAILikeView = contentView.findViewById(R.id.im_ai_like);
         llAINormalLikeView = contentView.findViewById(R.id.im_ai_normal_like_n);
         llAINoLikeView = contentView.findViewById(R.id.im_ai_no_like);

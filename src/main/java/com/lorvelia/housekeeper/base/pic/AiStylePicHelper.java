@@ -40,7 +40,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 import imageload.ImageLoader;
@@ -453,7 +453,7 @@ public class AiStylePicHelper implements AiStylePicViewHolder.ItemActionListener
         if (itemWidth > 0) {
             return itemWidth;
         } else {
-            itemWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(15)) / 6.5f);
+            itemWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(15)) / 6.5f);
         }
         return itemWidth;
     }
@@ -605,7 +605,7 @@ public class AiStylePicHelper implements AiStylePicViewHolder.ItemActionListener
             checkFragmentVisible();
 
             if (pageType == 3) {
-                root.setPadding(0, 0, 0, DensityUtil2.dp2px(15));
+                root.setPadding(0, 0, 0, DensityUtil.dp2px(15));
                 rootView.findViewById(R.id.tv_go_my_style).setVisibility(View.GONE);
             }
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.entity.ProgressCommentBean;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 评价进度view
@@ -35,7 +35,7 @@ public class CompanyCommentProgressView {
      * Static, so every instance shares it; it is also the minimum horizontal gap used to keep the
      * two bubbles apart.
      */
-    public static int sBubbleOffset = DensityUtil2.dp2px(25);//气泡icon宽度 用于计算最大边界值
+    public static int sBubbleOffset = DensityUtil.dp2px(25);//气泡icon宽度 用于计算最大边界值
     private ConstraintLayout mContainer;
     private ProgressBar mProgressBar;
 

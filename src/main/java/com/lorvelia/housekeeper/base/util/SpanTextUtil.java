@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.base.entity.ObjBean;
 import com.lorvelia.housekeeper.base.view.pk.PKViewGroup;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -731,7 +731,7 @@ public class SpanTextUtil {
         // Only logs size details and changes nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             float density = Resources.getSystem().getDisplayMetrics().density;
-            TsdkLogger.debug("company bindRatingBar " + density + " |  " + DensityUtil2.dpToPx(1) + "  :  " + ratingBar.getWidth() + " : " + ratingBar.getHeight() + " ｜ " + ratingBar.getMaxHeight() + " ｜ " + ratingBar.getMaxWidth());
+            TsdkLogger.debug("company bindRatingBar " + density + " |  " + DensityUtil.dpToPx(1) + "  :  " + ratingBar.getWidth() + " : " + ratingBar.getHeight() + " ｜ " + ratingBar.getMaxHeight() + " ｜ " + ratingBar.getMaxWidth());
         }
     }
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.StringUtils;
 import share2.FileSaver;
 import imageload.ImageLoader;
@@ -51,8 +51,8 @@ public class WatermarkImageSaver {
                 .setAlpha(31)
                 .setOffsetZ(-30.0)
                 .setFontSize(18.0)
-                .setRotation(DensityUtil2.dpToPx(7))
-                .setMargins(DensityUtil2.dpToPx(20),DensityUtil2.dpToPx(30),DensityUtil2.dpToPx(20),DensityUtil2.dpToPx(30));
+                .setRotation(DensityUtil.dpToPx(7))
+                .setMargins(DensityUtil.dpToPx(20),DensityUtil.dpToPx(30),DensityUtil.dpToPx(20),DensityUtil.dpToPx(30));
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Density scaling is turned off, so the logo decodes at its raw pixel size. Its density is

@@ -37,7 +37,7 @@ import app.core.InteractionComponents;
 import app.screenshot.ScreenShotDetector;
 import antispam.ReportTypeCodes;
 import common.StringUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import ui.detail.BaseDetailHelper;
 
 import io.rong.message.RichContentMessage;
@@ -351,7 +351,7 @@ public class CasePrettyDetailBottomView extends BaseDetailHelper {
         }
 
         // One dp expressed in pixels, for example 3 on a 3x density screen.
-        densityValue = DensityUtil2.dp2px(TBaseModuleApplication.getContext(),1);
+        densityValue = DensityUtil.dp2px(TBaseModuleApplication.getContext(),1);
         alphaLayer = rootLayout.findViewById(R.id.pretty_view_alpha_layer);
         adText = rootLayout.findViewById(R.id.tv_ad);
         progressView = rootLayout.findViewById(R.id.cus_progress_view);

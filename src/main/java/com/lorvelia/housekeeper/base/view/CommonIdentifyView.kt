@@ -16,7 +16,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundLinearLayout
 import com.lorvelia.api.entity.base.IdentifyBeanInterface
 import com.lorvelia.housekeeper.base.R
 import com.lorvelia.housekeeper.base.util.globalconfig.ConfigStartUpItem
-import common.DensityUtil2
+import common.DensityUtil
 import imageload.ImageLoader
 import app.util.toast.TsdkLogger
 
@@ -27,7 +27,7 @@ class CommonIdentifyView @JvmOverloads constructor(
 ) : TMUIRoundLinearLayout(context, attrs, defStyleAttr) {
 
     companion object {
-        private fun computeUnitPx(): Int = DensityUtil2.dpToPx(1)
+        private fun computeUnitPx(): Int = DensityUtil.dpToPx(1)
 
         fun findBean(identifyId: Int, subId: Int): IdentifyBeanInterface? {
             val item = CacheManager.instance.getConfig("start_up") as? ConfigStartUpItem

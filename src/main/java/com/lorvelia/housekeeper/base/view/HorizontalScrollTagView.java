@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.lorvelia.housekeeper.base.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -55,10 +55,10 @@ public abstract class HorizontalScrollTagView<T> extends LinearLayout implements
             // not, it is null or the cast fails.
             LinearLayout.LayoutParams itemLp = (LayoutParams) itemView.getLayoutParams();
             if (alwaysShowFirstMargin) {
-                itemLp.leftMargin = DensityUtil2.dip2px(getContext(), margin);
+                itemLp.leftMargin = DensityUtil.dip2px(getContext(), margin);
             } else {
                 if (i != 0) {
-                    itemLp.leftMargin = DensityUtil2.dip2px(getContext(), margin);
+                    itemLp.leftMargin = DensityUtil.dip2px(getContext(), margin);
                 }
             }
             itemView.setLayoutParams(itemLp);

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 /**
@@ -68,7 +68,7 @@ public class OpenWechatDialog extends DialogFragment {
 
         // The dialog window is the screen width minus 80 dp-based units, and it wraps its content
         // vertically.
-        getDialog().getWindow().setLayout(ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(TBaseModuleApplication.getContext(), 80f), WindowManager.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(ScreenUtils.getScreenWidth() - DensityUtil.dp2px(TBaseModuleApplication.getContext(), 80f), WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     public void setData(String imgUrl, int width, int height) {

@@ -54,7 +54,7 @@ import app.core.InteractionComponents;
 
 import core.kit.app.event.EventBus2;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.screenshot.ScreenShotDetector;
 
@@ -493,7 +493,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                 hideContent = param.hideViewContent;
             }
         }
-        oneDpPx = DensityUtil2.dp2px(TBaseModuleApplication.getContext(), 1);
+        oneDpPx = DensityUtil.dp2px(TBaseModuleApplication.getContext(), 1);
         alphaLayer =rootview.findViewById(R.id.pretty_view_alpha_layer);
         adText = rootview.findViewById(R.id.tv_ad);
 

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import app.util.toast.TsdkLogger;
 import netcallback.ApiCallback;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ToastUtils;
 import core.kit.app.event.EventBus2;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
@@ -141,7 +141,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
       // Pads the bar down by the status bar height less 16dp, e.g. a 72px bar at 3x density gives
       // 72 - 48 = 24px.
       scrollTagView
-              .setPadding(0, StatusBarUtils.getStatusBarHeight(this.activity) - DensityUtil2.dp2px(16), 0, 0);
+              .setPadding(0, StatusBarUtils.getStatusBarHeight(this.activity) - DensityUtil.dp2px(16), 0, 0);
       return scrollTagView;
     }
   }

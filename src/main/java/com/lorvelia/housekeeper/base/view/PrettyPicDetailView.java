@@ -18,7 +18,7 @@ import app.screenshot.ScreenShotDetector;
 import app.util.toast.TsdkLogger;
 import antispam.ReportTypeCodes;
 import common.StringUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import com.lorvelia.api.entity.publish.TUgcPicDetail;
 import com.lorvelia.housekeeper.base.R;
@@ -378,7 +378,7 @@ public class PrettyPicDetailView extends BaseDetailHelper {
 
 
         //额外需要加的一个间距
-        this.contentOffset = DensityUtil2.dp2px(TBaseModuleApplication.getContext(), 1);
+        this.contentOffset = DensityUtil.dp2px(TBaseModuleApplication.getContext(), 1);
 
         alphaLayer = root.findViewById(R.id.pretty_view_alpha_layer);
         adText = (TextView) root.findViewById(R.id.tv_ad);

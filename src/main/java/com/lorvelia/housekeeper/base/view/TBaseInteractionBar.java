@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.inspiration.ResourceTextResolver;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.StringUtils;
 
 import core.kit.app.event.EventBus2;
@@ -465,7 +465,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
         if (ObjectUtil.isEmpty2(countStr)) {
             tvComment.setPadding(0, 0, 0, 0);
         } else {
-            tvComment.setPadding(DensityUtil2.dpToPx(2), 0, 0, 0);
+            tvComment.setPadding(DensityUtil.dpToPx(2), 0, 0, 0);
         }
     }
 

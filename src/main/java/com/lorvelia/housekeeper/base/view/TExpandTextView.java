@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TExpandTextView extends View implements View.OnClickListener, View.OnTouchListener {
     private final TextPaint textPaint;
@@ -709,7 +709,7 @@ public class TExpandTextView extends View implements View.OnClickListener, View.
      */
     public void setMaxHeightDp(int heightDp) {
         // Stored in pixels; compared with fullHeight in isOverflowing.
-        maxShowHeight = DensityUtil2.dp2px(getContext(), heightDp);
+        maxShowHeight = DensityUtil.dp2px(getContext(), heightDp);
         if (maxShowHeight != 0) {
             setOnTouchListener(this);
         }

@@ -25,7 +25,7 @@ import androidx.annotation.ColorInt;
 
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -270,7 +270,7 @@ public class TWheelSelectView extends ScrollView {
         itemView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         itemView.setMaxLines(1);
         itemView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-        int padding = DensityUtil2.dip2px(getContext(), 9.27f);
+        int padding = DensityUtil.dip2px(getContext(), 9.27f);
         itemView.setPadding(padding, padding, padding, padding);
 
         // 获得高度

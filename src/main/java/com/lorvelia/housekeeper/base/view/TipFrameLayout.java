@@ -25,7 +25,7 @@ import com.lorvelia.supreme.sdk.utils.DateUtils;
 
 import image.callback.LoadCallback;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import imageload.ImageLoader;
 
@@ -91,8 +91,8 @@ public class TipFrameLayout extends FrameLayout {
         if (bottomImage == null && context != null && w > 0 && h > 0) {
             bottomImage = new ImageView(context);
             int layoutWidth = getMeasuredWidth();
-            int realWidth = DensityUtil2.dp2px(w / 3);
-            int realHeight = DensityUtil2.dp2px(h / 3);
+            int realWidth = DensityUtil.dp2px(w / 3);
+            int realHeight = DensityUtil.dp2px(h / 3);
             if (realWidth > layoutWidth) {
                 realWidth = layoutWidth;
                 realHeight = layoutWidth * h / w;

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 import core.kit.app.event.EventBus2;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import imagecallback.ImageReadyCallback;
 import imageload.ImageLoader;
@@ -252,8 +252,8 @@ public class PkCompanyHalfPanel {
             // Configured sizes are divided by 3 before the dp conversion; for example width 300
             // and height 90 become 100dp by 30dp. Integer division drops remainders.
             if (width > 0 && height > 0) {
-                params.width = DensityUtil2.dp2px(width / 3);
-                params.height = DensityUtil2.dp2px(height / 3);
+                params.width = DensityUtil.dp2px(width / 3);
+                params.height = DensityUtil.dp2px(height / 3);
             }
 
             if (params instanceof ConstraintLayout.LayoutParams) {

@@ -89,7 +89,7 @@ import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.SystemVersion;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import common.StringUtils;
@@ -668,7 +668,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
                 customTitle.setVisibility(View.VISIBLE);
                 int statusBarHeight = StatusBarUtils.getStatusBarHeight();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) customTitle.getLayoutParams();
-                params.height = statusBarHeight + DensityUtil2.dp2px(56);
+                params.height = statusBarHeight + DensityUtil.dp2px(56);
                 customTitle.setPadding(0, statusBarHeight, 0, 0);
                 customTitle.setLayoutParams(params);
                 View ivBack = findView(R.id.iv_back_custom);

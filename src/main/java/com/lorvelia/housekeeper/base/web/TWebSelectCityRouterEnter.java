@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.view.FixResourceNotFountWebView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 @Route(path = "/common/citylist/sidepull")
@@ -64,7 +64,7 @@ public class TWebSelectCityRouterEnter extends TBaseUiActivity {
 
             WindowManager.LayoutParams attr = window.getAttributes();
             int screenWidth = ScreenUtils.getScreenWidth();
-            int targetWidth = screenWidth - DensityUtil2.dp2px(100);
+            int targetWidth = screenWidth - DensityUtil.dp2px(100);
             attr.width = targetWidth <= 0 ? 800 : targetWidth;
 
             attr.height = ViewGroup.LayoutParams.MATCH_PARENT;

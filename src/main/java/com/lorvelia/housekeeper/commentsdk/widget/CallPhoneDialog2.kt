@@ -13,7 +13,7 @@ import com.lorvelia.module.login.biz.LoginUtils
 import com.lorvelia.housekeeper.base.util.ActionThrottle
 import com.lorvelia.housekeeper.base.util.GroupSpacingTextWatcher
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils
-import common.DensityUtil2
+import common.DensityUtil
 import dialog.CommonDialog
 
 class CallPhoneDialog2 {
@@ -110,7 +110,7 @@ class CallPhoneDialog2 {
             // out.
             dialog.setCancelable2(false)
             dialog.setView(view)
-            dialog.setWidth(DensityUtil2.dp2px(275))
+            dialog.setWidth(DensityUtil.dp2px(275))
             this.dialog = dialog.build()
         }
         dialog?.show()

@@ -43,7 +43,7 @@ import app.model.FollowEvent2;
 import app.model.OffsetBean;
 import app.ucenter.page.FragmentDelegate;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.dialog2.ConfirmDialog;
 
@@ -94,7 +94,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
         SpannableString spannableString = new SpannableString(str);
         // Indents only the first line by 32dp, so the text starts clear of whatever sits at the
         // left edge of the first line.
-        LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(DensityUtil2.dp2px(32),0);
+        LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(DensityUtil.dp2px(32),0);
         spannableString.setSpan(standard,0,spannableString.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         contentId.setText(spannableString);
         contentId.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -113,15 +113,15 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
                     // One line of content gets 82dp of top margin and more lines get 74dp, so
                     // taller text starts higher.
                     if(lineCount == 1){
-                        contentlp.topMargin = DensityUtil2.dp2px(82);
+                        contentlp.topMargin = DensityUtil.dp2px(82);
                     }else {
-                        contentlp.topMargin = DensityUtil2.dp2px(74);
+                        contentlp.topMargin = DensityUtil.dp2px(74);
                     }
                     // A three-line description gets an 8dp gap and any other count gets 12dp.
                     if(coutlines == 3){
-                        titlelp.topMargin = DensityUtil2.dp2px(8);
+                        titlelp.topMargin = DensityUtil.dp2px(8);
                     }else {
-                        titlelp.topMargin = DensityUtil2.dp2px(12);
+                        titlelp.topMargin = DensityUtil.dp2px(12);
                     }
                     contentId.setLayoutParams(contentlp);
                     title.setLayoutParams(titlelp);

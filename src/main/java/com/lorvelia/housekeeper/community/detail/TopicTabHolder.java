@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.R;
 import app.ucenter.page.FragmentDelegate;
 import app.ucenter.page.RefreshListener;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import tabindicator.TabIndicatorBuilder;
 
@@ -54,7 +54,7 @@ public class TopicTabHolder extends FragmentDelegate {
 
             @Override
             public void onTitleSet(TabTitleView titleView, int index) {
-                titleView.setPadding(DensityUtil2.dp2px(14), DensityUtil2.dp2px(7), DensityUtil2.dp2px(14), DensityUtil2.dp2px(10));
+                titleView.setPadding(DensityUtil.dp2px(14), DensityUtil.dp2px(7), DensityUtil.dp2px(14), DensityUtil.dp2px(10));
                 // Guards against an index beyond the titles array; tabs past it keep an empty
                 // title.
                 if (index < tabTitles.length) {

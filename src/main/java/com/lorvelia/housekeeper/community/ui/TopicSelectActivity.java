@@ -34,7 +34,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import pagestatus2.PageStatusConfig;
 
 public class TopicSelectActivity extends TBaseUiActivity implements DataRequester, FirstLoadListener, com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI {
@@ -110,7 +110,7 @@ public class TopicSelectActivity extends TBaseUiActivity implements DataRequeste
 
         TLinearDividerItemDecoration itemDecoration = new TLinearDividerItemDecoration(RecyclerView.VERTICAL);
         itemDecoration.setDividerColor(Color.parseColor("#ebecf5"));
-        itemDecoration.setDividerSize(DensityUtil2.dp2px(1) / 2);
+        itemDecoration.setDividerSize(DensityUtil.dp2px(1) / 2);
         itemDecoration.setDrawLast(true);
         mRecyclerView.addItemDecoration(itemDecoration);
 
@@ -189,7 +189,7 @@ public class TopicSelectActivity extends TBaseUiActivity implements DataRequeste
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         config.setEmptyText("暂无搜索结果");
         config.setEmptySubText("没找到呢，换个词试试");
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         return config;
     }
 

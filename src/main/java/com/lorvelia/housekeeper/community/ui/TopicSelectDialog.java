@@ -41,7 +41,7 @@ import app.util.toast.TsdkLogger;
 import app.callback3.DismissCallback;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 import pagestatus2.PageStatusConfig;
@@ -87,7 +87,7 @@ public class TopicSelectDialog extends TMUIBottomDialog implements DataRequester
         pageStatusConfig.setEmptyText("\u6682\u65e0\u641c\u7d22\u7ed3\u679c");
         pageStatusConfig.setEmptySubText("\u6ca1\u627e\u5230\u5462\uff0c\u6362\u4e2a\u8bcd\u8bd5\u8bd5");
         // Pushes the empty view down below the search bar and category row area.
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(120));
         return pageStatusConfig;
     }
 
@@ -172,7 +172,7 @@ public class TopicSelectDialog extends TMUIBottomDialog implements DataRequester
         mRecyclerView = contentView.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new DriverItemDecoration.Builder(getContext())
-                .setLeftInset(DensityUtil2.dp2px(20)).setRightInset(DensityUtil2.dp2px(20))
+                .setLeftInset(DensityUtil.dp2px(20)).setRightInset(DensityUtil.dp2px(20))
                 .setLineDrawable(R.drawable.community_item_decoration_home_hot_feed).build());
         // Starts with no data; rows come only through the paging helper.
         mTopicSelectAdapter = new TopicSelectAdapter(null);
@@ -447,7 +447,7 @@ public class TopicSelectDialog extends TMUIBottomDialog implements DataRequester
         new TopicSelectDialog().setCallBack(callBack)
                 .setFragmentManager(manager)
                 .setCancelOutside(true)
-                .setHeight(ScreenUtils.getScreenHeight() - DensityUtil2.dp2px(48)).show();
+                .setHeight(ScreenUtils.getScreenHeight() - DensityUtil.dp2px(48)).show();
     }
 
 

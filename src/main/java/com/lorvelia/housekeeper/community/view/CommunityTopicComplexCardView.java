@@ -19,7 +19,7 @@ import com.mirovo.tmui.widget.round.RoundGradientDrawable;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.community.entity.TopicRecommend;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 /**
@@ -52,7 +52,7 @@ public class CommunityTopicComplexCardView extends CommunityTopicCardView {
     @Override
     protected void init() {
         super.init();
-        mHeadSize = DensityUtil2.dp2px(14);
+        mHeadSize = DensityUtil.dp2px(14);
         mTvTweetNum = findViewById(R.id.tv_person_num);
         mPileLayout = findViewById(R.id.pile_layout);
         mViewFlipper = findViewById(R.id.flipper_topic);

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 
 import com.lorvelia.housekeeper.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 直播-圆头
  */
 public class LiveHeadView extends FrameLayout {
-    private final int offsetPx = DensityUtil2.dp2px(6), strokePx = DensityUtil2.dp2px(1);
+    private final int offsetPx = DensityUtil.dp2px(6), strokePx = DensityUtil.dp2px(1);
     private View containerImage, viewRing;
     private ImageView ivImage;
 
@@ -88,7 +88,7 @@ public class LiveHeadView extends FrameLayout {
 
             GradientCircleDrawable innerDrawable = new GradientCircleDrawable();
             innerDrawable.setRadius(smallRadius);
-            innerDrawable.setStrokeWidth(DensityUtil2.dp2px(1));
+            innerDrawable.setStrokeWidth(DensityUtil.dp2px(1));
             innerDrawable.setGradientColors(Color.parseColor("#FA3C77"), Color.parseColor("#FF426D"), Color.parseColor("#FF5A48"));
             viewRing.setBackground(ringDrawable);
             containerImage.setBackground(innerDrawable);

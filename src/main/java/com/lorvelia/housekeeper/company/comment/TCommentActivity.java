@@ -58,7 +58,7 @@ import java.util.List;
 
 import core.kit.app.event.EventBus2;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import dialog.CommonDialog;
 
@@ -514,7 +514,7 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
         final int curPosY = mRoot.getScrollY();
         // Target position is the input's top edge minus a 16dp margin, so the field stops slightly
         // below the top of the ScrollView.
-        int bottom = mContentInput.getTop() - DensityUtil2.dp2px(16);
+        int bottom = mContentInput.getTop() - DensityUtil.dp2px(16);
         // Scrolling happens only when the page is above the target and can still move down, so
         // this never scrolls upward.
         if (curPosY < bottom && mRoot.canScrollVertically(1)) {

@@ -31,7 +31,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
@@ -123,7 +123,7 @@ public class DecorationTabManager {
         viewPager.setCurrentItem(0);
 
         navigator = new CommonNavigator(parentFragment.getContext());
-        navigator.setLeftPadding(-DensityUtil2.dp2px(2));
+        navigator.setLeftPadding(-DensityUtil.dp2px(2));
         magicIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(magicIndicator, viewPager);
 
@@ -409,8 +409,8 @@ public class DecorationTabManager {
         // Barrier height is 52dp plus the status bar height. With only one tab the indicator is
         // hidden and 40dp more is added, so a 24dp status bar gives 76dp with several tabs and
         // 116dp with one.
-        int minHeight = DensityUtil2.dp2px(52) + StatusBarUtil.getStatusBarHeight(magicIndicator.getContext());
-        invisibleBarrier.setMinimumHeight(hasMultipleTabs() ? minHeight : minHeight + DensityUtil2.dp2px(40));
+        int minHeight = DensityUtil.dp2px(52) + StatusBarUtil.getStatusBarHeight(magicIndicator.getContext());
+        invisibleBarrier.setMinimumHeight(hasMultipleTabs() ? minHeight : minHeight + DensityUtil.dp2px(40));
         navigator.notifyDataSetChanged();
         setupPagerAdapter();
         // The previous position is kept only if it still fits the new list; otherwise the new

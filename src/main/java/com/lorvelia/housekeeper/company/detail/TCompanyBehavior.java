@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TNoBounceBehavior;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
 /**
@@ -219,7 +219,7 @@ public class TCompanyBehavior extends TNoBounceBehavior {
         mStatusBarHeight = StatusBarUtil.getStatusBarHeight(context);
         // Padding is half the status bar plus 8dp, e.g. 24px status bar at density 2 gives 12 + 16
         // = 28px.
-        padding = (mStatusBarHeight >> 1) + DensityUtil2.dip2px(8);
+        padding = (mStatusBarHeight >> 1) + DensityUtil.dip2px(8);
     }
 
     /** 设置布局高度 */

@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TDetailWithoutCooperationR
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ToastUtils;
 
 import text.WidgetEvents;
@@ -179,11 +179,11 @@ public class TCompanyDetailWithoutCooperationFragment extends TCompanyLazyFragme
                 int position = parent.getChildAdapterPosition(view);
                 //2 是列数
                 if (position % 2 == 0) {
-                    outRect.left = DensityUtil2.dp2px(20);
-                    outRect.right = DensityUtil2.dp2px(5);
+                    outRect.left = DensityUtil.dp2px(20);
+                    outRect.right = DensityUtil.dp2px(5);
                 } else {
-                    outRect.left = DensityUtil2.dp2px(5);
-                    outRect.right = DensityUtil2.dp2px(20);
+                    outRect.left = DensityUtil.dp2px(5);
+                    outRect.right = DensityUtil.dp2px(20);
 
                 }
             }

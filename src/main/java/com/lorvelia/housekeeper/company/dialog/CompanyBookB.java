@@ -31,7 +31,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import picker.data.PickerDataSource;
 import pickerlistener.OnOptionsSelectListener;
@@ -189,8 +189,8 @@ public class CompanyBookB extends TMUIBottomDialog {
 
             // The 8 dp gap is split into a 4 dp left and a 4 dp right margin. Neighbouring buttons
             // therefore sit 8 dp apart, and each end sits 4 dp from the container edge.
-            int mBtnHeight = DensityUtil2.dp2px(36);
-            int padding = DensityUtil2.dp2px(8);
+            int mBtnHeight = DensityUtil.dp2px(36);
+            int padding = DensityUtil.dp2px(8);
 
             for (int i = 0; i < comLabels.size(); i++) {
                 ComLabel label = comLabels.get(i);

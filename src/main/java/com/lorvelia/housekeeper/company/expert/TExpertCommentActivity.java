@@ -31,7 +31,7 @@ import com.lorvelia.im.utils.TIMDialogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import common.ToastUtils;
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
@@ -167,8 +167,8 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
 
     private TMUIRoundButton createFlowItem(String label) {
         TMUIRoundButton item = new TMUIRoundButton(this);
-        int padding_10 = DensityUtil2.dp2px(this, 10);
-        int padding_4 = DensityUtil2.dp2px(this, 4);
+        int padding_10 = DensityUtil.dp2px(this, 10);
+        int padding_4 = DensityUtil.dp2px(this, 4);
         item.setText(label);
         item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         item.setTextColor(ContextCompat.getColorStateList(this, R.color.im_comment_label_text_color));
@@ -176,8 +176,8 @@ public class TExpertCommentActivity extends TIMBaseActivity implements View.OnCl
         // The cast relies on TMUIRoundButton's background being a RoundGradientDrawable.
         RoundGradientDrawable drawable = (RoundGradientDrawable) item.getBackground();
         drawable.setIsRadiusAdjustBounds(false);
-        drawable.setStrokeData(DensityUtil2.dp2px(this, 1), ContextCompat.getColorStateList(this, R.color.im_comment_label_border_color));
-        drawable.setCornerRadius(DensityUtil2.dp2px(this, 3));
+        drawable.setStrokeData(DensityUtil.dp2px(this, 1), ContextCompat.getColorStateList(this, R.color.im_comment_label_border_color));
+        drawable.setCornerRadius(DensityUtil.dp2px(this, 3));
         item.setBackground(drawable);
         return item;
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import com.lorvelia.housekeeper.R
-import common.DensityUtil2
+import common.DensityUtil
 import app.toolkit.ScreenUtils
 
 object NearbyHintToast {
@@ -23,12 +23,12 @@ object NearbyHintToast {
         textView.text = content //设置显示的内容
         // Width is the screen width less 23dp on each side, e.g. 1080px screen at 3x density gives
         // 1080 - 138 = 942px.
-        textView.layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil2.dpToPx(23) * 2
+        textView.layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(23) * 2
         //创建Toast并设置自定义布局
         val toast = Toast(context)
         toast.run {
             // Shown 68dp below the top edge instead of the default bottom position.
-            setGravity(Gravity.TOP, 0, DensityUtil2.dpToPx(68))
+            setGravity(Gravity.TOP, 0, DensityUtil.dpToPx(68))
             setMargin(0f, 0f)
             duration = Toast.LENGTH_SHORT
             setView(view)

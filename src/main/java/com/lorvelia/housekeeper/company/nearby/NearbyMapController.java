@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ToastUtils;
 import image.callback.DrawableLoadListener;
 import imageload.ImageLoader;
@@ -62,10 +62,10 @@ public class NearbyMapController extends ValueHolder<MapView> {
 
     /** Marker anchor offset for pro markers */
     private static final float smallAnchorOffset =
-            DensityUtil2.dp2px(32) * 1f / 2;
+            DensityUtil.dp2px(32) * 1f / 2;
     /** Marker anchor offset for selected markers */
     private static final float largeAnchorOffset =
-            DensityUtil2.dp2px(50) * 1f / 2;
+            DensityUtil.dp2px(50) * 1f / 2;
 
     public NearbyMapController(MapView view, Context context) {
         super(view);

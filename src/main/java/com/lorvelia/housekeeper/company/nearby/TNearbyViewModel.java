@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.company.entity.TNearbyDataBean.NeighborDataVO;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.MediaType;
 import com.lorvelia.supreme.sdk.net.NetManager;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
 
@@ -47,9 +47,9 @@ public class TNearbyViewModel extends ViewModel {
      * These are converted to px, while the text sizes below are raw px numbers that are not scaled
      * by density.
      */
-    private static final int tagWidth = DensityUtil2.dp2px(32);
+    private static final int tagWidth = DensityUtil.dp2px(32);
     private static final int tagWidthA = tagWidth / 2;
-    private static final int tagHeight = DensityUtil2.dp2px(38);//标记点的高度
+    private static final int tagHeight = DensityUtil.dp2px(38);//标记点的高度
     //点击切换城市, 提升流畅性, 提前缓存数据
     private final MutableLiveData<TNearbyDataBean> mNearbyData = new MutableLiveData<>();
     //初始化进入也请求

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvelia.housekeeper.R;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Draws a 1 px divider under every item except the last, inset 15dp from the left.
@@ -27,7 +27,7 @@ public class TVerticalItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void drawDivider(Canvas canvas, View view) {
-        int dividerLeft = view.getLeft() + DensityUtil2.dp2px(15);
+        int dividerLeft = view.getLeft() + DensityUtil.dp2px(15);
         int dividerTop = view.getBottom();
         int dividerRight = view.getRight();
         // A 1 px line placed inside the 1dp gap reserved in getItemOffsets.
@@ -45,9 +45,9 @@ public class TVerticalItemDecoration extends RecyclerView.ItemDecoration {
         // line.
         int itemCount = parent.getAdapter().getItemCount();
         if (position == itemCount - 1) {
-            outRect.set(0, 0, 0, DensityUtil2.dp2px(40));
+            outRect.set(0, 0, 0, DensityUtil.dp2px(40));
         } else {
-            outRect.set(0, 0, 0, DensityUtil2.dp2px(1));
+            outRect.set(0, 0, 0, DensityUtil.dp2px(1));
         }
     }
 

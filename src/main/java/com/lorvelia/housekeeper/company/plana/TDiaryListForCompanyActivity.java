@@ -43,7 +43,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import netcallback.ResponseCallback;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import common.ToastUtils;
 
@@ -115,8 +115,8 @@ public class TDiaryListForCompanyActivity extends TCompanyBaseActivity implement
     private void initListener() {
         TLinearDividerItemDecoration itemDecoration = new TLinearDividerItemDecoration(DividerItemDecoration.VERTICAL);
         itemDecoration.setDividerColor(ResourcesCompat.getColor(getResources(), R.color.color_ebecf5, null));
-        itemDecoration.setDividerStartOffset(DensityUtil2.dp2px(15));
-        itemDecoration.setDividerEndOffset(DensityUtil2.dp2px(15));
+        itemDecoration.setDividerStartOffset(DensityUtil.dp2px(15));
+        itemDecoration.setDividerEndOffset(DensityUtil.dp2px(15));
         itemDecoration.setDividerSize(AppUtils.dpToPx(this, 0.5f));
         mRecyclerView.addItemDecoration(itemDecoration);
 
@@ -147,7 +147,7 @@ public class TDiaryListForCompanyActivity extends TCompanyBaseActivity implement
                     data.setFilterBgColor("#FF5B2A");
                 }
                 filterItems.addAll(entity.stageOptions);
-                filterItems.add(new TMUISpaceItem(DensityUtil2.dp2px(12)));
+                filterItems.add(new TMUISpaceItem(DensityUtil.dp2px(12)));
                 filterHelper = new FilterPopupController(TDiaryListForCompanyActivity.this, mFilterLine);
                 filterHelper.setVerticalPadding(0);
                 filterHelper.setListener(new FilterCallback() {
@@ -276,7 +276,7 @@ public class TDiaryListForCompanyActivity extends TCompanyBaseActivity implement
         pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);
         pageStatusConfig.setEmptyText("暂无符合条件的日记");
         pageStatusConfig.setEmptySubText("没找到呢，换个筛选条件试试");
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(120));
         return pageStatusConfig;
     }
 

@@ -38,13 +38,13 @@ public class TCompanyHintView extends LinearLayout {
 		setClickable(true);
 		hintImage = new ImageView(mContext);
 		LayoutParams imgParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		int imgMargin = common.DensityUtil2.dp2px(30);
+		int imgMargin = common.DensityUtil.dp2px(30);
 		imgParams.setMargins(imgMargin, 0, imgMargin, 0);
 		hintImage.setLayoutParams(imgParams);
 		addView(hintImage);
 		hintText = new TCustomPingFangRegularTextView(mContext);
 		LayoutParams txtParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		int txtMargin = common.DensityUtil2.dp2px(80);
+		int txtMargin = common.DensityUtil.dp2px(80);
 		// Despite the name, the 80dp value is used as horizontal padding inside the full-width
 		// text view.
 		hintText.setPadding(txtMargin, 0, txtMargin, 0);

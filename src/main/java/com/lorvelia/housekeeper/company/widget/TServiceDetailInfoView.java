@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.company.entity.TCompanyPlatformServiceBean;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TServiceDetailInfoView extends LinearLayout {
     private TextView nameView;
@@ -70,8 +70,8 @@ public class TServiceDetailInfoView extends LinearLayout {
         nameView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         nameView.setText(expressServiceVO);
         LayoutParams layouParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        layouParams.topMargin = DensityUtil2.dp2px(24);
-        layouParams.bottomMargin = DensityUtil2.dp2px(24);
+        layouParams.topMargin = DensityUtil.dp2px(24);
+        layouParams.bottomMargin = DensityUtil.dp2px(24);
         nameView.setLayoutParams(layouParams);
         return nameView;
     }

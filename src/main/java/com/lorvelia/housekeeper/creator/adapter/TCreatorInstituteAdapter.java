@@ -19,7 +19,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Outer list of course groups; each row holds a horizontal list bound to its own sub adapter.
@@ -123,7 +123,7 @@ public class TCreatorInstituteAdapter extends RecyclerView.Adapter<TCreatorInsti
     class RightSpaceDecoration extends RecyclerView.ItemDecoration {
         @Override
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            outRect.right = DensityUtil2.dpToPx(context, 12);
+            outRect.right = DensityUtil.dpToPx(context, 12);
         }
     }
 

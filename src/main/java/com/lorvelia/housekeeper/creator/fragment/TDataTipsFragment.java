@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import com.lorvelia.housekeeper.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -128,7 +128,7 @@ public class TDataTipsFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(true);
-        this.dp14 = DensityUtil2.dpToPx(getContext(), 14);
+        this.dp14 = DensityUtil.dpToPx(getContext(), 14);
         // Inflated with a null parent; the size is set later on the window in onResume.
         View inflate = inflater.inflate(R.layout.layout_creator_center_data_tips, null);
         TextView title = inflate.findViewById(R.id.tv_title);
@@ -148,6 +148,6 @@ public class TDataTipsFragment extends DialogFragment {
         }
         // Width is the screen width minus 100 pixels; height is the caller's value in dp turned to
         // pixels.
-        getDialog().getWindow().setLayout(ScreenUtils.getScreenWidth() - 100, DensityUtil2.dpToPx(getContext(), height));
+        getDialog().getWindow().setLayout(ScreenUtils.getScreenWidth() - 100, DensityUtil.dpToPx(getContext(), height));
     }
 }

@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 @Route(path = "/designer/service/check")
 public class TDesignerServiceInfoActivity extends TBaseUiActivity implements IAndroidAdapterAPI {
@@ -150,7 +150,7 @@ public class TDesignerServiceInfoActivity extends TBaseUiActivity implements IAn
                 // Only the last row gets 104dp of extra bottom space, so the end of the list can
                 // scroll clear of whatever sits over the bottom of the screen.
                 if (parent.getChildAdapterPosition(view) == serviceInfoItemList.size() - 1) {
-                    outRect.bottom = DensityUtil2.dp2px(104);
+                    outRect.bottom = DensityUtil.dp2px(104);
                 }
             }
         });

@@ -22,7 +22,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.util.toast.TsdkLogger;
 
@@ -125,7 +125,7 @@ public class BannerProvider extends BaseItemProvider<TNewAdEntity.TNewAdWrapperB
 			ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
 			int screenWidth = DisplayUtils.getScreenSize(mContext)[0];
 			//去掉左右共30dp后按85:328计算高度，再加40dp
-			layoutParams.height = (int) ((screenWidth - DensityUtil2.dp2px(mContext, 30.0F)) * 85.0F / 328.0F) + DensityUtil2.dp2px(mContext, 40.0F);
+			layoutParams.height = (int) ((screenWidth - DensityUtil.dp2px(mContext, 30.0F)) * 85.0F / 328.0F) + DensityUtil.dp2px(mContext, 40.0F);
 			banner.setLayoutParams(layoutParams);
 
 			banner.setImages(newAdEntity.getAdEntities()).setAdapter(createBannerAdapter())

@@ -18,7 +18,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.ucenter.page.FragmentDelegate;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class DesignerEntranceHolder extends FragmentDelegate {
             RecyclerView rv = rootView.findViewById(R.id.rv_entrance);
             lineView = rootView.findViewById(R.id.line_entrance);
             entranceAdapter = new TDesignerHeadAdapter((List) entranceList);
-            int space = DensityUtil2.dp2px(1);
+            int space = DensityUtil.dp2px(1);
             // Five columns; per-column padding is set in the decoration below.
             rv.setLayoutManager(new GridLayoutManager(fragment.getContext(), 5));
             rv.setAdapter(entranceAdapter);

@@ -18,7 +18,7 @@ import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
-import common.DensityUtil2
+import common.DensityUtil
 import core.kit.app.event.EventBus2
 import app.ucenter.page.FragmentDelegate
 import netcallback.ResponseCallback
@@ -134,7 +134,7 @@ class DesignerFilterDelegate(view: View) : FragmentDelegate(view) {
     private fun initFilterView() {
         // tab1 must already be bound, so bindViews has to run before this.
         filterView = FilterPopupController(fragment.requireActivity(), tab1)
-        filterView!!.horizontalMargin = DensityUtil2.dpToPx(20)
+        filterView!!.horizontalMargin = DensityUtil.dpToPx(20)
         filterView!!.listener = (object : FilterCallback {
             override fun onAllSelectedChanged(isAll: Boolean) {
                 filterState.updateAllSelected(isAll)

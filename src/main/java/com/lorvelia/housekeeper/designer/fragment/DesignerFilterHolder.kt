@@ -20,7 +20,7 @@ import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import app.tracking.TrackingEvent
 import app.ucenter.page.FragmentDelegate
-import common.DensityUtil2
+import common.DensityUtil
 import netcallback.ResponseCallback
 import core.kit.app.event.EventBus2
 
@@ -81,12 +81,12 @@ class DesignerFilterHolder(view: View?) : FragmentDelegate(view) {
     private fun setupFilterView() {
         filterMenu = FilterPopupController(fragment.requireActivity(), tab1).apply {
             this.getFilterAdapter().registerItemProvider(DesignerServiceFilterProvider())
-            this.horizontalMargin = DensityUtil2.dp(15)
+            this.horizontalMargin = DensityUtil.dp(15)
             this.verticalPadding = 0
             // The bottom padding is applied only when the list's parent is a ConstraintLayout,
             // because the cast would fail otherwise.
             if (this.filterTypeList?.parent is ConstraintLayout) {
-                (this.filterTypeList?.parent as ConstraintLayout).setPadding(0, 0, 0, DensityUtil2.dp(12))
+                (this.filterTypeList?.parent as ConstraintLayout).setPadding(0, 0, 0, DensityUtil.dp(12))
             }
 
             listener = (object : FilterCallback {

@@ -48,7 +48,7 @@ import app.ucenter.page.RefreshEventPoster;
 import pagestatus2.PageStatusConfig;
 import keyboard.DesignerTrackingHelper;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Designer list without the header parts; filters and city arrive as bus events, and a single ad
@@ -95,7 +95,7 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
     private TLinearDividerItemDecoration getDividerDecor() {
         TLinearDividerItemDecoration divider = new TLinearDividerItemDecoration(1);
         divider.setDividerColor(ResourcesCompat.getColor(this.getResources(), R.color.tmui_config_color_gray_9, null));
-        divider.setDividerSize(DensityUtil2.dp2px(10));
+        divider.setDividerSize(DensityUtil.dp2px(10));
         return divider;
     }
 
@@ -250,7 +250,7 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         config.setEmptyText("暂无符合条件的设计师");
         config.setEmptySubText("没找到呢，换个筛选条件试试");

@@ -35,7 +35,7 @@ import app.tracking.TrackingEvent;
 import keyboard.DesignerTrackingHelper;
 import pagestatus2.PageStatusConfig;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
 import app.flow.ItemClickListener;
@@ -103,7 +103,7 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
     private TLinearDividerItemDecoration getDividerDecor() {
         TLinearDividerItemDecoration linearDividerItemDecoration = new TLinearDividerItemDecoration(1);
         linearDividerItemDecoration.setDividerColor(ResourcesCompat.getColor(getResources(), R.color.tmui_config_color_gray_9, null));
-        linearDividerItemDecoration.setDividerSize(DensityUtil2.dp2px(10));
+        linearDividerItemDecoration.setDividerSize(DensityUtil.dp2px(10));
         return linearDividerItemDecoration;
     }
 
@@ -250,7 +250,7 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         config.setEmptyText("暂无符合条件的设计师");
         config.setEmptySubText("没找到呢，换个筛选条件试试");

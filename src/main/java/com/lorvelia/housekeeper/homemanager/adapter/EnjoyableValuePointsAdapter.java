@@ -17,7 +17,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 /**
@@ -42,7 +42,7 @@ public class EnjoyableValuePointsAdapter extends BaseQuickAdapter<PagerBean.Entr
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) line.getLayoutParams();
         // Only the first row gets a 20dp top margin; the others are reset to 0 because holders are
         // recycled.
-        layoutParams.topMargin = holder.getLayoutPosition() == 0 ? DensityUtil2.dp2px(20) : 0;
+        layoutParams.topMargin = holder.getLayoutPosition() == 0 ? DensityUtil.dp2px(20) : 0;
         line.setLayoutParams(layoutParams);
 
         holder.setOnClickListener(R.id.item_icon, v -> {

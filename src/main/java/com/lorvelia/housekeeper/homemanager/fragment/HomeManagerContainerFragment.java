@@ -59,7 +59,7 @@ import java.util.stream.Collectors;
 
 import imageload.ImageLoader;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.StringUtils;
 
 import core.kit.app.event.EventBus2;
@@ -684,12 +684,12 @@ public class HomeManagerContainerFragment extends Fragment {
             // Before the button has been measured, the width is 0, so the fixed fallbacks of 40 dp
             // and 85 dp are used instead. SHOW returns it to offset 0 and full alpha.
             int binding_tv = binding.txtManager.getMeasuredWidth() / 2;
-            transX = binding_tv > 0 ? binding_tv : DensityUtil2.dp(40);
+            transX = binding_tv > 0 ? binding_tv : DensityUtil.dp(40);
             alpha = 0.5f;
             Log.d("HomeManagerContainerFra", "setManagerBtnState() HALF bbc>> with: state = [" + state + "]");
         } else if (state == ManagerBtnState.HIED) {
             int binding_tv = binding.txtManager.getMeasuredWidth() + 10;
-            transX = binding_tv > 10 ? binding_tv : DensityUtil2.dp(85);
+            transX = binding_tv > 10 ? binding_tv : DensityUtil.dp(85);
             alpha = 0.5f;
             Log.d("HomeManagerContainerFra", "setManagerBtnState() HIED bbc>> with: state = [" + state + "]");
         } else {

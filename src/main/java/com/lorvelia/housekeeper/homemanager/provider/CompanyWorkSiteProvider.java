@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.homemanager.bean.CompanyWorkSiteProviderBean;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 import java.util.List;
@@ -124,7 +124,7 @@ public class CompanyWorkSiteProvider extends BaseItemProvider<CompanyWorkSitePro
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
-                        DensityUtil2.dp2px(8));
+                        DensityUtil.dp2px(8));
             }
         });
 
@@ -148,7 +148,7 @@ public class CompanyWorkSiteProvider extends BaseItemProvider<CompanyWorkSitePro
         recyclerView.setLayoutManager(manager);
         // The decoration is added only once to the same RecyclerView.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new FirstItemDividerItemDecoration(DensityUtil2.dp2px(10), 0));
+            recyclerView.addItemDecoration(new FirstItemDividerItemDecoration(DensityUtil.dp2px(10), 0));
         }
         recyclerView.setAdapter(myAdapter);
 

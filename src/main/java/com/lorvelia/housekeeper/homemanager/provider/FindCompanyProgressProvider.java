@@ -29,7 +29,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
@@ -46,7 +46,7 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
     /**
      * Converted to pixels once, when the class loads. For example, 12dp at density 3.0 is 36px.
      */
-    private static final int itemMargin = DensityUtil2.dp2px(12);
+    private static final int itemMargin = DensityUtil.dp2px(12);
     @Override
     public int viewType() {
         // The adapter uses this id to route items to this provider, so it must not collide with
@@ -387,7 +387,7 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
             helper.setGone(R.id.id_top_margin, true);
             helper.setBackgroundRes(R.id.item_container, R.drawable.base_fff_trl_16);
             if (null != lp) {
-                lp.bottomMargin = DensityUtil2.dp2px(0);
+                lp.bottomMargin = DensityUtil.dp2px(0);
             }
         } else if (item.isLast) {
             helper.setGone(R.id.id_top_margin, false);
@@ -399,7 +399,7 @@ public class FindCompanyProgressProvider extends BaseItemProvider<FindCompanyBea
             helper.setGone(R.id.id_top_margin, false);
             helper.setBackgroundRes(R.id.item_container, R.drawable.base_fff);
             if (null != lp) {
-                lp.bottomMargin = DensityUtil2.dp2px(0);
+                lp.bottomMargin = DensityUtil.dp2px(0);
             }
         }
 

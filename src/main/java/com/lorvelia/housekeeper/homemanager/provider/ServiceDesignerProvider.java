@@ -33,7 +33,7 @@ import java.util.List;
 import antispam.ReportTypeCodes;
 import imageload.ImageLoader;
 import app.caldabex.CaldaBexHelper;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Item provider for the serviceable-designer card: a header with a "more" link and a vertical list
@@ -192,7 +192,7 @@ public class ServiceDesignerProvider extends BaseItemProvider<PagerBean.Servicea
 			// This show event has no once-only guard and fires on every bind of the row.
 			AppWidgetShowEvent.build().setWidgetUid("v11_myhome_company_cell_im_btn").setWidgetTitle("免费咨询").putInt("widget_type", 1).report();
 			//风格标签
-			int h20 = DensityUtil2.dpToPx(20);
+			int h20 = DensityUtil.dpToPx(20);
 			// Hidden first so a recycled row whose designer has no styles does not keep the
 			// previous tags.
 			holder.layoutTab.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.homemanager.bean.PagerBean;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 /**
@@ -55,7 +55,7 @@ public class WarrantyBannerProvider extends BaseItemProvider<PagerBean.QualityEq
                 }
             } else {
                 // 默认高度
-                params1.height = DensityUtil2.dp2px(12);
+                params1.height = DensityUtil.dp2px(12);
                 iv.setLayoutParams(params1);
             }
         }

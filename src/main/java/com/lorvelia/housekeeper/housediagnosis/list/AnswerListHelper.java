@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 import ui.actionbar.NineGridExtensionsKt;
@@ -61,7 +61,7 @@ public class AnswerListHelper {
     /**
      * Computed once when the class loads. Every identity icon is drawn at this fixed height.
      */
-    private static final int identityIconHeight = DensityUtil2.dp2px(18);
+    private static final int identityIconHeight = DensityUtil.dp2px(18);
 
     /**
      * Skips the login check and goes straight to waiting for the IM connection.

@@ -26,7 +26,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.util.ArrayList;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import com.lorvelia.supreme.sdk.imageloader.transition.TSDKTransition;
 
@@ -161,7 +161,7 @@ public class HouseDiagnosisQuestionProvider extends BaseItemProvider<HouseDiagno
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvQSub.getLayoutParams();
             layoutParams.topToBottom = R.id.q_content;
             layoutParams.bottomToBottom = -1;
-            layoutParams.topMargin = DensityUtil2.dp2px(8);
+            layoutParams.topMargin = DensityUtil.dp2px(8);
             tvQSub.setLayoutParams(layoutParams);
         } else {
             tvQContent.setMaxLines(3);

@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.housediagnosis.viewmodel.HouseDiagnosisViewModel
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils
 import com.lorvelia.tianeye.internal.SimplePageHandler
 import imageload.ImageLoader
-import common.DensityUtil2
+import common.DensityUtil
 import com.lorvelia.housekeeper.base.util.StatusBarUtil
 import antispam.ReportTypeCodes
 import app.caldabex.CaldaBexHelper
@@ -114,7 +114,7 @@ class HouseDiagnosisExpertRankActivity : TBaseUiActivity(), AppBarLayout.OnOffse
         } else {
             myRankView.visibility = View.VISIBLE
             var lp = recyclerView.layoutParams as CoordinatorLayout.LayoutParams
-            lp.bottomMargin = DensityUtil2.dp2px(76)
+            lp.bottomMargin = DensityUtil.dp2px(76)
             recyclerView.layoutParams = lp
             // When the user is not on the rank, a dash replaces the number and the button shows
             // the unranked label.

@@ -45,7 +45,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import core.kit.app.event.EventBus2;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import app.config.cache.CacheManager;
@@ -101,7 +101,7 @@ public class HomeHeadController {
     private THomeConfigBean.EntranceDetail topTipEntrance = null;
     private StateListener stateListener;
 
-    private final int margin = DensityUtil2.dpToPx(24);
+    private final int margin = DensityUtil.dpToPx(24);
     private int statusBarHeight, headerHeight, collapseThreshold;// 状态栏高度、标准头部高度、折叠触发阈值
     private int scrollOffset = 0, pendingOffset = 0;
     private String bubbleText;
@@ -129,7 +129,7 @@ public class HomeHeadController {
         boolean is11 = tipLayout.isType11Shown();
         boolean should = tipLayout != null && !is11;
         if (!visible || !should) return;
-        tipLayout.showCountdownTip(delay, detail.width, detail.height, DensityUtil2.dpToPx(24),
+        tipLayout.showCountdownTip(delay, detail.width, detail.height, DensityUtil.dpToPx(24),
                 detail.imgUrl, is11);
     }
 
@@ -233,7 +233,7 @@ public class HomeHeadController {
             headBannerHelper = new THomeHeadBannerHelper(fragment, (FrameLayout) container.findViewById(R.id.home_head_content_layout));
             statusBarHeight = StatusBarUtils.getStatusBarHeight();
             // Falls back to 24dp when the status bar height comes back as zero or negative.
-            if (statusBarHeight <= 0) statusBarHeight = DensityUtil2.dpToPx(24);
+            if (statusBarHeight <= 0) statusBarHeight = DensityUtil.dpToPx(24);
             TCoordinatorLayout coordinatorLayout = container.findViewById(R.id.cs_home_container);
             appBar = container.findViewById(R.id.app_bar_layout);
             topBackground = container.findViewById(R.id.home_top_background);
@@ -832,12 +832,12 @@ public class HomeHeadController {
                                 int realHeight = styleEightEntrance.height / 3;
                                 int maxW = 0, h = 0;
                                 if (appBar != null) {
-                                    maxW = appBar.getMeasuredWidth() - DensityUtil2.dpToPx(24);
+                                    maxW = appBar.getMeasuredWidth() - DensityUtil.dpToPx(24);
                                     // Falls back to 336 dp when the app bar has not been measured
                                     // yet.
-                                    if (maxW == 0) maxW = DensityUtil2.dpToPx(336);
+                                    if (maxW == 0) maxW = DensityUtil.dpToPx(336);
                                 }
-                                if (maxW > 0) h = maxW * DensityUtil2.dpToPx(realHeight) / DensityUtil2.dpToPx(realWidth);
+                                if (maxW > 0) h = maxW * DensityUtil.dpToPx(realHeight) / DensityUtil.dpToPx(realWidth);
                                 if (h > 0) {
                                     ViewGroup.LayoutParams lp = miniBanner.getLayoutParams();
                                     lp.height = h;

@@ -6,7 +6,7 @@ import com.lorvelia.housekeeper.base.util.RecyclerRefreshHelper;
 
 import java.util.ArrayList;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Process-wide singleton that drives pull-to-refresh on the home list and fans one scroll-alpha
@@ -16,7 +16,7 @@ public class HomeRefreshManager {
 
     private RecyclerRefreshHelper refreshHelper;
     private static HomeRefreshManager instance;
-    private final int itemHeight = DensityUtil2.dp2px(170);
+    private final int itemHeight = DensityUtil.dp2px(170);
     private final ArrayList<RecyclerRefreshHelper.OnScrollAlphaListener> scrollListeners = new ArrayList<>();
 
 

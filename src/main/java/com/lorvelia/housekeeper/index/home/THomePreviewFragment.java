@@ -41,7 +41,7 @@ import com.lorvelia.housekeeper.index.home.planB.TabScaleListener;
 import com.lorvelia.housekeeper.index.home.module.adapter.THomeEntranceAdapter;
 import com.lorvelia.housekeeper.launch.TShowPrivacyDialogEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -202,7 +202,7 @@ public class THomePreviewFragment extends TBaseUiFragment {
             // MATCH_CONSTRAINT has no left or right constraint here, and only the bottom is
             // anchored to the parent. How wide the bar ends up depends on how ConstraintLayout
             // resolves that.
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, DensityUtil2.dp2px(50));
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, DensityUtil.dp2px(50));
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             tabLayout.setBackgroundColor(Color.WHITE);
             rootContainerLayout.addView(tabLayout, params);
@@ -427,7 +427,7 @@ public class THomePreviewFragment extends TBaseUiFragment {
                     //此时view的宽高有值
                     //宽
                     int iw = nbContentImageView.getMeasuredWidth();
-                    int iw2 = DensityUtil2.dp2px(249);
+                    int iw2 = DensityUtil.dp2px(249);
                     int val = nbImageView1.getMeasuredWidth();
                     // The width left after the reserved 249 dp and the first image is split into
                     // thirds. The left margin gets two shares and the right margin one. For
@@ -441,7 +441,7 @@ public class THomePreviewFragment extends TBaseUiFragment {
                         mLayoutParams.leftMargin = a22 * 2;
                         mLayoutParams.rightMargin = a22;
                         nbImageView1.setLayoutParams(layoutParams);
-                        Log.d("THomePreviewFragment", "onPreDraw() bbc>>" + a22 + " -- " + DensityUtil2.dp2px(22));
+                        Log.d("THomePreviewFragment", "onPreDraw() bbc>>" + a22 + " -- " + DensityUtil.dp2px(22));
                     }
                     // Returning false cancels the current frame. The new margins then take effect
                     // on the next layout pass, and the old positions are never drawn.
@@ -461,7 +461,7 @@ public class THomePreviewFragment extends TBaseUiFragment {
             nbBannerContent.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityUtil2.dp2px(12));
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityUtil.dp2px(12));
                 }
             });
         }

@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.material.brands.bean.SubCategoryBean
 import com.lorvelia.housekeeper.material.index.MaterialIndexReporter
 import com.lorvelia.housekeeper.search.TPagerPingFangMediumTitleView
-import common.DensityUtil2
+import common.DensityUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -30,7 +30,7 @@ class CategoryNavigatorAdapter(
         indicator.setMode(2)
         indicator.setLineWidth(context.resources.getDimension(R.dimen.home_b_container_indicator_width))
         indicator.setLineHeight(context.resources.getDimension(R.dimen.home_b_container_indicator_height))
-        indicator.setRoundRadius(DensityUtil2.dp(1).toFloat())
+        indicator.setRoundRadius(DensityUtil.dp(1).toFloat())
         // Negative offset lifts the indicator line 3 pixels above the default baseline.
         indicator.setYOffset(-3f)
         indicator.setColors(activity.resources.getColor(R.color.home_b_container_indicator_color))
@@ -52,7 +52,7 @@ class CategoryNavigatorAdapter(
         // A null name is shown as an empty tab, and the same text is sent with the click event.
         val categoryName = categories[index].categoryName ?: ""
         view.text = categoryName
-        view.setPadding(DensityUtil2.dp(10), 0, DensityUtil2.dp(10), 0)
+        view.setPadding(DensityUtil.dp(10), 0, DensityUtil.dp(10), 0)
         view.setOnClickListener {
             // Clicking a title moves the pager to that page; the bound indicator then follows.
             activity.viewPager.currentItem = index

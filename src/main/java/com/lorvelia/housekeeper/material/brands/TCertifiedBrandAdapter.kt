@@ -11,7 +11,7 @@ import com.obtenor.tmui.common.view.TMUINineGridView
 import com.mirovo.tmui.widget.textview.TMUIPingFangTextView
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.material.brands.bean.BigBrandOnlineContentBean.BrandList
-import common.DensityUtil2
+import common.DensityUtil
 import imageload.ImageLoader
 import ui.actionbar.setImageUrls
 
@@ -31,9 +31,9 @@ class TCertifiedBrandAdapter(data: List<BrandList>) : BaseQuickAdapter<BrandList
         // Only the last row gets a 10dp bottom margin; others are reset to 0, because views are
         // recycled and would keep the old margin.
         if (helper.layoutPosition == itemCount - 1) {
-            layoutParams.bottomMargin = DensityUtil2.dp(10)
+            layoutParams.bottomMargin = DensityUtil.dp(10)
         } else {
-            layoutParams.bottomMargin = DensityUtil2.dp(0)
+            layoutParams.bottomMargin = DensityUtil.dp(0)
         }
         root.layoutParams = layoutParams
         val brand = item.brand

@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.material.brands.bean.BigBrandOnlineDataBean;
 import com.lorvelia.housekeeper.material.index.MaterialIndexReporter;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +144,7 @@ public class TCertifiedBrandFragment extends TRealLazyAndroidXFragment implement
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Applies 10dp top spacing to every item, including the first.
-                outRect.top = DensityUtil2.dp2px(10);
+                outRect.top = DensityUtil.dp2px(10);
             }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {

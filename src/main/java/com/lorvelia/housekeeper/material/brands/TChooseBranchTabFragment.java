@@ -31,7 +31,7 @@ import java.util.List;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
@@ -224,7 +224,7 @@ public class TChooseBranchTabFragment extends TRealLazyAndroidXFragment {
         PageStatusConfig config = new PageStatusConfig();
         // The top margin keeps status views such as the empty view 120dp below the top of the
         // content.
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         return config;
     }
 

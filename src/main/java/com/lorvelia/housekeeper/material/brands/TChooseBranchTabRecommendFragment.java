@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.material.bean.TCateDetailBean;
@@ -154,7 +154,7 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Every row, including the last, gets a 10dp gap below it.
-                outRect.bottom = DensityUtil2.dp(10);
+                outRect.bottom = DensityUtil.dp(10);
             }
         });
 
@@ -259,9 +259,9 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                     // later replaces these margins when there are exactly three cards.
                     ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
                     if (i == 0) {
-                        marginLayoutParams.leftMargin = DensityUtil2.dp(12);
+                        marginLayoutParams.leftMargin = DensityUtil.dp(12);
                     } else {
-                        marginLayoutParams.leftMargin = DensityUtil2.dp(8);
+                        marginLayoutParams.leftMargin = DensityUtil.dp(8);
                     }
                     inflate.setLayoutParams(marginLayoutParams);
 
@@ -272,7 +272,7 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                     Resources resources = Resources.getSystem();
                     // Scale the card relative to a 360dp wide screen
                     float rate = 1f * resources.getDisplayMetrics().widthPixels / (resources.getDisplayMetrics().density * 360);
-                    layoutParams.width = (int) (((float) DensityUtil2.dp(101)) * rate);
+                    layoutParams.width = (int) (((float) DensityUtil.dp(101)) * rate);
                     // The height is scaled from the value set in the layout file, with the same
                     // rate as the width, so the card keeps its aspect ratio. This assumes the
                     // layout gives a fixed pixel height and not a match or wrap constant.
@@ -376,9 +376,9 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                     ViewGroup.LayoutParams layoutParams = innerView.getLayoutParams();
                     ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(layoutParams);
                     if (i == 0) {
-                        marginLayoutParams.leftMargin = DensityUtil2.dp(12);
+                        marginLayoutParams.leftMargin = DensityUtil.dp(12);
                     } else {
-                        marginLayoutParams.leftMargin = DensityUtil2.dp(8);
+                        marginLayoutParams.leftMargin = DensityUtil.dp(8);
                     }
                     innerView.setLayoutParams(marginLayoutParams);
 
@@ -386,7 +386,7 @@ public class TChooseBranchTabRecommendFragment extends TChooseBranchTabFragment 
                     layoutParams = cardView.getLayoutParams();
                     Resources resources = Resources.getSystem();
                     float rate = 1f * resources.getDisplayMetrics().widthPixels / (resources.getDisplayMetrics().density * 360);
-                    layoutParams.width = (int) (((float) DensityUtil2.dp(101)) * rate);
+                    layoutParams.width = (int) (((float) DensityUtil.dp(101)) * rate);
                     layoutParams.height = (int) (((float) layoutParams.height * rate));
                     cardView.setLayoutParams(layoutParams);
 

@@ -36,7 +36,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.pager.FragmentListPagerAdapter;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -230,9 +230,9 @@ public class TChooseBrandDescActivity extends TBaseUiActivity {
             // Every item gets a 10dp left margin, and only the last item also gets a 10dp right
             // margin, so the outer gaps match the gaps between items.
             ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(inflate.getLayoutParams());
-            lp.leftMargin = DensityUtil2.dip2px(10);
+            lp.leftMargin = DensityUtil.dip2px(10);
             if (i == categoryListDTOS.size() - 1) {
-                lp.rightMargin = DensityUtil2.dip2px(10);
+                lp.rightMargin = DensityUtil.dip2px(10);
             }
             TextView title_tv = inflate.findViewById(R.id.item_choose_branch_activity_cate_title_tv);
             ImageView iconIv = inflate.findViewById(R.id.item_choose_branch_activity_cate_icon_iv);
@@ -305,7 +305,7 @@ public class TChooseBrandDescActivity extends TBaseUiActivity {
                 return tabs.size();
             }
         });
-        tab_viewPager.setPageMargin(DensityUtil2.dip2px(10));
+        tab_viewPager.setPageMargin(DensityUtil.dip2px(10));
         ViewPagerHelper.bind(magicIndicator, tab_viewPager);
         // A negative viewPagerPage leaves the pager on its default first page.
         if (viewPagerPage >= 0) {
@@ -341,7 +341,7 @@ public class TChooseBrandDescActivity extends TBaseUiActivity {
                 indicator.setMode(2);
                 indicator.setLineWidth(context.getResources().getDimension(R.dimen.home_b_container_indicator_width));
                 indicator.setLineHeight(context.getResources().getDimension(R.dimen.home_b_container_indicator_height));
-                indicator.setRoundRadius(DensityUtil2.dip2px(1));
+                indicator.setRoundRadius(DensityUtil.dip2px(1));
                 indicator.setYOffset(-3);
                 indicator.setColors(TChooseBrandDescActivity.this.getResources().getColor(R.color.home_b_container_indicator_color));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -360,7 +360,7 @@ public class TChooseBrandDescActivity extends TBaseUiActivity {
                 simplePagerTitleView.setmMinScale(1.0f);
                 TChooseBranchTab tab = tabs.get(index);
                 simplePagerTitleView.setText(tab.getName());
-                simplePagerTitleView.setPadding(DensityUtil2.dip2px(10), 0, DensityUtil2.dip2px(10), DensityUtil2.dip2px(10));
+                simplePagerTitleView.setPadding(DensityUtil.dip2px(10), 0, DensityUtil.dip2px(10), DensityUtil.dip2px(10));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

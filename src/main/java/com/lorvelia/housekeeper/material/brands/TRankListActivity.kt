@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.pager.FragmentListPagerAdapter
-import common.DensityUtil2
+import common.DensityUtil
 import com.lorvelia.housekeeper.base.util.StatusBarUtils
 
 /**
@@ -65,7 +65,7 @@ class TRankListActivity : TBaseUiActivity() {
         val baseActionBar: TBaseActionBar = findView(R.id.base_action_bar)
         val appbarLayout: AppBarLayout = findView(R.id.appbar_layout)
         val barHeight: Int = StatusBarUtils.getStatusBarHeight()
-        var dimension: Int = DensityUtil2.dpToPx(88)
+        var dimension: Int = DensityUtil.dpToPx(88)
 
         // The collapsed toolbar keeps room for the 88dp bar plus the status bar, so the action bar
         // stays visible when fully scrolled.
@@ -81,7 +81,7 @@ class TRankListActivity : TBaseUiActivity() {
         }
         // Top padding equal to the status bar height keeps the bar's contents below the status
         // bar, which the content draws underneath.
-        flBaseActionBar.setPadding(0, barHeight, 0, DensityUtil2.dpToPx(16))
+        flBaseActionBar.setPadding(0, barHeight, 0, DensityUtil.dpToPx(16))
         // Starts transparent; the offset listener below switches to the solid colour.
         flBaseActionBar.setBackgroundColor(Color.parseColor("#00000000"))
 
@@ -230,7 +230,7 @@ class TRankListActivity : TBaseUiActivity() {
             simplePagerTitleView.setSelectedTextSize(18)
             simplePagerTitleView.setNormalTextSize(18)
             simplePagerTitleView.text = subCategories[i].categoryName ?: ""
-            simplePagerTitleView.setPadding(DensityUtil2.dpToPx(0), 0, 0, DensityUtil2.dpToPx(16))
+            simplePagerTitleView.setPadding(DensityUtil.dpToPx(0), 0, 0, DensityUtil.dpToPx(16))
             // Tapping a title moves the pager; ViewPagerHelper then keeps the indicator in step.
             simplePagerTitleView.setOnClickListener { view: View -> selectTab(activity, i, view) }
             return simplePagerTitleView

@@ -11,7 +11,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangTextView
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.material.brands.bean.BrandListInfo
 import imageload.ImageLoader
-import common.DensityUtil2
+import common.DensityUtil
 
 class TRankListBoardAdapter(data: List<BrandListInfo>) :
     BaseQuickAdapter<BrandListInfo, BaseViewHolder>(R.layout.adapter_certified_brand_board, data) {
@@ -27,9 +27,9 @@ class TRankListBoardAdapter(data: List<BrandListInfo>) :
         // Only the last row gets a 10dp bottom margin. Other rows reset it to 0, because recycled
         // views keep earlier params.
         if (helper.layoutPosition == this.itemCount - 1) {
-            params.bottomMargin = DensityUtil2.dpToPx(10)
+            params.bottomMargin = DensityUtil.dpToPx(10)
         } else {
-            params.bottomMargin = DensityUtil2.dpToPx(0)
+            params.bottomMargin = DensityUtil.dpToPx(0)
         }
         constraintRoot.layoutParams = params
 

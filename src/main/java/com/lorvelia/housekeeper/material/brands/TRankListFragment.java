@@ -31,7 +31,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.fenmenix.Result2;
 import pagestatus2.PageStatusConfig;
 
@@ -162,7 +162,7 @@ public class TRankListFragment extends TRealLazyAndroidXFragment implements Data
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Adds 10dp below every item.
-                outRect.bottom = DensityUtil2.dp2px(10);
+                outRect.bottom = DensityUtil.dp2px(10);
             }
         });
 
@@ -214,7 +214,7 @@ public class TRankListFragment extends TRealLazyAndroidXFragment implements Data
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig statusConfig = new PageStatusConfig();
-        statusConfig.setStatusTopMargin(DensityUtil2.dp2px(180));
+        statusConfig.setStatusTopMargin(DensityUtil.dp2px(180));
         statusConfig.setEmptyLayout(R.layout.rank_page_multi_status);
         statusConfig.setNetErrorLayout(R.layout.rank_page_multi_status);
         statusConfig.setLoadLayout(R.layout.rank_page_multi_status);

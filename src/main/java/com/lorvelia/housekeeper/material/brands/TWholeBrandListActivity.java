@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.strategy.view.ObservableNestedScrollView;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class TWholeBrandListActivity extends TBaseUiActivity {
             }
         });
 
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(22));
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(22));
         // These margins are raw pixels, while the height is converted from dp.
         params.bottomMargin = 36;
         params.topMargin = 36;
@@ -183,7 +183,7 @@ public class TWholeBrandListActivity extends TBaseUiActivity {
                 // Stretches the last section so its top can reach the top of the scroll area. For
                 // example, with a parent 1000px high, 18dp at 54px and a last section 300px high,
                 // the bottom margin becomes 1000 - 54 - 300 = 646.
-                layoutParams.bottomMargin = ((ViewGroup) rightLinearLayout.getParent()).getHeight() - DensityUtil2.dp2px(18) - view.getHeight();
+                layoutParams.bottomMargin = ((ViewGroup) rightLinearLayout.getParent()).getHeight() - DensityUtil.dp2px(18) - view.getHeight();
 
                 view.setLayoutParams(layoutParams);
                 // Builds topDistances, the scroll offset at which each section starts. Each entry
@@ -257,17 +257,17 @@ public class TWholeBrandListActivity extends TBaseUiActivity {
             brandName.setMaxLines(1);
             brandName.setTextColor(getResources().getColor(R.color.tmui_config_color_gray_1));
             brandName.setEllipsize(TextUtils.TruncateAt.END);
-            brandName.setMaxWidth(DensityUtil2.dp2px(60));
+            brandName.setMaxWidth(DensityUtil.dp2px(60));
 
 
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             );
-            layoutParams.topMargin = DensityUtil2.dp2px(4);
+            layoutParams.topMargin = DensityUtil.dp2px(4);
             brandName.setLayoutParams(layoutParams);
 
 
-            brandItemContainer.addView(brandPicture, new ViewGroup.LayoutParams(DensityUtil2.dp2px(60), DensityUtil2.dp2px(60)));
+            brandItemContainer.addView(brandPicture, new ViewGroup.LayoutParams(DensityUtil.dp2px(60), DensityUtil.dp2px(60)));
             brandItemContainer.addView(brandName);
             brandName.setTextSize(12.0F);
             brandName.setText(item.getCategoryName());

@@ -66,7 +66,7 @@ import app.textlimit.TextLimitWatcher;
 
 import common.ToastUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import netcallback.ResponseCallback;
 
@@ -198,7 +198,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
 
     private void bindRatingDesc(TextView textView, float grade) {
         SpannableString string = new SpannableString("评分 " + (int) grade);
-        ScoreSpan span = new ScoreSpan(DensityUtil2.dpToPx(17));
+        ScoreSpan span = new ScoreSpan(DensityUtil.dpToPx(17));
         span.setColor(Color.parseColor("#ff5b2a"));
         span.setBold(true);
         string.setSpan(span, 2, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -370,7 +370,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
         mImage = findViewById(R.id.comment_image);
         // Each cell gets half the gap on every side, so neighbouring cells end up 9 dp apart and
         // the grid edges get 4.5 dp.
-        int padding = DensityUtil2.dpToPx(9);
+        int padding = DensityUtil.dpToPx(9);
         imageInfoList = new ArrayList<>();
         mItemInvalid = new TImageInfo();
         mItemInvalid.setDefault(true);
@@ -593,7 +593,7 @@ public class TAddCommentActivity extends TBaseUiActivity implements View.OnClick
      */
     private boolean scrollRoot() {
         final int currentHeight = mRoot.getScrollY();
-        int controlTop = mContentInput.getTop() - DensityUtil2.dpToPx(16);
+        int controlTop = mContentInput.getTop() - DensityUtil.dpToPx(16);
         if (currentHeight < controlTop) {
             if (mRoot.canScrollVertically(1)) {
                 // Inside this branch controlTop is always greater than currentHeight, so diff is

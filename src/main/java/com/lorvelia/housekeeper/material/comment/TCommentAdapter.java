@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.diary2.TextFormatUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TCommentAdapter extends TBaseQuickPagingAdapter<TCommentListItem, BaseViewHolder> {
 
@@ -143,7 +143,7 @@ public class TCommentAdapter extends TBaseQuickPagingAdapter<TCommentListItem, B
 
         TextView textView = helper.getView(R.id.tv_rating_score);
         SpannableString sp = new SpannableString("评分 " + (int) (score));
-        ScoreSpan sizeSpan = new ScoreSpan(DensityUtil2.dpToPx(14));
+        ScoreSpan sizeSpan = new ScoreSpan(DensityUtil.dpToPx(14));
         sizeSpan.setColor(Color.parseColor("#ff5b2a"));
         sizeSpan.setBold(true);
         // Starts at index 2 to skip "评分" and style the space and score.

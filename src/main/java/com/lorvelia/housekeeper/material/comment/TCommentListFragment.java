@@ -39,7 +39,7 @@ import androidx.annotation.Keep;
 import common.ToastUtils;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import pagestatus2.PageStatusConfig;
 
@@ -150,7 +150,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 // above the write-comment button.
                 int position = parent.getChildAdapterPosition(view);
                 if (adapter != null && position == adapter.getItemCount() - 1) {
-                    outRect.bottom = DensityUtil2.dp2px(78);
+                    outRect.bottom = DensityUtil.dp2px(78);
                 }
             }
         });

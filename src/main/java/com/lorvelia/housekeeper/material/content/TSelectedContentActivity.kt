@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.material.content.vm.TSelectedContentViewModel
 import com.lorvelia.housekeeper.base.util.CollectionUtils
 import app.banner.BannerImageClickListener
 import app.util.toast.TsdkLogger
-import common.DensityUtil2
+import common.DensityUtil
 import report.ReportTracker
 import app.model.FollowOrNotEvent
 import org.greenrobot.eventbus.EventBus
@@ -272,7 +272,7 @@ class TSelectedContentActivity : TInteractionActivity(), DataRequester, FirstLoa
                 // Every item except the last gets a 10dp bottom gap, so the list does not end with
                 // extra space below it.
                 if (itemPosition < mAdapter.itemCount - 1) {
-                    outRect.bottom = DensityUtil2.dp2px(10)
+                    outRect.bottom = DensityUtil.dp2px(10)
                 }
             }
         })

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TBrandJumpButton extends AppCompatImageView {
     private Paint paint;
@@ -44,7 +44,7 @@ public class TBrandJumpButton extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         // The rounded backdrop is painted before super.onDraw so the image draws on top of it;
         // swapping the order would hide the icon under the fill.
-        canvas.drawRoundRect(new RectF(0, 0, getWidth(), getHeight()), DensityUtil2.dp2px(12), DensityUtil2.dp2px(12), paint);
+        canvas.drawRoundRect(new RectF(0, 0, getWidth(), getHeight()), DensityUtil.dp2px(12), DensityUtil.dp2px(12), paint);
         super.onDraw(canvas);
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TChooseBrandRecommendTabLogoView extends AppCompatImageView {
     private Paint paint;
@@ -29,7 +29,7 @@ public class TChooseBrandRecommendTabLogoView extends AppCompatImageView {
         paint.setColor(Color.parseColor("#F6F8F6"));
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DensityUtil2.dp2px(1));
+        paint.setStrokeWidth(DensityUtil.dp2px(1));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TChooseBrandRecommendTabLogoView extends AppCompatImageView {
         super.onDraw(canvas);
       // Radius is half the width minus the 1dp stroke width, so the stroke, centred on the path,
       // stays inside the view; e.g. width 40 and 1dp = 3px gives radius 17.
-      canvas.drawCircle(getWidth()>>1,getHeight()>>1, (getWidth()>>1)-DensityUtil2.dp2px(1),paint);
+      canvas.drawCircle(getWidth()>>1,getHeight()>>1, (getWidth()>>1)-DensityUtil.dp2px(1),paint);
 
     }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 造材料--左侧左侧类别tab高亮的绿色条
@@ -51,14 +51,14 @@ public class TLeftCateTabView extends TCustomPingFangRegularTextView {
 
             RectF rectF = new RectF();
             // Bar spans 5dp to 9dp from the left edge, so text padding must leave room for it.
-            rectF.left = DensityUtil2.dp2px(5);
-            rectF.right = rectF.left + DensityUtil2.dp2px(4);
+            rectF.left = DensityUtil.dp2px(5);
+            rectF.right = rectF.left + DensityUtil.dp2px(4);
             // Centres a 14dp-tall bar vertically: (height - 14dp) halved with a shift; e.g. height
             // 48px, bar 42px gives top 3.
-            rectF.top = (getHeight() - DensityUtil2.dp2px(14)) >> 1;
-            rectF.bottom = rectF.top + DensityUtil2.dp2px(14);
+            rectF.top = (getHeight() - DensityUtil.dp2px(14)) >> 1;
+            rectF.bottom = rectF.top + DensityUtil.dp2px(14);
 
-            canvas.drawRoundRect(rectF, DensityUtil2.dp2px(1), DensityUtil2.dp2px(1), leftPaint);
+            canvas.drawRoundRect(rectF, DensityUtil.dp2px(1), DensityUtil.dp2px(1), leftPaint);
         }
 
 

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.money.bean.TMoneyInfo;
 import com.lorvelia.housekeeper.money.bean.TMoneyLargePayBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import netcallback.ResponseCallback;
 
@@ -263,7 +263,7 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
                         fl.addView(views.get(i));
                     }
                     View view = new View(fl.getContext());
-                    fl.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(10)));
+                    fl.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(10)));
                 }
             });
             fl.addView(moreView);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.toolkit.ToastUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TMoneyOrderMoreActivity extends TBaseUiActivity {
     /**
@@ -49,7 +49,7 @@ public class TMoneyOrderMoreActivity extends TBaseUiActivity {
             info.setText("订单号："+bean.orderCode);
             TextView price = layout.findViewById(R.id.money_include_order_price);
             price.setText(bean.orderAmount+"元");
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(70));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(70));
             layout.setLayoutParams(layoutParams);
             viewGroup.addView(layout);
         }

@@ -41,7 +41,7 @@ import pagestatus2.PageStatusConfig;
 import common.ToastUtils;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 
@@ -151,15 +151,15 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                 ((TextView)bankItemView.findViewById(R.id.bank_number)).setText(AppUtils.maskNumberWithSpaces(itemInfo.bankAccount));
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                        DensityUtil2.dp2px(260), // 设置宽度
-                        DensityUtil2.dp2px(88)); // 设置高度
+                        DensityUtil.dp2px(260), // 设置宽度
+                        DensityUtil.dp2px(88)); // 设置高度
                 // The first card gets a 15 dp left margin and each following card 10 dp, giving a
                 // larger lead-in at the start of the row.
                 if (index==0){
-                    layoutParams.leftMargin= DensityUtil2.dp2px(15);
+                    layoutParams.leftMargin= DensityUtil.dp2px(15);
                     bankListRootView.addView(bankItemView,layoutParams);
                 }else {
-                    layoutParams.leftMargin= DensityUtil2.dp2px(10);
+                    layoutParams.leftMargin= DensityUtil.dp2px(10);
                     bankListRootView.addView(bankItemView,layoutParams);
                 }
                 index++;
@@ -225,7 +225,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
                         ll_curr_pay.addView(views.get(i));
                     }
                     View view = new View(ll_curr_pay.getContext());
-                    ll_curr_pay.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(10)));
+                    ll_curr_pay.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(10)));
                 }
             });
             ll_curr_pay.addView(view);

@@ -38,7 +38,7 @@ import event.PaySuccessEvent;
 import payment.PaymentFlow;
 import app.format.NumberFormatUtil;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ToastUtils;
 import pagestatus2.PageStatusConfig;
 import core.kit.app.event.EventBus2;
@@ -291,7 +291,7 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
             // 支付方式
             View view = LayoutInflater.from(mActivity).inflate(R.layout.include_money_syt_pay_method, null);
             // Each inflated row gets a fixed 64dp height because it is inflated without a parent.
-            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(64)));
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(64)));
             ImageView iconImageView = view.findViewById(R.id.include_syt_iv);
             ImageLoader.with(iconImageView).radius(20).load(payMethod.icon).into(iconImageView);
             TextView nameTv = view.findViewById(R.id.include_syt_tv_name);
@@ -386,7 +386,7 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
         for (final TMoneyShouYinTaiBean.CashierVOSBean payMethod : payMethodVoList) {
             // 支付方式
             View view = LayoutInflater.from(mActivity).inflate(R.layout.include_money_syt_pay_method, null);
-            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(64)));
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(64)));
             ImageView iconImageView = view.findViewById(R.id.include_syt_iv);
             ImageLoader.with(iconImageView).load(payMethod.icon).into(iconImageView);
             TextView nameTv = view.findViewById(R.id.include_syt_tv_name);

@@ -41,7 +41,7 @@ import payment.PaymentFlow;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -380,7 +380,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
                 LayoutInflater.from(mActivity).inflate(R.layout.include_money_syt_pay_method, null);
             replace.setLayoutParams(
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    DensityUtil2.dp(64)));
+                    DensityUtil.dp(64)));
             ImageView iconView = replace.findViewById(R.id.include_syt_iv);
             ImageLoader.with(iconView).radius(20).load(payMethod.icon).into(iconView);
             TextView nameView = replace.findViewById(R.id.include_syt_tv_name);
@@ -481,7 +481,7 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
             View replace =
                 LayoutInflater.from(mActivity).inflate(R.layout.include_money_syt_pay_method, null);
             replace.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtil2.dp(64)));
+                DensityUtil.dp(64)));
             ImageView iconView = replace.findViewById(R.id.include_syt_iv);
             ImageLoader.with(iconView).radius(20).load(payMethod.icon).into(iconView);
             TextView nameView = replace.findViewById(R.id.include_syt_tv_name);

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.newask.ui.viewmodel.TAskBasePageListViewModel;
 import com.lorvelia.housekeeper.newask.utils.AskItemReporter;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Base for paged lists: a SwipeRefreshLayout around a RecyclerView, fed by the view model's
@@ -184,7 +184,7 @@ public abstract class TBasePageListFragment<M> extends TLazyFragment implements 
         mRecycleView.setLayoutManager(new LinearLayoutManager(mContext));
         TLinearDividerItemDecoration tLinearDividerItemDecoration = new TLinearDividerItemDecoration(LinearLayoutManager.VERTICAL);
         tLinearDividerItemDecoration.setDividerColor(ResourcesCompat.getColor(getResources(), R.color.color_f5f7fa, null));
-        tLinearDividerItemDecoration.setDividerSize(DensityUtil2.dp2px(8));
+        tLinearDividerItemDecoration.setDividerSize(DensityUtil.dp2px(8));
         mRecycleView.addItemDecoration(tLinearDividerItemDecoration);
         // No item animator, so list updates are applied without change animations.
         mRecycleView.setItemAnimator(null);

@@ -48,7 +48,7 @@ import java.util.List;
 import app.inspiration.InputMethodHelper;
 import app.diary2.DiaryPicHelper;
 import app.util.toast.TsdkLogger;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ToastUtils;
 import imageload.ImageLoader;
 import pickerlistener.OnOptionsSelectListener;
@@ -177,7 +177,7 @@ public class TAskHouseTypeDiagnosePublishActivity extends TBaseUiActivity implem
     private View getAddView() {
         ImageView addView = new ImageView(this);
         // The add button is a fixed 106dp square built in code rather than inflated.
-        addView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil2.dp2px(106), DensityUtil2.dp2px(106)));
+        addView.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil.dp2px(106), DensityUtil.dp2px(106)));
         addView.setImageDrawable(getDrawable(R.drawable.ask_icon_add_house_type));
         addView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,7 +73,7 @@ import netcallback.ResponseCallback;
 
 import app.model.ActionConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 
 import java.util.ArrayList;
@@ -613,7 +613,7 @@ public class TCommentFragment extends TBaseUiFragment implements RatingBar.OnRat
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 );
-                layoutParams.rightMargin = DensityUtil2.dpToPx(8);
+                layoutParams.rightMargin = DensityUtil.dpToPx(8);
                 binding.llCommentTemp.setVisibility(View.VISIBLE);
                 binding.llCommentTemp.addView(textView, layoutParams);
                 textView.setOnClickListener(new OnDebounceClickListener(500L) {

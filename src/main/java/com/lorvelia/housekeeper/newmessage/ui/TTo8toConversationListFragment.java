@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.newmessage.ui;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -185,7 +185,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
     @Override
     protected List<View> onAddHeaderView() {
         header = LayoutInflater.from(getContext()).inflate(R.layout.msg_include_group, null, false);
-        header.setMinimumHeight(DensityUtil2.dp2px(getContext(), 100.0F));
+        header.setMinimumHeight(DensityUtil.dp2px(getContext(), 100.0F));
 
         tvCommentUnReadNum = header.findViewById(R.id.tv_comment_num);
         tvLikeCollectReadNum = header.findViewById(R.id.tv_like_collect_num);
@@ -198,7 +198,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
         initNotifaction();
 
         View view  = new View(getContext());
-        view.setMinimumHeight(DensityUtil2.dp2px(getContext(), 10.0F));
+        view.setMinimumHeight(DensityUtil.dp2px(getContext(), 10.0F));
         view.setBackgroundColor(Color.parseColor("#F3F5F8"));
         List<View> headerViews = new ArrayList<>();
         // Only the group header is returned. The spacer view is built but not added.
@@ -218,7 +218,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
         mNotificationLayout.setOnClickListener(v -> {
             //拦截
         });
-        mNotificationLayout.setMinimumHeight(DensityUtil2.dp2px(getContext(), 38.0F));
+        mNotificationLayout.setMinimumHeight(DensityUtil.dp2px(getContext(), 38.0F));
         mBtnTurnOnNotification = mNotificationLayout.findViewById(R.id.btn_turn_on_notification);
         mCloseNotificationAlert = mNotificationLayout.findViewById(R.id.iv_close_notification_alert);
         mBtnTurnOnNotification.setOnClickListener(this);

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.newucenter.bean.TRuleTypeList;
 import com.lorvelia.housekeeper.newucenter.integral.view.TIntegralTaskCenterActivity;
 import com.lorvelia.housekeeper.newucenter.integral.view.TTaskListDetailItem;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import image.callback.LoadCallback;
 
@@ -52,7 +52,7 @@ public class TTaskCenterAdapter extends RecyclerView.Adapter {
         recommendContainer.removeAllViews();
         // One LayoutParams instance is shared by every ad image: 140x75 dp with a 12 dp end
         // margin.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil2.dpToPx(mActivity, 140), DensityUtil2.dpToPx(mActivity, 75));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dpToPx(mActivity, 140), DensityUtil.dpToPx(mActivity, 75));
         layoutParams.setMarginEnd(AppUtils.dpToPx(mActivity, 12.0F));
         // At most 9 ads are shown in the recommend row.
         int size = mAdData.size() > 9 ? 9 : mAdData.size();
@@ -76,8 +76,8 @@ public class TTaskCenterAdapter extends RecyclerView.Adapter {
         if (position == getItemCount() - 1) {
             LinearLayout taskContainer = taskViewHolder.getTaskContainer();
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) taskContainer.getLayoutParams();
-            int mb10 = DensityUtil2.dpToPxByScreen(10);
-            int mb45 = DensityUtil2.dpToPxByScreen(45);
+            int mb10 = DensityUtil.dpToPxByScreen(10);
+            int mb45 = DensityUtil.dpToPxByScreen(45);
             layoutParams.setMargins(mb10, 0, mb10, mb45);
             taskContainer.requestLayout();
         } else {

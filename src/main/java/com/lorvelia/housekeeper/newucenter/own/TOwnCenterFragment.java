@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.config.cache.CacheManager;
 import netcallback.ApiCallback;
 import netcallback.ResponseCallback;
-import common.DensityUtil2;
+import common.DensityUtil;
 import dialog.CommonDialog;
 import app.model.CityChangeEvent;
 import app.model.CountBean;
@@ -697,7 +697,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
 
     private void getSettingData() {
         if (textPadding == 0) {
-            textPadding = DensityUtil2.dp2px(10);
+            textPadding = DensityUtil.dp2px(10);
         }
         AppConfigApi.getAppEntrances(getContext(), "7!710!71001!31", new ApiCallback<List<AppEntrance>>() {
             @Override

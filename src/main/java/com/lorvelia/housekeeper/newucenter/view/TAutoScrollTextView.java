@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Scrolling hint lines with fixed text styling, padded 12dp and 15dp at the bottom.
@@ -33,8 +33,8 @@ public class TAutoScrollTextView extends TAutoScrollView<TextView> {
         Animation outanim = AnimationUtils.loadAnimation(getContext(), R.anim.ucenter_auto_roll_out);
         viewFlipper.setOutAnimation(outanim);
         viewFlipper.setInAnimation(anim);
-        int padding = DensityUtil2.dp2px(12);
-        setPadding(padding, padding, padding, DensityUtil2.dp2px(15));
+        int padding = DensityUtil.dp2px(12);
+        setPadding(padding, padding, padding, DensityUtil.dp2px(15));
     }
 
 

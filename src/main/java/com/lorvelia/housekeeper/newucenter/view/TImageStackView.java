@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TImageStackView extends FrameLayout {
     private final Context context;
@@ -40,9 +40,9 @@ public class TImageStackView extends FrameLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ucenter_TImageStackView);
             stackDrawable = typedArray.getDrawable(0);
             stackEnabled = typedArray.getBoolean(5, true);
-            offsetLeft = typedArray.getDimensionPixelSize(2, DensityUtil2.dp2px(12));
-            offsetTop = typedArray.getDimensionPixelSize(1, DensityUtil2.dp2px(12));
-            spacing =  typedArray.getDimensionPixelSize(3, DensityUtil2.dp2px(12));
+            offsetLeft = typedArray.getDimensionPixelSize(2, DensityUtil.dp2px(12));
+            offsetTop = typedArray.getDimensionPixelSize(1, DensityUtil.dp2px(12));
+            spacing =  typedArray.getDimensionPixelSize(3, DensityUtil.dp2px(12));
             typedArray.recycle();
         }
     }

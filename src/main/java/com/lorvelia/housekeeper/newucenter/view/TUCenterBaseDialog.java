@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.R;
 
 import java.io.Serializable;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 弹窗基类
@@ -120,7 +120,7 @@ public class TUCenterBaseDialog<T extends TUCenterBaseDialog.DialogContentParams
         WindowManager.LayoutParams params = window.getAttributes();
 
         // Width is fixed at 240dp regardless of screen size; height follows the content.
-        params.width = DensityUtil2.dp2px(240);
+        params.width = DensityUtil.dp2px(240);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setBackgroundDrawable(getContext().getDrawable(R.drawable.home_shape_solid_white_radius_8));
         window.setAttributes(params);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.lorvelia.housekeeper.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import com.journeyapps.barcodescanner.Size;
 
@@ -20,9 +20,9 @@ import com.journeyapps.barcodescanner.Size;
  * zxing_camera_preview attributes.
  */
 public class TUcenterBarcodeView extends View {
-    private static final int strokeWidth = DensityUtil2.dp2px(2);
-    private static final int cornerLength = DensityUtil2.dp2px(28);
-    private static final int cornerRadius = DensityUtil2.dp2px(2);
+    private static final int strokeWidth = DensityUtil.dp2px(2);
+    private static final int cornerLength = DensityUtil.dp2px(28);
+    private static final int cornerRadius = DensityUtil.dp2px(2);
     private Size bounds;
     Paint paint;
 

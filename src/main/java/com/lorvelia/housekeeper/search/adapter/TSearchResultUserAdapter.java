@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.search.view.TSearchResultUserView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * List of matching users followed by one load-more footer row. The footer sits at index
@@ -132,7 +132,7 @@ public class TSearchResultUserAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == TYPE_NORMAL) {
             TSearchResultUserView view = new TSearchResultUserView(viewGroup.getContext());
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(72));
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(72));
             view.setLayoutParams(layoutParams);
             return new UserItemHolder(view);
         } else {

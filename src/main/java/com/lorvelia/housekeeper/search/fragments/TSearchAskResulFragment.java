@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import pagestatus2.PageStatusConfig;
 
 /**
@@ -165,7 +165,7 @@ public class TSearchAskResulFragment extends BasePagingFragment<TSearchCommData>
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(120));
         pageStatusConfig.setEmptyText("暂无搜索结果");
         pageStatusConfig.setEmptySubText("没找到呢，换个关键词试试");
         pageStatusConfig.setEmptyIcon(R.drawable.base_icon_no_data_search);

@@ -37,7 +37,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 
@@ -421,7 +421,7 @@ public class TSearchResult3DFragment extends TSearchResultBaseFragment<TSearchRe
             // The adapter position indexes the tag list directly, so the list in the bar and the
             // view model's list must stay in the same order.
             TSearchResultFilterBean bean = mList.get(position);
-            if (itemLeft < (containerPositionX - DensityUtil2.dp2px(10)) && !bean.isHasShown()) {
+            if (itemLeft < (containerPositionX - DensityUtil.dp2px(10)) && !bean.isHasShown()) {
                 // The hasShown flag ensures each tag is reported only once per bean instance.
                 bean.setHasShown(true);
                 AppWidgetShowEvent.build()

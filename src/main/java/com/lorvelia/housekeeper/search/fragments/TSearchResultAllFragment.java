@@ -47,7 +47,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 
 import imageload.ImageLoader;
@@ -714,7 +714,7 @@ public class TSearchResultAllFragment extends TSearchResultBaseFragment implemen
             TSearchResultFilterBean searchResultFilterBean = tagList.get(position);
             // A tag counts as shown when its left edge is more than 10 dp inside the row's right
             // edge.
-            if (left < filterTagWidth - DensityUtil2.dp2px(10) && !searchResultFilterBean.isHasShown()) {
+            if (left < filterTagWidth - DensityUtil.dp2px(10) && !searchResultFilterBean.isHasShown()) {
                 searchResultFilterBean.setHasShown(true);
                 AppWidgetShowEvent.build()
                         .setWidgetUid("search_select_bar")

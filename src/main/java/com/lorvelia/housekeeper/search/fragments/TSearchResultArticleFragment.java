@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.viewmodle.TSearchResultArticleViewModel;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +393,7 @@ public class TSearchResultArticleFragment extends TSearchResultBaseFragment<TSea
             // A tag counts as shown once its left edge is more than 10dp inside the bar's right
             // edge. With a bar ending at 1080px and 10dp = 30px, a chip at left 1040 is reported,
             // while one at left 1060 is not. setHasShown keeps each tag from being reported twice.
-            if (left < filterRight - DensityUtil2.dp2px(10) && !filterBean.isHasShown()) {
+            if (left < filterRight - DensityUtil.dp2px(10) && !filterBean.isHasShown()) {
                 filterBean.setHasShown(true);
                 AppWidgetShowEvent.build()
                         .setWidgetUid("search_select_bar")

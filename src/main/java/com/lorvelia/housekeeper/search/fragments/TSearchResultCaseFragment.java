@@ -38,7 +38,7 @@ import com.lorvelia.housekeeper.viewmodle.TSearchResultCaseViewModel;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import event.VideoEventMessage;
 
@@ -566,7 +566,7 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
             // The adapter position indexes the tag list directly, so the chips must stay in the
             // same order as getAllTagList.
             TSearchResultFilterBean searchTagBean = allTagList.get(pos);
-            if (filterCardLeft < filterRecyclerViewEnd - DensityUtil2.dp2px(10) && !searchTagBean.isHasShown()) {
+            if (filterCardLeft < filterRecyclerViewEnd - DensityUtil.dp2px(10) && !searchTagBean.isHasShown()) {
                 searchTagBean.setHasShown(true);
                 AppWidgetShowEvent.build()
                         .setWidgetUid("search_select_bar")

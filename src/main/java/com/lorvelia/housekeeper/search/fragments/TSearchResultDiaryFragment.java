@@ -43,7 +43,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -531,7 +531,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
             // getBaseFilerData keeps the tags in the same order.
             TSearchResultFilterBean filter = styleTagBeanList.get(position);
             // isHasShown stops a tag from being reported twice, even if layout passes repeat.
-            if (left < mFilterListContainerWidth - DensityUtil2.dp2px(10) && !filter.isHasShown()) {
+            if (left < mFilterListContainerWidth - DensityUtil.dp2px(10) && !filter.isHasShown()) {
                 filter.setHasShown(true);
                 AppWidgetShowEvent.build().setWidgetUid("search_select_bar")
                         .setWidgetIndex(String.valueOf(position))

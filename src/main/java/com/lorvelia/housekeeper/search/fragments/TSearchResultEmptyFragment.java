@@ -39,7 +39,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
@@ -307,16 +307,16 @@ public abstract class TSearchResultEmptyFragment extends TBaseUiFragment {
             int pos = parent.getChildAdapterPosition(view);
 
             if (pos == 0){
-                outRect.bottom = DensityUtil2.dp2px(10);
+                outRect.bottom = DensityUtil.dp2px(10);
             }else {
                 // The cast assumes the list uses a StaggeredGridLayoutManager, set up by the flow
                 // card manager.
                 int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
                 if (spanIndex == 0){
-                    outRect.left = DensityUtil2.dp2px(8);
+                    outRect.left = DensityUtil.dp2px(8);
                     outRect.right = 0;
                 }else {
-                    outRect.right = DensityUtil2.dp2px(8);
+                    outRect.right = DensityUtil.dp2px(8);
                     outRect.left = 0;
                 }
             }

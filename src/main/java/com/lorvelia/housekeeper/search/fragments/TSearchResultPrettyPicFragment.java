@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -610,7 +610,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
             // filter row lists the tags in the same order as getAllTagList, which getBaseFilerData
             // builds.
             TSearchResultFilterBean filterCardBean = filterCardBeans.get(position);
-            if (left < dm - DensityUtil2.dpToPx(10) && !filterCardBean.isHasShown()) {
+            if (left < dm - DensityUtil.dpToPx(10) && !filterCardBean.isHasShown()) {
                 filterCardBean.setHasShown(true);
                 AppWidgetShowEvent.build().setWidgetUid("search_select_bar")
                         .setWidgetIndex(String.valueOf(position))

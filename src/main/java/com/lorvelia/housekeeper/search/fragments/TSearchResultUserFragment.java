@@ -48,7 +48,7 @@ import app.user.events.AppStateListener;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.model.FollowOrNotEvent;
 
@@ -482,7 +482,7 @@ public class TSearchResultUserFragment extends TSearchResultBaseFragment<TSearch
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         config.setEmptyText("暂无搜索结果");
         config.setEmptySubText("没找到呢，换个关键词试试");
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);

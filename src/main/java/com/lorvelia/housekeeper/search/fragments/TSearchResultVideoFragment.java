@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.VideoEventMessage;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TSearchResultVideoFragment extends TSearchResultBaseFragment<TSearchResultVideoController, TSearchResultVideoModel> implements TSearchTabInterface<String> {
 
@@ -193,7 +193,7 @@ public class TSearchResultVideoFragment extends TSearchResultBaseFragment<TSearc
             // A chip counts as shown once its left edge is more than 10dp inside the filter bar's
             // right edge. For example, with the right edge at 1080px and 3x density, the left edge
             // must be under 1050px.
-            if (leftEdge < rightEdge - DensityUtil2.dp2px(10) && !filterBean.isHasShown()) {
+            if (leftEdge < rightEdge - DensityUtil.dp2px(10) && !filterBean.isHasShown()) {
                 filterBean.setHasShown(true);
                 AppWidgetShowEvent.build()
                         .setWidgetUid("search_select_bar")

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 import imageload.ImageLoader;
@@ -150,7 +150,7 @@ public class TAskQuestionDialog extends TMUIBottomDialog {
                 .setImParameterInfo(qualityInfo)
                 .setFragmentManager(activity.getSupportFragmentManager())
                 .setCancelOutside(false)
-                .setHeight(ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight(activity) - DensityUtil2.dp2px(44))
+                .setHeight(ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight(activity) - DensityUtil.dp2px(44))
                 .show();
     }
 

@@ -21,7 +21,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -69,7 +69,7 @@ public class TSearchResultAllHeaderServicesView extends FrameLayout {
                 // 1080px screen at 3x density is 360dp wide, giving cards of 323dp.
                 if (recommendServices.size() > 1) {
                     int width = (int) (ScreenUtils.getScreenWidth() / ScreenUtils.getDensity() / 360.0f * 323.0f);
-                    view.setLayoutParams(new RecyclerView.LayoutParams(DensityUtil2.dp2px(width), RecyclerView.LayoutParams.MATCH_PARENT));
+                    view.setLayoutParams(new RecyclerView.LayoutParams(DensityUtil.dp2px(width), RecyclerView.LayoutParams.MATCH_PARENT));
                 }
                 return new ItemHolder(view);
             }

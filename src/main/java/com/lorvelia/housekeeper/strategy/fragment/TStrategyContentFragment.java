@@ -28,7 +28,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
                 super.getItemOffsets(outRect, view, parent, state);
                 // Half of 1dp is used as each row's bottom gap, and onDraw fills that same gap
                 // with a line.
-                outRect.bottom = DensityUtil2.dip2px(1) / 2;
+                outRect.bottom = DensityUtil.dip2px(1) / 2;
             }
 
             @Override
@@ -138,10 +138,10 @@ public class TStrategyContentFragment extends TRealLazyAndroidXFragment implemen
                 for (int i = 0; i < parent.getChildCount(); i++) {
                     View view = parent.getChildAt(i);
                     // The line is inset 16dp from both sides of the row.
-                    int left = view.getLeft() + DensityUtil2.dip2px(16);
-                    int right = view.getRight() - DensityUtil2.dip2px(16);
+                    int left = view.getLeft() + DensityUtil.dip2px(16);
+                    int right = view.getRight() - DensityUtil.dip2px(16);
                     int bottom = view.getBottom();
-                    c.drawRect(left, bottom, right, bottom + DensityUtil2.dip2px(1) / 2, paint);
+                    c.drawRect(left, bottom, right, bottom + DensityUtil.dip2px(1) / 2, paint);
                 }
             }
         });

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.web.BaseWebViewClient
 import com.lorvelia.housekeeper.strategy.activity.TNewMcnArticleActivity
 import com.lorvelia.housekeeper.strategy.bean.NewMcnArticleContent
 import com.lorvelia.jsbridge.JsBridge
-import common.DensityUtil2
+import common.DensityUtil
 
 class NewMcnArticleContentProvider : BaseItemProvider<NewMcnArticleContent, BaseViewHolder>() {
 
@@ -47,10 +47,10 @@ class NewMcnArticleContentProvider : BaseItemProvider<NewMcnArticleContent, Base
             web.run {
                 layoutParams = (layoutParams?.also {
                     it.width = LinearLayout.LayoutParams.MATCH_PARENT
-                    it.height = DensityUtil2.dp2px(1080)
+                    it.height = DensityUtil.dp2px(1080)
                 } ?: LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        DensityUtil2.dp2px(1080)
+                        DensityUtil.dp2px(1080)
                 ))
 
                 this@run.isVerticalScrollBarEnabled = false;//取消滚动条
@@ -136,7 +136,7 @@ class NewMcnArticleContentProvider : BaseItemProvider<NewMcnArticleContent, Base
         private fun updateHeight(provider: NewMcnArticleContentProvider, height: Int) {
             provider.webView?.apply {
                 layoutParams.run {
-                    this.height = DensityUtil2.dp2px(height)
+                    this.height = DensityUtil.dp2px(height)
 
                     layoutParams = this
                 }

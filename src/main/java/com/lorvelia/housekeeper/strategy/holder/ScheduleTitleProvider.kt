@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.strategy.bean.ScheduleItem
 import com.lorvelia.housekeeper.strategy.bean.ScheduleSubItem
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
-import common.DensityUtil2
+import common.DensityUtil
 import java.util.HashMap
 
 /**
@@ -366,7 +366,7 @@ class ScheduleTitleProvider: BaseItemProvider<ScheduleItem, BaseViewHolder>() {
         // The 14dp size covers only character index 1. In "3/8" that is the slash, but in "12/15"
         // it is the second digit, because the range does not follow the digit count.
         spannableString.setSpan(
-            AbsoluteSizeSpan(DensityUtil2.dp2px(mContext, 14f)),
+            AbsoluteSizeSpan(DensityUtil.dp2px(mContext, 14f)),
             1,
             2,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

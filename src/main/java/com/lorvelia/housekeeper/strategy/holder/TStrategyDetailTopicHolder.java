@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.strategy.bean.TStrategyDetailInfoResponse;
 import java.util.List;
 
 import imageload.ImageLoader;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Row holder for the topic layout: cover, hot info, a title indented past an overlapping strip of
@@ -81,14 +81,14 @@ public class TStrategyDetailTopicHolder extends TStrategyDetailBaseHolder<TStrat
                     icons = icons.subList(0,4);
                 }
                 for(int a=0 ;a<icons.size();a++){
-                    ViewGroup.MarginLayoutParams lp =new ViewGroup.MarginLayoutParams(DensityUtil2.dp2px(this.itemView.getContext(),16),DensityUtil2.dp2px(this.itemView.getContext(),16));
+                    ViewGroup.MarginLayoutParams lp =new ViewGroup.MarginLayoutParams(DensityUtil.dp2px(this.itemView.getContext(),16),DensityUtil.dp2px(this.itemView.getContext(),16));
                     // Left margins are 0, 12, 24 and 36dp, so four icons span 52dp in all.
-                    lp.leftMargin = DensityUtil2.dp2px(this.itemView.getContext(),a*12);
+                    lp.leftMargin = DensityUtil.dp2px(this.itemView.getContext(),a*12);
                     ImageView iv = generateAuthorIcon(a,icons.get(a));
                     fl.addView(iv,lp);
                 }
                 ViewGroup.MarginLayoutParams lp =new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                lp.rightMargin=DensityUtil2.dp2px(this.itemView.getContext(),8);
+                lp.rightMargin=DensityUtil.dp2px(this.itemView.getContext(),8);
                 // Inserted at index 0; the previous strip is removed at the start of each bind.
                 authorWrapper.addView(fl,0,lp);
                 authorStrip = fl;

@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.lorvelia.housekeeper.base.util.StatusBarUtils
-import common.DensityUtil2
+import common.DensityUtil
 
 class ScheduleListTopBarView(
     private val activity: Activity,
@@ -48,7 +48,7 @@ class ScheduleListTopBarView(
         // bar and a further 25dp stay on screen.
         binding.clHead.minimumHeight =
             StatusBarUtils.getStatusBarHeight(activity) + activity.resources.getDimensionPixelSize(R.dimen.tmui_actionbar_height) +
-                    DensityUtil2.dpToPx(25)
+                    DensityUtil.dpToPx(25)
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBar, offset ->
             val collapsed = abs(offset) == appBar.totalScrollRange
@@ -104,7 +104,7 @@ class ScheduleListTopBarView(
                 }
             }
         }
-        navigator.rightPadding = DensityUtil2.dpToPx(15)
+        navigator.rightPadding = DensityUtil.dpToPx(15)
         navigator.adapter = navigatorAdapter
         val indicator = binding.indicator
         indicator.navigator = navigator

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import netcallback.ResponseCallback
 import app.fenmenix.Result2
-import common.DensityUtil2
+import common.DensityUtil
 
 class ScheduleListViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -65,7 +65,7 @@ class ScheduleListViewModel(application: Application) : AndroidViewModel(applica
         // The spacer is not a ScheduleItem, so scrolling onto it keeps the current tab.
         if (tabList.isNotEmpty()) {
             // 列表底部占位
-            preItems.add(TMUISpaceItem(DensityUtil2.dpToPx(120)))
+            preItems.add(TMUISpaceItem(DensityUtil.dpToPx(120)))
         }
         // postValue because the network callback thread is not guaranteed to be main.
         mutableLiveData.postValue(Result2.success(preItems))

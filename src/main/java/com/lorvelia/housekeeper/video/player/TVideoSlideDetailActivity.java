@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import event.VideoActionHandler;
@@ -401,7 +401,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
    */
   private void computeCommentHeight(boolean hasNaviBar) {
     int naviBarHeight = hasNaviBar ? ActivityUtils.getNavigationBarHeight(this) : 0;
-    commentLayoutHeight = screenHeight - DensityUtil2.dp2px(250) - naviBarHeight;
+    commentLayoutHeight = screenHeight - DensityUtil.dp2px(250) - naviBarHeight;
     scaleMin = 1 - (float) commentLayoutHeight / screenHeight;
     x = (float) (screenWidth / 2.0);
     if (hasNaviBar) {
@@ -1009,7 +1009,7 @@ public class TVideoSlideDetailActivity extends TInteractionActivity {
     // Half of the free vertical space beside a video of screenWidth/ratio height, less videoOffset
     // dp. It is scaled by how much of the sheet is showing.
     float spaceOffset =
-        (((float) screenHeight - screenWidth / videoAspectRatio) - DensityUtil2.dp2px
+        (((float) screenHeight - screenWidth / videoAspectRatio) - DensityUtil.dp2px
             (videoOffset)) / 2;
     float offset = spaceOffset * (screenHeight - bottomSheet.getY()) / bottomSheet
         .getMeasuredHeight();

@@ -38,7 +38,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.pair.IntHolder;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.ucenter.page.RefreshListener;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -172,7 +172,7 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
                     }
                 };
                 tabItemView.setText(mTagBeanList.get(index).name);
-                tabItemView.setPadding(DensityUtil2.dpToPx(10), DensityUtil2.dpToPx(10), DensityUtil2.dpToPx(10), DensityUtil2.dpToPx(10));
+                tabItemView.setPadding(DensityUtil.dpToPx(10), DensityUtil.dpToPx(10), DensityUtil.dpToPx(10), DensityUtil.dpToPx(10));
                 tabItemView.setTextSize(20f);
                 tabItemView.setNormalColor(Color.parseColor(""));
                 tabItemView.setSelectedColor(Color.parseColor(""));
@@ -184,9 +184,9 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(DensityUtil2.dpToPx(context, 4));
-                indicator.setLineWidth(DensityUtil2.dpToPx(context, 14));
-                indicator.setRoundRadius(DensityUtil2.dpToPx(context, 1));
+                indicator.setLineHeight(DensityUtil.dpToPx(context, 4));
+                indicator.setLineWidth(DensityUtil.dpToPx(context, 14));
+                indicator.setRoundRadius(DensityUtil.dpToPx(context, 1));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor(""));

@@ -21,7 +21,7 @@ import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.supreme.sdk.net.MediaType
 import com.lorvelia.supreme.sdk.net.NetManager
 import app.callback3.DismissCallback
-import common.DensityUtil2 as DensityUtil
+import common.DensityUtil
 import app.toolkit.ScreenUtils
 import netcallback.ResponseCallback
 import common.ToastUtils as ToastUtil

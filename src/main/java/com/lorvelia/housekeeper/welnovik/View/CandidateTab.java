@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import hometab.BaseHomeTabView;
 
@@ -20,8 +20,8 @@ import hometab.BaseHomeTabView;
  * six ems for normal, grey text allowing three ems, ellipsized at the end.
  */
 public class CandidateTab extends BaseHomeTabView {
-    int paddingSmall = DensityUtil2.dp2px(10);
-    int paddingLarge = DensityUtil2.dp2px(15);
+    int paddingSmall = DensityUtil.dp2px(10);
+    int paddingLarge = DensityUtil.dp2px(15);
     private ImageView imageView;
     private TextView titleView;
     private float minScale = 1f;
@@ -80,7 +80,7 @@ public class CandidateTab extends BaseHomeTabView {
         setSelected(true);
         // Minimum width is set here only and never reset on deselect, so a tab stays at least 80dp
         // wide once it has been selected.
-        setMinimumWidth(DensityUtil2.dp2px(80));
+        setMinimumWidth(DensityUtil.dp2px(80));
         titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         titleView.setTextColor(Color.parseColor("#333533"));
         titleView.setMaxEms(6);

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import ui.actionbar.ActionBarExtensionsKt;
 import app.screenshot.ScreenShotShare;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
@@ -90,7 +90,7 @@ public class TCaseDetailBigPicView extends BaseCommunityPicCustomView {
         }
         bigPicViewerScrollTagView = (BigPicViewerScrollTagView) findViewById(R.id.scrollTag);
         // The top padding is the status bar height minus 16 dp.
-        int paddingTop = StatusBarUtils.getStatusBarHeight(activity) - DensityUtil2.dpToPx(16);
+        int paddingTop = StatusBarUtils.getStatusBarHeight(activity) - DensityUtil.dpToPx(16);
         bigPicViewerScrollTagView.setPadding(0, paddingTop, 0, 0);
         bigPicViewerScrollTagView.items = tipItems;
         bigPicViewerScrollTagView.refresh();

@@ -18,7 +18,7 @@ import ui.actionbar.ActionBarExtensionsKt;
 import ui.actionbar.FollowActionBar;
 
 import app.welnovik.detail.CaseDetailCallbacks;
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 import com.obtenor.tmui.common.actionbar.TMUIActionBar;
@@ -291,7 +291,7 @@ public class TCaseDetailActionBarBinder extends RecyclerView.OnScrollListener {
         if (firstHeight == 0) {
             View view = layoutManage.findViewByPosition(0);
             if (view == null) {
-                firstHeight = DensityUtil2.dp2px(250);
+                firstHeight = DensityUtil.dp2px(250);
             }else {
                 firstHeight = view.getHeight();
             }

@@ -38,7 +38,7 @@ import appoint.AppointLauncher;
 import app.welnovik.detail.CaseDetailCallbacks;
 import app.welnovik.detail.CaseDetailPresenter;
 import app.gallery.StaggeredScrollHelper;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import app.toolkit.ScreenUtils;
 import event.VideoEventMessage;
@@ -160,7 +160,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TCaseDetailActivity extends TInteractionActivity implements View.OnClickListener, DetailActionListener {
 
     private static final String TAG = "TCaseDetailActivity";
-    private static final float TRANSLATION_VALUE = DensityUtil2.dp2px(72);
+    private static final float TRANSLATION_VALUE = DensityUtil.dp2px(72);
 
     @Autowired
     public String positionCommentId;

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.welnovik.entity.TCaseDetail
 import com.lorvelia.housekeeper.welnovik.util.CaseTrackUtils
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
-import common.DensityUtil2
+import common.DensityUtil
 import app.toolkit.ScreenUtils
 import imageload.ImageLoader
 
@@ -129,7 +129,7 @@ class TCasePicDirDialog : TMUIBottomDialog() {
                         return
                     }
                     //最后一行的下间距
-                    outRect.bottom = DensityUtil2.dp2px(30)
+                    outRect.bottom = DensityUtil.dp2px(30)
                 }
 
             }
@@ -184,7 +184,7 @@ class TCasePicDirDialog : TMUIBottomDialog() {
         this.zonePicMap = zonePicMap
         setFragmentManager(manager)
                 .setCancelOutside(true)
-                .setHeight(ScreenUtils.getScreenHeight() - DensityUtil2.dp2px(116))
+                .setHeight(ScreenUtils.getScreenHeight() - DensityUtil.dp2px(116))
                 .show()
 
     }

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import app.inspiration.ActivityUtils;
 import app.util.toast.TsdkLogger;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 import flowcard.listener.FlowClickListener;
@@ -209,7 +209,7 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
     }
 
     private void initRecyclerView() {
-        final int spacing = DensityUtil2.dpToPx(3);
+        final int spacing = DensityUtil.dpToPx(3);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

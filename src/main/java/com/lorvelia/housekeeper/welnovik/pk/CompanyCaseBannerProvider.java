@@ -25,7 +25,7 @@ import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
 import app.lanratix.PKCaseEvent;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 import core.kit.app.event.EventBus2;
@@ -58,7 +58,7 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
      * bhd falls back to screen width minus 40dp.
      */
     private int computeImageHeight(int wPt, int hPt, int bhd) {
-        int width = bhd > 0 ? bhd : ScreenUtils.getScreenWidth() - DensityUtil2.dp(40);
+        int width = bhd > 0 ? bhd : ScreenUtils.getScreenWidth() - DensityUtil.dp(40);
         final float ratio = (0.1f * wPt) / (0.1f * hPt);
         int height = (int) (width / ratio);
         return height;

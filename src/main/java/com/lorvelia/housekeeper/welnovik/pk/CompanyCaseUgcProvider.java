@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.welnovik.entity.TPKCaseSingle;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -119,7 +119,7 @@ public class CompanyCaseUgcProvider extends BaseItemProvider<TCompanyCaseItem.TC
                     // Before layout the width can be 0; in that case screen width minus 40dp is
                     // used instead.
                     if (width == 0) {
-                        width = ScreenUtils.getScreenWidth() - DensityUtil2.dp(40);
+                        width = ScreenUtils.getScreenWidth() - DensityUtil.dp(40);
                     }
                     int height = scaleHeight(width, originWidth, originHeight);
                     params.height = height;

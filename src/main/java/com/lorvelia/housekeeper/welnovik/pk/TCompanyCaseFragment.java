@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 import dialog.CommonDialog;
@@ -313,7 +313,7 @@ public class TCompanyCaseFragment extends TMUIBaseFragment {
         Window window = mFabiaoDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Leaves 20dp of margin on each side of the screen.
-        lp.width = ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(40);
+        lp.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(40);
         window.setAttributes(lp);
         AppWidgetShowEvent.build().setWidgetUid("take_succeed_pop")
                 .setWidgetTitle("领取成功")
@@ -323,17 +323,17 @@ public class TCompanyCaseFragment extends TMUIBaseFragment {
 
     public int getMarginTopForBanner() {
         // 60dp is the fixed offset; a missing head item adds 70dp more, giving 130dp in total.
-        int topMargin = DensityUtil2.dp2px(60);
+        int topMargin = DensityUtil.dp2px(60);
         //以上是固定距离，若不存在头部条目，补齐头部的距离
         if (!hasHeadType) {
-            topMargin += DensityUtil2.dp2px(70);
+            topMargin += DensityUtil.dp2px(70);
         }
         return topMargin;
     }
 
     public int getMarginTopForHead() {
         // Works out to 155dp.
-        return DensityUtil2.dp2px(240 - 60 - 25);
+        return DensityUtil.dp2px(240 - 60 - 25);
     }
 
     public TCompanyCaseFragment(List<TPKCaseSingle> mPKCaseSingleList,

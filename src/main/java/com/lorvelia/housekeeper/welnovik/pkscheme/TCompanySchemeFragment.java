@@ -29,7 +29,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Shows one company's scheme for a PK case: banner, content, candidate companies, a vote card,
@@ -69,7 +69,7 @@ public class TCompanySchemeFragment extends TMUIBaseFragment {
             footerView.setTextColor(Color.parseColor("#656866"));
             footerView.setGravity(Gravity.CENTER);
             footerView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
-            footerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtil2.dpToPx(100)));
+            footerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(100)));
         }
         return footerView;
     }

@@ -53,7 +53,7 @@ import io.rong.imkit.model.Event;
 import netcallback.ApiCallback;
 import pagestatus2.PageStatusConfig;
 import common.ToastUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -728,7 +728,7 @@ public class TCaseListFragment extends TBaseCaseListFragment {
         if (recyclerView == null) {
             return;
         }
-        final int SPACE_SMALL = DensityUtil2.dp2px(3);
+        final int SPACE_SMALL = DensityUtil.dp2px(3);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -738,7 +738,7 @@ public class TCaseListFragment extends TBaseCaseListFragment {
                 // Only the first two positions, which make up the top row of two columns, get the
                 // extra 5 dp top gap.
                 if (position == 0 || position == 1) {
-                    outRect.top = DensityUtil2.dp2px(5);
+                    outRect.top = DensityUtil.dp2px(5);
                 }
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 int spanIndex = layoutParams.getSpanIndex();
@@ -899,7 +899,7 @@ public class TCaseListFragment extends TBaseCaseListFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(80));
+        config.setStatusTopMargin(DensityUtil.dp2px(80));
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         config.setEmptyText("暂无符合条件的内容");
         config.setEmptySubText("没找到呢，换个筛选条件试试");

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.config.cache.CacheManager;
 
@@ -101,7 +101,7 @@ public class TPlanBWelnoVikListFragment extends TRealLazyAndroidXFragment implem
 
     @Override
     protected void onCreateLazyView(Bundle savedInstanceState) {
-        dpSpace = DensityUtil2.dp2px(1);
+        dpSpace = DensityUtil.dp2px(1);
         setContentView(R.layout.house_case_listb_fragment);
         initView(mBaseRootView);
         isCreated = true;

@@ -28,7 +28,7 @@ import io.rong.imkit.widget.provider.PrivateConversationProvider;
 import java.util.HashMap;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 自定义群消息列表项
@@ -113,7 +113,7 @@ public class MyGroupConversationProvider extends GroupConversationProvider {
                     // it.
                     String themeName = TGroupHelper.getGroupTheme(tGroup).getThemeName();
                     if (!TextUtils.isEmpty(themeName)) {
-                        holder.title.setMaxWidth(DensityUtil2.dp2px(150));
+                        holder.title.setMaxWidth(DensityUtil.dp2px(150));
                         holder.subTitle.setText(themeName);
                         holder.subTitle.setTextColor(0xff999999);
                         holder.subTitle.setBackgroundResource(R.drawable.rc_shape_r8_f3f4f5);

@@ -16,7 +16,7 @@ import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.provider.PrivateConversationProvider;
 import io.rong.imlib.RongIMClient;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 自定义单聊消息列表项
@@ -42,15 +42,15 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
                 if (TConstact.TAppInfo.OA.accountType().equals(othersContact.getAccountType())) {
                     holder.subTitle.setText("土巴兔");
                     holder.subTitle.setVisibility(View.VISIBLE);
-                    holder.subTitle.setMaxWidth(DensityUtil2.dp2px(150));
+                    holder.subTitle.setMaxWidth(DensityUtil.dp2px(150));
                 }else if(!TextUtils.isEmpty(othersContact.getCompanyShortName())){
                     holder.subTitle.setText(othersContact.getCompanyShortName());
                     holder.subTitle.setVisibility(View.VISIBLE);
-                    holder.subTitle.setMaxWidth(DensityUtil2.dp2px(150));
+                    holder.subTitle.setMaxWidth(DensityUtil.dp2px(150));
                 }else if(!TextUtils.isEmpty(othersContact.getCompanyName())){
                     holder.subTitle.setText(othersContact.getCompanyName());
                     holder.subTitle.setVisibility(View.VISIBLE);
-                    holder.subTitle.setMaxWidth(DensityUtil2.dp2px(150));
+                    holder.subTitle.setMaxWidth(DensityUtil.dp2px(150));
                 }
             }
         }

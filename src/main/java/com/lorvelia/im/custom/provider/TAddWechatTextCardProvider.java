@@ -30,7 +30,7 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 
 import java.util.Map;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import common.PreferenceStore;
 import common.StringUtils;
@@ -82,7 +82,7 @@ public class TAddWechatTextCardProvider extends IContainerItemProvider.MessagePr
                 float w = Float.parseFloat(data.width + "");
                 // The image is held at a 241dp width and its height follows the sender's aspect
                 // ratio. If either dimension is 0, the layout height is left as it is.
-                int rh = (int) (DensityUtil2.dp2px(v.getContext(), 241.0F) * h / w);
+                int rh = (int) (DensityUtil.dp2px(v.getContext(), 241.0F) * h / w);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
                 layoutParams.height = rh;
                 holder.imageView.setLayoutParams(layoutParams);

@@ -23,7 +23,7 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -174,7 +174,7 @@ public class TDesignerPicProvider extends IContainerItemProvider.MessageProvider
 
         //高度最大 120dp,宽度随宽高比走
 
-        double MAX_HEIGHT = DensityUtil2.dp2px(120);   // 最大 120dp height
+        double MAX_HEIGHT = DensityUtil.dp2px(120);   // 最大 120dp height
         double MIN_WIDTH = 100;    // 最小 100 width
         double height = 0, width = 0;
 

@@ -36,7 +36,7 @@ import java.util.List;
 import dialog.CommonDialog;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Group member list with a normal mode and a delete mode; the mode is switched in place rather
@@ -89,7 +89,7 @@ public class TGroupAllMemberActivity extends TTargetBaseActivity implements View
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         ivMore.setLayoutParams(layoutParams);
         ivMore.setScaleType(ImageView.ScaleType.CENTER);
-        ivMore.setPadding(DensityUtil2.dp2px(10), 0, 0, 0);
+        ivMore.setPadding(DensityUtil.dp2px(10), 0, 0, 0);
         ivMore.setId(R.id.im_group_all_member_more_btn);
         ivMore.setImageResource(R.drawable.im_icon_more);
         ivMore.setOnClickListener(this);

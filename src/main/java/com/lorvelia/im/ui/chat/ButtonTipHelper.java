@@ -14,7 +14,7 @@ import com.lorvelia.im.R;
 import com.lorvelia.im.repository.entity.design.QuickButtonInfo;
 import com.lorvelia.supreme.sdk.utils.DateUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 
 /**
@@ -71,7 +71,7 @@ public class ButtonTipHelper {
             arrLeftView = tipRootView.findViewById(R.id.img_arr_left);
             arrRightView = tipRootView.findViewById(R.id.img_arr_right);
             // The bubble moves to an edge when its arrow is within 25dp of the bubble's side.
-            offset = DensityUtil2.dp2px(25);
+            offset = DensityUtil.dp2px(25);
         }
     }
 

@@ -20,7 +20,7 @@ import imageload.ImageLoader;
 
 import dialog.CommonDialog;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 
 /**
@@ -109,7 +109,7 @@ public class SuperPkDialogManager  implements LifecycleObserver{
         int height = this.config.getHeight();
         // Fixed display width of 285dp; the height keeps the configured aspect ratio, e.g. 600x300
         // gives about 142dp.
-        int with = DensityUtil2.dp(285);
+        int with = DensityUtil.dp(285);
         // Without both sizes positive the layout's own image size is kept, which also avoids
         // dividing by zero.
         if(width > 0 && height > 0){

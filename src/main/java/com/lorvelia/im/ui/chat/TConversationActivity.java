@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 import imageload.ImageLoader;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ObjectUtils;
 import common.StringUtils;
 
@@ -1134,7 +1134,7 @@ public class TConversationActivity extends TTargetBaseActivity implements LifeBu
             ImageView selfDefineRightImg = new ImageView(this);
             selfDefineRightImg.setImageResource(R.drawable.phone);
             selfDefineRightImg.setScaleType(ImageView.ScaleType.CENTER);
-            selfDefineRightImg.setPadding(DensityUtil2.dp2px(15), 0, 0, 0);
+            selfDefineRightImg.setPadding(DensityUtil.dp2px(15), 0, 0, 0);
             selfDefineRightImg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             selfDefineRightImg.setOnClickListener((View view) -> {
                 AppWidgetClickEvent.build().setPageUid(TConversationActivity.class).setWidgetUid("tel_consultation_btn").report();

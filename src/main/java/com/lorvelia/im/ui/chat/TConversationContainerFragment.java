@@ -82,7 +82,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import imageload.ImageLoader;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Chat container for one group conversation: owns the toolbar, the hint flipper, the floating
@@ -992,7 +992,7 @@ public class TConversationContainerFragment extends Fragment implements IChat {
             ImageView phone = new ImageView(getContext());
             phone.setImageResource(com.lorvelia.im.R.drawable.phone);
             phone.setScaleType(ImageView.ScaleType.CENTER);
-            phone.setPadding(DensityUtil2.dp2px(15), 0, 0, 0);
+            phone.setPadding(DensityUtil.dp2px(15), 0, 0, 0);
             phone.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
             phone.setOnClickListener(view -> {
                 AppWidgetClickEvent.build().setPageUid(TConversationActivity.class).setWidgetUid("tel_consultation_btn").report();

@@ -163,7 +163,7 @@ import org.json.JSONObject;
 import common.ToastUtils;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 
 /**
@@ -724,7 +724,7 @@ public class TConversationFragment extends ConversationFragment {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // Margins of 12 dp on the left and right, and 34 dp at the bottom, float the AI card
             // above the screen edge.
-            layoutParams.setMargins(DensityUtil2.dpToPx(12), 0, DensityUtil2.dpToPx(12), DensityUtil2.dpToPx(34));
+            layoutParams.setMargins(DensityUtil.dpToPx(12), 0, DensityUtil.dpToPx(12), DensityUtil.dpToPx(34));
             rootQuickResponse.setLayoutParams(layoutParams);
             cityInfoLayout.setVisibility(View.GONE);
             mAIQuickAnswerAdapter = new TAIQuickAnswerAdapter(null);

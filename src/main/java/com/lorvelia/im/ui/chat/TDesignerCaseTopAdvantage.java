@@ -39,7 +39,7 @@ import io.rong.message.TextMessage;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TDesignerCaseTopAdvantage {
 
@@ -65,7 +65,7 @@ public class TDesignerCaseTopAdvantage {
     private ImageView ivConsultant;
     private int mGuideCalcHeight;
     // 标题高度
-    private final int mGuideCalcTitleHeight = DensityUtil2.dp2px(52);
+    private final int mGuideCalcTitleHeight = DensityUtil.dp2px(52);
 
     public TDesignerCaseTopAdvantage(View rootView, IChat iChat) {
         this.rootView = rootView;
@@ -134,7 +134,7 @@ public class TDesignerCaseTopAdvantage {
             rootView.postDelayed(() -> {
                 mGuideCalcHeight = iChat.getCalcPic().getHeight();
                 if (mGuideCalcHeight == 0) {
-                    mGuideCalcHeight = DensityUtil2.dp2px(170);
+                    mGuideCalcHeight = DensityUtil.dp2px(170);
                 }
                 handleGuideCalcHeight();
             }, 100);

@@ -16,7 +16,7 @@ import com.lorvelia.im.repository.entity.TSmartTags;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 /**
@@ -73,7 +73,7 @@ public class TQuickResponseAdapter extends RecyclerView.Adapter<TQuickResponseAd
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.im_adapter_quick_response_btn, parent, false);
         // Each button gets a third of the screen width after four 16 dp gaps, e.g. 1080 px at 3x
         // density gives (1080 - 192) / 3 = 296 px.
-        int width = (ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(16) * 4) / 3;
+        int width = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(16) * 4) / 3;
         ViewGroup.LayoutParams layoutParams1 = inflate.getLayoutParams();
         layoutParams1.width = width;
         inflate.setLayoutParams(layoutParams1);
@@ -102,7 +102,7 @@ public class TQuickResponseAdapter extends RecyclerView.Adapter<TQuickResponseAd
             int index = parent.getChildAdapterPosition(view);
             // Items after the first row (index 3 and above with SPAN 3) get a 12 dp top gap; the
             // first row gets none.
-            outRect.top = DensityUtil2.dp2px(index / SPAN > 0 ? 12 : 0);
+            outRect.top = DensityUtil.dp2px(index / SPAN > 0 ? 12 : 0);
         }
     }
 }

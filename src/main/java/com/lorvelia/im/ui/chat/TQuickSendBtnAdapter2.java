@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -90,7 +90,7 @@ public class TQuickSendBtnAdapter2 extends RecyclerView.Adapter<TQuickSendBtnAda
                     .intoTarget(new ImageReadyCallback() {
                         @Override
                         public void onResourceReady(Drawable drawable) {
-                            int dp = DensityUtil2.dp2px(16);
+                            int dp = DensityUtil.dp2px(16);
                             // The drawable gets explicit 16 dp bounds because setCompoundDrawables
                             // draws nothing without bounds.
                             drawable.setBounds(0, 0, dp, dp);

@@ -26,7 +26,7 @@ import com.lorvelia.supreme.sdk.utils.DateUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
@@ -231,7 +231,7 @@ public class TShowDialogManager implements LifecycleObserver {
         int height = config.imgHeight;
          //高度适配
 
-        float relWidth = DensityUtil2.dp2px(300);
+        float relWidth = DensityUtil.dp2px(300);
         float relHeight = 0;
         if (width > 0 && height > 0){
             // Scales the banner to a 300dp width while keeping the aspect ratio. For example,

@@ -74,7 +74,7 @@ import java.util.List;
 import dialog.CommonDialog;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.StringUtils;
 import common.ToastUtils;
 
@@ -233,7 +233,7 @@ public class TGroupSettingActivity extends TTargetBaseActivity implements View.O
         }
         findViewById(R.id.rl_member_info).setVisibility(View.VISIBLE);
         mGroupMemberSummery.setPhotoUpdateProvider((SinglePhotoGroupSelectedLayout.PhotoUpdateProvider<TGroupMember>) (view, item) -> {
-            view.setCornerRadius(DensityUtil2.dp2px(2));
+            view.setCornerRadius(DensityUtil.dp2px(2));
             view.setAvatar(item.getAccountUrl(), R.drawable.rc_default_portrait);
         });
         mGroupMemberSummery.setOnAddClickedListener((view) -> IMRouter.startAddMember(this, mGroup));

@@ -11,7 +11,7 @@ import com.lorvelia.module_share.bean.TShareItemInfo;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 public class TShareItemAdapter extends BaseQuickAdapter<TShareItemInfo, BaseViewHolder> {
@@ -20,7 +20,7 @@ public class TShareItemAdapter extends BaseQuickAdapter<TShareItemInfo, BaseView
      * Each of the four cells gets a quarter of the screen width after 40dp of spacing, e.g. a
      * 1080px screen at 3x density gives (1080 - 120) / 4 = 240px.
      */
-    private final int mItemWidth = (ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(10 * 4))/4;
+    private final int mItemWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(10 * 4))/4;
 
     public TShareItemAdapter(@Nullable List<TShareItemInfo> data) {
         super(R.layout.ms_base_item_recycler_share, data);

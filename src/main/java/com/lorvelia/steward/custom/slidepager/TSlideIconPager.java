@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Horizontal strip of icon-and-label items sized so five fit across the screen, reporting scroll
@@ -84,8 +84,8 @@ public class TSlideIconPager extends HorizontalScrollView {
      * 0 starts after it.
      */
     private void init(Context context) {
-        this.edgePadding = DensityUtil2.dip2px(context, 15.4f);
-        this.iconHeight = DensityUtil2.dip2px(context, 30f);
+        this.edgePadding = DensityUtil.dip2px(context, 15.4f);
+        this.iconHeight = DensityUtil.dip2px(context, 30f);
         this.context = context;
         handler = new Handler();
         container = new LinearLayout(this.context);

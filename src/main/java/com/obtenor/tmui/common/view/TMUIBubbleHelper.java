@@ -16,7 +16,7 @@ import com.obtenor.tmui.common.R;
 
 import java.lang.ref.WeakReference;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Shared drawing logic for the bubble layouts. It reads the TMUIBubbleLayout attributes, keeps the
@@ -61,9 +61,9 @@ public class TMUIBubbleHelper {
             lookPosition = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_lookPosition, 0);
             lookPercent = a.getFloat(R.styleable.TMUIBubbleLayout_tmui_lookPercent, 0);
             showShadow = a.getBoolean(R.styleable.TMUIBubbleLayout_tmui_showShadow, false);
-            lookWidth = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_lookWidth, DensityUtil2.dp2px(14));
-            lookLength = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_lookLength, DensityUtil2.dp2px(7));
-            shadowRadius = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_shadowRadius, DensityUtil2.dp2px(15));
+            lookWidth = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_lookWidth, DensityUtil.dp2px(14));
+            lookLength = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_lookLength, DensityUtil.dp2px(7));
+            shadowRadius = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_shadowRadius, DensityUtil.dp2px(15));
             bubbleRadius = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_radius,
                     view.getContext().getResources().getDimensionPixelOffset(R.dimen.tmui_radius_middle));
             padding = a.getDimensionPixelOffset(R.styleable.TMUIBubbleLayout_tmui_bubblePadding,
@@ -79,7 +79,7 @@ public class TMUIBubbleHelper {
     protected void updatePath() {
         if (showShadow) {
             // draw shadow with software layer only
-            int shadowDy = DensityUtil2.dp2px(1);
+            int shadowDy = DensityUtil.dp2px(1);
             // The shadow is offset 1dp right and down. The host views use a software layer so that
             // this path shadow is rendered.
             paint.setShadowLayer(shadowRadius, shadowDy, shadowDy, shadowColor);

@@ -24,7 +24,7 @@ import com.mirovo.tmui.widget.textview.TMUIPingFangRegularTextView;
 import java.util.List;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 滚动的消息
@@ -114,7 +114,7 @@ public class TMUIMarqueeView extends FrameLayout {
 
         // The default size of 16 is taken as dp and turned into pixels, because applyTextStyle
         // sets the size in pixels. A TextSize attribute, when present, replaces it.
-        this.textSize = DensityUtil2.dp2px(this.textSize);
+        this.textSize = DensityUtil.dp2px(this.textSize);
         int styleableTextSize = R.styleable.TMUIMarqueeView_TextSize;
         if (array.hasValue(styleableTextSize)) {
             this.textSize = array.getDimensionPixelSize(R.styleable.TMUIMarqueeView_TextSize, this.textSize);

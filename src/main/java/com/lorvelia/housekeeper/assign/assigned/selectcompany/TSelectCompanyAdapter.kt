@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.assign.entity.TAssignedCompanyEntity
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import app.util.toast.TsdkLogger
 import common.ToastUtils as ToastUtil
-import common.DensityUtil2 as DensityUtil
+import common.DensityUtil
 import imageload.ImageLoader
 import ui.actionbar.RatingBarBinder
 

@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.assign.entity.THousePic;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 /**
@@ -74,7 +74,7 @@ public class SelectHouseAdapter extends BaseMultiItemQuickAdapter<THousePic, Bas
         // Computed only once, from the parent's measured width: e.g. 1080 px wide with 54 dp = 162
         // px gives 540 - 162 = 378 px. If the parent is not yet measured the result is negative.
         if (imgSize == 0) {
-            imgSize = parent.getMeasuredWidth() / 2 - DensityUtil2.dp2px(54);
+            imgSize = parent.getMeasuredWidth() / 2 - DensityUtil.dp2px(54);
         }
 
         return super.onCreateViewHolder(parent, viewType);

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.assign.entity.Community;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Community list with an optional footer row (isFooterView) that inflates an "add" view instead of
@@ -98,10 +98,10 @@ public class TCommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             FrameLayout layout = new FrameLayout(parent.getContext());
 
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(300));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(300));
             // Sets the side and top margins to 20 dp each. These params sit on the FrameLayout,
             // which is not itself returned as the holder's view.
-            layoutParams.rightMargin = layoutParams.leftMargin = layoutParams.topMargin = DensityUtil2.dp2px(20);
+            layoutParams.rightMargin = layoutParams.leftMargin = layoutParams.topMargin = DensityUtil.dp2px(20);
             layout.setLayoutParams(layoutParams);
 
             // Attached to the FrameLayout, so the returned view is that frame with the included

@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.base.custom.filterview.TFilterHorizontalView.Fil
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Vertical stack of horizontal filter rows, one RecyclerView per key in filters, with an optional
@@ -292,7 +292,7 @@ public class TFilterHorizontalView extends LinearLayout {
     public TFilterHorizontalView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TFilterHorizontalView, defStyleAttr, 0);
-        dpUnit = DensityUtil2.dp2px(1);
+        dpUnit = DensityUtil.dp2px(1);
         itemTopMargin = typedArray.getDimension(R.styleable.TFilterHorizontalView_item_top_margin, 0);
         // The default margins are 15dp.
         itemBottomMargin = typedArray.getDimension(R.styleable.TFilterHorizontalView_item_bottom_margin, dpUnit * 15);

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.active.MainBottomTabBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Builds the default bottom tab data and turns server tab data into BottomBean.
@@ -21,7 +21,7 @@ import common.DensityUtil2;
 public class TTabConfigs {
 
     public static int dpToPx(int dp) {
-        return DensityUtil2.dp2px(dp);
+        return DensityUtil.dp2px(dp);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Home tab variant whose refresh animation box uses fixed dp sizes: 60dp wide, 50dp icons.
@@ -60,14 +60,14 @@ public class TTabHomeItem extends TTabItem {
     public int getScrollVisibleWidth() {
         // Zero means not yet computed; the dp value is converted lazily, then cached.
         if (scrollVisibleWidth == 0)
-            scrollVisibleWidth = DensityUtil2.dp2px(60);
+            scrollVisibleWidth = DensityUtil.dp2px(60);
         return scrollVisibleWidth;
     }
 
 
     public int getRefreshIconSize() {
         if (refreshIconSize == 0) {
-            refreshIconSize = DensityUtil2.dp2px(50);
+            refreshIconSize = DensityUtil.dp2px(50);
         }
         return refreshIconSize;
     }

@@ -32,7 +32,7 @@ import imagecallback.ImageReadyCallback;
 
 import imageload.ImageLoader;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TTabItem extends ConstraintLayout {
     protected ImageView badgeImg, icon, iconRefreshTop, iconRefreshBottom, redPoint;
@@ -77,7 +77,7 @@ public class TTabItem extends ConstraintLayout {
         //如果布局没添加布局进去则添加
         if (badgeImg == null) {
             badgeImg = new ImageView(getContext());
-            LayoutParams lp = new LayoutParams(DensityUtil2.dpToPx(w), DensityUtil2.dpToPx(h));
+            LayoutParams lp = new LayoutParams(DensityUtil.dpToPx(w), DensityUtil.dpToPx(h));
             lp.topToTop = 0;
             // The badge is anchored to the icon's start edge; the fallback id matches the id set
             // in initIconView.
@@ -90,8 +90,8 @@ public class TTabItem extends ConstraintLayout {
             // old size.
             ViewGroup.LayoutParams ll = badgeImg.getLayoutParams();
             if (ll instanceof LayoutParams) {
-                ll.width = DensityUtil2.dpToPx(w);
-                ll.height = DensityUtil2.dpToPx(h);
+                ll.width = DensityUtil.dpToPx(w);
+                ll.height = DensityUtil.dpToPx(h);
                 badgeImg.setLayoutParams(ll);
             }
         }

@@ -13,7 +13,7 @@ import com.lorvelia.tianeye.event.AppEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import ui.actionbar.applyStatusBarPadding
 import ui.actionbar.centerTitleWithCount
-import common.DensityUtil2
+import common.DensityUtil
 import report.PageName
 
 class CommonPicCustomView @JvmOverloads constructor(
@@ -47,14 +47,14 @@ class CommonPicCustomView @JvmOverloads constructor(
                 // is hidden otherwise.
                 tvRight?.let {
                     it.visibility = View.VISIBLE
-                    val margin = DensityUtil2.dpToPx(12)
+                    val margin = DensityUtil.dpToPx(12)
                     (it.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                         marginEnd = margin
                     }
                     // Height is twice the 12dp margin, giving a 24dp pill with 12dp side padding.
                     it.layoutParams.height = 2 * margin
                     it.setPadding(margin, 0, margin, 0)
-                    it.compoundDrawablePadding = DensityUtil2.dpToPx(3)
+                    it.compoundDrawablePadding = DensityUtil.dpToPx(3)
                     it.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             it.context,

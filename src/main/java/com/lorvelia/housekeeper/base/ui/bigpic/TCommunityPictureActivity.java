@@ -37,7 +37,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import drag.ViewDragListener;
 
@@ -289,7 +289,7 @@ public class TCommunityPictureActivity extends TInteractionActivity implements I
         // While the shared element animates, fakeIv is shown in place of the pager;
         // onTransitionEnd makes the pager visible again.
         viewPager.setVisibility(sDoShareTransition ? View.INVISIBLE : View.VISIBLE);
-        viewPager.setPageMargin(DensityUtil2.dp2px(40));
+        viewPager.setPageMargin(DensityUtil.dp2px(40));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {

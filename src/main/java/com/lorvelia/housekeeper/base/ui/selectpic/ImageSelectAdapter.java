@@ -16,7 +16,7 @@ import java.util.List;
 
 import imageload.ImageLoader;
 import share2.FileSaver;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Grid adapter for picking local images; position 0 is treated as a fixed entry cell, not a photo,
@@ -37,7 +37,7 @@ class ImageSelectAdapter extends
         int screenwidth = ScreenUtils.getScreenWidth();
         // Three square cells per row after 16dp of horizontal spacing, e.g. a 1080px screen at 3x
         // density gives (1080 - 48) / 3 = 344px.
-        itemSize = (int) ((screenwidth - DensityUtil2.dpToPx(16)) / 3.0F);
+        itemSize = (int) ((screenwidth - DensityUtil.dpToPx(16)) / 3.0F);
         this.activity = activity;
         this.multiSelect = multiSelect;
         Runtime.getRuntime().maxMemory();

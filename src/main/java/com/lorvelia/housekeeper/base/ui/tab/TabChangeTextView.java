@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 import text.font.FontWeightHelper;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Tab title that switches colour and font weight on select; partial scroll progress has no visual
@@ -41,7 +41,7 @@ public class TabChangeTextView extends androidx.appcompat.widget.AppCompatTextVi
      */
     private void init() {
         setGravity(Gravity.CENTER);
-        int pd = DensityUtil2.dp2px(8);
+        int pd = DensityUtil.dp2px(8);
         setPadding(pd, 0, pd, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);

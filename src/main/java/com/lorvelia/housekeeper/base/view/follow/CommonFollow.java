@@ -14,7 +14,7 @@ import com.mirovo.tmui.widget.round.TMUIRoundButton;
 import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.ResourceUtil;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Follow button whose left icon is one LevelListDrawable; the theme, follow status and size pick
@@ -80,7 +80,7 @@ public class CommonFollow extends TMUIRoundButton {
         }
         setGravity(Gravity.CENTER);
         // Default right padding; _setLevel replaces it for small default-mode buttons.
-        setPadding(0, 0, DensityUtil2.dp2px(2), 0);
+        setPadding(0, 0, DensityUtil.dp2px(2), 0);
         // Centres the drawable together with the text inside the button.
         setIsDrawableCenter(true);
         setCompoundDrawablesWithIntrinsicBounds(levelListDrawable, null, null, null);
@@ -190,9 +190,9 @@ public class CommonFollow extends TMUIRoundButton {
      */
     public void _setLevel(int level) {
         if (followStatus == STATUS_UNFOLLOW && mode == MODE_DEFAULT && size.equals(SMALL)) {
-            setPadding(0, 0, DensityUtil2.dp2px(6), 0);
+            setPadding(0, 0, DensityUtil.dp2px(6), 0);
         } else if (followStatus == STATUS_FOLLOWED && mode == MODE_DEFAULT && size.equals(SMALL)) {
-            setPadding(DensityUtil2.dp2px(3), 0, DensityUtil2.dp2px(2), 0);
+            setPadding(DensityUtil.dp2px(3), 0, DensityUtil.dp2px(2), 0);
         } else if (followStatus == STATUS_INTER_FOLLOW && mode == MODE_DEFAULT && size.equals(SMALL)) {
             setPadding(0, 0, 0, 0);
         }

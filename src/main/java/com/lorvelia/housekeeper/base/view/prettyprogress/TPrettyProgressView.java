@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.R;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.view.PrettyPicProgressBean;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class TPrettyProgressView extends LinearLayout {
         if (fragmentIndex != 0 && locationX > 0) {
             // The bubble is shifted 24dp left of the point; for example, a point at 300px with
             // 24dp at 72px gives a 228px margin.
-            int realLeftMargin = locationX - DensityUtil2.dp2px(24);
+            int realLeftMargin = locationX - DensityUtil.dp2px(24);
             TsdkLogger.warnTagged("BigImage","updateTextLocation   realLeftMargin=" + realLeftMargin);
             if (realLeftMargin >= 0 ) {
                 params.leftMargin = realLeftMargin;
@@ -139,7 +139,7 @@ public class TPrettyProgressView extends LinearLayout {
             }
             titleView.setBackgroundResource(R.drawable.icon_pretty_pop);
         } else {
-            params.leftMargin = DensityUtil2.dp2px(20);
+            params.leftMargin = DensityUtil.dp2px(20);
             titleView.setBackgroundResource(R.drawable.shape_pretty_pop);
         }
         titleView.setLayoutParams(params);

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.custom.headview.THeadView;
 import com.lorvelia.housekeeper.commentsdk.entity.TCommentNew;
 import com.lorvelia.interaction.like.TAnimateLikeView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -339,8 +339,8 @@ public class TBottomCommentListAdapter extends BaseSectionQuickAdapter<TCommentN
         }
         // setBounds is required because setCompoundDrawables does not size the drawable itself;
         // the arrow is drawn 10dp square.
-        drawable.setBounds(0, 0, DensityUtil2.dp2px(context, 10),
-                DensityUtil2.dp2px(context, 10));
+        drawable.setBounds(0, 0, DensityUtil.dp2px(context, 10),
+                DensityUtil.dp2px(context, 10));
         return drawable;
     }
 
@@ -372,9 +372,9 @@ public class TBottomCommentListAdapter extends BaseSectionQuickAdapter<TCommentN
         public SpacesItemDecoration(int space, Context context, TCommentListAdapter adapter) {
             this.space = space;
             // Despite the field name, this holds 63dp; it is the left indent for sub-comment rows.
-            this.dp60 = DensityUtil2.dp2px(context, 63);
-            this.dp32 = DensityUtil2.dp2px(context, 32);
-            this.dp8 = DensityUtil2.dp2px(context, 8);
+            this.dp60 = DensityUtil.dp2px(context, 63);
+            this.dp32 = DensityUtil.dp2px(context, 32);
+            this.dp8 = DensityUtil.dp2px(context, 8);
             this.adapter = adapter;
         }
 

@@ -21,7 +21,7 @@ import comment.CommentItemProvider;
 import comment.CommentMoreProvider;
 import comment.CommentSubProvider;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class TCommentListAdapter extends MultipleItemRvAdapter<TCommentNew.Comme
         }
         // getDrawable returns a drawable with no bounds, so without this setBounds call it would
         // draw empty next to text; both sides are 10dp.
-        drawable.setBounds(0, 0, DensityUtil2.dpToPx(context, 10), DensityUtil2.dpToPx(context, 10));
+        drawable.setBounds(0, 0, DensityUtil.dpToPx(context, 10), DensityUtil.dpToPx(context, 10));
         return drawable;
     }
 
@@ -141,9 +141,9 @@ public class TCommentListAdapter extends MultipleItemRvAdapter<TCommentNew.Comme
             this.space = space;
             // The field is named dp60, but it holds 63dp converted to pixels; this is the left
             // indent for non-header rows.
-            this.dp60 = DensityUtil2.dpToPx(context, 63);
-            this.dp32 = DensityUtil2.dpToPx(context, 32);
-            this.dp8 = DensityUtil2.dpToPx(context, 8);
+            this.dp60 = DensityUtil.dpToPx(context, 63);
+            this.dp32 = DensityUtil.dpToPx(context, 32);
+            this.dp8 = DensityUtil.dpToPx(context, 8);
             this.adapter = adapter;
         }
 

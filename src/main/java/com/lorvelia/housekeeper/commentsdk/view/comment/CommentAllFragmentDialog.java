@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.commentsdk.view.comment.imp.CommentAllLayout;
 import com.lorvelia.housekeeper.commentsdk.view.interaction.InputTextMsgDialog;
 
 import app.inspiration.ActivityUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Bottom-sheet comment dialog. Its height is the screen height minus 250dp, minus the navigation
@@ -77,7 +77,7 @@ public class CommentAllFragmentDialog extends BottomSheetDialogFragment {
         }
         // Example: screenHeight 2000px, 250dp at 3x density is 750px, nav bar 120px. That gives
         // 2000 - 750 - 120 = 1130px. A short screen can make this negative.
-        int hegiht = screenHeight - DensityUtil2.dpToPx(getActivity(), 250.0F) - navianHeight;
+        int hegiht = screenHeight - DensityUtil.dpToPx(getActivity(), 250.0F) - navianHeight;
         Log.i("osmd", "屏幕高度：" + screenHeight + "  bottombar:" + navianHeight + " isBottomNaviShowing:" + isBottomNaviShowing);
         Window window = getDialog().getWindow();
         if (window != null) {
@@ -115,7 +115,7 @@ public class CommentAllFragmentDialog extends BottomSheetDialogFragment {
         if (isBottomNaviShowing) {
             navianHeight = ActivityUtils.getNavigationBarHeight(getActivity());
         }
-        int hegiht = screenHeight - DensityUtil2.dpToPx(getActivity(), 250.0F) - navianHeight;
+        int hegiht = screenHeight - DensityUtil.dpToPx(getActivity(), 250.0F) - navianHeight;
         // Peek height and view height are set to the same value, so the sheet opens at full size
         // instead of a partial peek.
         behavior.setPeekHeight(hegiht);

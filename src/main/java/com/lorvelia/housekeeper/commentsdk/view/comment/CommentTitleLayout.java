@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.commentsdk.entity.GoodsVo;
 
 import imageload.ImageLoader;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 评论的标题区 包括评论数量 标题栏的关闭选项 以及商品信息
@@ -90,7 +90,7 @@ public class CommentTitleLayout extends RelativeLayout {
         // The layout gets a fixed 68dp height only when goods info is shown. The hidden path above
         // returns without changing the height.
         ViewGroup.LayoutParams pa = getLayoutParams();
-        pa.height = DensityUtil2.dpToPx(context, 68.0F);
+        pa.height = DensityUtil.dpToPx(context, 68.0F);
         setLayoutParams(pa);
     }
 

@@ -57,7 +57,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import app.inspiration.InspirationKeys;
 import app.user.events.AppStateListener;
 import app.util.toast.TsdkLogger;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.model.EnabledHolder;
 import errors.ResponseError;
 import common.ToastUtils;
@@ -350,7 +350,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                 // holds more than one row.
                 if (position == mAdapter.getData().size() - 1
                         && mAdapter.getData().size() > 1) {
-                    outRect.bottom = DensityUtil2.dp2px(20);
+                    outRect.bottom = DensityUtil.dp2px(20);
                 }
             }
         });
@@ -468,7 +468,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                 if (myRecommend != null && myRecommend.size() > 0) {
                     mNetdata.myRecommend = myRecommend;
                     TInspirationLibraryBean recommedTitle = getEmptyData(5);
-                    recommedTitle.viewTop = DensityUtil2.dp2px(24);
+                    recommedTitle.viewTop = DensityUtil.dp2px(24);
                     int index = 0;
                     // The refresh control is shown only when more than 4 recommendations exist in
                     // total.
@@ -772,8 +772,8 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                         // add header
                         parentTitleOne = getEmptyData(0);
                         parentTitleOne.witchTitle = 1;
-                        parentTitleOne.viewLeft = DensityUtil2.dp2px(16);
-                        parentTitleOne.viewRight = DensityUtil2.dp2px(16);
+                        parentTitleOne.viewLeft = DensityUtil.dp2px(16);
+                        parentTitleOne.viewRight = DensityUtil.dp2px(16);
                         mAdapter.getData().add(parentTitleOne);
                         // 我创建的 没有的数据
                         if (mNetdata.myCreate != null && mNetdata.myCreate.size() > 0) {
@@ -802,9 +802,9 @@ public class TInspirationCollectFragment extends TBaseUiFragment
 
                         parentTitleTwo = getEmptyData(0);
                         parentTitleTwo.witchTitle = 2;
-                        parentTitleTwo.viewLeft = DensityUtil2.dp2px(16);
-                        parentTitleTwo.viewRight = DensityUtil2.dp2px(16);
-                        parentTitleTwo.viewTop = DensityUtil2.dp2px(5);
+                        parentTitleTwo.viewLeft = DensityUtil.dp2px(16);
+                        parentTitleTwo.viewRight = DensityUtil.dp2px(16);
+                        parentTitleTwo.viewTop = DensityUtil.dp2px(5);
                         mAdapter.getData().add(parentTitleTwo);
                         // 我收藏的 没有的数据
                         if (mNetdata.myCollect != null && mNetdata.myCollect.size() > 0) {
@@ -831,7 +831,7 @@ public class TInspirationCollectFragment extends TBaseUiFragment
                     //我的推荐 处理推荐数据
                     if (mNetdata.myRecommend != null && mNetdata.myRecommend.size() > 0) {
                         TInspirationLibraryBean recommedTitle = getEmptyData(5);
-                        recommedTitle.viewTop = DensityUtil2.dp2px(24);
+                        recommedTitle.viewTop = DensityUtil.dp2px(24);
                         mAdapter.getData().add(recommedTitle);
                         recommedTitle.refreshVisiable = tPagedListTDataWrapper.data.total > 4;
                         index = 0;
@@ -892,31 +892,31 @@ public class TInspirationCollectFragment extends TBaseUiFragment
         // The first two items form the top row of the two-column grid and get a smaller top gap.
         // Even indexes are the left column and get a wider outer left margin.
         if (index == 0 || index == 1) {
-            bean.viewTop = DensityUtil2.dp2px(5);
+            bean.viewTop = DensityUtil.dp2px(5);
         } else {
-            bean.viewTop = DensityUtil2.dp2px(20);
+            bean.viewTop = DensityUtil.dp2px(20);
         }
         if (index % 2 == 0) {
-            bean.viewLeft = DensityUtil2.dp2px(16);
-            bean.viewRight = DensityUtil2.dp2px(7);
+            bean.viewLeft = DensityUtil.dp2px(16);
+            bean.viewRight = DensityUtil.dp2px(7);
         } else {
-            bean.viewLeft = DensityUtil2.dp2px(7);
-            bean.viewRight = DensityUtil2.dp2px(16);
+            bean.viewLeft = DensityUtil.dp2px(7);
+            bean.viewRight = DensityUtil.dp2px(16);
         }
     }
 
     public void setRecommendItemPadding(TInspirationLibraryBean bean, int index) {
         if (index == 0 || index == 1) {
-            bean.viewTop = DensityUtil2.dp2px(10);
+            bean.viewTop = DensityUtil.dp2px(10);
         } else {
-            bean.viewTop = DensityUtil2.dp2px(20);
+            bean.viewTop = DensityUtil.dp2px(20);
         }
         if (index % 2 == 0) {
-            bean.viewLeft = DensityUtil2.dp2px(16);
-            bean.viewRight = DensityUtil2.dp2px(7);
+            bean.viewLeft = DensityUtil.dp2px(16);
+            bean.viewRight = DensityUtil.dp2px(7);
         } else {
-            bean.viewLeft = DensityUtil2.dp2px(7);
-            bean.viewRight = DensityUtil2.dp2px(16);
+            bean.viewLeft = DensityUtil.dp2px(7);
+            bean.viewRight = DensityUtil.dp2px(16);
         }
     }
 

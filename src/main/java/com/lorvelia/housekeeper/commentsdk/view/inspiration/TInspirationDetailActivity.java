@@ -83,7 +83,7 @@ import app.inspiration.InspirationKeys;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -557,8 +557,8 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
                     @Override
                     public void run() {
                         final GuidePopupWindow guidePopup = new GuidePopupWindow((Activity)TInspirationDetailActivity.this, R.layout.inspiration_detail_guide);
-                        guidePopup.setHeight(DensityUtil2.dp2px(55));
-                        guidePopup.showBelow((View)TInspirationDetailActivity.this.mActionBar.getIvRight2(), -DensityUtil2.dp2px(123), -DensityUtil2.dp2px(20));
+                        guidePopup.setHeight(DensityUtil.dp2px(55));
+                        guidePopup.showBelow((View)TInspirationDetailActivity.this.mActionBar.getIvRight2(), -DensityUtil.dp2px(123), -DensityUtil.dp2px(20));
                         MainPageGuard.saveGuideFlag("detail_collect", false);
                     }
                 });
@@ -1043,7 +1043,7 @@ public class TInspirationDetailActivity extends TBaseUiActivity implements View.
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         final PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(120));
         pageStatusConfig.setEmptyText("\u7075\u611f\u96c6\u7a7a\u7a7a\u7684");
         pageStatusConfig.setEmptySubText("\u5feb\u53bb\u627e\u611f\u5174\u8da3\u7684\u5185\u5bb9\u5427");
         return pageStatusConfig;

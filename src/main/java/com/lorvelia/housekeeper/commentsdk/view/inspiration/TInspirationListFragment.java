@@ -52,7 +52,7 @@ import app.inspiration.InspirationKeys;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import common.ToastUtils;
 
@@ -121,8 +121,8 @@ public class TInspirationListFragment extends TBaseUiFragment {
                 // is range-checked.
                 if (mAdapter.getData().size() > 0) {
                     //每个item的左右间距
-                    outRect.left = DensityUtil2.dp2px(7);
-                    outRect.right = DensityUtil2.dp2px(7);
+                    outRect.left = DensityUtil.dp2px(7);
+                    outRect.right = DensityUtil.dp2px(7);
                     int position = parent.getChildAdapterPosition(view);
                     if (position < mAdapter.getData().size() && position >= 0) {
                         TInspirationLibraryBean entity = (TInspirationLibraryBean) mAdapter.getData().get(position);
@@ -131,7 +131,7 @@ public class TInspirationListFragment extends TBaseUiFragment {
                         }
                         //列表底部留白
                         if (position == mAdapter.getData().size() - 1) {
-                            outRect.bottom = DensityUtil2.dp2px(20);
+                            outRect.bottom = DensityUtil.dp2px(20);
                         }
                     }
                 }
@@ -338,16 +338,16 @@ public class TInspirationListFragment extends TBaseUiFragment {
                 item.setLevel(1);
                 if (index >= 2) {
                     //每一行间距19pt
-                    item.viewTop = DensityUtil2.dp2px(19);
+                    item.viewTop = DensityUtil.dp2px(19);
                 } else {
-                    item.viewTop = DensityUtil2.dp2px(3);
+                    item.viewTop = DensityUtil.dp2px(3);
                 }
                 index++;
             }
             mAdapter.getData().addAll(data.myCreate);
         }
         if (tInspirationLibraryBeanOne != null) {
-            tInspirationLibraryBeanOne.viewTop = DensityUtil2.dp2px(0);
+            tInspirationLibraryBeanOne.viewTop = DensityUtil.dp2px(0);
             tInspirationLibraryBeanOne.witchTitle = 1;
             tInspirationLibraryBeanOne.titleNum = myCreate == null ? 0 : myCreate.size();
         }
@@ -356,7 +356,7 @@ public class TInspirationListFragment extends TBaseUiFragment {
         List<TInspirationLibraryBean> myCollect = data.myCollect;
         if (myCollect != null && myCollect.size() > 0) {
             tInspirationLibraryBeanTwo = getEmptyData(0);
-            tInspirationLibraryBeanTwo.viewTop = DensityUtil2.dp2px(6);
+            tInspirationLibraryBeanTwo.viewTop = DensityUtil.dp2px(6);
             tInspirationLibraryBeanTwo.witchTitle = 2;
             tInspirationLibraryBeanTwo.isMe = equals;
             mAdapter.getData().add(tInspirationLibraryBeanTwo);
@@ -367,9 +367,9 @@ public class TInspirationListFragment extends TBaseUiFragment {
                 item.setLevel(1);
                 if (index >= 2) {
                     //每一行间距19pt
-                    item.viewTop = DensityUtil2.dp2px(19);
+                    item.viewTop = DensityUtil.dp2px(19);
                 } else {
-                    item.viewTop = DensityUtil2.dp2px(3);
+                    item.viewTop = DensityUtil.dp2px(3);
                 }
                 index++;
             }
@@ -507,7 +507,7 @@ public class TInspirationListFragment extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(110));
+        config.setStatusTopMargin(DensityUtil.dp2px(110));
         if (TextUtils.equals(mTargetUid, TUserManager.getInstance().getuid())) {
             config.setEmptyText("收藏夹空空的");
             config.setEmptySubText("快去找感兴趣的内容吧");

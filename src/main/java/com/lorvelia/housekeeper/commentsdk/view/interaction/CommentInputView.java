@@ -31,7 +31,7 @@ import com.lorvelia.housekeeper.commentsdk.utils.InteractionRandomWordsUtil;
 import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.interaction.event.TInteractionBarEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -451,7 +451,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
                 if(anim) {
                     // Lifts nestView by 18 dp (converted to px) while the input is open; the
                     // closing path puts it back to 0.
-                    nestView.setTranslationY(- DensityUtil2.dp2px(18));
+                    nestView.setTranslationY(- DensityUtil.dp2px(18));
                 }
                 inputContainer.setVisibility(View.VISIBLE);
                 informationContainer.setVisibility(View.INVISIBLE);

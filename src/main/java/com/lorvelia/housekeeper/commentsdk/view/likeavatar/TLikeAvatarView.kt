@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.adapter.LikeAdapter
 import com.lorvelia.housekeeper.commentsdk.view.likeavatar.adapter.LikeAvatarItem
 import androidx.recyclerview.widget.DefaultItemAnimator
-import common.DensityUtil2
+import common.DensityUtil
 import view.ViewEventListener
 
 /**
@@ -99,7 +99,7 @@ class TLikeAvatarView : FrameLayout {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Read at layout time, so a later change to marginLeft applies on the next layout
                 // pass.
-                outRect.left = DensityUtil2.dp2px(marginLeft)
+                outRect.left = DensityUtil.dp2px(marginLeft)
             }
         })
         recyclerView.adapter = adapter

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.community.entity.PersonFollow;
 import com.lorvelia.housekeeper.community.view.LiveHeadView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -26,7 +26,7 @@ public class FollowPersonAdapter extends BaseQuickAdapter<PersonFollow, BaseView
         super(R.layout.community_item_follow_person, null);
         // Item width fits 4.5 items per row after 80dp of side space, so the half item shows the
         // row scrolls; e.g. 1080px screen, 80dp = 240px gives (1080-240)/4.5 = 186px.
-        int mItemWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(80)) / 4.5F);
+        int mItemWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(80)) / 4.5F);
         mLayoutParams = new ViewGroup.LayoutParams(mItemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     }

@@ -10,7 +10,7 @@ import com.lorvelia.api.entity.topic.CommunityTopic;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.community.view.CommunityTopicCardView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -22,7 +22,7 @@ public class FollowTopicAdapter extends BaseQuickAdapter<CommunityTopic, BaseVie
         super(R.layout.community_item_follow_topic, null);
         // Square cards, 3.5 per row after 44dp of margins; e.g. 1080px, 44dp = 132px gives
         // (1080-132)/3.5 = 270px.
-        mItemWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(44)) / 3.5F);
+        mItemWidth = (int) ((ScreenUtils.getScreenWidth() - DensityUtil.dp2px(44)) / 3.5F);
     }
 
     @Override

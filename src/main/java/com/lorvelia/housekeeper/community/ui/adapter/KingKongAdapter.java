@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.entity.AppEntrance;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -22,8 +22,8 @@ public class KingKongAdapter extends BaseQuickAdapter<AppEntrance.EntrancesBean,
         super(R.layout.community_item_kingkong, null);
         // Five equal columns after 32dp; e.g. (1080-96)/5 = 196px, and integer division drops the
         // remainder.
-        mItemWidth = (ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(32)) / 5;
-        mItemHeight = DensityUtil2.dp2px(71);
+        mItemWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(32)) / 5;
+        mItemHeight = DensityUtil.dp2px(71);
     }
 
     @Override

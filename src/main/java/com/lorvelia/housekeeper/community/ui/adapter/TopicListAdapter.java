@@ -21,7 +21,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import core.kit.app.event.EventBus2;
 import netcallback.ResponseCallback;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.model.FollowEvent2;
 import imageload.ImageLoader;
 import pagestatus.PageStatusHost;
@@ -198,7 +198,7 @@ public class TopicListAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewH
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
         // Pushes the status view 120dp down from the top of its host.
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         return config;
     }
 }

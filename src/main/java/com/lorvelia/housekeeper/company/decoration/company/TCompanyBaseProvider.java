@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Provider 基类
@@ -17,6 +17,6 @@ public abstract class TCompanyBaseProvider<T extends MultiItemEntity> extends Ba
      */
     protected int lineWidth ;
     public TCompanyBaseProvider() {
-        lineWidth = DensityUtil2.dp2px(1);
+        lineWidth = DensityUtil.dp2px(1);
     }
 }

@@ -52,7 +52,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import app.util.toast.TsdkLogger;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,7 +83,7 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
     private RecyclerView.OnScrollListener fakeScrollListener = null;
 
     private String secondSelectedStr = null;
-    private final int itemDecoration = DensityUtil2.dp2px(10);
+    private final int itemDecoration = DensityUtil.dp2px(10);
 
     private TQuickViewModel quickViewModel;
     private TDecorationTabViewModel mViewModel;
@@ -210,7 +210,7 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
 
         View footView = new View(getContext());
         // A blank 70dp footer leaves empty space after the last item.
-        footView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(70)));
+        footView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(70)));
         mAdapter.setFooterView(footView);
 
         PagingLoadMoreView loadMoreView = new PagingLoadMoreView();
@@ -496,7 +496,7 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         return config;
     }
 

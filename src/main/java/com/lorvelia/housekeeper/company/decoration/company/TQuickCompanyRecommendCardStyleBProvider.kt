@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.company.decoration.entity.TCompanyList
 import com.lorvelia.housekeeper.company.entity.vo.TCompanyFilterVo
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType
 import app.util.toast.TsdkLogger
-import common.DensityUtil2
+import common.DensityUtil
 import imageload.ImageLoader
 import ui.actionbar.RatingBarBinder
 import java.text.DecimalFormat
@@ -138,7 +138,7 @@ class TQuickCompanyRecommendCardStyleBProvider :
                 val firstLabelLength = list.label?.firstOrNull()?.name?.length ?: 0
                 TsdkLogger.d(
                     "ServiceVisibility",
-                    "The Layout measured width is " + serviceLayout.measuredWidth + ", and the width is " + serviceLayout.width + ", the first service layout measured width is " + (DensityUtil2.dpToPx(
+                    "The Layout measured width is " + serviceLayout.measuredWidth + ", and the width is " + serviceLayout.width + ", the first service layout measured width is " + (DensityUtil.dpToPx(
                         mContext,
                         11f
                     )) * firstLabelLength
@@ -148,7 +148,7 @@ class TQuickCompanyRecommendCardStyleBProvider :
                 // needs 4 × 33 = 132px. A missing or empty label list counts as a name of 0
                 // characters.
                 serviceLayout.visibility =
-                    if (serviceLayout.childCount > 0 && serviceLayout.measuredWidth >= DensityUtil2.dpToPx(
+                    if (serviceLayout.childCount > 0 && serviceLayout.measuredWidth >= DensityUtil.dpToPx(
                             mContext,
                             11f
                         ) * firstLabelLength

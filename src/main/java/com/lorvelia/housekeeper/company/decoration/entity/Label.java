@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import java.io.Serializable;
 
 import app.util.toast.TsdkLogger;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 标签实体类
@@ -211,7 +211,7 @@ public class Label implements Serializable {
      */
     public static TMUIRoundButton getLabelItemView(Context context, Label label, View.OnClickListener onclick) {
         // One dp in pixels; padding and corner radius below are multiples of it.
-        int densitySize = DensityUtil2.dp2px(1);
+        int densitySize = DensityUtil.dp2px(1);
         TMUIRoundButton labelItem = new TMUIRoundButton(context);
         try {
             labelItem.setText(label.name);

@@ -46,7 +46,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import core.kit.app.event.EventBus2;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import app.model.LimitBean;
 import location.AddressHistory;
@@ -70,8 +70,8 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
     private TMUIFilterAdapter masterServiceAdapter;
     private TMUIFilterAdapter priceStyleAdapter;
 
-    private static final int headLabelHeight = DensityUtil2.dp2px(28);
-    private static final int dividerPadding = DensityUtil2.dp2px(15);
+    private static final int headLabelHeight = DensityUtil.dp2px(28);
+    private static final int dividerPadding = DensityUtil.dp2px(15);
 
     private RecyclerView filterTypeRecycler;
 
@@ -115,7 +115,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
     public TCompanyFilterHelperNew(View rootView, TDecorationTabViewModel tabViewModel, String filterFrom) {
         this.tabViewModel = tabViewModel;
         this.hostView = rootView;
-        dpUnit = DensityUtil2.dp2px(1);
+        dpUnit = DensityUtil.dp2px(1);
         labelContainer = rootView.findViewById(R.id.company_filter_bottom);
 
         // This listener is registered on AddressHistory and never removed here, so it keeps a
@@ -295,7 +295,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
         if (filterTypeRecycler != null && collapsed
                 && filterTypeRecycler.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) filterTypeRecycler.getLayoutParams();
-            layoutParams.matchConstraintMaxHeight = DensityUtil2.dp2px(400);
+            layoutParams.matchConstraintMaxHeight = DensityUtil.dp2px(400);
             filterTypeRecycler.setLayoutParams(layoutParams);
         }
     }
@@ -1135,7 +1135,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
 
     public static class TNewFirstFilterItemDecoration extends RecyclerView.ItemDecoration{
         private final int dividerWidth= 1;
-        private final int dividerPadding = DensityUtil2.dp2px(15);
+        private final int dividerPadding = DensityUtil.dp2px(15);
         private final Paint mPaint;
 
         public TNewFirstFilterItemDecoration(Context context) {

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.company.decoration.entity.Label;
 import com.lorvelia.housekeeper.company.decoration.entity.TLabelFilter;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class TCompanySecondFilterAdapter extends BaseQuickAdapter<TLabelFilter, 
     }
 
     private void initSize() {
-        defButtonWidth = DensityUtil2.dpToPx(82);
+        defButtonWidth = DensityUtil.dpToPx(82);
         // Example: with a 1080 px screen and 82 dp equal to 246 px, the "99" button gets 1080 -
         // 738 - 100 = 242 px.
         int newWidth = ScreenUtils.getScreenWidth() - (defButtonWidth * 3) - 100;

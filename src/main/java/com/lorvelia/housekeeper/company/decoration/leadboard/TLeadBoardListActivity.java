@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.index.bean.THomeKingKongBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * The lead boards: the entrance groups that TLeadBoardViewModel loads, one page a group (its
@@ -61,7 +61,7 @@ public class TLeadBoardListActivity extends TBaseUiActivity {
             TextView tab = new TextView(this);
             tab.setText(groups.get(i).getGroupName());
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(DensityUtil2.dp(12), DensityUtil2.dp(10), DensityUtil2.dp(12), DensityUtil2.dp(10));
+            tab.setPadding(DensityUtil.dp(12), DensityUtil.dp(10), DensityUtil.dp(12), DensityUtil.dp(10));
             final int index = i;
             tab.setOnClickListener(v -> binding.vpContentMain.setCurrentItem(index));
             tabRow.addView(tab);

@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.index.home.HomeTabWebFragment;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -166,7 +166,7 @@ public class TLeadBoardListFragment extends TMUIBaseFragment {
                 };
                 // The bottom padding is taken from getBottom(), the view's position, not
                 // getPaddingBottom().
-                simplePagerTitleView.setPadding(DensityUtil2.dp(20), simplePagerTitleView.getPaddingTop(), DensityUtil2.dp(20), simplePagerTitleView.getBottom());
+                simplePagerTitleView.setPadding(DensityUtil.dp(20), simplePagerTitleView.getPaddingTop(), DensityUtil.dp(20), simplePagerTitleView.getBottom());
                 // Reads titles from mData directly, which relies on webFragmentList having one
                 // entry per entrance.
                 simplePagerTitleView.setText(mData.getEntrances().get(index).getTitle());
@@ -193,7 +193,7 @@ public class TLeadBoardListFragment extends TMUIBaseFragment {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#FFD99A"));
                 indicator.setMode(1);
-                indicator.setLineHeight(DensityUtil2.dp(3));
+                indicator.setLineHeight(DensityUtil.dp(3));
                 return indicator;
             }
         });

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.company.decoration.entity.TDecorationOperation
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
-import common.DensityUtil2
+import common.DensityUtil
 import app.toolkit.ScreenUtils
 import imageload.ImageLoader
 import com.lorvelia.housekeeper.base.util.StatusBarUtil
@@ -44,7 +44,7 @@ class TDecorationBannerProvider : BaseItemProvider<TDecorationOperation, BaseVie
         // Empty state returns before setting a click listener, so a recycled view may keep an
         // earlier listener.
         if (operation == null || !ObjectUtil.isNotEmpty(operation.bannerUrl)) {
-            params.height = DensityUtil2.dp2px(46) + StatusBarUtil.getStatusBarHeight(mContext)
+            params.height = DensityUtil.dp2px(46) + StatusBarUtil.getStatusBarHeight(mContext)
             bannerImageView.requestLayout()
             return
         }

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.company.decoration.entity.TDecorationKingKong
 import com.lorvelia.housekeeper.company.decoration.entity.TDecorationOperation
 import com.lorvelia.housekeeper.company.decoration.entrance.TDecorationHeadAdapter
-import common.DensityUtil2
+import common.DensityUtil
 
 /**
  * Binds the kingkong row as a nested grid; the grid and its item list live in this provider, so
@@ -25,7 +25,7 @@ class TDecorationOperationKingkongProvider : BaseItemProvider<TDecorationOperati
 
     private val items = mutableListOf<MultiItemEntity>()
 
-    private val itemSpacing = DensityUtil2.dp2px(1)
+    private val itemSpacing = DensityUtil.dp2px(1)
 
     private fun initKingkongRecyclerView(helper: BaseViewHolder) {
         recyclerView = helper.getView(R.id.rv_decoration_operation_kingkong)

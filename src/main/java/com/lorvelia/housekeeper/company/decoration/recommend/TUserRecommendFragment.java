@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.company.decoration.entity.TCompanyDiaryDetail;
 import com.lorvelia.housekeeper.company.decoration.entity.TFilterConfigs;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class TUserRecommendFragment extends TCompanyTabFragment implements DataR
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         return config;
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import flowcard.listener.FlowTrackListener;
 import flowcard.listener.FlowClickListener;
@@ -74,7 +74,7 @@ public class TCompanyDesignerWorksFragment extends TBaseUiFragment {
         PageStatusConfig config = new PageStatusConfig();
         // Pushes page-status views 100dp down so they sit below content above the list; the dp
         // value is converted to pixels for the current density.
-        config.setStatusTopMargin(DensityUtil2.dp2px(100));
+        config.setStatusTopMargin(DensityUtil.dp2px(100));
         return config;
     }
 

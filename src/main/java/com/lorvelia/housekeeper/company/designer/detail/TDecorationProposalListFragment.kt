@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.company.decoration.model.TDecorationProposalView
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import common.DensityUtil2
+import common.DensityUtil
 import pagestatus2.PageStatusConfig
 
 /**
@@ -59,7 +59,7 @@ class TDecorationProposalListFragment : TBaseUiFragment(), DataRequester, FirstL
 
     override fun onCreatePageStatusConfig(): PageStatusConfig {
         val pageStatusConfig = PageStatusConfig()
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(100))
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(100))
         return pageStatusConfig
     }
 
@@ -235,7 +235,7 @@ class TDecorationProposalListFragment : TBaseUiFragment(), DataRequester, FirstL
         } else ""
     }
 
-    private val padding = DensityUtil2.dp2px(12)
+    private val padding = DensityUtil.dp2px(12)
     override fun onLifeBundle(): Bundle? {
         val bundle = Bundle()
         bundle.putString("page_uid", TDecorationProposalListFragment::class.java.canonicalName)

@@ -38,7 +38,7 @@ import text.WidgetEvents;
 import pagestatus2.PageStatusManager;
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 
@@ -82,9 +82,9 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
             TLinearDividerItemDecoration tLinearDividerItemDecoration = new TLinearDividerItemDecoration(1);
             tLinearDividerItemDecoration.setDividerColor(Color.parseColor("#ebecf5"));
             // Half of one dp, so the divider is a hairline.
-            tLinearDividerItemDecoration.setDividerSize(DensityUtil2.dp2px(1)/2);
+            tLinearDividerItemDecoration.setDividerSize(DensityUtil.dp2px(1)/2);
             mRecyclerView.addItemDecoration(tLinearDividerItemDecoration);
-            final int spacing = DensityUtil2.dp2px(1);
+            final int spacing = DensityUtil.dp2px(1);
             mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.company.planb.list.TCompanyPlanListActivity;
 
 import text.WidgetEvents;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Detail page case block showing the company's case list and a link to the full plan list.
@@ -72,7 +72,7 @@ public class TConstructionHolder extends TCompanyStreamHolder {
 
             }
         });
-        final int spacing = DensityUtil2.dp2px(1);
+        final int spacing = DensityUtil.dp2px(1);
         if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

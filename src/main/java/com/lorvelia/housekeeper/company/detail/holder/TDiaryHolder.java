@@ -35,7 +35,7 @@ import text.WidgetEvents;
 
 import app.diary2.TextFormatUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 施工日记
@@ -85,9 +85,9 @@ public class TDiaryHolder extends TCompanyStreamHolder {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             TLinearDividerItemDecoration itemDecoration = new TLinearDividerItemDecoration(1);
             itemDecoration.setDividerColor(Color.parseColor("#ebecf5"));
-            itemDecoration.setDividerSize(DensityUtil2.dp(1) / 2);
+            itemDecoration.setDividerSize(DensityUtil.dp(1) / 2);
             mRecyclerView.addItemDecoration(itemDecoration);
-            final int spacing = DensityUtil2.dp(1);
+            final int spacing = DensityUtil.dp(1);
             mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

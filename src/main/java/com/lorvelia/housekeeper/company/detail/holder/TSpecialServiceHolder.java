@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.company.detail.TCompanyStreamHolder;
 import com.lorvelia.housekeeper.company.entity.detail.TCompanyFirstPagerData;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailSpecialService;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class TSpecialServiceHolder extends TCompanyStreamHolder implements View.
             mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                    int dp = DensityUtil2.dpToPx(20);
+                    int dp = DensityUtil.dpToPx(20);
                     // Compares against the adapter's current count, so the spacing follows
                     // whichever list, collapsed or full, is shown.
                     if (parent.getChildAdapterPosition(view) != mSpecialServiceAdapter.getItemCount() - 1)

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.housekeeper.company.detail.CompanyBlockProvider;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailAd;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import text.WidgetEvents;
 
@@ -54,7 +54,7 @@ public class AdProvider extends CompanyBlockProvider<TDetailAd, BaseViewHolder> 
     public int layout() {
         // The width is the screen width minus 40dp of margin. For example, a 1080px screen at
         // density 3 gives 1080 − 120 = 960px. It is computed whenever layout() is called.
-        adWidth = DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil2.dp2px(1) * 40;
+        adWidth = DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil.dp2px(1) * 40;
         return R.layout.company_detail_item_no_ad;
     }
 

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.housekeeper.company.detail.CompanyBlockProvider;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailWithoutCooperationRecommendItem;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import text.WidgetEventBuilder;
 import ui.actionbar.RatingBarBinder;
@@ -95,7 +95,7 @@ public class RecommendItemProvider extends CompanyBlockProvider<TDetailWithoutCo
         // Distance is shown only when the selected city equals the located city and the longitude
         // is positive.
         showDistance = TextUtils.equals(CityUtils2.getCompanySelectedCityName(), CityUtils2.getGpsCityName()) && accuracy > 0;
-        cardSpacing = DensityUtil2.dp2px(1);
+        cardSpacing = DensityUtil.dp2px(1);
         // The card width is half the screen minus 25dp.
         cardWidth = DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] / 2 - cardSpacing * 25;
         return R.layout.company_detail_item_no_recommend_item;

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.company.detail.CompanyBlockProvider;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailSite;
 import com.lorvelia.housekeeper.company.site.list.TSiteListActivity;
-import common.DensityUtil2;
+import common.DensityUtil;
 import text.WidgetEvents;
 
 /**
@@ -46,7 +46,7 @@ public class SiteCaseProvider extends CompanyBlockProvider<TDetailSite, BaseView
             siteAdapter = new SiteAdapter();
         }
         if (recyclerView.getItemDecorationCount() == 0) {
-            int spacing = DensityUtil2.dp2px(1);
+            int spacing = DensityUtil.dp2px(1);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.custom.FontStyler;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
 import com.lorvelia.housekeeper.company.detail.CompanyBlockProvider;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailMeasures;
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import text.TextHelper;
 import text.WidgetEvents;
@@ -25,7 +25,7 @@ public class TMeasuresProvider extends CompanyBlockProvider<TDetailMeasures, Bas
     /**
      * One dp in pixels, so the paddings below come to 20dp on the left and 14dp on the right.
      */
-    private final int padding = DensityUtil2.dp2px(1);
+    private final int padding = DensityUtil.dp2px(1);
     private MeasureAdapter adapter;
 
     @Override

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.appoint.entity.TAppointParams;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class StoreVisitAppointDialog extends AppointDialogBase<TAppointParams> {
     @Override
@@ -28,7 +28,7 @@ public class StoreVisitAppointDialog extends AppointDialogBase<TAppointParams> {
             TextView tvPriceTitle = activity.findViewById(R.id.tv_price_title);
             tvPriceTitle.setText("");
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvPriceTitle.getLayoutParams();
-            layoutParams.height = DensityUtil2.dpToPx(24);
+            layoutParams.height = DensityUtil.dpToPx(24);
             tvPriceTitle.setLayoutParams(layoutParams);
             TextView tvPriceItemDes = activity.findViewById(R.id.tv_price_item_des);
             TextView tvPriceItemSubDes = activity.findViewById(R.id.tv_price_item_subdes);

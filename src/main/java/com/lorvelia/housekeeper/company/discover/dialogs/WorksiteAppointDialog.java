@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.appoint.entity.TAppointParams;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class WorksiteAppointDialog extends AppointDialogBase<TAppointParams> {
     @Override
@@ -24,7 +24,7 @@ public class WorksiteAppointDialog extends AppointDialogBase<TAppointParams> {
             // spacing; the cast requires a ConstraintLayout parent.
             tvPriceTitle.setText("");
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tvPriceTitle.getLayoutParams();
-            layoutParams.height = DensityUtil2.dpToPx(24);
+            layoutParams.height = DensityUtil.dpToPx(24);
             tvPriceTitle.setLayoutParams(layoutParams);
             TextView tvPriceItemDes = activity.findViewById(R.id.tv_price_item_des);
             TextView tvPriceItemSubDes = activity.findViewById(R.id.tv_price_item_subdes);

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.company.entity.TNearbyDataBean
 import com.lorvelia.housekeeper.company.entity.TNearbyDataBean.NeighborPlatformRecommendVO
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType
-import common.DensityUtil2
+import common.DensityUtil
 import imagecallback.ImageReadyCallback
 import image.callback.DrawableLoadListener
 import imageload.ImageLoader
@@ -35,8 +35,8 @@ class BubbleCollisionHelper(context: Context, mapView: MapView) {
     private var baiduMap: BaiduMap
     private var context: Context
     //气泡在Marker的哪个位置
-    private val offsetBelow = DensityUtil2.dpToPx(34)
-    private val offsetAbove = DensityUtil2.dpToPx(52)
+    private val offsetBelow = DensityUtil.dpToPx(34)
+    private val offsetAbove = DensityUtil.dpToPx(52)
 
     //已经添加过InfoWindow的Marker
     private val shownMarkers: MutableList<Marker> = ArrayList()
@@ -44,10 +44,10 @@ class BubbleCollisionHelper(context: Context, mapView: MapView) {
     private val collisionEnabled = true
 
     // 气泡的四个方向的留白
-    private val sidePadding = DensityUtil2.dpToPx(9)
-    private val topGap = DensityUtil2.dpToPx(5)
-    private val bottomGap = DensityUtil2.dpToPx(13)
-    private val arrowSize = DensityUtil2.dpToPx(15)
+    private val sidePadding = DensityUtil.dpToPx(9)
+    private val topGap = DensityUtil.dpToPx(5)
+    private val bottomGap = DensityUtil.dpToPx(13)
+    private val arrowSize = DensityUtil.dpToPx(15)
 
     private val ready = true
     // 初次显示时气泡是否放在Marker上方

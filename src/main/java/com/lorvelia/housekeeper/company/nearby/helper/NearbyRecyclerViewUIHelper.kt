@@ -42,7 +42,7 @@ import app.caldabex.CaldaBexHelper
 import app.util.toast.TsdkLogger
 import antispam.ReportTypeCodes
 import appoint.AppointLauncher
-import common.DensityUtil2
+import common.DensityUtil
 import app.toolkit.ScreenUtils
 import text.BubbleManager
 import text.WidgetEvents
@@ -164,7 +164,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
     /**
      * 只有一张卡片时，使其居中所需的左右边距
      */
-    private  fun computeSideOffset(): Int = (ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(308)) / 2
+    private  fun computeSideOffset(): Int = (ScreenUtils.getScreenWidth() - DensityUtil.dp2px(308)) / 2
 
     /**
      * 通知 UI 刷新 Marker
@@ -219,7 +219,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
         bottomBehavior = NearbyBottomBehavior()
         // The 295dp peek matches the fixed list height set by setVerHeightExpanded(true), so in
         // the collapsed state the list fills the peek area.
-        bottomBehavior.setPeekHeight(DensityUtil2.dp2px(295));  // 设置默认折叠高度
+        bottomBehavior.setPeekHeight(DensityUtil.dp2px(295));  // 设置默认折叠高度
         bottomBehavior.setHideable(true)  // 启用可隐藏模式
         bottomBehavior.setFitToContents(true)   // 启用自适应布局
         // 4. 设置 LayoutParams 的 behavior
@@ -410,9 +410,9 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                             outRect.right = computeSideOffset()
                         } else {
                             if (position == 0) {
-                                outRect.left = DensityUtil2.dp2px(15)
+                                outRect.left = DensityUtil.dp2px(15)
                             }
-                            outRect.right = DensityUtil2.dp2px(10)
+                            outRect.right = DensityUtil.dp2px(10)
                         }
                     }
                     else -> {
@@ -423,9 +423,9 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
                             outRect.right = computeSideOffset()
                         } else {
                             if (position == 0) {
-                                outRect.left = DensityUtil2.dp2px(15)
+                                outRect.left = DensityUtil.dp2px(15)
                             }
-                            outRect.right = DensityUtil2.dp2px(10)
+                            outRect.right = DensityUtil.dp2px(10)
                         }
                     }
                 }
@@ -896,7 +896,7 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
         // 根据状态调整高度
         if (isExpanded) {
             val layoutParams: ViewGroup.LayoutParams = recyclerViewVer.layoutParams
-            layoutParams.height = DensityUtil2.dp2px(295)
+            layoutParams.height = DensityUtil.dp2px(295)
             recyclerViewVer.layoutParams = layoutParams
         } else {
             val layoutParams: ViewGroup.LayoutParams = recyclerViewVer.layoutParams
@@ -927,8 +927,8 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
             layoutParams.bottomToTop = ConstraintLayout.LayoutParams.UNSET
             layoutParams.bottomToBottom = ConstraintSet.PARENT_ID
 
-            layoutParams.width = DensityUtil2.dp2px(102)
-            layoutParams.height = DensityUtil2.dp2px(44)
+            layoutParams.width = DensityUtil.dp2px(102)
+            layoutParams.height = DensityUtil.dp2px(44)
             linSwitch.layoutParams = layoutParams
             viewSwitch.textSize = 13f
             viewSwitch.setTextColor(ContextCompat.getColor(rootView.context, R.color.tmui_color_main_text))
@@ -936,8 +936,8 @@ class NearbyRecyclerViewUIHelper(view: View, private var itemChangedListener: It
             val layoutParams = linSwitch.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.endToEnd = 0
             layoutParams.bottomToTop = R.id.recycler_view_hor
-            layoutParams.width = DensityUtil2.dp2px(44)
-            layoutParams.height = DensityUtil2.dp2px(44)
+            layoutParams.width = DensityUtil.dp2px(44)
+            layoutParams.height = DensityUtil.dp2px(44)
             linSwitch.layoutParams = layoutParams
             viewSwitch.textSize = 10f
             viewSwitch.setTextColor(ContextCompat.getColor(rootView.context, R.color.color_2f))

@@ -85,7 +85,7 @@ import app.util.toast.TsdkLogger;
 import antispam.ReportTypeCodes;
 import appoint.AppointLauncher;
 import appoint.DefaultAppointSender;
-import common.DensityUtil2;
+import common.DensityUtil;
 import location.LocationHelper;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
@@ -140,7 +140,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
     private LinearLayout mFloatAsk;
     private ImageView mIvArrowFloatAsk;
     private boolean floatFoldState = true;
-    private static final float TRANSLATION_VALUE = DensityUtil2.dp2px(72);
+    private static final float TRANSLATION_VALUE = DensityUtil.dp2px(72);
 
 
     private MotionLayout mMotionLayout;
@@ -202,7 +202,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
         int spacingTop; //顶部间隔
 
         private SpanSpacingDecoration() {
-            unitPx = DensityUtil2.dp2px(1);
+            unitPx = DensityUtil.dp2px(1);
             // At 3dp per px, unitPx is 3, and 3.5 * 3 = 10.5 is truncated to 10px. The two inner
             // halves together then give about a 7dp gutter.
             spacingHorizontal = (int) (3.5 * unitPx);
@@ -420,7 +420,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
 
         TItemDecoration decoration = new TItemDecoration();
         // 设置分割线
-        decoration.setDividerSize(DensityUtil2.dp2px(10), getResources().getColor(R.color.color_f5f7fa));
+        decoration.setDividerSize(DensityUtil.dp2px(10), getResources().getColor(R.color.color_f5f7fa));
         recyclerView.addItemDecoration(decoration);
         recyclerView.addItemDecoration(new SpanSpacingDecoration());
 
@@ -459,9 +459,9 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
                     if (background instanceof RoundGradientDrawable) {
                         RoundGradientDrawable gradientDrawable = (RoundGradientDrawable) background;
                         if (isHasImage) {
-                            gradientDrawable.setStroke(DensityUtil2.dp2px(1), Color.parseColor("#F8FAFC"));
+                            gradientDrawable.setStroke(DensityUtil.dp2px(1), Color.parseColor("#F8FAFC"));
                         } else {
-                            gradientDrawable.setStroke(DensityUtil2.dp2px(1), Color.parseColor("#FFFFFF"));
+                            gradientDrawable.setStroke(DensityUtil.dp2px(1), Color.parseColor("#FFFFFF"));
                             // Without a header image, the follow button gets a white 1dp stroke on
                             // a transparent fill.
                             commonFollow.setBackgroundColor(Color.parseColor("#00000000"));
@@ -1176,7 +1176,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
         // Side padding shrinks as the tab count grows: 40dp for 3 tabs, 30dp for 4 tabs, and 6dp
         // for 5 or more.
         int tabLayoutPadding = mModel.tabList.size() == 3 ? 40 : mModel.tabList.size() == 4 ? 30 : 6;
-        int padding = DensityUtil2.dp2px(tabLayoutPadding);
+        int padding = DensityUtil.dp2px(tabLayoutPadding);
         mTabLayout.setPadding(padding, 0, padding, 0);
         mTabLayoutHelper.notifyTabDataChanged();
 

@@ -21,7 +21,7 @@ import com.lorvelia.supreme.sdk.net.NetManager
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import common.DensityUtil2
+import common.DensityUtil
 import netcallback.ResponseCallback
 
 class TCompanyShopListActivity : TCompanyBaseActivity() {
@@ -31,7 +31,7 @@ class TCompanyShopListActivity : TCompanyBaseActivity() {
 
     lateinit var mAdapter: TCompanyShopListAdapter
 
-    private val padding = DensityUtil2.dp2px(12)
+    private val padding = DensityUtil.dp2px(12)
     private var isFromBrandPage: Boolean = false
 
     private var mId: Int? = null

@@ -30,7 +30,7 @@ import appoint.AppointManager;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -247,7 +247,7 @@ public class TCaseFragment extends TCaseBaseSelectFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dpToPx(80));
+        config.setStatusTopMargin(DensityUtil.dpToPx(80));
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         config.setEmptyText("暂无符合条件的内容");
         config.setEmptySubText("没找到呢，换个筛选条件试试");

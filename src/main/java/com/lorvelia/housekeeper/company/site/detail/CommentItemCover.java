@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.company.discover.company.comment.CommentItemBinder;
 import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Comment row binder for the site page: it runs the base binding, then hides the author and meta
@@ -41,8 +41,8 @@ public class CommentItemCover extends CommentItemBinder {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) contentView.getLayoutParams();
         // goneLeftMargin takes effect because the portrait it is constrained to is now gone,
         // giving the step name a 20dp start margin.
-        layoutParams.goneLeftMargin = DensityUtil2.dpToPx(20);
-        layoutParams.topMargin = DensityUtil2.dpToPx(16);
+        layoutParams.goneLeftMargin = DensityUtil.dpToPx(20);
+        layoutParams.topMargin = DensityUtil.dpToPx(16);
         contentView.setLayoutParams(layoutParams);
     }
 }

@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import com.lorvelia.tianeye.annotation.TrackPage;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Comment tab of the site detail page; it shares the activity-scoped TSiteDetailXViewModel, so it
@@ -61,7 +61,7 @@ public class TSiteCommentListFragment extends TCompanyLazyFragment implements Fi
         mRecyclerView = (RecyclerView) findViewById(R.id.comment_list_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setBackgroundColor(ContextCompat.getColor(mRecyclerView.getContext(), R.color.white));
-        final int unit = DensityUtil2.dpToPx(1);
+        final int unit = DensityUtil.dpToPx(1);
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import app.page.keys.PageKeys;
 import com.lorvelia.tianeye.annotation.TrackPage;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Live-update tab of the site detail page; it reads appSceneReportVOs from the same
@@ -59,7 +59,7 @@ public class TSiteDynamicListFragment extends TCompanyLazyFragment implements Fi
     public void initView() {
         mRecyclerView = (RecyclerView) findViewById(R.id.comment_list_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        final int unit = DensityUtil2.dpToPx(1);
+        final int unit = DensityUtil.dpToPx(1);
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

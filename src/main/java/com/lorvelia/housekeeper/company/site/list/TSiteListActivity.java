@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.company.site.detail.vt.TSiteDetailActivity;
 import com.lorvelia.housekeeper.company.site.list.filter.SiteListFilterPanel;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -187,7 +187,7 @@ public class TSiteListActivity extends TCompanyBaseActivity
         mSiteList.addItemDecoration(new RecyclerView.ItemDecoration() {
             // Computed once per decoration, so the 5dp top gap is converted to pixels only a
             // single time.
-            final int topOffset = DensityUtil2.dp2px(5);
+            final int topOffset = DensityUtil.dp2px(5);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.company.entity.site.TSiteDetailReportInfo;
 import com.lorvelia.housekeeper.company.entity.site.TSiteListItem;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -44,7 +44,7 @@ public class TSiteListQuickAdapter extends TBaseQuickPagingAdapter<TSiteListItem
 
         // The screen width, minus 60dp of horizontal spacing, is split into three image columns.
         // For example, a 1080px-wide screen at density 3 gives (1080 - 180) / 3 = 300px.
-        imgWidth = (rvView.getContext().getResources().getDisplayMetrics().widthPixels - DensityUtil2.dp2px(60)) / 3;
+        imgWidth = (rvView.getContext().getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(60)) / 3;
 
 
     }

@@ -57,10 +57,10 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import imageload.ImageLoader;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class DiaryChannelTabListAdapter extends BaseMultiItemQuickAdapter<TDiary
             if (TextUtils.equals("" + subTitleStr.charAt(i), "|")) {
                 int end = Math.min(i + 1, subTitleStr.length());
                 styleSpanStr.setSpan(
-                        new AbsoluteSizeSpan(DensityUtil2.dip2px(mContext, 10)),
+                        new AbsoluteSizeSpan(DensityUtil.dip2px(mContext, 10)),
                         i, end,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 );
@@ -410,7 +410,7 @@ public class DiaryChannelTabListAdapter extends BaseMultiItemQuickAdapter<TDiary
             moreCommentTextView.setGravity(Gravity.CENTER_VERTICAL);
             mIconMore.setBounds(0, 0, mIconMore.getIntrinsicWidth(), mIconMore.getIntrinsicHeight());
             moreCommentTextView.setCompoundDrawables(null, null, mIconMore, null);
-            moreCommentTextView.setCompoundDrawablePadding(DensityUtil2.dp2px(5));
+            moreCommentTextView.setCompoundDrawablePadding(DensityUtil.dp2px(5));
             moreCommentTextView.setText(String.format(mContext.getString(R.string.diary_all_comment), totalComment));
             layout.addView(moreCommentTextView);
         }

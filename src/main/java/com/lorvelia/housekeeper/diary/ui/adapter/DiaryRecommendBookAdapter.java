@@ -22,7 +22,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.diary2.TextFormatUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -96,7 +96,7 @@ public class DiaryRecommendBookAdapter extends BaseQuickAdapter<TDiaryBookRecomm
                 // i + 1 never exceeds the length here, so the span always covers exactly one
                 // character.
                 int index = Math.min(i + 1, mBookInfoValue.length());
-                foregroundSpan.setSpan(new AbsoluteSizeSpan(DensityUtil2.dpToPx(mContext, 10)), i, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                foregroundSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.dpToPx(mContext, 10)), i, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 foregroundSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#C9CBC9")), i, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

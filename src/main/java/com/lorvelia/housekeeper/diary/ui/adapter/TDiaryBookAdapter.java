@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.diary.entity.TDiaryBook;
 
 import app.diary2.TextFormatUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -53,7 +53,7 @@ public class TDiaryBookAdapter extends TBaseQuickPagingAdapter<TDiaryBook, BaseV
             String firstStr = mBookInfoValue.charAt(i) + "";
             if (TextUtils.equals(firstStr, "|")) {
                 int index = Math.min(i + 1, mBookInfoValue.length());
-                foregroundSpan.setSpan(new AbsoluteSizeSpan(DensityUtil2.dpToPx(mContext, 10)), i, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                foregroundSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.dpToPx(mContext, 10)), i, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 foregroundSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#C9CBC9")), i, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

@@ -34,8 +34,8 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
-import common.DensityUtil2;
+import common.DensityUtil;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import app.util.toast.TsdkLogger;
 import app.diary2.TextFormatUtils;
@@ -388,11 +388,11 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
         // gets 15dp. Every other card gets 0dp. All cards keep 15dp side padding and 30dp bottom
         // padding.
         if (holder.getLayoutPosition() == 1 && hasIWatchedData) {
-            constraintLayout.setPadding(DensityUtil2.dp2px(15), DensityUtil2.dp2px(10), DensityUtil2.dp2px(15), DensityUtil2.dp2px(30));
+            constraintLayout.setPadding(DensityUtil.dp2px(15), DensityUtil.dp2px(10), DensityUtil.dp2px(15), DensityUtil.dp2px(30));
         } else if (holder.getLayoutPosition() == 0 && !hasIWatchedData) {
-            constraintLayout.setPadding(DensityUtil2.dp2px(15), DensityUtil2.dp2px(15), DensityUtil2.dp2px(15), DensityUtil2.dp2px(30));
+            constraintLayout.setPadding(DensityUtil.dp2px(15), DensityUtil.dp2px(15), DensityUtil.dp2px(15), DensityUtil.dp2px(30));
         } else {
-            constraintLayout.setPadding(DensityUtil2.dp2px(15), DensityUtil2.dp2px(0), DensityUtil2.dp2px(15), DensityUtil2.dp2px(30));
+            constraintLayout.setPadding(DensityUtil.dp2px(15), DensityUtil.dp2px(0), DensityUtil.dp2px(15), DensityUtil.dp2px(30));
         }
 
     }
@@ -413,7 +413,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
         ConstraintLayout constraint_root = holder.getView(R.id.constraint_root);
         // This row has no side padding. Its title area comes from the background drawable set
         // below.
-        constraint_root.setPadding(0, DensityUtil2.dp2px(10), 0, 0);
+        constraint_root.setPadding(0, DensityUtil.dp2px(10), 0, 0);
 
         TCustomPingFangRegularTextView tv_right_more = holder.getView(R.id.tv_right_more);
 
@@ -434,7 +434,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
         // 底部留白处理
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
         // The 20dp bottom margin leaves white space below the horizontal list.
-        params.bottomMargin = DensityUtil2.dp2px(20);
+        params.bottomMargin = DensityUtil.dp2px(20);
         recyclerView.setLayoutParams(params);
 
         iWatchedAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -612,7 +612,7 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
                 int spanParseEnd = Math.min((i + 1), splitWords.length());
 
                 //分隔符「|」Span处理方式
-                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil2.sp2px(mContext, 10.0F)), i, spanParseEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.sp2px(mContext, 10.0F)), i, spanParseEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#C9CBC9")), i, spanParseEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
@@ -657,10 +657,10 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
         // If styling fails, the error is logged and the button is still returned with whatever was
         // applied before the failure.
         try {
-            int padding = DensityUtil2.dp2px(mContext, 4);
+            int padding = DensityUtil.dp2px(mContext, 4);
             // The vertical padding is 1.5dp, computed in integer pixels. At 3px per dp this gives
             // 3 * 3 / 2 = 4px.
-            int paddingTB = DensityUtil2.dp2px(mContext, 1) * 3 / 2;
+            int paddingTB = DensityUtil.dp2px(mContext, 1) * 3 / 2;
             tagBtn.setText(label);
             tagBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             tagBtn.setTextColor(getTextColor());
@@ -669,9 +669,9 @@ public class TDiaryRecommendAdapter extends BaseMultiItemQuickAdapter<TDiaryReco
             if (type == 1) {
                 // Type 1 draws a half-dp border, and type 2 fills the background. The corner
                 // radius of 3dp applies to both. Only type 1 is passed in this class.
-                drawable.setStroke(DensityUtil2.dp2px(mContext, 1) / 2, ColorStateList.valueOf(getBorderColour()));
+                drawable.setStroke(DensityUtil.dp2px(mContext, 1) / 2, ColorStateList.valueOf(getBorderColour()));
             }
-            drawable.setCornerRadius(DensityUtil2.dp2px(mContext, 3));
+            drawable.setCornerRadius(DensityUtil.dp2px(mContext, 3));
             if (type == 2) {
                 drawable.setSolidColor(ColorStateList.valueOf(getBackgroundColor()));
             }

@@ -13,7 +13,7 @@ import com.lorvelia.api.entity.locale.TLive;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.diary.ui.TCreateDiaryBookActivity2;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.diary3.Analytics;
 
@@ -31,7 +31,7 @@ public class DiaryMenuPopup extends PopupWindow implements View.OnClickListener 
         super(context);
         this.live = live;
         initView(context);
-        setWidth(DensityUtil2.dp2px(110));
+        setWidth(DensityUtil.dp2px(110));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Being focusable together with a transparent background lets a touch outside, or the back
         // key, dismiss the popup.

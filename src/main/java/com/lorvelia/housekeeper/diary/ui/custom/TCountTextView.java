@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lorvelia.housekeeper.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public class TCountTextView extends LinearLayoutCompat {
         // wrapping all of its children.
         ViewGroup.LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         if (xDrawable!=null) {
-            layoutParams.width = DensityUtil2.toDisplaySize(getContext(), xDrawable.getIntrinsicWidth());
-            layoutParams.height = DensityUtil2.toDisplaySize(getContext(), xDrawable.getIntrinsicHeight());
+            layoutParams.width = DensityUtil.toDisplaySize(getContext(), xDrawable.getIntrinsicWidth());
+            layoutParams.height = DensityUtil.toDisplaySize(getContext(), xDrawable.getIntrinsicHeight());
             xImageView.setImageDrawable(xDrawable);
             xImageView.setLayoutParams(layoutParams);
         }
@@ -127,7 +127,7 @@ public class TCountTextView extends LinearLayoutCompat {
             if (getNumIcon(showNums.get(i))> 0) {
                 Drawable drawable = ContextCompat.getDrawable(getContext(), getNumIcon(showNums.get(i)));
                 if (drawable != null) {
-                    LayoutParams layoutParams = new LayoutParams(DensityUtil2.toDisplaySize(getContext(), drawable.getIntrinsicWidth()), DensityUtil2.toDisplaySize(getContext(), drawable.getIntrinsicHeight()));
+                    LayoutParams layoutParams = new LayoutParams(DensityUtil.toDisplaySize(getContext(), drawable.getIntrinsicWidth()), DensityUtil.toDisplaySize(getContext(), drawable.getIntrinsicHeight()));
                     imageView.setLayoutParams(layoutParams);
                     imageView.setImageDrawable(drawable);
                 }

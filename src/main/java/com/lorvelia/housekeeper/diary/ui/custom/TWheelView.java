@@ -24,7 +24,7 @@ import androidx.annotation.ColorInt;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangRegularTextView;
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.supreme.sdk.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -261,7 +261,7 @@ public class TWheelView extends ScrollView {
         itemView.setGravity(Gravity.CENTER);
         itemView.setMaxLines(1);
         itemView.setEllipsize(TextUtils.TruncateAt.END);
-        int padding = DensityUtil2.dip2px(getContext(), 9.27F);
+        int padding = DensityUtil.dip2px(getContext(), 9.27F);
         itemView.setPadding(padding, padding, padding, padding);
         // Only the first row created is measured, and every row is assumed to share that height.
         // The cast requires the view to already have LinearLayout.LayoutParams, which means its

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lorvelia.housekeeper.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public class UrgeUpdateLayout extends ConstraintLayout {
     private int showIndex = 0;
     private static final int VIEW_COUNT = 10;
 
-    private int iconWidth = DensityUtil2.dp2px(40);
-    private int iconHeight = DensityUtil2.dp2px(40);
+    private int iconWidth = DensityUtil.dp2px(40);
+    private int iconHeight = DensityUtil.dp2px(40);
     private int mWidth, mHeight;
     private List<View> viewList;
     private AnimationListener animationListener;

@@ -26,7 +26,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.callback3.DismissCallback;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
@@ -73,7 +73,7 @@ public class SelectStageDialog extends TMUIBottomDialog {
                 .setCallBack(callBack)
                 .setFragmentManager(fragmentManager)
                 .setCancelOutside(true)
-                .setHeight(ScreenUtils.getScreenHeight() - DensityUtil2.dpToPx(48))
+                .setHeight(ScreenUtils.getScreenHeight() - DensityUtil.dpToPx(48))
                 .show();
     }
 
@@ -166,7 +166,7 @@ public class SelectStageDialog extends TMUIBottomDialog {
                         if (!hasChangePadding) {
                             View view = layoutManager.findViewByPosition(lastHeaderIndex);
                             if (view != null) {
-                                int bottom = view.getTop() + DensityUtil2.dpToPx(48);
+                                int bottom = view.getTop() + DensityUtil.dpToPx(48);
                                 secondStageRecycler.setPadding(0, 0, 0, bottom);
                                 hasChangePadding = true;
                                 layoutManager.scrollToPositionWithOffset(0, 0);

@@ -20,7 +20,7 @@ import ui.actionbar.FollowActionBar;
 import app.dialog2.ConfirmDialog;
 import dialog.BottomListSheet;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.diary2.DiaryDetailItemBuilder;
 import app.diary2.DiaryWidgetTracker;
 import app.diary2.FragmentArgs;
@@ -162,7 +162,7 @@ public class DiaryDetailFragment extends TBaseUiFragment implements DataRequeste
         mBottomCommentFragment = (TCommentInputFragment2) getChildFragmentManager().findFragmentById(R.id.fragment_holder);
 
         // Each column gets half of 5 dp on its outer side. Full-span items get no offset.
-        final int spacing = DensityUtil2.dpToPx(5) / 2;
+        final int spacing = DensityUtil.dpToPx(5) / 2;
 
         mDiaryDetailAdapter = new DiaryDetailAdapter(this);
         onDetailItemClickListener = new DiaryDetailPresenter((TBaseUiActivity) getActivity(), this);

@@ -102,7 +102,7 @@ import app.diary2.DiaryPicHelper;
 import app.util.toast.TsdkLogger;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import app.toolkit.ScreenUtils;
 
@@ -630,7 +630,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
 
     public void initView() {
         mRecyclerView = findViewById(R.id.recyclerView);
-        int spacing = DensityUtil2.dpToPx(9);
+        int spacing = DensityUtil.dpToPx(9);
         mItemInvalid = new TImageInfo();
         mItemInvalid.setDefault(true);
         mItemInvalid.setType(-1);
@@ -975,7 +975,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
                 new WriteDescDialog()
                         .setFragmentManager(getSupportFragmentManager())
                         .setCancelOutside(true)
-                        .setHeight(ScreenUtils.getScreenHeight()- StatusBarUtils.getStatusBarHeight(TWriteDiaryActivity2.this)-DensityUtil2.dpToPx(44))
+                        .setHeight(ScreenUtils.getScreenHeight()- StatusBarUtils.getStatusBarHeight(TWriteDiaryActivity2.this)-DensityUtil.dpToPx(44))
                         .show();
             }
         });
@@ -2327,7 +2327,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             sparseArray.put(0, mProgressList);
             mProgressLayout.setFilterData(sparseArray);
             RecyclerView recyclerView = (RecyclerView) mProgressLayout.getChildAt(0);
-            int space = DensityUtil2.dpToPx(10);
+            int space = DensityUtil.dpToPx(10);
             // The decoration is replaced every time the data changes. The first chip gets a 2-space
             // left margin, the others 1 space, and the last chip gets a 2-space right margin. With
             // space = 10dp, that is 20dp at the outer edges and 10dp between chips.

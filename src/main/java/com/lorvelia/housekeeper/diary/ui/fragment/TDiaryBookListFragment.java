@@ -49,7 +49,7 @@ import imageload.ImageLoader;
 
 import netcallback.ApiCallback;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -177,7 +177,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mAttachContext));
         TLinearDividerItemDecoration dividerItemDecoration = new TLinearDividerItemDecoration(1);
         dividerItemDecoration.setDividerColor(Color.parseColor("#F6F8F6"));
-        dividerItemDecoration.setDividerSize(DensityUtil2.dp(10));
+        dividerItemDecoration.setDividerSize(DensityUtil.dp(10));
         mRecyclerView.addItemDecoration(dividerItemDecoration);
 
         // Pages of 20 load automatically on scroll, with no end-of-list footer; this fragment is

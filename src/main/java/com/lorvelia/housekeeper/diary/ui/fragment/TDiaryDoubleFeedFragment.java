@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
@@ -97,7 +97,7 @@ public class TDiaryDoubleFeedFragment extends TBaseUiFragment {
     }
     private void initRecyclerViewMargin() {
         if (recyclerView == null) return;
-        final int margin = DensityUtil2.dp2px(3);
+        final int margin = DensityUtil.dp2px(3);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -109,7 +109,7 @@ public class TDiaryDoubleFeedFragment extends TBaseUiFragment {
                     return;
                 // 头两个距离顶部 5dp 间距
                 if (layoutPosition == 0 || layoutPosition == 1) {
-                    outRect.top = DensityUtil2.dp2px(5);
+                    outRect.top = DensityUtil.dp2px(5);
                 }
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view
                         .getLayoutParams();

@@ -30,7 +30,7 @@ import netcallback.ApiCallback;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * @Description: 日记本列表
@@ -89,8 +89,8 @@ public class TDiaryListFragment extends TRealLazyAndroidXFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mAttachContext, RecyclerView.VERTICAL, false));
         TLinearDividerItemDecoration divider = new TLinearDividerItemDecoration(RecyclerView.VERTICAL);
         divider.setDividerColor(ResourcesCompat.getColor(getResources(), R.color.color_ebecf5, null));
-        divider.setDividerStartOffset(DensityUtil2.dp2px(15));
-        divider.setDividerEndOffset(DensityUtil2.dp2px(15));
+        divider.setDividerStartOffset(DensityUtil.dp2px(15));
+        divider.setDividerEndOffset(DensityUtil.dp2px(15));
         divider.setDividerSize(AppUtils.dpToPx(mAttachContext, 0.5f));
         mRecyclerView.addItemDecoration(divider);
 

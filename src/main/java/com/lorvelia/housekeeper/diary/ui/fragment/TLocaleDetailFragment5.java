@@ -73,7 +73,7 @@ import app.diary2.DiaryPicHelper;
 import app.diary2.DiaryStageComparator;
 import app.diary2.DiaryUploadConverter;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -149,7 +149,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp(120));
+        config.setStatusTopMargin(DensityUtil.dp(120));
         return config;
     }
 
@@ -190,7 +190,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
                     // the first child has scrolled past the top. Non-diary items pin "猜你喜欢".
                     if (dy > 2) {
                         View firstView = recyclerView.getChildAt(0);
-                        if (firstView.getY() <= -DensityUtil2.dp(OFFSET_VALUE)) {
+                        if (firstView.getY() <= -DensityUtil.dp(OFFSET_VALUE)) {
                             int itemType = firstVisibleItem.getItemType();
                             boolean isShowStageName = itemType == IS_DIARY && firstVisibleItem.diaryDetail != null;
                             boolean isFirst = firstCompletelyVisiblePosition[0] == POS_HEADERVIEW ||
@@ -203,7 +203,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
                         // 获取 HeaderView 对应的 View
                         View anchorView = mLinearLayoutManager.findViewByPosition(POS_HEADERVIEW);
                         if (firstVisibleItem.diaryDetail != null) {
-                            boolean isFirst = anchorView != null && anchorView.getTop() >= -DensityUtil2.dp(OFFSET_VALUE);
+                            boolean isFirst = anchorView != null && anchorView.getTop() >= -DensityUtil.dp(OFFSET_VALUE);
                             mDataUpdateListener.onTopStageChanged(firstVisibleItem.diaryDetail.getFirstStageName(), isFirst);
                         }
                     }
@@ -335,7 +335,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
                 mRootView.setRadius(0);
             }
         } else {
-            int radius = DensityUtil2.dp(8);
+            int radius = DensityUtil.dp(8);
             if (mRootView != null) {
                 mRootView.setRadius(radius, radius, 0, 0);
             }
@@ -520,7 +520,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
                 TDiaryDetail itemInfo =
                         mAdapter.getData().get(targetPos).diaryDetail;
                 //如果没有阶段名称的话 往上提一些
-                int property = itemInfo.showFirstStageName ? 0 : DensityUtil2.dp(50);
+                int property = itemInfo.showFirstStageName ? 0 : DensityUtil.dp(50);
                 mLinearLayoutManager.scrollToPositionWithOffset(targetPos,
                         property);
                 EventBus2.getDefault().post(new ScrollPositionEvent(targetPos));

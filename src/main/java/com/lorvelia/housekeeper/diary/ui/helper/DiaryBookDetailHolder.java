@@ -39,9 +39,9 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import app.diary2.DiaryPicHelper;
 import app.diary2.TextFormatUtils;
 import app.user.events.AppStateListener;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import com.lorvelia.housekeeper.diary.DiaryTracker;
 
@@ -186,7 +186,7 @@ public class DiaryBookDetailHolder implements View.OnClickListener, PageLifecycl
         // after a rebind.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.bookDetailLayout.ivBgDetail.getLayoutParams();
         if (haveCmp) {
-            layoutParams.bottomMargin = DensityUtil2.dp2px(50);
+            layoutParams.bottomMargin = DensityUtil.dp2px(50);
         } else {
             layoutParams.bottomMargin = 0;
         }
@@ -209,7 +209,7 @@ public class DiaryBookDetailHolder implements View.OnClickListener, PageLifecycl
                 // i is always below s.length(), so endIndex is i + 1 and each span covers exactly
                 // one character.
                 int endIndex = Math.min((i + 1), s.length());
-                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil2.dp2px(activity, 10.0f)), i, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(activity, 10.0f)), i, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#C9CBC9")), i, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.R
 import keyboard.SoftKeyboardWatcher as KeyboardHeightObserver
 import com.lorvelia.housekeeper.diary.ui.adapter.TDiaryBookInfoAdapter
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils
-import common.DensityUtil2
+import common.DensityUtil
 
 class DiaryBookInfoView(val activity: Activity?, private val rootView: View?) : PageLifecycleListener<TLive> {
 
@@ -348,7 +348,7 @@ class DiaryBookInfoView(val activity: Activity?, private val rootView: View?) : 
 
 
         // 1 dp in pixels is scaled up, so the padding is 16 dp on each side.
-        val margin = DensityUtil2.dp2px(1)
+        val margin = DensityUtil.dp2px(1)
         selectRecycler?.setPadding(margin * 16, 0, margin * 16, 0)
 
         //区域面积

@@ -42,7 +42,7 @@ import common.PreferenceStore;
 
 import app.toolkit.ScreenUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.inspiration.ActivityUtils;
 
@@ -240,7 +240,7 @@ public class DiaryBookMenuHelper implements PageLifecycleListener<TLocaleDetail>
             // - 120 = 1632px.
             int contentHeight = ScreenUtils.getScreenHeight() -
                     (ActivityUtils.getStatusBarHeight(activity)
-                            + DensityUtil2.dpToPx(56));
+                            + DensityUtil.dpToPx(56));
             if (ActivityUtils.hasNavigationBar(activity)) {
                 contentHeight -= ActivityUtils.getNavigationBarHeight(activity);
             }

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.housekeeper.diary.ui.adapter.PublishRecommendTopicAdapter;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
@@ -38,7 +38,7 @@ public class PublishTopicView {
      * diary label is shown. With a 1080px screen and 60dp at 3x (180px), that is 900px, so 450px
      * each, or 300px each.
      */
-    private static final int maxTextWidth = ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(60);
+    private static final int maxTextWidth = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(60);
 
     public interface PublishTopicListener {
         /**

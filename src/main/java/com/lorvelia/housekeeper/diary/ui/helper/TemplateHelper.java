@@ -44,7 +44,7 @@ import java.util.List;
 
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import app.toolkit.ScreenUtils;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
@@ -436,16 +436,16 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
     private void updateEditorHeight(boolean templateVisible) {
         ViewGroup.LayoutParams params = this.contentFrame.getLayoutParams();
         // Before any keyboard height has been recorded, 260dp is assumed.
-        int keyboardBuffer = this.keyboardHeight <= 0 ? DensityUtil2.dp(260) : this.keyboardHeight;
+        int keyboardBuffer = this.keyboardHeight <= 0 ? DensityUtil.dp(260) : this.keyboardHeight;
         // The offsets are fixed dp values subtracted from the screen height. The template row adds
         // the keyboard height to its offset, and the compact layout and alternate mode reduce it.
         int offset = templateVisible ?
                 (keyboardBuffer + (isAlternateMode() ?
-                        DensityUtil2.dp(this.useCompactLayout ? 168 : 198) :
-                        DensityUtil2.dp(this.useCompactLayout ? 148 : 178))) :
+                        DensityUtil.dp(this.useCompactLayout ? 168 : 198) :
+                        DensityUtil.dp(this.useCompactLayout ? 148 : 178))) :
                 (isAlternateMode() ?
-                        DensityUtil2.dp(this.keyboardShowing ? 416 : 446) :
-                        DensityUtil2.dp(this.keyboardShowing ? 452 : 482));
+                        DensityUtil.dp(this.keyboardShowing ? 416 : 446) :
+                        DensityUtil.dp(this.keyboardShowing ? 452 : 482));
         // The screen height is computed once and then cached, so later changes to the visible
         // frame do not change it.
         if (this.screenHeight == 0) {
@@ -663,7 +663,7 @@ public class TemplateHelper implements BaseQuickAdapter.OnItemClickListener, Vie
         int height = this.activity.getResources().getDimensionPixelOffset(R.dimen.item_pop_trip_height);
         final PopupWindow popupWindow = new PopupWindow(view, width, height, true);
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAsDropDown(this.templateButton, 0, -height - DensityUtil2.dp(12), Gravity.BOTTOM);
+        popupWindow.showAsDropDown(this.templateButton, 0, -height - DensityUtil.dp(12), Gravity.BOTTOM);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

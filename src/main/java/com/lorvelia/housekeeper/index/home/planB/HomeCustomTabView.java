@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.active.ActiveConfigureBean;
 import com.lorvelia.housekeeper.base.active.ActiveConfigureManager;
 import com.lorvelia.housekeeper.base.entity.AppDynamicTab;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import hometab.BaseHomeTabView;
 
@@ -96,7 +96,7 @@ public class HomeCustomTabView extends BaseHomeTabView {
                 float scale = (float) imageBean.getHeight() / (imageBean.getWidth() * 1.0f);
 
                 if (scale > 0) {
-                    params.height = DensityUtil2.dp2px(14);
+                    params.height = DensityUtil.dp2px(14);
                     params.width = (int) (params.height / scale);
                     imageView.setLayoutParams(params);
                     // Example: 28dp x 14dp becomes about 35dp x 17dp, truncated to whole pixels.

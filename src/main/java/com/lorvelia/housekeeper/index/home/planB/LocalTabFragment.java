@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 import app.model.ProgressInfo;
@@ -94,7 +94,7 @@ public class LocalTabFragment extends TRealLazyAndroidXFragment implements HomeP
         kingKongRecyclerView.setLayoutManager(new LinearLayoutManager(mAttachContext, RecyclerView.HORIZONTAL, false));
         // The 3dp side padding pairs with the 30dp subtracted in LocalTabBannerAdapter cell width
         // math.
-        kingKongRecyclerView.setPadding(DensityUtil2.dp(3), 0, DensityUtil2.dp(3), DensityUtil2.dp(10));
+        kingKongRecyclerView.setPadding(DensityUtil.dp(3), 0, DensityUtil.dp(3), DensityUtil.dp(10));
         kongAdapter = new LocalTabBannerAdapter();
         kingKongRecyclerView.setAdapter(kongAdapter);
         TLinearDividerItemDecoration decoration = new TLinearDividerItemDecoration(LinearLayoutManager.HORIZONTAL);
@@ -401,7 +401,7 @@ public class LocalTabFragment extends TRealLazyAndroidXFragment implements HomeP
          * Three cells share the screen width minus 30dp of padding and dividers. On a 1080px
          * screen at 3x density: (1080 - 90) / 3 = 330px wide.
          */
-        private final int cellWidth = (ScreenUtils.getScreenWidth() - DensityUtil2.dp(30)) / 3;
+        private final int cellWidth = (ScreenUtils.getScreenWidth() - DensityUtil.dp(30)) / 3;
         /**
          * Height keeps a fixed aspect ratio; for a 330px cell, 330 * 0.6909091 = 228px high.
          */

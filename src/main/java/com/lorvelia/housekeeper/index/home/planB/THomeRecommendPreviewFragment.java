@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TBaseViewPagerLazyFragment;
 import com.lorvelia.housekeeper.index.bean.THomePreViewBean;
 import com.lorvelia.housekeeper.index.home.HomeConfigCache;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import flowcard.provider.CommonProvider2;
 import ui.drawing.SizeScaler;
@@ -63,7 +63,7 @@ public class THomeRecommendPreviewFragment extends TBaseViewPagerLazyFragment {
         // Half the screen width after a 15dp allowance. For example, 1080px minus 45px at 3x
         // density gives 517px per column. This is a static value and affects every SizeScaler
         // user.
-        SizeScaler.maxSize = (ScreenUtils.getScreenWidth() - DensityUtil2.dp(15)) / 2;
+        SizeScaler.maxSize = (ScreenUtils.getScreenWidth() - DensityUtil.dp(15)) / 2;
 
         recyclerView = contentView.findViewById(R.id.rv_home_recommend);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

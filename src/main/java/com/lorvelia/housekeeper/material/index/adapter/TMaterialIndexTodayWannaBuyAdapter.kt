@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.ad.bean.AdEntity
 import com.lorvelia.housekeeper.base.util.ObjectUtil
-import common.DensityUtil2
+import common.DensityUtil
 import imageload.ImageLoader
 
 class TMaterialIndexTodayWannaBuyAdapter(data: List<AdEntity>) :
@@ -28,10 +28,10 @@ class TMaterialIndexTodayWannaBuyAdapter(data: List<AdEntity>) :
         val params = iv.layoutParams as RecyclerView.LayoutParams
         // Only the first item gets a left margin; other positions reset it for recycled holders.
         if (helper.layoutPosition==0){
-            params.leftMargin = DensityUtil2.dp2px(10)
+            params.leftMargin = DensityUtil.dp2px(10)
         } else {
             params.leftMargin = 0
         }
-        params.rightMargin = DensityUtil2.dp2px(5)
+        params.rightMargin = DensityUtil.dp2px(5)
     }
 }

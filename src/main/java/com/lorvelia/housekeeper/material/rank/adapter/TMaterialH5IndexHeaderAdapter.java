@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.material.rank.bean.TMaterialH5IndexReport;
 import com.lorvelia.housekeeper.material.rank.ui.TMaterialH5IndexActivity;
 import com.lorvelia.housekeeper.newucenter.view.TUcenterBannerView;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 import java.util.ArrayList;
@@ -224,7 +224,7 @@ public class TMaterialH5IndexHeaderAdapter extends BaseMultiItemQuickAdapter<TMa
         bannerView.setEntrances(entrances);
         // The banner takes its radius in pixels, while the image loader calls get CORNER as
         // passed, so only this use is converted from dp.
-        bannerView.setRadius(DensityUtil2.dp2px(CORNER));
+        bannerView.setRadius(DensityUtil.dp2px(CORNER));
         bannerView.setListener(new TUcenterBannerView.BannerListener() {
             @Override
             public void onItemClick(AppEntrance.EntrancesBean entrancesBean, int position) {

@@ -43,7 +43,7 @@ import java.util.List;
 import app.user.events.AppStateListener;
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -73,7 +73,7 @@ public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implemen
     /**
      * 亮色状态栏你的最小高度
      */
-    private final static int MIN_HEIGHT = StatusBarUtils.getStatusBarHeight() + DensityUtil2.dp2px(56);
+    private final static int MIN_HEIGHT = StatusBarUtils.getStatusBarHeight() + DensityUtil.dp2px(56);
     private int verticalOffset;
     private int rvOffset;
     private static final int ALPHA_MAX = 255;
@@ -288,7 +288,7 @@ public class TMaterialH5IndexFragment extends TRealLazyAndroidXFragment implemen
         float near = 150;
         // Maps the collapsed distance to a 0-255 alpha over 150dp: at 3x density 150dp is 450px,
         // so an offset of 225px gives alpha 127 and 450px or more reaches the maximum.
-        float percent = (255 * (verticalOffset * 0.1f / (DensityUtil2.dp2px((int) near) * 0.1f)));
+        float percent = (255 * (verticalOffset * 0.1f / (DensityUtil.dp2px((int) near) * 0.1f)));
 
         int alpha = (int) percent;
 

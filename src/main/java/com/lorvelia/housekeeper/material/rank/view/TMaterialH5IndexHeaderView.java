@@ -26,7 +26,7 @@ import com.lorvelia.housekeeper.newucenter.view.TUcenterBannerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 public class TMaterialH5IndexHeaderView extends LinearLayout {
@@ -114,8 +114,8 @@ public class TMaterialH5IndexHeaderView extends LinearLayout {
         if(bannerEntrances.size()>1){
             for (AppEntrance.EntrancesBean bannerEntrance : bannerEntrances) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_material_h5_banner_view, null);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil2.dp2px(8), DensityUtil2.dp2px(8));
-                layoutParams.leftMargin = DensityUtil2.dp2px(10);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(8), DensityUtil.dp2px(8));
+                layoutParams.leftMargin = DensityUtil.dp2px(10);
                 bannerIndicator.addView(view, layoutParams);
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import app.util.toast.TsdkLogger;
@@ -87,18 +87,18 @@ public class ScrollLinearLayoutManger extends StaggeredGridLayoutManager {
 
         @Override
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-            TsdkLogger.debug("onBaikeMenuScroll : viewStart : " + viewStart + " : viewEnd : " + viewEnd + " : boxStart : " + boxStart + " : boxEnd : " + boxEnd + " : snapPreference : " + snapPreference + " : topOffest : " + DensityUtil2.dp2px(topOffset) + " : height : " + webViewTotalHeight);
+            TsdkLogger.debug("onBaikeMenuScroll : viewStart : " + viewStart + " : viewEnd : " + viewEnd + " : boxStart : " + boxStart + " : boxEnd : " + boxEnd + " : snapPreference : " + snapPreference + " : topOffest : " + DensityUtil.dp2px(topOffset) + " : height : " + webViewTotalHeight);
 
             TsdkLogger.debug("onBaikeMenuScroll : TSDKScreenUtils.getScreenHeight() : " + ScreenUtils.getScreenHeight());
 
             // Distance to the end of the box, corrected by the top navigation height (106dp + status bar),
             // the extra top spacing (16dp), the web view height and the screen height
-            final int headerHeight = DensityUtil2.dp2px(106) + StatusBarUtils.getStatusBarHeight() /*顶部导航TabLayout*/;
-            final int extraSpacing = DensityUtil2.dp2px(16) /*顶部额外增加的间距*/;
+            final int headerHeight = DensityUtil.dp2px(106) + StatusBarUtils.getStatusBarHeight() /*顶部导航TabLayout*/;
+            final int extraSpacing = DensityUtil.dp2px(16) /*顶部额外增加的间距*/;
             // Pixel result: the usual end alignment (boxEnd - viewEnd), moved by the header,
             // spacing and web view height, then reduced by one screen height. A positive value
             // scrolls content down, a negative one up.
-            final int dtEnd = boxEnd - viewEnd - DensityUtil2.dp2px(topOffset) + headerHeight + extraSpacing + webViewTotalHeight - ScreenUtils.getScreenHeight();
+            final int dtEnd = boxEnd - viewEnd - DensityUtil.dp2px(topOffset) + headerHeight + extraSpacing + webViewTotalHeight - ScreenUtils.getScreenHeight();
             TsdkLogger.debug("onBaikeMenuScroll : ( boxEnd - viewEnd - topOffest + height - 2340) : " + dtEnd);
 
             // The check runs after the distance is computed, so the log lines still appear before

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 @Route(path = "/material/baike/buyGuide")
 public class TBaikeBuySkillFragment extends TRealLazyAndroidXFragment implements DataRequester, FirstLoadListener {
@@ -84,11 +84,11 @@ public class TBaikeBuySkillFragment extends TRealLazyAndroidXFragment implements
                     // on each side.
                     if (parent.getChildAdapterPosition(view) == 0) {
                         //首位加高度，第一条边距基础10
-                        outRect.top = DensityUtil2.dp2px(10);
+                        outRect.top = DensityUtil.dp2px(10);
                     }
-                    outRect.bottom = DensityUtil2.dp2px(10);
-                    outRect.left = DensityUtil2.dp2px(15);
-                    outRect.right = DensityUtil2.dp2px(15);
+                    outRect.bottom = DensityUtil.dp2px(10);
+                    outRect.left = DensityUtil.dp2px(15);
+                    outRect.right = DensityUtil.dp2px(15);
                 }
             });
         }

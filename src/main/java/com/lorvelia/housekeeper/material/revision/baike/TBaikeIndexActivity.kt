@@ -39,7 +39,7 @@ import app.model.JsonPayload
 import app.model.JsonResult
 import app.pager.FragmentListPagerAdapter
 import app.util.toast.TsdkLogger
-import common.DensityUtil2
+import common.DensityUtil
 import com.lorvelia.housekeeper.base.util.StatusBarUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -109,7 +109,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
                 linePagerIndicator.setMode(2)
                 linePagerIndicator.setLineWidth(context.getResources().getDimension(R.dimen.home_b_container_indicator_width))
                 linePagerIndicator.setLineHeight(context.getResources().getDimension(R.dimen.home_b_container_indicator_height))
-                linePagerIndicator.setRoundRadius(DensityUtil2.dpToPx(1).toFloat())
+                linePagerIndicator.setRoundRadius(DensityUtil.dpToPx(1).toFloat())
                 linePagerIndicator.setYOffset(-3F)
                 linePagerIndicator.setColors(getResources().getColor(R.color.home_b_container_indicator_color))
                 linePagerIndicator.setStartInterpolator(AccelerateInterpolator())
@@ -130,7 +130,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
                 // index is assumed to stay below titleArray.size (3), which matches the three
                 // fragments in mFragments.
                 pttvTitle.text = titleArray[index]
-                pttvTitle.setPadding(DensityUtil2.dpToPx(15), 0, DensityUtil2.dpToPx(15), 0)
+                pttvTitle.setPadding(DensityUtil.dpToPx(15), 0, DensityUtil.dpToPx(15), 0)
                 pttvTitle.setOnClickListener {
                     viewPager.currentItem = index
                     reportTab("appWidgetClick", pttvTitle.text.toString())
@@ -268,7 +268,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
         val toolbar = findView<View>(R.id.toolbar)
         // Minimum toolbar height is 56dp plus the status bar height, because the action bar is
         // padded down by statusBarHeight to sit under the transparent status bar.
-        val minToolBarHeight = DensityUtil2.dpToPx(getToolBarMinHeight) + statusBarHeight
+        val minToolBarHeight = DensityUtil.dpToPx(getToolBarMinHeight) + statusBarHeight
         toolbar.minimumHeight = minToolBarHeight
 
         mTBaseActionBar.ivLeft.setOnClickListener { finish() }
@@ -318,7 +318,7 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
                     if (parent.getChildAdapterPosition(view) > 0) {
                         // Each avatar after the first is shifted 4dp left so the heads overlap;
                         // the first keeps its normal position.
-                        outRect.left = DensityUtil2.dpToPx(-4)
+                        outRect.left = DensityUtil.dpToPx(-4)
                     }
                 }
             })

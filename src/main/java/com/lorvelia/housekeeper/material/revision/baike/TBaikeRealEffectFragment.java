@@ -24,7 +24,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 
@@ -58,7 +58,7 @@ public class TBaikeRealEffectFragment extends TRealLazyAndroidXFragment {
     }
 
     private void initRecyclerView() {
-        int decorSpace = DensityUtil2.dp2px(3);
+        int decorSpace = DensityUtil.dp2px(3);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -80,7 +80,7 @@ public class TBaikeRealEffectFragment extends TRealLazyAndroidXFragment {
                     outRect.right = decorSpace;
                 }
                 if (position == 0 || position == 1) {
-                    outRect.top = DensityUtil2.dp2px(10);
+                    outRect.top = DensityUtil.dp2px(10);
                 }
             }
         });

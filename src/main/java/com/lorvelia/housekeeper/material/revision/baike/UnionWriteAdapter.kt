@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.material.revision.bean.BaikeHeaderBean
 import com.lorvelia.supreme.sdk.net.ApiError
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
-import common.DensityUtil2
+import common.DensityUtil
 import app.dialog2.ConfirmDialog
 import netcallback.ResponseCallback
 import common.ToastUtils
@@ -162,9 +162,9 @@ class UnionWriteAdapter(
         // The last row is 70dp tall instead of 64dp; both branches set the height so a recycled
         // row never keeps the wrong value.
         if (helper.layoutPosition == itemCount - 1) {
-            lp.height = DensityUtil2.dp2px(70)
+            lp.height = DensityUtil.dp2px(70)
         } else {
-            lp.height = DensityUtil2.dp2px(64)
+            lp.height = DensityUtil.dp2px(64)
         }
         constraintRoot.layoutParams = lp
 

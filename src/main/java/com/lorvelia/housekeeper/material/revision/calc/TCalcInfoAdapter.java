@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 /**
@@ -186,7 +186,7 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
      */
     private void handleBrand(BaseViewHolder helper, CalcInfoBean calcInfoBean) {
         ConstraintLayout rootView = helper.getView(R.id.constraint_root);
-        rootView.setPadding(DensityUtil2.dpToPx(18), DensityUtil2.dpToPx(24), DensityUtil2.dpToPx(10), 0);
+        rootView.setPadding(DensityUtil.dpToPx(18), DensityUtil.dpToPx(24), DensityUtil.dpToPx(10), 0);
         helper.setText(R.id.tv_title, "选择品牌");
         helper.setText(R.id.tv_sub_title, "可多选比价");
         TMUIFloatLayout flowLayout = helper.getView(R.id.flow_layout);
@@ -239,7 +239,7 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
      */
     private void handleArea(BaseViewHolder helper, CalcInfoBean calcInfoBean) {
         ConstraintLayout rootView = helper.getView(R.id.constraint_root);
-        rootView.setPadding(0, DensityUtil2.dpToPx(24), 0, 0);
+        rootView.setPadding(0, DensityUtil.dpToPx(24), 0, 0);
         helper.setText(R.id.tv_title, "适用场景");
         helper.setText(R.id.tv_sub_title, "单选");
         RecyclerView recyclerView = helper.getView(R.id.recycler_view);
@@ -263,10 +263,10 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     if (parent.getChildAdapterPosition(view) == 0) {
-                        outRect.left = DensityUtil2.dpToPx(18);
+                        outRect.left = DensityUtil.dpToPx(18);
                     }
-                    outRect.right = DensityUtil2.dpToPx(8);
-                    outRect.top = DensityUtil2.dpToPx(15);
+                    outRect.right = DensityUtil.dpToPx(8);
+                    outRect.top = DensityUtil.dpToPx(15);
                 }
             });
         }
@@ -279,7 +279,7 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
      */
     private void handleSize(BaseViewHolder helper, CalcInfoBean calcInfoBean) {
         ConstraintLayout rootView = helper.getView(R.id.constraint_root);
-        rootView.setPadding(0, DensityUtil2.dpToPx(24), 0, 0);
+        rootView.setPadding(0, DensityUtil.dpToPx(24), 0, 0);
 
         final TextView tvTitle = helper.getView(R.id.tv_title);
         helper.setText(R.id.tv_title, ObjectUtil.isEmpty2(calcInfoBean.selectUnit) ? "选择尺寸" : calcInfoBean.selectUnit);
@@ -298,10 +298,10 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     if (parent.getChildAdapterPosition(view) == 0) {
-                        outRect.left = DensityUtil2.dpToPx(18);
+                        outRect.left = DensityUtil.dpToPx(18);
                     }
-                    outRect.top = DensityUtil2.dpToPx(15);
-                    outRect.right = DensityUtil2.dpToPx(8);
+                    outRect.top = DensityUtil.dpToPx(15);
+                    outRect.right = DensityUtil.dpToPx(8);
 
                 }
             });
@@ -503,8 +503,8 @@ public class TCalcInfoAdapter extends BaseMultiItemQuickAdapter<CalcInfoBean, Ba
     private void initBaseParams() {
         // Bar width is the screen width minus 18dp padding on each side, split into 10 steps; for
         // example a 1080px screen at 3x gives (1080-108)/10 = 97px per step.
-        progressPaddingWidth = DensityUtil2.dpToPx(18);
-        int pbWidth = ScreenUtils.getScreenWidth() - DensityUtil2.dpToPx(36);
+        progressPaddingWidth = DensityUtil.dpToPx(18);
+        int pbWidth = ScreenUtils.getScreenWidth() - DensityUtil.dpToPx(36);
         perProgressWidth = (pbWidth) / (10);//10个区间
         TsdkLogger.debugTagged("TCalcInfoAdapter", "ScreenWidth =" + ScreenUtils.getScreenWidth() + "  ,pbWidth =" + pbWidth + " ,perProgressWidth =" + perProgressWidth + " ,progressPaddingWidth="
                 + progressPaddingWidth);

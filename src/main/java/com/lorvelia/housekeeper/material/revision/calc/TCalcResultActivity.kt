@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.base.view.TBaseActionBar
 import com.lorvelia.housekeeper.material.revision.bean.CalcResultBean
 import app.diary2.TextFormatUtils
 import com.lorvelia.housekeeper.base.util.StatusBarUtils
-import common.DensityUtil2
+import common.DensityUtil
 
 /**
  * Result page of the material calculator, opened by route with a "calcResult" bean and an optional
@@ -115,7 +115,7 @@ class TCalcResultActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
                     val end = (i + 1).coerceAtMost(srcInfo2.length)
 
                     spanableInfo2.setSpan(
-                        AbsoluteSizeSpan(DensityUtil2.dp2px(this@TCalcResultActivity, 10f)),
+                        AbsoluteSizeSpan(DensityUtil.dp2px(this@TCalcResultActivity, 10f)),
                         i,
                         end,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE

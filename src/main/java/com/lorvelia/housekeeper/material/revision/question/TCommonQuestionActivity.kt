@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.material.revision.bean.CommonQuestionTabBean
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import common.DensityUtil2
+import common.DensityUtil
 import com.lorvelia.housekeeper.base.util.StatusBarUtils
 
 @Route(path = "/material/commonQuestion")
@@ -161,11 +161,11 @@ class TCommonQuestionActivity : TBaseUiActivity() {
                     // Only the first tab gets a left inset of 15dp; every tab gets 10dp on the
                     // right, so the gap between tabs stays 10dp.
                     if (parent.getChildAdapterPosition(view) == 0) {
-                        outRect.left = DensityUtil2.dp2px(15)
+                        outRect.left = DensityUtil.dp2px(15)
                     }
-                    outRect.top = DensityUtil2.dp2px(15)
-                    outRect.right = DensityUtil2.dp2px(10)
-                    outRect.bottom = DensityUtil2.dp2px(10)
+                    outRect.top = DensityUtil.dp2px(15)
+                    outRect.right = DensityUtil.dp2px(10)
+                    outRect.bottom = DensityUtil.dp2px(10)
                 }
             })
         }

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.diary.ui.custom.TWheelView;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -317,7 +317,7 @@ public class TDatePickDialogFragment extends DialogFragment implements View.OnCl
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = DensityUtil2.dip2px(getActivity(), 300f);
+        layoutParams.height = DensityUtil.dip2px(getActivity(), 300f);
         layoutParams.windowAnimations = R.style.TDatePickDialogAnim;
         window.setAttributes(layoutParams);
     }

@@ -38,7 +38,7 @@ import com.lorvelia.housekeeper.search.TSearchUtil;
 import com.lorvelia.tianeye.fragment.TianEyeFragment;
 import com.lorvelia.tianeye.util.ScrollChangedListener;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class TAskNewListAdapter extends EasyMultiItemAdapter<TAskMainItemBean.TA
             // One shared params object for every ad view, 140 by 75 dp with a 12 dp end margin;
             // updateView later changes its margins per child, so all views see the last values
             // written.
-            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil2.dp2px(mContext, 140), DensityUtil2.dp2px(mContext, 75));
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(mContext, 140), DensityUtil.dp2px(mContext, 75));
             layoutParams.setMarginEnd(AppUtils.dpToPx(mContext, 12.0F));
 
             for (int i = 0; i < d.adEntities.size(); i++) {

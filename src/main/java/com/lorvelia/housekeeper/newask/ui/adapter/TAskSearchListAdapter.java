@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.ad.bean.AdEntity;
 import com.lorvelia.housekeeper.ad.bean.AdPicture;
 import com.lorvelia.housekeeper.base.custom.headview.THeadView;
-import common.DensityUtil2;
+import common.DensityUtil;
 import com.lorvelia.housekeeper.commentsdk.widget.RoundedCornerTransformation;
 import app.ad.AdJumper;
 import com.lorvelia.housekeeper.newask.base.TAskBasePageListFragment;
@@ -209,8 +209,8 @@ public class TAskSearchListAdapter extends EasyMultiItemAdapter<TAskMainItemBean
             }
 
             // Every ad image is fixed at 140x75 dp, whatever the picture's own size.
-            params.height = DensityUtil2.dip2px(mFragmentContext, 75.0F);
-            params.width = DensityUtil2.dip2px(mFragmentContext, 140.0F);
+            params.height = DensityUtil.dip2px(mFragmentContext, 75.0F);
+            params.width = DensityUtil.dip2px(mFragmentContext, 140.0F);
             view.setLayoutParams(params);
 
             if (null != list) {

@@ -49,7 +49,7 @@ import com.lorvelia.supreme.sdk.utils.FileNameUtils;
 import com.lorvelia.supreme.sdk.utils.FileUtils;
 import com.lorvelia.tianeye.event.AppShareEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ViewBitmapUtil;
 
 import app.screenshot.ScreenShotShare;
@@ -403,7 +403,7 @@ public class TAskWebDetailActivity extends TWebActivity implements ActivityUiCon
         mImgBtnCollect.setImageResource(res);
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.rightMargin = DensityUtil2.dp2px(10);
+        layoutParams.rightMargin = DensityUtil.dp2px(10);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams.addRule(RelativeLayout.LEFT_OF, R.id.share);
         if (mImgBtnCollect.getParent() != null) {

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import com.lorvelia.housekeeper.base.custom.TCustomPingFangMediumTextView;
 
 import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
-import common.DensityUtil2;
+import common.DensityUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
@@ -40,7 +40,7 @@ public class PagerPingFangMediumTitleView extends TCustomPingFangMediumTextView 
 
     private void init(Context context) {
         setGravity(Gravity.CENTER);
-        int padding = DensityUtil2.dip2px(context, 10);
+        int padding = DensityUtil.dip2px(context, 10);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
         setEllipsize(TextUtils.TruncateAt.END);

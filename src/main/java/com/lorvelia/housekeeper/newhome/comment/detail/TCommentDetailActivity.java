@@ -76,7 +76,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import antispam.ReportTypeCodes;
 import common.PreferenceStore;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.model.FollowOrNotEvent;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
@@ -412,7 +412,7 @@ public class TCommentDetailActivity extends TInteractionActivity implements Inte
     mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
       // 2.5 dp on the outer side of each column. An even span gets left spacing and an odd span
       // gets right spacing, so the middle gap is left to the items.
-      final int spacing = DensityUtil2.dp2px(mRecyclerView.getContext(), 2.5f);
+      final int spacing = DensityUtil.dp2px(mRecyclerView.getContext(), 2.5f);
 
       @Override
       public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -41,7 +41,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Comment list screen for one project: a "pending" tab and a "submitted/follow-up" tab. The
@@ -104,10 +104,10 @@ public class TCommentListActivity extends TBaseUiActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setRoundRadius(DensityUtil2.dp2px(2));
+                indicator.setRoundRadius(DensityUtil.dp2px(2));
                 indicator.setColors(Color.parseColor("#22C787"));
-                indicator.setLineHeight(DensityUtil2.dp2px(3));
-                indicator.setLineWidth(DensityUtil2.dp2px(16));
+                indicator.setLineHeight(DensityUtil.dp2px(3));
+                indicator.setLineWidth(DensityUtil.dp2px(16));
                 return indicator;
             }
 

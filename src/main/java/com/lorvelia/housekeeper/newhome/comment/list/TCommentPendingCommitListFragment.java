@@ -40,7 +40,7 @@ import java.util.Set;
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 
 import flowcard.listener.FlowPageLoader;
@@ -239,13 +239,13 @@ public class TCommentPendingCommitListFragment extends TBaseUiFragment {
             super.getItemOffsets(outRect, view, parent, state);
             int position = parent.getChildAdapterPosition(view);
             if (position == 0) {
-                outRect.top = DensityUtil2.dp2px(10);
+                outRect.top = DensityUtil.dp2px(10);
             } else {
                 outRect.top = 0;
             }
-            outRect.bottom = DensityUtil2.dp2px(10);
-            outRect.left = DensityUtil2.dp2px(10);
-            outRect.right = DensityUtil2.dp2px(10);
+            outRect.bottom = DensityUtil.dp2px(10);
+            outRect.left = DensityUtil.dp2px(10);
+            outRect.right = DensityUtil.dp2px(10);
         }
     }
 

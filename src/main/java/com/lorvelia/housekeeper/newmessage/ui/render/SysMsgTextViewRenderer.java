@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.newmessage.entity.TMsg;
 import com.lorvelia.housekeeper.newmessage.ui.TBaseMSgViewHolder;
 
 import imageload.ImageLoader;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * <p>系统推送 类型150<p>
@@ -107,9 +107,9 @@ public class SysMsgTextViewRenderer extends BaseMsgViewRenderer<TMsg, SysMsgText
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvTime.getLayoutParams();
             // The first row gets a smaller top gap than later rows.
             if (getAdapterPosition() == 0) {
-                params.topMargin = DensityUtil2.dip2px(tvTime.getContext(), 4.0F);
+                params.topMargin = DensityUtil.dip2px(tvTime.getContext(), 4.0F);
             } else {
-                params.topMargin = DensityUtil2.dip2px(tvTime.getContext(), 20.0F);
+                params.topMargin = DensityUtil.dip2px(tvTime.getContext(), 20.0F);
             }
             tvTime.setLayoutParams(params);
 

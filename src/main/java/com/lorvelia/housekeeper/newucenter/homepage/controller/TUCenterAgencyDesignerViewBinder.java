@@ -43,7 +43,7 @@ import netcallback.ResponseCallback;
 
 import imageload.ImageLoader;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 
 import app.toolkit.ToastUtils;
@@ -199,7 +199,7 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
         userNameView = view.findViewById(R.id.tv_user_name_home_page);
         LinearLayout.LayoutParams userNameLayoutParams = (LinearLayout.LayoutParams) userNameView.getLayoutParams();
         // Runs on every call; setting the same margin again is harmless.
-        userNameLayoutParams.setMarginStart(DensityUtil2.dp2px(5));
+        userNameLayoutParams.setMarginStart(DensityUtil.dp2px(5));
         userNameView.setLayoutParams(userNameLayoutParams);
         userNameView.setOnClickListener(this);
 
@@ -290,11 +290,11 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
             int pos = parent.getChildAdapterPosition(view);
             // The first item gets a 16dp start inset and every item a 12dp end gap.
             if (pos == 0) {
-                outRect.left = DensityUtil2.dp2px(16);
+                outRect.left = DensityUtil.dp2px(16);
             }else {
-                outRect.left = DensityUtil2.dp2px(0);
+                outRect.left = DensityUtil.dp2px(0);
             }
-            outRect.right = DensityUtil2.dp2px(12);
+            outRect.right = DensityUtil.dp2px(12);
         }
     }
 
@@ -350,7 +350,7 @@ public class TUCenterAgencyDesignerViewBinder extends BaseBrandViewBinder implem
 
             // A failure while styling is logged and the button is still returned.
             try {
-                int px = DensityUtil2.dp2px(mContext, 1);
+                int px = DensityUtil.dp2px(mContext, 1);
                 basicTagButton.setText(basicTag.name);
                 basicTagButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
                 basicTagButton.setTextColor(Color.parseColor("#878B99"));

@@ -1,7 +1,7 @@
 package com.lorvelia.housekeeper.newucenter.homepage.controller;
 
 import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
-import common.DensityUtil2;
+import common.DensityUtil;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -168,12 +168,12 @@ public class UcenterHomePageController implements View.OnClickListener {
         tagView.setMaxLines(1);
         tagView.setSingleLine();
         tagView.setEllipsize(TextUtils.TruncateAt.END);
-        int hor = DensityUtil2.dp2px(eventListener.getCurrentActivity(), 8);
-        int vert = DensityUtil2.dp2px(eventListener.getCurrentActivity(), 1);
+        int hor = DensityUtil.dp2px(eventListener.getCurrentActivity(), 8);
+        int vert = DensityUtil.dp2px(eventListener.getCurrentActivity(), 1);
         tagView.setPadding(hor, vert, hor, vert);
         RoundGradientDrawable drawable = (RoundGradientDrawable) tagView.getBackground();
         drawable.setColor(0xfffef6e8);
-        drawable.setCornerRadius(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 2));
+        drawable.setCornerRadius(DensityUtil.dp2px(eventListener.getCurrentActivity(), 2));
         return tagView;
     }
 
@@ -185,12 +185,12 @@ public class UcenterHomePageController implements View.OnClickListener {
         tagView.setMaxLines(1);
         tagView.setSingleLine();
         tagView.setEllipsize(TextUtils.TruncateAt.END);
-        int hor = DensityUtil2.dp2px(eventListener.getCurrentActivity(), 6);
-        int vert = DensityUtil2.dp2px(eventListener.getCurrentActivity(), 3);
+        int hor = DensityUtil.dp2px(eventListener.getCurrentActivity(), 6);
+        int vert = DensityUtil.dp2px(eventListener.getCurrentActivity(), 3);
         tagView.setPadding(hor, vert, hor, vert);
         RoundGradientDrawable drawable = (RoundGradientDrawable) tagView.getBackground();
         drawable.setColor(0xfff6f8f6);
-        drawable.setCornerRadius(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 4));
+        drawable.setCornerRadius(DensityUtil.dp2px(eventListener.getCurrentActivity(), 4));
         return tagView;
     }
 
@@ -1096,8 +1096,8 @@ public class UcenterHomePageController implements View.OnClickListener {
             List<String> tagContentList = ownInfo.getCompanyDesignerTagList();
             if (tagContentList != null && tagContentList.size() > 0) {
                 llTag2.setVisibility(View.VISIBLE);
-                llTag2.setChildHorizontalSpacing(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 8));
-                llTag2.setChildVerticalSpacing(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 4));
+                llTag2.setChildHorizontalSpacing(DensityUtil.dp2px(eventListener.getCurrentActivity(), 8));
+                llTag2.setChildVerticalSpacing(DensityUtil.dp2px(eventListener.getCurrentActivity(), 4));
                 llTag2.removeAllViews();
                 for (String content : tagContentList) {
                     llTag2.addView(createDesignerTagView(content));
@@ -1320,8 +1320,8 @@ public class UcenterHomePageController implements View.OnClickListener {
      */
     private void bindTags() {
         TMUIFloatLayout llTag = rootView.findViewById(R.id.tag_container);
-        llTag.setChildHorizontalSpacing(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 10));
-        llTag.setChildVerticalSpacing(DensityUtil2.dp2px(eventListener.getCurrentActivity(), 4));
+        llTag.setChildHorizontalSpacing(DensityUtil.dp2px(eventListener.getCurrentActivity(), 10));
+        llTag.setChildVerticalSpacing(DensityUtil.dp2px(eventListener.getCurrentActivity(), 4));
         llTag.removeAllViews();
         if (ownInfo.getTagList() == null) {
             return;

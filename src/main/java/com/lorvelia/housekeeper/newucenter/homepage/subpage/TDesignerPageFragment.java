@@ -45,7 +45,7 @@ import netcallback.ResponseCallback;
 import pagestatus2.PageStatusConfig;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.ucenter.page.RefreshListener;
 
@@ -273,7 +273,7 @@ public class TDesignerPageFragment extends TCommMultiListFragment<TDesignerPageA
         PageStatusConfig c = new PageStatusConfig();
         // Pushes the empty view down 120dp so it sits below the service info header rather than
         // under it.
-        c.setStatusTopMargin(DensityUtil2.dpToPx(120));
+        c.setStatusTopMargin(DensityUtil.dpToPx(120));
         return c;
     }
 

@@ -18,7 +18,7 @@ import app.fenmenix.Result2;
 import app.community.feed.FakeFeedHelper;
 import app.community.feed.FeedClickHandler;
 import app.community.feed.WidgetReporter;
-import common.DensityUtil2;
+import common.DensityUtil;
 import community.feed.VideoFeedProvider;
 import app.ucenter.page.RefreshListener;
 import netcallback.ResponseCallback;
@@ -102,8 +102,8 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
 
 
         builder = new DriverItemDecoration.Builder(mContext)
-                .setLeftInset(DensityUtil2.dp2px(0))
-                .setRightInset(DensityUtil2.dp2px(0))
+                .setLeftInset(DensityUtil.dp2px(0))
+                .setRightInset(DensityUtil.dp2px(0))
                 .setLineDrawable(R.drawable.community_item_decoration_home_hot_feed)
                 .setOrientation(RecyclerView.VERTICAL);
 
@@ -436,7 +436,7 @@ public class THomePagePersonalActFragment extends TBaseUiFragment implements Dat
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(120));
+        config.setStatusTopMargin(DensityUtil.dp2px(120));
         if (TextUtils.equals(mTargetUid, TUserManager.getInstance().getuid())) {
             config.setEmptyText("\u8fd8\u6ca1\u6709\u53d1\u5e03\u8fc7\u5185\u5bb9");
             config.setEmptySubText("\u53bb\u5206\u4eab\u4e00\u4e0b\u4f60\u7684\u7075\u611f\u5427");

@@ -43,7 +43,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -96,7 +96,7 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        final int divider = DensityUtil2.dp2px(1);
+        final int divider = DensityUtil.dp2px(1);
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -386,7 +386,7 @@ public class THomePagePersonalGoodsFragment extends TBaseUiFragment implements D
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
         // Status views start 120dp below the top.
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(120));
         return pageStatusConfig;
     }
 

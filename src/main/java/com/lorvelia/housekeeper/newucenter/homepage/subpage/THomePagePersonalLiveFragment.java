@@ -37,7 +37,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.ucenter.page.RefreshListener;
 
@@ -150,7 +150,7 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig mPageStatusConfig = new PageStatusConfig();
         // Pushes the loading, empty and error views 120dp down from the top.
-        mPageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        mPageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(120));
         return mPageStatusConfig;
     }
 
@@ -163,8 +163,8 @@ public class THomePagePersonalLiveFragment extends TBaseUiFragment implements Da
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         //默认LinearList，和Grid分割线不一样
         mRecyclerView.addItemDecoration(new DriverItemDecoration.Builder(mContext)
-                .setLeftInset(DensityUtil2.dp2px(0))
-                .setRightInset(DensityUtil2.dp2px(0))
+                .setLeftInset(DensityUtil.dp2px(0))
+                .setRightInset(DensityUtil.dp2px(0))
                 .setLineDrawable(R.drawable.community_item_decoration_home_hot_feed)
                 .setOrientation(DriverItemDecoration.VERTICAL_LIST)
                 .build());

@@ -31,7 +31,7 @@ import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.ucenter.page.RefreshListener;
 
@@ -232,7 +232,7 @@ public class TUserPagePersonalVideoFragment extends TBaseUiFragment implements R
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig pageStatusConfig = new PageStatusConfig();
-        pageStatusConfig.setStatusTopMargin(DensityUtil2.dp2px(120));
+        pageStatusConfig.setStatusTopMargin(DensityUtil.dp2px(120));
         return pageStatusConfig;
     }
 

@@ -58,7 +58,7 @@ import java.util.Map;
 
 import appoint.AppointLauncher;
 import appoint.DefaultAppointSender;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import popup.RoundBackgroundDrawable;
 import event.VideoEventMessage;
@@ -679,7 +679,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
                 // least one widget is shown.
                 if (widgets.size() > 0) {
                     if (mViewPager != null) {
-                        mViewPager.setPadding(0, 0, 0, DensityUtil2.dp2px(54));
+                        mViewPager.setPadding(0, 0, 0, DensityUtil.dp2px(54));
                     }
                 }
 

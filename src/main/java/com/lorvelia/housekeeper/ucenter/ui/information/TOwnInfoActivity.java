@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.ucenter.ui.information;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -238,9 +238,9 @@ public class TOwnInfoActivity extends TBaseUiActivity implements IAndroidAdapter
                 // The avatar is shown as a 60x60 dp circle. The cover branch reuses the same
                 // ImageView at 47x31 dp, so the size must be reset on every bind.
                 ViewGroup.LayoutParams coverLayoutParams = holder.coverView.getLayoutParams();
-                coverLayoutParams.width = DensityUtil2.dp2px(
+                coverLayoutParams.width = DensityUtil.dp2px(
                         holder.itemView.getContext(), 60);
-                coverLayoutParams.height = DensityUtil2.dp2px(
+                coverLayoutParams.height = DensityUtil.dp2px(
                         holder.itemView.getContext(), 60);
                 holder.coverView.setLayoutParams(coverLayoutParams);
 
@@ -341,9 +341,9 @@ public class TOwnInfoActivity extends TBaseUiActivity implements IAndroidAdapter
                 holder.titleView.setText("个人主页封面");
 
                 ViewGroup.LayoutParams coverLayoutParams = holder.coverView.getLayoutParams();
-                coverLayoutParams.width = DensityUtil2.dp2px(
+                coverLayoutParams.width = DensityUtil.dp2px(
                         holder.itemView.getContext(), 47);
-                coverLayoutParams.height = DensityUtil2.dp2px(
+                coverLayoutParams.height = DensityUtil.dp2px(
                         holder.itemView.getContext(), 31);
                 holder.coverView.setLayoutParams(coverLayoutParams);
                 ImageLoader.with(holder.itemView.getContext())
@@ -986,7 +986,7 @@ public class TOwnInfoActivity extends TBaseUiActivity implements IAndroidAdapter
         builder.setContentLayout(R.layout.dialog_edtuserinfo_notif);
         builder.setGravity(Gravity.CENTER);
         final CommonDialog dialog = builder.build();
-        builder.setHeight(common.DensityUtil2.dp2px(this, 200F));
+        builder.setHeight(common.DensityUtil.dp2px(this, 200F));
         builder.setClickListener(R.id.tv_ok, new View.OnClickListener() {//去编辑点击
 
             @Override
@@ -1019,13 +1019,13 @@ public class TOwnInfoActivity extends TBaseUiActivity implements IAndroidAdapter
                 dialog.cancel();
             }
         });
-        builder.setHeight(common.DensityUtil2.dp2px(this, 230F));
+        builder.setHeight(common.DensityUtil.dp2px(this, 230F));
         ((TextView) dialog.findViewById(R.id.tv_msg)).setText(msg);
         ((TextView) dialog.findViewById(R.id.tv_hint)).setVisibility(View.VISIBLE);
         ((TextView) dialog.findViewById(R.id.tv_hint)).setText("");
         dialog.findViewById(R.id.lv_action).setVisibility(View.GONE);
         dialog.findViewById(R.id.tv_singlecancle).setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id.lv_root).setMinimumHeight(common.DensityUtil2.dp2px(this, 230F));
+        dialog.findViewById(R.id.lv_root).setMinimumHeight(common.DensityUtil.dp2px(this, 230F));
         dialog.show();
     }
 

@@ -90,7 +90,7 @@ import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 import app.fenmenix.Result2;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.util.toast.TsdkLogger;
 import netcallback.ResponseCallback;
 import share.ItemClickListener;
@@ -203,7 +203,7 @@ public class TPrettyDorroVoActivity extends TInteractionActivity implements Inte
         // branch of the detail observer.
         mLayoutManager.setScrollEnabled(false);
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            final int spacing = DensityUtil2.dp2px(mRecyclerView.getContext(), 2.5f);
+            final int spacing = DensityUtil.dp2px(mRecyclerView.getContext(), 2.5f);
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

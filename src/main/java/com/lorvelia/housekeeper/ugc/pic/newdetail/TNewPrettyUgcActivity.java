@@ -90,7 +90,7 @@ import app.user.events.AppStateListener;
 
 import app.screenshot.ScreenShotShare;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -910,7 +910,7 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
         anchorSize = mViewModel.data.contentList.size();
         anchorContainerHelper = new MagicIndicatorAnimator();
         CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setLeftPadding(DensityUtil2.dp(12));
+        navigator.setLeftPadding(DensityUtil.dp(12));
         navigator.setAdjustMode(false);
         navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -985,10 +985,10 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setRoundRadius(DensityUtil2.dp(2));
+                indicator.setRoundRadius(DensityUtil.dp(2));
                 indicator.setColors(0xFFffffff);
-                indicator.setLineHeight(DensityUtil2.dp(4));
-                indicator.setLineWidth(DensityUtil2.dp(4));
+                indicator.setLineHeight(DensityUtil.dp(4));
+                indicator.setLineWidth(DensityUtil.dp(4));
                 return indicator;
             }
         });

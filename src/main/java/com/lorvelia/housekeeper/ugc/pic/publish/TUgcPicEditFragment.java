@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.custom.TPictureTagLayout;
 import com.lorvelia.housekeeper.ugc.pic.tag.TAddTagActivity;
 import com.lorvelia.housekeeper.video.ui.TPublishContentActivity;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import app.capture.ViewCapture;
@@ -148,7 +148,7 @@ public class TUgcPicEditFragment extends TBaseUiFragment {
         int statusBarHeight = StatusBarUtils.getStatusBarHeight();
         // Screen height minus 156dp of chrome and the status bar, e.g. 2340 - 468 - 72 = 1800 px
         // at 3x density.
-        int availiableHeight = scrHeight - DensityUtil2.dp2px(156) - statusBarHeight;//适配后的可用高度
+        int availiableHeight = scrHeight - DensityUtil.dp2px(156) - statusBarHeight;//适配后的可用高度
 
         if (isReeditMode) {
             mImgInfo = (TImageInfo) getArguments().getSerializable("img_info");

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import errors.ResponseError;
 import pagestatus.EmptyViewFactory;
 import common.ToastUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -325,7 +325,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
                 TUgcPicShowImageListFragment.this.mAdapter.setEmptyView(EmptyViewFactory.createEmptyView(TUgcPicShowImageListFragment.this.getContext()));
             }
         });
-        this.mRecyclerView.setPadding(0, 0, 0, DensityUtil2.dp2px(80));
+        this.mRecyclerView.setPadding(0, 0, 0, DensityUtil.dp2px(80));
         this.mRecyclerView.setClipChildren(false);
         this.mRecyclerView.setClipToPadding(false);
     }

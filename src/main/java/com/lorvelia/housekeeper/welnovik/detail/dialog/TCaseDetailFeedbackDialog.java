@@ -31,7 +31,7 @@ import java.util.List;
 
 import netcallback.ResponseCallback;
 import common.ToastUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 public class TCaseDetailFeedbackDialog extends Dialog {
@@ -142,9 +142,9 @@ public class TCaseDetailFeedbackDialog extends Dialog {
                 // In the 2-column grid, even positions are the left column. Only these get a 14dp
                 // right gap, which forms the middle gutter.
                 if (childLayoutPosition % 2 == 0) {
-                    outRect.right = DensityUtil2.dp2px(14);
+                    outRect.right = DensityUtil.dp2px(14);
                 }
-                outRect.bottom = DensityUtil2.dp2px(12);
+                outRect.bottom = DensityUtil.dp2px(12);
 
             }
         });

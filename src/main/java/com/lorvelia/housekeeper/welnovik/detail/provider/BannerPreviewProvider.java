@@ -32,7 +32,7 @@ import com.lorvelia.housekeeper.search.TPagerPingFangMediumTitleView;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.welnovik.detail.CaseDetailCallbacks;
 
@@ -500,7 +500,7 @@ public class BannerPreviewProvider extends BaseItemProvider<TCaseDetailItemType,
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
-                lineIndicator.setLineHeight(DensityUtil2.dpToPx(1));
+                lineIndicator.setLineHeight(DensityUtil.dpToPx(1));
                 return lineIndicator;
             }
 
@@ -513,7 +513,7 @@ public class BannerPreviewProvider extends BaseItemProvider<TCaseDetailItemType,
                 simpleTitleView.setNormalTextSize(14);
                 simpleTitleView.setmMinScale(1);
                 simpleTitleView.setText(zoneNames.get(index));
-                simpleTitleView.setPadding(DensityUtil2.dpToPx(10), 0, DensityUtil2.dpToPx(10), DensityUtil2.dpToPx(10));
+                simpleTitleView.setPadding(DensityUtil.dpToPx(10), 0, DensityUtil.dpToPx(10), DensityUtil.dpToPx(10));
                 simpleTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -37,11 +37,11 @@ import com.lorvelia.housekeeper.welnovik.util.CaseSourceUtils;
 import com.lorvelia.housekeeper.welnovik.util.CaseTrackUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import netcallback.ResponseCallback;
 import app.welnovik.detail.CaseDetailCallbacks;
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import app.util.toast.TsdkLogger;
 import common.ToastUtils;
@@ -66,7 +66,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
     public CaseDetailHeadProvider(CaseDetailCallbacks presenter, boolean hideHeader) {
         this.presenter = presenter;
         // One dp in px, computed once and reused for tag padding and line height.
-        dpUnit = DensityUtil2.dpToPx(1);
+        dpUnit = DensityUtil.dpToPx(1);
         this.hideHeader = hideHeader;
     }
 
@@ -390,14 +390,14 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                 mIvCircle.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 //小区view的margin调整
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mIvCircle.getLayoutParams();
-                params.rightMargin = DensityUtil2.dp2px(mIvCircle.getContext(), 5);
-                params.width = DensityUtil2.dp2px(mIvCircle.getContext(), 18);
-                params.height = DensityUtil2.dp2px(mIvCircle.getContext(), 18);
+                params.rightMargin = DensityUtil.dp2px(mIvCircle.getContext(), 5);
+                params.width = DensityUtil.dp2px(mIvCircle.getContext(), 18);
+                params.height = DensityUtil.dp2px(mIvCircle.getContext(), 18);
                 mIvCircle.setLayoutParams(params);
                 TextView         mTvTitle = helper.getView(R.id.tv_info_title);
                 ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) mTvTitle.getLayoutParams();
-                params1.topMargin = DensityUtil2.dp2px(mTvTitle.getContext(), -2);
-                params1.leftMargin = DensityUtil2.dp2px(mTvTitle.getContext(), 22);
+                params1.topMargin = DensityUtil.dp2px(mTvTitle.getContext(), -2);
+                params1.leftMargin = DensityUtil.dp2px(mTvTitle.getContext(), 22);
                 mTvTitle.setLayoutParams(params1);
                 //小区view 内容填充
                 if (TextUtils.isEmpty(data.city)) {
@@ -443,7 +443,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                     int position = parent.getChildAdapterPosition(view);
 
                     // 设置每个item的左间距
-                    int spaceWidth = DensityUtil2.dpToPx(position == 0 ? 0 : 8);
+                    int spaceWidth = DensityUtil.dpToPx(position == 0 ? 0 : 8);
 
                     outRect.left = spaceWidth;
 
@@ -452,7 +452,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                         // This reads the houseInfoAdapter field when layout runs, so it always
                         // compares against the adapter from the latest bind.
                         if (position == houseInfoAdapter.getItemCount() - 1) {
-                            outRect.right = DensityUtil2.dpToPx(10);
+                            outRect.right = DensityUtil.dpToPx(10);
                         }
                     }
                 }
@@ -491,7 +491,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                 helper.setGone(R.id.tv_sign_owner, true).setText(R.id.tv_sign_owner, data.companyInfo.diaryNumText);//签到业主
                 helper.setGone(R.id.iv_sign_owner, true);//签到业主 icon
                 helper.setGone(R.id.line_owner, true);//签到业主 下分割线
-                v1.setPadding(DensityUtil2.dpToPx(15), 0, 0, DensityUtil2.dpToPx(10));
+                v1.setPadding(DensityUtil.dpToPx(15), 0, 0, DensityUtil.dpToPx(10));
 
                 ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) v2.getLayoutParams();
                 // In ConstraintLayout params, 0 is the parent id and -1 means unset. Each view is
@@ -499,25 +499,25 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
                 // vertically, which leaves room for the sign-owner row.
                 params2.topToTop = 0;
                 params2.bottomToBottom = -1;
-                params2.topMargin = DensityUtil2.dpToPx(29);
+                params2.topMargin = DensityUtil.dpToPx(29);
                 v2.setLayoutParams(params2);
 
                 ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) v3.getLayoutParams();
                 params3.topToTop = 0;
                 params3.bottomToBottom = -1;
-                params3.topMargin = DensityUtil2.dpToPx(29);
+                params3.topMargin = DensityUtil.dpToPx(29);
                 v3.setLayoutParams(params3);
 
                 ConstraintLayout.LayoutParams params4 = (ConstraintLayout.LayoutParams) v4.getLayoutParams();
                 params4.topToTop = 0;
                 params4.bottomToBottom = -1;
-                params4.topMargin = DensityUtil2.dpToPx(25);
+                params4.topMargin = DensityUtil.dpToPx(25);
                 v4.setLayoutParams(params4);
 
                 ConstraintLayout.LayoutParams params5 = (ConstraintLayout.LayoutParams) v5.getLayoutParams();
                 params5.topToTop = 0;
                 params5.bottomToBottom = -1;
-                params5.topMargin = DensityUtil2.dpToPx(24);
+                params5.topMargin = DensityUtil.dpToPx(24);
                 v5.setLayoutParams(params5);
 
             } else {
@@ -558,7 +558,7 @@ public class CaseDetailHeadProvider extends BaseItemProvider<TCaseDetailItemType
         int descVisibility    = helper.getView(R.id.tv_discription).getVisibility();
         if (View.VISIBLE == nameVisibility && View.GONE == descVisibility) {
             LinearLayout.LayoutParams nameParams = (LinearLayout.LayoutParams) helper.getView(R.id.tv_name).getLayoutParams();
-            nameParams.topMargin = DensityUtil2.dpToPx(10);
+            nameParams.topMargin = DensityUtil.dpToPx(10);
             helper.getView(R.id.tv_name).setLayoutParams(nameParams);
         }
         // hideHeader is applied after everything else, so it overrides the cl_header visibility

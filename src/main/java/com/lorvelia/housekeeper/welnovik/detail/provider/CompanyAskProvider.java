@@ -38,7 +38,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import app.welnovik.detail.CaseDetailCallbacks;
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
@@ -120,31 +120,31 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
                 helper.setGone(R.id.tv_sign_owner, true).setText(R.id.tv_sign_owner, mData.companyInfo.diaryNumText);
                 helper.setGone(R.id.iv_sign_owner, true);
                 helper.setGone(R.id.line_owner, true);
-                clHeader.setPadding(DensityUtil2.dp2px(15), 0, 0, DensityUtil2.dp2px(10));
+                clHeader.setPadding(DensityUtil.dp2px(15), 0, 0, DensityUtil.dp2px(10));
                 ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) btnOnlineAsk.getLayoutParams();
                 params1.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 // -1 clears the bottom constraint, so the view is placed by topToTop and the
                 // margin alone.
                 params1.bottomToBottom = -1;
-                params1.topMargin = DensityUtil2.dp2px(29);
+                params1.topMargin = DensityUtil.dp2px(29);
                 btnOnlineAsk.setLayoutParams(params1);
 
                 ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) btnFollowCurrentBottom.getLayoutParams();
                 params2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 params2.bottomToBottom = -1;
-                params2.topMargin = DensityUtil2.dp2px(29);
+                params2.topMargin = DensityUtil.dp2px(29);
                 btnFollowCurrentBottom.setLayoutParams(params2);
 
                 ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) ivAvatar.getLayoutParams();
                 params3.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 params3.bottomToBottom = -1;
-                params3.topMargin = DensityUtil2.dp2px(25);
+                params3.topMargin = DensityUtil.dp2px(25);
                 ivAvatar.setLayoutParams(params3);
 
                 ConstraintLayout.LayoutParams params4 = (ConstraintLayout.LayoutParams) linCenterInfo.getLayoutParams();
                 params4.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 params4.bottomToBottom = -1;
-                params4.topMargin = DensityUtil2.dp2px(24);
+                params4.topMargin = DensityUtil.dp2px(24);
                 linCenterInfo.setLayoutParams(params4);
             } else {
                 helper.setGone(R.id.tv_sign_owner, false);
@@ -196,7 +196,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
                             @Override
                             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                                 super.getItemOffsets(outRect, view, parent, state);
-                                outRect.left = DensityUtil2.dp2px(8);
+                                outRect.left = DensityUtil.dp2px(8);
                             }
                         });
                     }
@@ -552,7 +552,7 @@ public class CompanyAskProvider extends BaseItemProvider<TCaseDetailItemType, Ba
         }
         if (View.VISIBLE == nameGone && View.GONE == descriptionGone) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) helper.getView(R.id.tv_name).getLayoutParams();
-            layoutParams.topMargin = DensityUtil2.dp2px(10);
+            layoutParams.topMargin = DensityUtil.dp2px(10);
             helper.getView(R.id.tv_name).setLayoutParams(layoutParams);
         } else if (nameParams.topMargin != defaultNameTopMargin) {
             nameParams.topMargin = defaultNameTopMargin;

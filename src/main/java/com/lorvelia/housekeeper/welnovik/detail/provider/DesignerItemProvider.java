@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import appoint.AppointLauncher;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Binds the author card of a case. Labels, tracking fields and the button action all depend on
@@ -73,7 +73,7 @@ public class DesignerItemProvider extends BaseItemProvider<TCaseDetailItemType, 
     public DesignerItemProvider(String cpcAdKey, CaseDetailCallbacks callbacks) {
         this.actionListener = callbacks;
         this.cpcAdKey = cpcAdKey;
-        this.dpUnit = DensityUtil2.dp2px(1);
+        this.dpUnit = DensityUtil.dp2px(1);
     }
 
     @Override

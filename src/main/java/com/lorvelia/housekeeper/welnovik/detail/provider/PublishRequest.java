@@ -32,7 +32,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import app.welnovik.detail.CaseDetailCallbacks;
 import app.util.toast.TsdkLogger;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -54,7 +54,7 @@ public class PublishRequest extends BaseItemProvider<TCaseDetailItemType, BaseVi
     public PublishRequest(CaseDetailCallbacks clickListener, Context context, int caseId, int caseType) {
         this.clickListener = clickListener;
         // The image width is the screen width minus 40dp, fixed when the provider is created.
-        imageWidth = DisplayUtils.getScreenSize(context)[0] - DensityUtil2.dp2px(context, 40.0F);
+        imageWidth = DisplayUtils.getScreenSize(context)[0] - DensityUtil.dp2px(context, 40.0F);
         this.caseId = caseId;
         this.caseType = caseType;
     }

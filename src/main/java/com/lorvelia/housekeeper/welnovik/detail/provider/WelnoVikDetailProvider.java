@@ -49,7 +49,7 @@ import com.lorvelia.housekeeper.welnovik.util.CaseTrackUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import app.util.toast.TsdkLogger;
 import ui.actionbar.RatingBarBinder;
@@ -57,7 +57,7 @@ import app.welnovik.detail.CaseDetailCallbacks;
 import netcallback.ResponseCallback;
 import imageload.ImageLoader;
 import common.ToastUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
     public WelnoVikDetailProvider(CaseDetailCallbacks actionListener, boolean hideHeader, int caseId, int caseSource) {
         this.keywords       = null;
         this.actionListener = actionListener;
-        this.unitPx         = DensityUtil2.dpToPx(1);
+        this.unitPx         = DensityUtil.dpToPx(1);
         this.hideHeader     = hideHeader;
         this.caseId         = caseId;
         this.caseSource     = caseSource;
@@ -197,15 +197,15 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
                 image.setImageResource(R.drawable.ic_community);
                 image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ConstraintLayout.LayoutParams imageLayoutParams = (ConstraintLayout.LayoutParams) image.getLayoutParams();
-                imageLayoutParams.rightMargin = DensityUtil2.dp2px(image.getContext(), 5);
-                imageLayoutParams.width       = DensityUtil2.dp2px(image.getContext(), 18);
-                imageLayoutParams.height      = DensityUtil2.dp2px(image.getContext(), 18);
+                imageLayoutParams.rightMargin = DensityUtil.dp2px(image.getContext(), 5);
+                imageLayoutParams.width       = DensityUtil.dp2px(image.getContext(), 18);
+                imageLayoutParams.height      = DensityUtil.dp2px(image.getContext(), 18);
                 image.setLayoutParams(imageLayoutParams);
 
                 TextView textView = helper.getView(R.id.tv_info_title);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
-                layoutParams.topMargin  = DensityUtil2.dp2px(textView.getContext(), -2);
-                layoutParams.leftMargin = DensityUtil2.dp2px(textView.getContext(), 22);
+                layoutParams.topMargin  = DensityUtil.dp2px(textView.getContext(), -2);
+                layoutParams.leftMargin = DensityUtil.dp2px(textView.getContext(), 22);
                 textView.setLayoutParams(layoutParams);
                 if (TextUtils.isEmpty(data.city)) {
                     String township = data.townName;
@@ -256,9 +256,9 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
                     final int                     adapterPosition = parent.getChildAdapterPosition(view);
                     // The first item has no left gap and the others get 8dp; the last item gets an
                     // extra 10dp on the right, unless it is also the first.
-                    outRect.left = DensityUtil2.dpToPx(adapterPosition == 0 ? 0 : 8);
+                    outRect.left = DensityUtil.dpToPx(adapterPosition == 0 ? 0 : 8);
                     if (adapterPosition != 0 && adapterPosition == houseInfoAdapter.getItemCount() - 1) {
-                        outRect.right = DensityUtil2.dpToPx(10);
+                        outRect.right = DensityUtil.dpToPx(10);
                     }
                 }
             });
@@ -308,31 +308,31 @@ public class WelnoVikDetailProvider extends BaseItemProvider<TCaseDetailItemType
                 // When the diary-count row is visible, the header and its children are anchored to
                 // the top with fixed margins instead of being centred vertically (-1 clears
                 // bottomToBottom).
-                view_header.setPadding(DensityUtil2.dpToPx(15), 0, 0, DensityUtil2.dpToPx(10));
+                view_header.setPadding(DensityUtil.dpToPx(15), 0, 0, DensityUtil.dpToPx(10));
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) btn_online_ask.getLayoutParams();
                 layoutParams.topToTop    = 0;
                 layoutParams.bottomToBottom = -1;
-                layoutParams.topMargin      = DensityUtil2.dpToPx(29);
+                layoutParams.topMargin      = DensityUtil.dpToPx(29);
                 btn_online_ask.setLayoutParams(layoutParams);
 
                 ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) btn_follow_current.getLayoutParams();
                 layoutParams1.topToTop    = 0;
                 layoutParams1.bottomToBottom = -1;
-                layoutParams1.topMargin      = DensityUtil2.dpToPx(29);
+                layoutParams1.topMargin      = DensityUtil.dpToPx(29);
                 btn_follow_current.setLayoutParams(layoutParams1);
 
 
                 ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) iv_avatar.getLayoutParams();
                 layoutParams2.topToTop    = 0;
                 layoutParams2.bottomToBottom = -1;
-                layoutParams2.topMargin      = DensityUtil2.dpToPx(25);
+                layoutParams2.topMargin      = DensityUtil.dpToPx(25);
                 iv_avatar.setLayoutParams(layoutParams2);
 
 
                 ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) lin_center_info.getLayoutParams();
                 layoutParams3.topToTop    = 0;
                 layoutParams3.bottomToBottom = -1;
-                layoutParams3.topMargin      = DensityUtil2.dpToPx(24);
+                layoutParams3.topMargin      = DensityUtil.dpToPx(24);
                 lin_center_info.setLayoutParams(layoutParams3);
             }
         }

@@ -19,7 +19,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 public class T3DDesignJinGangItemAdapter extends BaseQuickAdapter<AppEntrance.EntrancesBean, BaseViewHolder> {
@@ -57,8 +57,8 @@ public class T3DDesignJinGangItemAdapter extends BaseQuickAdapter<AppEntrance.En
         }
         LinearLayout root=holder.getView(R.id.lin_root);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) root.getLayoutParams();
-        layoutParams.rightMargin=holder.getLayoutPosition()==getItemCount()-1?0:DensityUtil2.dpToPx(5);
-        layoutParams.leftMargin=holder.getLayoutPosition()==0?DensityUtil2.dpToPx(5):0;
+        layoutParams.rightMargin=holder.getLayoutPosition()==getItemCount()-1?0:DensityUtil.dpToPx(5);
+        layoutParams.leftMargin=holder.getLayoutPosition()==0?DensityUtil.dpToPx(5):0;
         root.setLayoutParams(layoutParams);
 
     }

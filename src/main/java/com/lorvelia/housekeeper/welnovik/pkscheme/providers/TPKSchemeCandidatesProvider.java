@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.welnovik.pkscheme.beans.TDataPKSchemeDetail;
 import com.lorvelia.housekeeper.welnovik.pkscheme.beans.TPKSchemeCandidatesItem;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -59,15 +59,15 @@ public class TPKSchemeCandidatesProvider extends StaggeredFullSpanProvider<TPKSc
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     if (parent.getChildAdapterPosition(view) != 0) {
                         // 不是第一个的格子都设一个左边的间距
-                        outRect.left = DensityUtil2.dp2px(8);
+                        outRect.left = DensityUtil.dp2px(8);
                     } else {
                         // 第一个
-                        outRect.left = DensityUtil2.dp2px(20);
+                        outRect.left = DensityUtil.dp2px(20);
                     }
                     // A single card is both first and last, so it gets 20dp on each side.
                     if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
                         // 最后一个
-                        outRect.right = DensityUtil2.dp2px(20);
+                        outRect.right = DensityUtil.dp2px(20);
                     } else {
                         outRect.right = 0;
                     }

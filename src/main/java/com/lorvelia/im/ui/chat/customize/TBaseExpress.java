@@ -18,7 +18,7 @@ import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imkit.widget.adapter.MessageListAdapter;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Per-conversation-type behaviour for the chat page: title, menus, plugins and message decoration.
@@ -111,7 +111,7 @@ public abstract class TBaseExpress<T> {
         imageView.setImageResource(res);
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         // Left padding of 15dp spaces the icon from the item before it.
-        imageView.setPadding(DensityUtil2.dpToPx(15), 0,0,0);
+        imageView.setPadding(DensityUtil.dpToPx(15), 0,0,0);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return imageView;
     }

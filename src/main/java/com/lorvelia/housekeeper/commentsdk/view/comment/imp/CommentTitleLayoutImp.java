@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.commentsdk.entity.GoodsVo;
 import com.lorvelia.housekeeper.commentsdk.view.comment.ContentInfo;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import view.contract.CommentTitleView;
 
@@ -141,7 +141,7 @@ public class CommentTitleLayoutImp extends RelativeLayout implements CommentTitl
             // getLayoutParams is non-null only once this view has a parent, which CommentUiImp's
             // addView provides. The header is then fixed at 68dp.
             ViewGroup.LayoutParams lp = getLayoutParams();
-            lp.height = DensityUtil2.dip2px(context, 68.0F);
+            lp.height = DensityUtil.dip2px(context, 68.0F);
             setLayoutParams(lp);
         } else {
             shopLayoutView.setVisibility(GONE);

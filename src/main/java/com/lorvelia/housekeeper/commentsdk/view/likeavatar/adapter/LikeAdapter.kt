@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorvelia.housekeeper.base.R
-import common.DensityUtil2
+import common.DensityUtil
 import imageload.ImageLoader
 
 /**
@@ -18,8 +18,8 @@ class LikeAdapter : BaseQuickAdapter<LikeAvatarItem, BaseViewHolder>(R.layout.la
         holder.getView<ImageView>(R.id.iv_avatar).apply {
             // Width and height both become the diameter, so the default radius of 12 gives a 24dp
             // square view.
-            layoutParams.height = DensityUtil2.dp2px(radius * 2)
-            layoutParams.width = DensityUtil2.dp2px(radius * 2)
+            layoutParams.height = DensityUtil.dp2px(radius * 2)
+            layoutParams.width = DensityUtil.dp2px(radius * 2)
 
             ImageLoader.with(this)
                 .uri(item.imageUrl)

@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.company.discover.bean.TCommentFilter;
 import java.util.List;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Same behaviour as the flow helper, plus a comment count after each label and a colour, size and
@@ -182,8 +182,8 @@ public class CommentFilterStyledHelper {
         int endIndex = value.length();
 
         // The name is 14dp when unselected and 16dp when selected, each converted to pixels.
-        int selectTextSize = DensityUtil2.dp2px(14);
-        int usualTextSize16From = DensityUtil2.dp2px(16);
+        int selectTextSize = DensityUtil.dp2px(14);
+        int usualTextSize16From = DensityUtil.dp2px(16);
 
 
         if (selected) {

@@ -74,7 +74,7 @@ import app.diary2.TextFormatUtils;
 
 import imageload.ImageLoader;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * CommentItemRenderer 负责将 TCommentInfo 数据渲染到评论 Item 视图上，
@@ -823,7 +823,7 @@ public class CommentItemRenderer {
         String scoreStrAll = "评分 " + scoreStr;
 
         SpannableString spannableString = new SpannableString(scoreStrAll);
-        ScoreSpan scoreSpan = new ScoreSpan(DensityUtil2.dp2px(18));
+        ScoreSpan scoreSpan = new ScoreSpan(DensityUtil.dp2px(18));
         scoreSpan.setColor(Color.parseColor("#00C55F"));
         scoreSpan.setBold(true);
         // The span starts at 2, after "评分" and before the space, so the space and score are styled

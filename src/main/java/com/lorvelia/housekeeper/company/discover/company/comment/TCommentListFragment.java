@@ -45,7 +45,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import appoint.AppointManager;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import androidx.annotation.Keep;
 
@@ -206,10 +206,10 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 int position = parent.getChildAdapterPosition(view);
                 if (adapter != null && adapter.getItemViewType(position) != 4) {
-                    outRect.top = DensityUtil2.dp2px(10);
+                    outRect.top = DensityUtil.dp2px(10);
                 }
                 if (adapter != null && position == adapter.getItemCount() - 1) {
-                    outRect.bottom = DensityUtil2.dp2px(78);
+                    outRect.bottom = DensityUtil.dp2px(78);
                 }
             }
         });

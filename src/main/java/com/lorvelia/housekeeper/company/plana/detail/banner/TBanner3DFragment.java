@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 
 import androidx.annotation.Keep;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 import imageload.ImageLoader;
@@ -50,7 +50,7 @@ public class TBanner3DFragment extends TBannerBaseFragment {
 
     private int totalScrollY = 50;//默认
 
-    int dp10 = DensityUtil2.dp2px(10);
+    int dp10 = DensityUtil.dp2px(10);
 
     /**
      * 初始化实例

@@ -35,7 +35,7 @@ import com.lorvelia.housekeeper.company.plana.entity.detail.TDetailComment;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,14 +226,14 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
             itemDecoration.setDividerColor(Color.parseColor("#ebecf5"));
             // Half of 1dp in pixels, giving a hairline. On a 3x screen, dp2px(1) = 3 and integer
             // division gives 1px.
-            itemDecoration.setDividerSize(DensityUtil2.dp2px(1) / 2);
+            itemDecoration.setDividerSize(DensityUtil.dp2px(1) / 2);
             mRecyclerView.addItemDecoration(itemDecoration);
 
             mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
-                    outRect.bottom = DensityUtil2.dp2px(12);
+                    outRect.bottom = DensityUtil.dp2px(12);
                 }
             });
 
@@ -361,11 +361,11 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
         protected void convert(@NonNull BaseViewHolder holder, TCommentInfo entity) {
             View contentView = holder.getView(R.id.ll_content);
             if (contentView != null) {
-                int padding = DensityUtil2.dp2px(12);
+                int padding = DensityUtil.dp2px(12);
                 // The item layout's padding is overridden to fit the card: 12dp on the sides, 16dp
                 // at the top, none at the bottom. The 12dp bottom offset comes from the item
                 // decoration instead.
-                contentView.setPadding(padding, DensityUtil2.dp2px(16), padding, 0);
+                contentView.setPadding(padding, DensityUtil.dp2px(16), padding, 0);
             }
             commentItemCover.bind(holder.getAdapterPosition(), mContext, holder, entity, true);
         }

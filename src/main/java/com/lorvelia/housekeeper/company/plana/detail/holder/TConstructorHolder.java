@@ -21,7 +21,7 @@ import com.lorvelia.housekeeper.company.plana.entity.detail.TDetailTeam;
 
 import text.WidgetEvents;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 import imageload.ImageLoader;
@@ -34,7 +34,7 @@ public class TConstructorHolder extends TCompanyStreamHolder {
      * Each member card is a fixed 80dp wide, and the gap arithmetic in the constructor assumes
      * exactly four cards fit across the screen.
      */
-    private final int mChildViewWidthSize = DensityUtil2.dp2px(80);
+    private final int mChildViewWidthSize = DensityUtil.dp2px(80);
     private final int mGap;
     private final int mFirstChildMarginWithGap;
     THorizontalOverScrollView mOverScrollView;
@@ -44,7 +44,7 @@ public class TConstructorHolder extends TCompanyStreamHolder {
 
     public TConstructorHolder(View itemView) {
         super(itemView);
-        int padding = DensityUtil2.dp2px(14);
+        int padding = DensityUtil.dp2px(14);
         // The width left after the 14dp padding and four card widths is split into 41 units. Nine
         // units go to each right margin and seven to the first left margin, so 7 + 4 × 9 = 43
         // units. That is two more than the 41 available, which makes the fourth card overhang

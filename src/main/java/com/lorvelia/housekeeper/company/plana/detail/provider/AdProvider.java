@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TDetailAd;
 import com.lorvelia.housekeeper.company.plana.detail.CompanyHeadItemProvider;
 import com.lorvelia.supreme.sdk.imageloader.transform.TSDKScaleType;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import text.WidgetEvents;
 
@@ -55,7 +55,7 @@ public class AdProvider extends CompanyHeadItemProvider<TDetailAd, BaseViewHolde
     @Override
     public int layout() {
         // Screen width minus 40dp, worked out again on each layout() call.
-        contentWidth = DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil2.dp2px(1) * 40;
+        contentWidth = DisplayUtils.getScreenSize(TBaseModuleApplication.getContext())[0] - DensityUtil.dp2px(1) * 40;
         return R.layout.company_detail_item_no_ad;
     }
 

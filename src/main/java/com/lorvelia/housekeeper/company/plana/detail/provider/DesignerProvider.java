@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.company.plana.detail.CompanyHeadItemProvider;
 import com.lorvelia.housekeeper.company.plana.entity.detail.TDetailTeam;
 import com.lorvelia.housekeeper.newucenter.bean.TOwnInfo;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 import text.WidgetEvents;
@@ -35,7 +35,7 @@ public class DesignerProvider extends CompanyHeadItemProvider<TDetailTeam, BaseV
     /**
      * item宽度 80 dp
      */
-    private final int itemWidth = DensityUtil2.dp2px(80);
+    private final int itemWidth = DensityUtil.dp2px(80);
 
     /**
      * 每行要显示的个数
@@ -45,7 +45,7 @@ public class DesignerProvider extends CompanyHeadItemProvider<TDetailTeam, BaseV
     /**
      * view两边的留空，14dp
      */
-    private final int sideMargin = DensityUtil2.dp2px(14);
+    private final int sideMargin = DensityUtil.dp2px(14);
 
     /**
      * 列表中item的间距

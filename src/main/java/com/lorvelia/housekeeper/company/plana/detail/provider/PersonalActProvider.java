@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.company.plana.entity.detail.TDetailPersonalAct;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
 import app.community.feed.WidgetReporter;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class PersonalActProvider extends CompanyHeadItemProvider<TDetailPersonal
         // rebinding does not stack duplicates.
         if (feedAdapter == null) {
             feedAdapter = new TPersonalActFeedAdapter(TCompanyDetailActivity.class.getCanonicalName());
-            recyclerView.addItemDecoration(new FirstItemDividerItemDecoration(DensityUtil2.dp2px(16), RecyclerView.VERTICAL));
+            recyclerView.addItemDecoration(new FirstItemDividerItemDecoration(DensityUtil.dp2px(16), RecyclerView.VERTICAL));
             visibleTrack = new OnScrollListenerVisibleTrack() {
                 @Override
                 public void onTrack(View view, int position) {

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.company.plana.detail.CompanyHeadItemProvider;
 import text.TextHelper;
 import text.WidgetEvents;
 import imageload.ImageLoader;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * Horizontal strip of measurement reports. Each card opens its report in a web page.
@@ -30,7 +30,7 @@ public class TMeasuresProvider extends CompanyHeadItemProvider<TDetailMeasures, 
      * One dp in pixels, measured when the provider is created. It is used to scale the list's
      * padding.
      */
-    private final int dpUnit = DensityUtil2.dp2px(1);
+    private final int dpUnit = DensityUtil.dp2px(1);
     private MeasureAdapter adapter;
 
     private void reportMeasure(String event, int index, long demId, String widgetHref) {

@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.community.ui.adapter.itemprovider.home.following
 import com.lorvelia.housekeeper.community.ui.adapter.itemprovider.home.following.FollowingFlaggedFeedProvider
 import com.lorvelia.housekeeper.community.ui.adapter.itemprovider.home.following.FollowingLiveForecastProvider
 import com.lorvelia.housekeeper.community.ui.adapter.itemprovider.home.following.FollowingLiveStreamProvider
-import common.DensityUtil2
+import common.DensityUtil
 import app.community.feed.FeedClickHandler
 import community.base.CommunityFeedProvider
 import community.feed.provider.FeedNineGridProvider
@@ -27,8 +27,8 @@ class TPersonalActFeedAdapter(page: Any?) : BaseFeedAdapter(page) {
         provider.showInteractionBar = false
         provider.showMoreMenu = false
         provider.pictureClickable = false
-        provider.horizontalPadding = DensityUtil2.dp2px(12)
-        provider.verticalPadding = DensityUtil2.dp2px(1)
+        provider.horizontalPadding = DensityUtil.dp2px(12)
+        provider.verticalPadding = DensityUtil.dp2px(1)
         provider.useCustomAdapter = true
         // Registration comes last so the provider is fully configured before the delegate can use
         // it.

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import text.WidgetEventBuilder;
 
@@ -544,7 +544,7 @@ public class TBannerHelper implements TBannerBaseFragment.InteractionListener {
             // All pages stay alive, so fragments keep their video and 3D state while swiping.
             viewPager.setOffscreenPageLimit(displayItems.size());
             // 设置页面间距。
-            int px = DensityUtil2.dp2px(6);
+            int px = DensityUtil.dp2px(6);
             viewPager.setPageMargin(px);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override

@@ -13,7 +13,7 @@ import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper.TitleView as Typef
 import com.lorvelia.housekeeper.base.util.AppUtils
 import com.lorvelia.housekeeper.base.util.ScrollGridLayoutManger
 import com.lorvelia.housekeeper.databinding.CompanyDetailPlanaBinding
-import common.DensityUtil2
+import common.DensityUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.inspiration.InputMethodHelper
 import app.util.toast.TsdkLogger
@@ -48,7 +48,7 @@ class TRecyclerViewTabScrollHelper(binding: CompanyDetailPlanaBinding) : BaseVie
     private var navigatorAdapter: CommonNavigatorAdapter? = null
 
     private var alphaScrollRange: Int = -1
-    private var titleOffset: Int = DensityUtil2.dp(16)
+    private var titleOffset: Int = DensityUtil.dp(16)
 
     interface TabVisibilityListener {
         fun onTabVisibilityChanged(visible: Boolean)
@@ -414,7 +414,7 @@ class TRecyclerViewTabScrollHelper(binding: CompanyDetailPlanaBinding) : BaseVie
             val offsetRef = (if (headView.height > 100) 100 else headView.height) +
                 mAppBarLayout.totalScrollRange + headTitleTopOffset
             val newRange =
-                (offsetRef - mTabLayout.height - DensityUtil2.dp(6)).coerceAtLeast(DensityUtil2.dp(60))
+                (offsetRef - mTabLayout.height - DensityUtil.dp(6)).coerceAtLeast(DensityUtil.dp(60))
             // The range only ever grows, so the fade speed stays steady while the head view moves
             // or is re-measured during scrolling.
             if (alphaScrollRange < newRange) {

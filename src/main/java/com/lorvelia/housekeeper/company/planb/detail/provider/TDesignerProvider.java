@@ -31,7 +31,7 @@ import imageload.ImageLoader;
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import core.kit.app.event.EventBus2;
 
 public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseViewHolder> implements View.OnClickListener {
@@ -70,7 +70,7 @@ public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseVie
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                    int dpToPx = DensityUtil2.dpToPx(12);
+                    int dpToPx = DensityUtil.dpToPx(12);
                     // Only the last item gets a right margin, so the gap between two cards stays
                     // at 12dp instead of 24dp while both ends keep 12dp.
                     if (parent.getChildAdapterPosition(view) + 1 == state.getItemCount()) {

@@ -57,7 +57,7 @@ import java.util.List;
 
 import appoint.AppointLauncher;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import text.DynamicTabController;
 
@@ -428,12 +428,12 @@ public class TSiteDetailActivity extends TBaseUiActivity implements View.OnClick
                 // margin.
                 int position = parent.getChildAdapterPosition(view);
                 if (position == 0) { // 第一个条目，左边也需要一个边距
-                    outRect.left = DensityUtil2.dpToPx(16);
+                    outRect.left = DensityUtil.dpToPx(16);
                 } else if (position == parent.getAdapter().getItemCount() - 1) { // 最后一个条目，右边也需要一个边距
-                    outRect.left = DensityUtil2.dpToPx(8);
-                    outRect.right = DensityUtil2.dpToPx(16);
+                    outRect.left = DensityUtil.dpToPx(8);
+                    outRect.right = DensityUtil.dpToPx(16);
                 } else {
-                    outRect.left = DensityUtil2.dpToPx(8);
+                    outRect.left = DensityUtil.dpToPx(8);
                 }
             }
         });

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 
 /**
@@ -204,8 +204,8 @@ public class SiteListFilterPanel extends DropDownHelper implements TCommunityFil
 
     private void loadStyleFilter() {
         filterPanel.setSpanCount(4);
-        filterPanel.setHorizontalMargin(DensityUtil2.dp2px(10));
-        filterPanel.setVerticalPadding(DensityUtil2.dp2px(15));
+        filterPanel.setHorizontalMargin(DensityUtil.dp2px(10));
+        filterPanel.setVerticalPadding(DensityUtil.dp2px(15));
         filterPanel.bindFilterDataSingleMode(styles);
         filterPanel.selectItem(tabFilter.getSelectedIndexes().get(1, -1));
 

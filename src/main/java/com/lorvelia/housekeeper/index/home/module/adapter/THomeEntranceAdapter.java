@@ -24,7 +24,7 @@ import java.util.List;
 import app.imageloader.ImageRequestBuilder;
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -57,7 +57,7 @@ public class THomeEntranceAdapter extends BaseQuickAdapter<THomeKingKongBean.Ent
         super.setNewData(data);
         // With more than five entries, 30dp is taken off the width before dividing by 5.
         if(CollectionUtils.isNotEmpty(data) && data.size()>5){
-            itemWidth = (ScreenUtils.getScreenWidth()- DensityUtil2.dp2px(30)) / 5.0f;
+            itemWidth = (ScreenUtils.getScreenWidth()- DensityUtil.dp2px(30)) / 5.0f;
         }
     }
 

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.index.home.HomeTracker;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
 
@@ -35,7 +35,7 @@ public class THomeEntranceAdapter2 extends BaseQuickAdapter<THomeKingKongBean.En
         // The tallest declared image height is computed once from the constructor list, so every
         // cell reserves the same vertical space even when its own image is shorter.
         mMaxHeight = getMaxHeight(data);
-        int estSpacing = DensityUtil2.dp2px(15);
+        int estSpacing = DensityUtil.dp2px(15);
         // Example: a 1080 px screen with 15 dp at 45 px gives (1080 - 45) / 5 = 207 px per cell,
         // and integer division drops any remainder.
         itemWidth = (ScreenUtils.getScreenWidth() - estSpacing) / 5;

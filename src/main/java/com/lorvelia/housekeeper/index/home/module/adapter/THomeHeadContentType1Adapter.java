@@ -22,7 +22,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 
 /**
@@ -38,7 +38,7 @@ public class THomeHeadContentType1Adapter extends RecyclerView.Adapter<THomeHead
     public THomeHeadContentType1Adapter(List<THomeHeadBanner.TopBannerEntrancesBean> flowItems, RecyclerView recyclerView) {
         this.flowItems = flowItems;
         this.recyclerView = recyclerView;
-        defWidth = DensityUtil2.dp2px(296);
+        defWidth = DensityUtil.dp2px(296);
     }
 
     /**
@@ -51,7 +51,7 @@ public class THomeHeadContentType1Adapter extends RecyclerView.Adapter<THomeHead
             return maxWidth;
         }
         if (recyclerView != null) {
-            int padding = DensityUtil2.dp2px(12 * 2);
+            int padding = DensityUtil.dp2px(12 * 2);
             maxWidth = recyclerView.getMeasuredWidth() - padding;
             if (maxWidth < 1) {
                 return -1;
@@ -115,13 +115,13 @@ public class THomeHeadContentType1Adapter extends RecyclerView.Adapter<THomeHead
                 // The default width is re-derived if it is somehow zero, so a card is never laid
                 // out with zero width.
                 if (defWidth == 0) {
-                    defWidth = DensityUtil2.dp2px(296);
+                    defWidth = DensityUtil.dp2px(296);
                 }
                 params = new ViewGroup.LayoutParams(defWidth, ViewGroup.LayoutParams.MATCH_PARENT);
                 holder.bg.setLayoutParams(params);
             } else {
                 if (defWidth == 0) {
-                    defWidth = DensityUtil2.dp2px(296);
+                    defWidth = DensityUtil.dp2px(296);
                 }
                 int w = params.width;
                 // Layout params are reset only when the width has drifted more than 10 px from the

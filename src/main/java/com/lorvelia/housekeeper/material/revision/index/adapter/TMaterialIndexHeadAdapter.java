@@ -21,7 +21,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import imageload.ImageLoader;
 
@@ -35,9 +35,9 @@ public class TMaterialIndexHeadAdapter extends BaseMultiItemQuickAdapter<TMateri
      * The heights are converted from dp once, when the class loads. The 200dp value is used when
      * both entrance rows are present.
      */
-    private static final int MAIN_JING_GANG = DensityUtil2.dp2px(120);
-    private static final int SUB_JING_GANG = DensityUtil2.dp2px(95);
-    private static final int JING_GANG = DensityUtil2.dp2px(200);
+    private static final int MAIN_JING_GANG = DensityUtil.dp2px(120);
+    private static final int SUB_JING_GANG = DensityUtil.dp2px(95);
+    private static final int JING_GANG = DensityUtil.dp2px(200);
 
 
     public TMaterialIndexHeadAdapter(List<TMaterialIndexHeadContentBean> data) {

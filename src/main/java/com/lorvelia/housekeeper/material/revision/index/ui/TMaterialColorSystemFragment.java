@@ -28,7 +28,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 色系
@@ -272,7 +272,7 @@ public class TMaterialColorSystemFragment extends TRealLazyAndroidXFragment {
                 int tagViewHeight = 40;
                 // Estimated height of the last section: its rows at 75dp each plus one 40dp tag
                 // header. With 4 rows that is 4*75 + 40 = 340dp before conversion to pixels.
-                int contentViewHeight = lastGridLayoutCount * DensityUtil2.dp2px(lastViewHeight) + DensityUtil2.dp2px(tagViewHeight);
+                int contentViewHeight = lastGridLayoutCount * DensityUtil.dp2px(lastViewHeight) + DensityUtil.dp2px(tagViewHeight);
                 handleFooterView(contentViewHeight);
                 if (!preLoadMoreData.isEmpty()) {
                     handlePreLoadMore(preLoadMoreData);

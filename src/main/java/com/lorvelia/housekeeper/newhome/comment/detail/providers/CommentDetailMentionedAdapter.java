@@ -23,7 +23,7 @@ import java.util.List;
 
 import antispam.ReportTypeCodes;
 import app.caldabex.CaldaBexHelper;
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 /**
@@ -70,7 +70,7 @@ public class CommentDetailMentionedAdapter extends BaseQuickAdapter<TUgcPicDetai
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) rootView.getLayoutParams();
         // Each row is the screen width minus 40dp, so the list scrolls row by row sideways; on a
         // 1080px screen at 3x density that is 960px.
-        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(40);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(40);
         rootView.setLayoutParams(layoutParams);
 
 

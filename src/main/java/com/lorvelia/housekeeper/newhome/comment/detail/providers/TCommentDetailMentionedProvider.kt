@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetailItemType
-import common.DensityUtil2
+import common.DensityUtil
 import share.DetailItemClickListener
 
 class TCommentDetailMentionedProvider constructor(private val onDetailItemClickListener: DetailItemClickListener) :
@@ -41,12 +41,12 @@ class TCommentDetailMentionedProvider constructor(private val onDetailItemClickL
                         // Spacing: 16dp top on every item, 10dp right on every item, and an extra
                         // 20dp left only on the first item.
                         val position = parent.getChildAdapterPosition(view) //item position
-                        val spacing = DensityUtil2.dp2px(16) //间距
+                        val spacing = DensityUtil.dp2px(16) //间距
                         outRect.top = spacing
                         if (position == 0) {
-                            outRect.left = DensityUtil2.dp2px(20)
+                            outRect.left = DensityUtil.dp2px(20)
                         }
-                        outRect.right = DensityUtil2.dp2px(10)
+                        outRect.right = DensityUtil.dp2px(10)
                     }
                 })
             }

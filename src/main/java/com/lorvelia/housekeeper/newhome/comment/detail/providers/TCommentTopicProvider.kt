@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetailItemType
-import common.DensityUtil2
+import common.DensityUtil
 import share.DetailItemClickListener
 
 class TCommentTopicProvider constructor(private val onDetailItemClickListener: DetailItemClickListener) :
@@ -56,9 +56,9 @@ class TCommentTopicProvider constructor(private val onDetailItemClickListener: D
                         // First item gets 20dp left, others 10dp, giving a wider lead-in at the
                         // start of the row.
                         if (position == 0) {
-                            outRect.left = DensityUtil2.dp2px(20)
+                            outRect.left = DensityUtil.dp2px(20)
                         } else {
-                            outRect.left = DensityUtil2.dp2px(10)
+                            outRect.left = DensityUtil.dp2px(10)
                         }
                     }
                 })

@@ -29,7 +29,7 @@ import com.lorvelia.tianeye.internal.SimplePageHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 import antispam.ReportTypeCodes;
@@ -55,7 +55,7 @@ public class UgcRecommendCompanyAdapter extends BaseQuickAdapter<TUgcPicDetail2.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) constraintRoot.getLayoutParams();
         // Each card is the screen width minus 40dp, so neighbouring cards peek in at the edge;
         // this cast needs a RecyclerView parent.
-        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(40);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(40);
         constraintRoot.setLayoutParams(layoutParams);
         THeadView ivBrandAvatar = holder.getView(R.id.iv_brand_avatar);
         ivBrandAvatar.setHeadInfo(item.authorAvatar, item.identificationType, item.subCategory);

@@ -23,7 +23,7 @@ import com.lorvelia.tianeye.internal.SimplePageHandler;
 
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 
 import antispam.ReportTypeCodes;
@@ -49,7 +49,7 @@ public class UgcSocialMentionedAdapter extends BaseQuickAdapter<TUgcPicDetail2.S
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) constraintRoot.getLayoutParams();
         // The card width is the screen width minus 40dp so the next card peeks in; the parent must
         // be a RecyclerView.
-        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil2.dp2px(40);
+        layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(40);
         constraintRoot.setLayoutParams(layoutParams);
 
         THeadView ivBrandAvatar = holder.getView(R.id.iv_brand_avatar);

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import common.DensityUtil2
+import common.DensityUtil
 import com.obtenor.tmui.common.actionbar.TMUIActionBar
 import com.lorvelia.housekeeper.base.util.StatusBarUtils
 import share.ScrollActionListener
@@ -83,7 +83,7 @@ class ActionBarScrollerHelper(
         // Measured once: the height of item 0 if it is laid out, otherwise 250dp.
         if (firstHeight == 0){
             val firstVisibleChild = layoutManager?.findViewByPosition(0)
-            firstHeight = if (firstVisibleChild != null) firstVisibleChild.getHeight() else DensityUtil2.dp(250)
+            firstHeight = if (firstVisibleChild != null) firstVisibleChild.getHeight() else DensityUtil.dp(250)
         }
         val firstVisibleChild: View? = layoutManager.findViewByPosition(firstPosition)
         // Position 0 still on screen means the header is visible, so the title stays hidden.

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import app.util.toast.TsdkLogger
-import common.DensityUtil2
+import common.DensityUtil
 
 /**
  * @apiNote UGC图片正文
@@ -76,11 +76,11 @@ class DiaryTextProvider() : BaseItemProvider<TUgcPicDetail2.TUgcContentItem, Bas
             if (!TextUtils.isEmpty(item.title)) {
                 val layoutParams = helper.getView<TextView>(R.id.tv_detail_title)
                     .layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.topMargin = DensityUtil2.dp2px(8)
+                layoutParams.topMargin = DensityUtil.dp2px(8)
             }
             //底部留白时加大内边距
             if (item.isBottomEmpty) {
-                helper.getView<ConstraintLayout>(R.id.constraint_root).setPadding(DensityUtil2.dp2px(20), 0, DensityUtil2.dp2px(20), DensityUtil2.dp2px(10))
+                helper.getView<ConstraintLayout>(R.id.constraint_root).setPadding(DensityUtil.dp2px(20), 0, DensityUtil.dp2px(20), DensityUtil.dp2px(10))
             }
             try {
                 mentionedUsers = item.socialMentionedList ?: ArrayList()

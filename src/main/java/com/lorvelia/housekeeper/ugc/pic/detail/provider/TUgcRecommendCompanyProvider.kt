@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.ugc.pic.detail.adapter.UgcRecommendCompanyAdapte
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
-import common.DensityUtil2
+import common.DensityUtil
 import share.DetailItemClickListener
 
 /**
@@ -51,12 +51,12 @@ class TUgcRecommendCompanyProvider(private val itemClickListener: DetailItemClic
                         val position = parent.getChildAdapterPosition(view)
                         // Each card gets 16dp top and 10dp right; only the first card adds a 20dp
                         // left inset.
-                        outRect.top = DensityUtil2.dp(16)
+                        outRect.top = DensityUtil.dp(16)
                         if (position == 0) {
-                            outRect.left = DensityUtil2.dp(20)
+                            outRect.left = DensityUtil.dp(20)
 
                         }
-                        outRect.right = DensityUtil2.dp(10)
+                        outRect.right = DensityUtil.dp(10)
                     }
                 })
             }

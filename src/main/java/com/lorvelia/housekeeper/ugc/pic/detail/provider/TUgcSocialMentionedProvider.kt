@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.ugc.pic.detail.adapter.UgcSocialMentionedAdapter
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetailItemType
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
-import common.DensityUtil2
+import common.DensityUtil
 import share.DetailItemClickListener
 
 /**
@@ -49,12 +49,12 @@ class TUgcSocialMentionedProvider(private val itemClickListener: DetailItemClick
                         val position = parent.getChildAdapterPosition(view)
                         // Spacing matches the company row: 16dp top, 10dp right, and 20dp extra
                         // left on the first card only.
-                        outRect.top = DensityUtil2.dp(16)
+                        outRect.top = DensityUtil.dp(16)
                         if (position == 0) {
-                            outRect.left = DensityUtil2.dp(20)
+                            outRect.left = DensityUtil.dp(20)
 
                         }
-                        outRect.right = DensityUtil2.dp(10)
+                        outRect.right = DensityUtil.dp(10)
                     }
                 })
             }

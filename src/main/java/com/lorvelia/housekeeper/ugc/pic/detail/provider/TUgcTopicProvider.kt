@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.util.ObjectUtil
 import com.lorvelia.housekeeper.ugc.pic.detail.TPrettyUgcTopicKeywordAdapter
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetailItemType
-import common.DensityUtil2
+import common.DensityUtil
 import share.DetailItemClickListener
 
 /**
@@ -59,9 +59,9 @@ class TUgcTopicProvider(private val itemClickListener: DetailItemClickListener) 
                         // The first item is inset 20dp from the edge; later items are separated by
                         // 10dp.
                         if (parent.getChildAdapterPosition(view) == 0) {
-                            outRect.left = DensityUtil2.dp(20)
+                            outRect.left = DensityUtil.dp(20)
                         } else {
-                            outRect.left = DensityUtil2.dp(10)
+                            outRect.left = DensityUtil.dp(10)
                         }
                     }
                 })

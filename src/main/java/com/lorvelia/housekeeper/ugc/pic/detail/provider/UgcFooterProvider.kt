@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.lorvelia.housekeeper.R
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetail2
 import com.lorvelia.housekeeper.ugc.pic.detail.enity.TUgcPicDetailItemType
-import common.DensityUtil2
+import common.DensityUtil
 
 /**
  * Renders section titles; the exact title text picks the style.
@@ -38,7 +38,7 @@ open class UgcFooterProvider : BaseItemProvider<TUgcPicDetailItemType, BaseViewH
                 // recycled holder keeps this padding for later titles.
                 helper.getView<ConstraintLayout>(
                     R.id.bg_item_title
-                ).setPadding(DensityUtil2.dp2px(20),DensityUtil2.dp2px(15), DensityUtil2.dp2px(20), 0)
+                ).setPadding(DensityUtil.dp2px(20),DensityUtil.dp2px(15), DensityUtil.dp2px(20), 0)
                 title.setTextColor(ContextCompat.getColor(title.context, R.color.color_878B99))
                 title.textSize = 14f
                 title.setTypeface(null, Typeface.NORMAL)

@@ -7,7 +7,7 @@ import android.view.Gravity;
 
 import com.lorvelia.housekeeper.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
@@ -21,8 +21,8 @@ public class AnchorTabView extends TabTitleView implements IMeasurablePagerTitle
     /**
      * Paddings are converted once per instance when the view is created.
      */
-    int verticalPadding = DensityUtil2.dpToPx(8);
-    int horizontalPadding = DensityUtil2.dpToPx(16);
+    int verticalPadding = DensityUtil.dpToPx(8);
+    int horizontalPadding = DensityUtil.dpToPx(16);
     public boolean highlighted;
 
     public AnchorTabView(Context context) {

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.lorvelia.housekeeper.R;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 /**
  * 按带圆角的梯形裁剪显示的 ImageView，isDrawLeft 决定斜边在右侧还是左侧
@@ -79,7 +79,7 @@ public class TImageViewTrapezium  extends AppCompatImageView {
         if (bitmap != null) {
             x = getWidth();
             y = getHeight();
-            radius = DensityUtil2.dpToPx(8);
+            radius = DensityUtil.dpToPx(8);
             angle = 80f;//两腰之间的夹角
             Path path = new Path();
             // With angle 80, a is 80° and halfA is 40°; tan(halfA) times radius is how far the

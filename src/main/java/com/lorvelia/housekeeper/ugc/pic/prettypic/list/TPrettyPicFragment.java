@@ -64,7 +64,7 @@ import common.ToastUtils;
 
 import pagestatus2.PageStatusConfig;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -195,7 +195,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
                 return mRecyclerView != null && (mRecyclerView.canScrollVertically(-1) || mAppBarState != TAppBarStateChangeListener.State.EXPANDED || mContainerFilterBt.getVisibility() == View.VISIBLE || mFilterViewPop.getVisibility() == View.VISIBLE);
             }
         });
-        space = DensityUtil2.dp2px(6);
+        space = DensityUtil.dp2px(6);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -671,7 +671,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig statusPageInfo = new PageStatusConfig();
-        statusPageInfo.setStatusTopMargin(DensityUtil2.dp2px(100));
+        statusPageInfo.setStatusTopMargin(DensityUtil.dp2px(100));
         statusPageInfo.setEmptyIcon(R.drawable.base_icon_no_data_search);
         statusPageInfo.setEmptyText("暂无符合条件的内容");
         statusPageInfo.setEmptySubText("没找到呢，换个筛选条件试试");

@@ -53,7 +53,7 @@ import app.gallery.StaggeredScrollHelper;
 
 import app.util.toast.TsdkLogger;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import flowcard.listener.FlowClickListener;
 
@@ -123,7 +123,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
     @Override
     public PageStatusConfig onCreatePageStatusConfig() {
         PageStatusConfig config = new PageStatusConfig();
-        config.setStatusTopMargin(DensityUtil2.dp2px(100));
+        config.setStatusTopMargin(DensityUtil.dp2px(100));
         config.setEmptyIcon(R.drawable.base_icon_no_data_search);
         config.setEmptyText("暂无符合条件的内容");
         config.setEmptySubText("没找到呢，换个筛选条件试试");
@@ -230,7 +230,7 @@ public class TPrettyPicPlanBFragment extends TRealLazyAndroidXFragment implement
                 || (mAppBarState != TAppBarStateChangeListener.State.EXPANDED //AppBar 折叠且 Gone
                 || mContainerFilterBt.getVisibility() == View.VISIBLE || mFilterViewPop.getVisibility() == View.VISIBLE)));
 
-        space = DensityUtil2.dp2px(6);
+        space = DensityUtil.dp2px(6);
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

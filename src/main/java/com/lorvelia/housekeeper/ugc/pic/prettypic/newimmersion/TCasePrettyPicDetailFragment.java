@@ -43,7 +43,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import java.util.List;
 
 import androidx.annotation.Keep;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -413,7 +413,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
      * here.
      */
     private void fixFindSimilarPicIcon(boolean showOrigin, int picHeight) {
-        int top = (mPhotoView.getMeasuredHeight() - picHeight) / 2 + DensityUtil2.dpToPx(12);
+        int top = (mPhotoView.getMeasuredHeight() - picHeight) / 2 + DensityUtil.dpToPx(12);
         if (mLookOriginView != null) {
             ViewGroup.LayoutParams params = mLookOriginView.getLayoutParams();
             if (params instanceof RelativeLayout.LayoutParams) {

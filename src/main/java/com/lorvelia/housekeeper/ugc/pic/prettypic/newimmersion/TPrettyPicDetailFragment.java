@@ -56,7 +56,7 @@ import app.imageloader.ImageRequestBuilder;
 import image.callback.DrawableLoadListener;
 import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.PreferenceStore;
 import core.kit.app.event.EventBus2;
 import org.greenrobot.eventbus.Subscribe;
@@ -382,13 +382,13 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
         // The top of the label sits just under the image's top edge when the drawable is centred
         // vertically. For example, a 2000px view holding a 1200px drawable gives (2000 - 1200) / 2
         // = 400px, plus 12dp. If the drawable is taller than the view, the value goes negative.
-        int lookOriginTopy = ((mPhotoView.getMeasuredHeight() - drawableHeight) / 2) + DensityUtil2.dp2px(12);
+        int lookOriginTopy = ((mPhotoView.getMeasuredHeight() - drawableHeight) / 2) + DensityUtil.dp2px(12);
 
         View LookOriginView = mLookOriginView;
         if (LookOriginView != null) {
             ViewGroup.LayoutParams layoutParams = LookOriginView.getLayoutParams();
             if (layoutParams instanceof RelativeLayout.LayoutParams) {
-                ((RelativeLayout.LayoutParams) layoutParams).topMargin = Math.max(DensityUtil2.dp2px(160), lookOriginTopy);
+                ((RelativeLayout.LayoutParams) layoutParams).topMargin = Math.max(DensityUtil.dp2px(160), lookOriginTopy);
                 LookOriginView.setLayoutParams(layoutParams);
             }
         }

@@ -24,7 +24,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import imageload.ImageLoader;
 import netcallback.ApiCallback;
 
@@ -94,7 +94,7 @@ public class TPrettySimilarPicFragment extends DialogFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ImageView image = new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil2.dp2px(160)));
+            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(160)));
             return new RecyclerView.ViewHolder(image) {
             };
         }

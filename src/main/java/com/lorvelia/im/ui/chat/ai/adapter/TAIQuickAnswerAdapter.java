@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.MultipleItemRvAdapter;
 import com.lorvelia.im.ui.chat.ai.data.BaseQuickAnswerItem;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class TAIQuickAnswerAdapter<T extends BaseQuickAnswerItem> extends Multip
 
     public static class TAIItemDecorator extends  RecyclerView.ItemDecoration{
 
-        private int space = DensityUtil2.dp2px(10);
+        private int space = DensityUtil.dp2px(10);
 
         /**
          * Must equal the span count of the grid's layout manager. Otherwise the column index below

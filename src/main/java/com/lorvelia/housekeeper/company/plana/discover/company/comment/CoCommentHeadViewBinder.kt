@@ -28,7 +28,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import text.WidgetEvents
 import common.ToastUtils as ToastUtil2
 import app.diary2.TextFormatUtils
-import common.DensityUtil2
+import common.DensityUtil
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.ArrayList
@@ -257,7 +257,7 @@ class CoCommentHeadViewBinder(rootView: View, val activity: TCommentListActivity
         )
         headerItems.addAll(stepList)
         // A 12dp spacer closes the popup list after the stage items.
-        headerItems.add(TMUISpaceItem(DensityUtil2.dp(12)))
+        headerItems.add(TMUISpaceItem(DensityUtil.dp(12)))
         filterPopup?.bindFilterDataSingleModeCancelable(headerItems)
     }
 

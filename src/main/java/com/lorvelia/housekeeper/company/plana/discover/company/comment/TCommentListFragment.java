@@ -61,7 +61,7 @@ import androidx.annotation.Keep;
 
 
 import common.CollectionUtils;
-import common.DensityUtil2;
+import common.DensityUtil;
 
 import core.kit.app.event.EventBus2;
 
@@ -130,7 +130,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
         // layoutParams is null until the empty view has been laid into a parent, so the resize
         // waits for a later call when that happens.
         if (!hasSetEmptyLayout && layoutParams != null) {
-            layoutParams.height = DensityUtil2.dp2px(400);
+            layoutParams.height = DensityUtil.dp2px(400);
             adapter.getEmptyView().setLayoutParams(layoutParams);
             hasSetEmptyLayout = true;
         }
@@ -278,7 +278,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
         recyclerView.setAdapter(adapter);
         TItemDecoration mItemDecoration = new TItemDecoration();
         // The divider is two thirds of 2dp in pixels, e.g. 6px / 3 = 2px on a 3x screen.
-        mItemDecoration.setDividerSize(DensityUtil2.dp2px(2) / 3, getResources().getColor(R.color.color_f5f7fa));
+        mItemDecoration.setDividerSize(DensityUtil.dp2px(2) / 3, getResources().getColor(R.color.color_f5f7fa));
         mItemDecoration.setListener(new TItemDecoration.DividerVisibilityListener() {
             @Override
             public boolean isDividerVisible(int position) {
@@ -299,7 +299,7 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 // The last adapter position, header and footer included, gets 78dp of bottom
                 // space.
                 if (adapter != null && position == adapter.getItemCount() - 1) {
-                    outRect.bottom = DensityUtil2.dp2px(78);
+                    outRect.bottom = DensityUtil.dp2px(78);
                 }
             }
         });

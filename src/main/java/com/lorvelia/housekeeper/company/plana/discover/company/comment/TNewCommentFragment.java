@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.DensityUtil2;
+import common.DensityUtil;
 import common.ToastUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 public class TNewCommentFragment extends Fragment {
 
     FragmentNewCommentDetailBinding binding;
-    final int dp16 = DensityUtil2.dp2px(16);
+    final int dp16 = DensityUtil.dp2px(16);
     String companyId;
     String companyName;
     String ownerId;
@@ -248,7 +248,7 @@ public class TNewCommentFragment extends Fragment {
 
     private void setTab() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setLeftPadding(DensityUtil2.dp2px(12));
+        commonNavigator.setLeftPadding(DensityUtil.dp2px(12));
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override

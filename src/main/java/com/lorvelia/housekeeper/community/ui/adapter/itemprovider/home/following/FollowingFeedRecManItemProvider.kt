@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import imageload.ImageLoader
 import common.ToastUtils
 import app.util.toast.TsdkLogger
-import common.DensityUtil2
+import common.DensityUtil
 
 /**
  * Builds one child view per recommended person inside R.id.ll_layout on every bind, rather than
@@ -42,8 +42,8 @@ class FollowingFeedRecManItemProvider : BaseItemProvider<TopicFeed, BaseViewHold
      * Converted to pixels once, when the provider is created. An 8dp margin on each side leaves
      * 16dp between neighbouring 130dp cards.
      */
-    private val itemMargin = DensityUtil2.dp(8)
-    private val itemWidth = DensityUtil2.dp(130)
+    private val itemMargin = DensityUtil.dp(8)
+    private val itemWidth = DensityUtil.dp(130)
 
     private val stringCache: SparseArray<String> = SparseArray(6)
 

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import com.lorvelia.api.entity.publish.AnimateDirection
 import com.lorvelia.api.entity.publish.FlowerTextStyle
 import com.lorvelia.housekeeper.R
-import common.DensityUtil2
+import common.DensityUtil
 
 /**
  * Draws text twice: a plain TextView behind this one paints the stroke and shadow, and this view
@@ -125,7 +125,7 @@ class FlowerTextView : AppCompatTextView {
             strokeColor = textStyle?.strokeColor!!
             // Style stroke width is in dp and is truncated to an Int before conversion, e.g. 2.7
             // becomes 2 dp.
-            strokeWidth = DensityUtil2.dp2px(textStyle?.strokeWidth?.toInt()!!).toFloat()
+            strokeWidth = DensityUtil.dp2px(textStyle?.strokeWidth?.toInt()!!).toFloat()
 
             //阴影
             withShadow = textStyle?.isWithShadow!!

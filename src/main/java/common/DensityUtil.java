@@ -7,9 +7,9 @@ import android.content.res.Resources;
  * dp to px for code without a Context at hand: the display's density from the system resources
  * (the Context forms read the given context's). Rounded to the nearest pixel.
  */
-public final class DensityUtil2 {
+public final class DensityUtil {
 
-    private DensityUtil2() {
+    private DensityUtil() {
     }
 
     private static int px(float dp, float density) {
