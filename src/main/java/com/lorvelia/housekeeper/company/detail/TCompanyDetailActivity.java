@@ -56,7 +56,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.dialog2.ConfirmDialog;
 
-import event.CommentEvent2;
+import event.CompanyTabSelectEvent;
 
 import imageload.ImageLoader;
 
@@ -243,7 +243,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final CommentEvent2 event) {
+    public void onEvent(final CompanyTabSelectEvent event) {
         // binder is created only after the header or the no-cooperation result arrives. Events
         // received before that are dropped.
         if (binder != null && event != null && !ObjectUtil.isEmpty2(event.getTabUrl())) {

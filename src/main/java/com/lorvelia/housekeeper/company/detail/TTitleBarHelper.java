@@ -35,7 +35,7 @@ import app.lib.event.bus.EventDispatcher;
 
 import app.toolkit.ScreenUtils;
 
-import event.CommentEvent2;
+import event.CompanyTabSelectEvent;
 
 import text.WidgetEventBuilder;
 
@@ -232,7 +232,7 @@ public class TTitleBarHelper {
                                 .setWidgetTitle(serviceInfo.title)
                                 .putString("widget_value", serviceInfo.value)
                                 .report();
-                        EventDispatcher.getInstance().post(new CommentEvent2(serviceInfo.route));
+                        EventDispatcher.getInstance().post(new CompanyTabSelectEvent(serviceInfo.route));
                     }
                 }
             });

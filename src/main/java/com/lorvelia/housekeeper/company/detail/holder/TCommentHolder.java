@@ -28,7 +28,7 @@ import com.lorvelia.housekeeper.company.discover.company.comment.CommentItemBind
 import com.lorvelia.housekeeper.company.entity.detail.TCommentInfo;
 import com.lorvelia.housekeeper.company.entity.detail.TDetailComment;
 
-import event.CommentEvent2;
+import event.CompanyTabSelectEvent;
 
 import java.util.ArrayList;
 
@@ -185,8 +185,8 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bt_more || v.getId() == R.id.company_head_comment) {
-            // Navigation is handled by whoever listens for CommentEvent2 on the bus.
-            EventBus2.getDefault().post(new CommentEvent2(route));
+            // Navigation is handled by whoever listens for CompanyTabSelectEvent on the bus.
+            EventBus2.getDefault().post(new CompanyTabSelectEvent(route));
             new WidgetEventBuilder("appWidgetClick")
                     .withCompany(CompanyDetailParams.getInstance().getCompanyId(), CompanyDetailParams.getInstance().getCompanyName()).getEvent()
                     .setPageUid(TCompanyDetailFragment.class.getCanonicalName()).setWidgetUid("review_all_btn").report();
@@ -213,7 +213,7 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
         TsdkLogger.debug("position : " + position + "  type : " + value + "  value : " + route);
         WidgetEvents.clickEvent("home_review_type_btn").setPageUid(TCompanyDetailFragment.class.getCanonicalName()).
                 putString("widget_title", route).report();
-        CommentEvent2 commentEvent = new CommentEvent2(this.route);
+        CompanyTabSelectEvent commentEvent = new CompanyTabSelectEvent(this.route);
         commentEvent.itemType = position;
         commentEvent.itemId = value;
         EventBus2.getDefault().post(commentEvent);

@@ -24,7 +24,7 @@ import com.lorvelia.housekeeper.company.detail.CompanyBlockProvider;
 import com.lorvelia.housekeeper.company.detail.CompanyDetailParams;
 import com.lorvelia.housekeeper.company.planb.entity.TDetailTeam;
 
-import event.CommentEvent2;
+import event.CompanyTabSelectEvent;
 import text.WidgetEventBuilder;
 import text.WidgetEvents;
 import imageload.ImageLoader;
@@ -115,7 +115,7 @@ public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseVie
 
         // The click is reported before the event carrying the stored route is posted; route holds
         // the value from the most recent convert.
-        EventBus2.getDefault().post(new CommentEvent2(route));
+        EventBus2.getDefault().post(new CompanyTabSelectEvent(route));
 
     }
 

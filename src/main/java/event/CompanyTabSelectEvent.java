@@ -5,13 +5,13 @@ package event;
  * the title bar, a designer): the tab's route, and optionally the filter to pick in it (its
  * position and name).
  */
-public class CommentEvent2 {
+public class CompanyTabSelectEvent {
 
     private final String route;
     public String itemId;
     public int itemType;
 
-    public CommentEvent2(String route) {
+    public CompanyTabSelectEvent(String route) {
         this.route = route;
     }
 
