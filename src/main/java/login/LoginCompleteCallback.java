@@ -12,8 +12,7 @@ import core.kit.app.event.EventBus2;
 import app.model.SizeBean;
 import app.model.WidthBean;
 import netcallback.ResponseCallback;
-import events.LoginEvent2;
-import events.LoginEvent2;
+import events.LoginStateEvent;
 
 /**
  * Ends login once user info arrives, then posts login events and closes the activity with result
@@ -33,8 +32,8 @@ public class LoginCompleteCallback extends ResponseCallback<TUser> {
 
         EventBus2.getInstance().post(new WidthBean(2));
         EventBus2.getInstance().post(new SizeBean(10));
-        EventBus2.getInstance().post(new LoginEvent2(2));
-        EventBus2.getInstance().post(new LoginEvent2(10));
+        EventBus2.getInstance().post(new LoginStateEvent(2));
+        EventBus2.getInstance().post(new LoginStateEvent(10));
         // get() may return null after the activity is collected; then there is nothing to close.
         Activity activity = activityRef.get();
         if (activity == null) return;

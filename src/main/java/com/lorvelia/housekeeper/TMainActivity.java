@@ -42,7 +42,7 @@ import app.comment.upload.CommentUploadQueue;
 import app.push2.ActionHandler;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import app.ucenter.page.RefreshEventPoster;
-import events.LoginEvent2;
+import events.LoginStateEvent;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
@@ -676,7 +676,7 @@ public class TMainActivity extends TInteractionActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventLogin(LoginEvent2 event) {
+    public void onEventLogin(LoginStateEvent event) {
     }
 
     private long mExitTime;

@@ -19,7 +19,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import core.kit.app.event.EventBus2;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
-import events.LoginEvent2;
+import events.LoginStateEvent;
 import app.util.toast.TsdkLogger;
 
 import java.io.Serializable;
@@ -260,13 +260,13 @@ public class ModuleLoginUserManager implements Serializable {
             if (mUser!=null){
                 CommonParams.setPublicParam("accountId",mUser.getAccountId());
             }
-            EventBus2.getDefault().post(new LoginEvent2(20));
+            EventBus2.getDefault().post(new LoginStateEvent(20));
         } else {
             CommonParams.getPublicParams().remove("uid");
             CommonParams.getPublicParams().remove("to8to_token");
             CommonParams.getPublicParams().remove("ticket");
             CommonParams.getPublicParams().remove("accountId");
-            EventBus2.getDefault().post(new LoginEvent2(21));
+            EventBus2.getDefault().post(new LoginStateEvent(21));
         }
     }
 
