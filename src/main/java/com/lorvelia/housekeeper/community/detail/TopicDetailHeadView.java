@@ -39,7 +39,7 @@ import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.community.feed.TopicReporter;
-import app.model.FollowEvent2;
+import app.model.TopicFollowEvent;
 import app.model.OffsetBean;
 import app.ucenter.page.FragmentDelegate;
 
@@ -279,7 +279,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
                 }
                 // Posted before the UI update so other screens learn of the change even if this
                 // view is being torn down.
-                EventBus2.getDefault().post(new FollowEvent2(doFollow, topicId, getTitle()));
+                EventBus2.getDefault().post(new TopicFollowEvent(doFollow, topicId, getTitle()));
                 ToastUtils.show(doFollow ? "关注成功" : "取消关注成功");
                 setFollowUi(doFollow);
             }

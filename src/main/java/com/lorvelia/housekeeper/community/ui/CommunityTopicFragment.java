@@ -49,7 +49,7 @@ import common.PreferenceStore;
 import org.greenrobot.eventbus.Subscribe;
 import core.kit.app.event.EventBus2;
 
-import app.model.FollowEvent2;
+import app.model.TopicFollowEvent;
 import app.model.ProgressInfo;
 
 import app.ucenter.page.RefreshListener;
@@ -266,7 +266,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowTweetEvent(FollowEvent2 ev) {
+    public void onFollowTweetEvent(TopicFollowEvent ev) {
         if (ev != null && getAdapter() != null) {
             // Topics are matched by comparing the topic id as a string with the event's topic id.
             CommunityTopic topic = CollectionUtils.find(getAdapter().getData(), item -> TextUtils.equals("" + item.getId(), ev.getTopicId()));

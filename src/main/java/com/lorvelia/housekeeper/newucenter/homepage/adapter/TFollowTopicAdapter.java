@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.newucenter.bean.TFollowTopicBean;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import app.model.FollowEvent2;
+import app.model.TopicFollowEvent;
 import app.toolkit.ToastUtils;
 import core.kit.app.event.EventBus2;
 import imageload.ImageLoader;
@@ -27,7 +27,7 @@ import netcallback.ResponseCallback;
 /**
  * The topics a user follows, a page at a time: cover, title, a mark on a topic taken down, and the follow button.
  * A tap on the row opens the topic; the button follows at once, while an unfollow waits for the host's
- * confirmation ({@link TFollowUserAdapter.FollowActionListener}); each change is posted as a {@link FollowEvent2}.
+ * confirmation ({@link TFollowUserAdapter.FollowActionListener}); each change is posted as a {@link TopicFollowEvent}.
  */
 public class TFollowTopicAdapter extends TBaseQuickPagingAdapter<TFollowTopicBean, BaseViewHolder> {
 
@@ -74,7 +74,7 @@ public class TFollowTopicAdapter extends TBaseQuickPagingAdapter<TFollowTopicBea
             public void onSuccess(Object o) {
                 item.setFollowStatus(doFollow ? "1" : "0");
                 follow.setFollowStatus(doFollow ? 1 : 0);
-                EventBus2.getDefault().post(new FollowEvent2(doFollow, item.getId(), item.getTitle()));
+                EventBus2.getDefault().post(new TopicFollowEvent(doFollow, item.getId(), item.getTitle()));
             }
 
             @Override

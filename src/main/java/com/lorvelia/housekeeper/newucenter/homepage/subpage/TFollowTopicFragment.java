@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pagestatus2.PageStatusConfig;
 
-import app.model.FollowEvent2;
+import app.model.TopicFollowEvent;
 
 import app.toolkit.ToastUtils;
 
@@ -278,7 +278,7 @@ public class TFollowTopicFragment extends TBaseUiFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowTweetEvent(final FollowEvent2 event) {
+    public void onFollowTweetEvent(final TopicFollowEvent event) {
         if (event == null) {
             return;
         }

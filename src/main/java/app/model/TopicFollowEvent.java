@@ -6,20 +6,20 @@ import com.lorvelia.api.entity.topic.CommunityTopic;
  * Posted on EventBus2 when a topic is followed or unfollowed: the topic's id, title and new state,
  * and the class that sent it (empty unless a sender names itself).
  */
-public class FollowEvent2 {
+public class TopicFollowEvent {
   private final boolean follow;
   private final String topicId;
   private final String topicTitle;
   private final String source = "";
 
-  public FollowEvent2(boolean follow, String topicId, String topicTitle) {
+  public TopicFollowEvent(boolean follow, String topicId, String topicTitle) {
     this.follow = follow;
     this.topicId = topicId;
     this.topicTitle = topicTitle;
   }
 
   /** Takes the topic's state after the change: follow status 1 means followed. */
-  public FollowEvent2(CommunityTopic topic) {
+  public TopicFollowEvent(CommunityTopic topic) {
     this(topic.getFollowStatus() == 1, String.valueOf(topic.getId()), topic.getTitle());
   }
 
