@@ -4,7 +4,7 @@ import com.lorvelia.tianeye.event.Event;
 
 import java.util.List;
 
-import api.EventListener2;
+import api.EventSender;
 import api.EventStore;
 import api.LogSink;
 import api.LogStore;
@@ -18,7 +18,7 @@ class EventManager implements EventProcessor {
     private EventStore eventStore;
     private LogStore logStore;
 
-    public EventManager(List<EventListener2> listeners, LogSink reportConfig, EventStore eventStore, LogStore logStore) {
+    public EventManager(List<EventSender> listeners, LogSink reportConfig, EventStore eventStore, LogStore logStore) {
         this.eventStore = eventStore;
         this.logStore = logStore;
         dispatcher = new ReportManager(listeners, this.eventStore, reportConfig);

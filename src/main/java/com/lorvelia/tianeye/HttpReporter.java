@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.EventListener2;
+import api.EventSender;
 import api.LogStore;
 import report.UrlConfig;
 
@@ -31,7 +31,7 @@ import report.UrlConfig;
  * Sends batches to the collector over HTTP. On any send failure the batch's events are saved back
  * into the event store.
  */
-class HttpReporter implements EventListener2 {
+class HttpReporter implements EventSender {
 
     private static final String TAG = "f";
 

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import observer.EventHub;
-import api.EventListener2;
+import api.EventSender;
 import api.EventStore;
 import api.LogSink;
 
@@ -28,7 +28,7 @@ class ReportManager {
 
     private static final String TAG = "com.lorvelia.tianeye.g";
 
-    private final List<EventListener2> interceptors;
+    private final List<EventSender> interceptors;
 
     private final LogSink reportConfig;
 
@@ -165,7 +165,7 @@ class ReportManager {
         }
     }
 
-    ReportManager(List<EventListener2> list,
+    ReportManager(List<EventSender> list,
                   EventStore tianEyeEventDao,
                   LogSink reportConfig) {
         interceptors = list;
@@ -234,7 +234,7 @@ class ReportManager {
         // Send the event to the interceptor stacks
         int size = interceptors.size();
         for (int i = 0; i < size; i++) {
-            final EventListener2 netStack = interceptors.get(i);
+            final EventSender netStack = interceptors.get(i);
             // Every enabled listener gets the same data. A success resets the counter to 1 and
             // each failure adds 1, so with several listeners the last result decides.
             if (netStack.isEnabled(data)) {

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import api.EventListener2;
+import api.EventSender;
 import api.LogSink;
 import processor.EventProcessor;
 import observer.EventHub;
@@ -125,7 +125,7 @@ public class Tianeye {
     private JsonProcessor sessionProvider;
     private DevicePropertiesProvider eventFilter;
     private LogSink logSink;
-    private final List<EventListener2> eventListeners = new ArrayList<>();
+    private final List<EventSender> eventListeners = new ArrayList<>();
 
     private static volatile boolean autoLogEnabled = true;
 
@@ -269,7 +269,7 @@ public class Tianeye {
         // Listeners added before this point are copied; the HTTP reporter is always first in
         // dispatch order.
         int size = eventListeners.size();
-        List<EventListener2> allEventLi = new ArrayList<EventListener2>(1 + size);
+        List<EventSender> allEventLi = new ArrayList<EventSender>(1 + size);
         // default
         HttpReporter httpReporter = new HttpReporter();
         allEventLi.add(httpReporter);
