@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
 
 /**
  * Marks a public one-argument method of an object registered with the app's event bus
- * (EventBus2 / EventDispatcher): it receives each posted event of its argument's type, on the
+ * (EventDispatcher): it receives each posted event of its argument's type, on the
  * thread that threadMode names; a sticky one also gets the last sticky event when registered.
  */
 @Documented

@@ -29,7 +29,7 @@ import netcallback.ResponseCallback;
 import location.AddressHistory;
 import imageload.ImageLoader;
 import common.StringUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.model.ResultHolder;
 
 import java.util.ArrayList;
@@ -243,7 +243,7 @@ public class HomeTopHolder {
     public void bindHead(THomeHeadV11Bean bean) {
         if (bean == null) return;
         // Result code 4 marks the V11 head as shown; showHead posts 5 for the fallback layout.
-        EventBus2.getDefault().post(new ResultHolder(4));
+        EventDispatcher.getDefault().post(new ResultHolder(4));
         v11Layout.setVisibility(View.VISIBLE);
         indicator.resetScrollRange();
         rootView.setBackgroundColor(0xFFF6F8F6);
@@ -484,7 +484,7 @@ public class HomeTopHolder {
             bindHead(data);
             return true;
         } else {
-            EventBus2.getDefault().post(new ResultHolder(5));
+            EventDispatcher.getDefault().post(new ResultHolder(5));
             v11Layout.setVisibility(View.GONE);
             kkLayout.setVisibility(View.VISIBLE);
             indicator.resetScrollRange();

@@ -30,7 +30,7 @@ import app.toast.ToastUtils;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ApiCallback;
 import ui.popup.InspirationCollectPopup;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 /**
@@ -212,7 +212,7 @@ public class InteractionManager {
      * skipped when there is no top activity to supply the application context.
      */
     private void postCollectResult(TCollectInspirationResultEvent event) {
-        EventBus2.getDefault().post(event);
+        EventDispatcher.getDefault().post(event);
 
         Context application = null;
         if (ActivityUtils.getTopActivity() != null) {
@@ -372,7 +372,7 @@ public class InteractionManager {
             public void onSuccess(TBaseResponse beans) {
                 TCancelCollectInspirationEvent event = new TCancelCollectInspirationEvent(matId, ids);
                 //通过 event bus 进行通知
-                EventBus2.getDefault().post(event);
+                EventDispatcher.getDefault().post(event);
                 if (callback != null) {
                     callback.onSuccess(beans);
                 }
@@ -399,7 +399,7 @@ public class InteractionManager {
             public void onSuccess(TBaseResponse<Score> scoreTBaseResponse) {
                 like.setLike(true);
                 like.setSuccess(true);
-                EventBus2.getDefault().post(like);
+                EventDispatcher.getDefault().post(like);
                 if (callback != null) {
                     callback.onSuccess(scoreTBaseResponse);
                 }
@@ -431,7 +431,7 @@ public class InteractionManager {
                     }
                     like.setmErrorCode(error.getCode());
                     like.setmErrorMessage(error.getMessage());
-                    EventBus2.getDefault().postSticky(like);
+                    EventDispatcher.getDefault().postSticky(like);
                     ToastUtils.showMessage(error.getMessage());
                 }
             }
@@ -451,7 +451,7 @@ public class InteractionManager {
                     like.setSuccess(false);
                     like.setmErrorMessage(apiError.getMessage());
                     like.setmErrorCode(apiError.getCode());
-                    EventBus2.getDefault().post(like);
+                    EventDispatcher.getDefault().post(like);
                 }
             }
 
@@ -462,7 +462,7 @@ public class InteractionManager {
                 }
                 like.setLike(false);
                 like.setSuccess(true);
-                EventBus2.getDefault().post(like);
+                EventDispatcher.getDefault().post(like);
             }
         });
     }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.PasswordSetEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import jsbridge2.JsHandler;
 import app.util.toast.TsdkLogger;
 
@@ -19,7 +19,7 @@ public class GotoSetPasswordPageBridge extends JsHandler {
     @Override
     public void execute(final Context context, JSONObject jsObj) {
         if (ActionThrottle.allowKeyWithin("getPsw", 1500)) {
-            EventBus2.getDefault().post(new PasswordSetEvent());
+            EventDispatcher.getDefault().post(new PasswordSetEvent());
             PasswordPageState.getInstance().setActivity((FragmentActivity) context);
             PasswordPageState.getInstance().setCallback(new PasswordResultCallback() {
                 @Override
@@ -42,7 +42,7 @@ public class GotoSetPasswordPageBridge extends JsHandler {
                 @Override
                 public void onComplete(boolean success) {
                     TsdkLogger.error("exbiz.gotoSetPasswordPage post MoneyEvent");
-                    EventBus2.getDefault().post(new PasswordSetEvent());
+                    EventDispatcher.getDefault().post(new PasswordSetEvent());
                 }
 
                 @Override

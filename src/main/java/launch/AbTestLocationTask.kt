@@ -9,7 +9,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication
 import com.lorvelia.housekeeper.base.util.AppUtils
 import com.lorvelia.housekeeper.search.bean.ABTestSuccessEvent
 import com.lorvelia.supreme.sdk.net.ApiError
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.location.LocationCallback
@@ -87,14 +87,14 @@ class AbTestLocationTask(activity: AppCompatActivity) : LaunchViewTask(activity)
                         logMessage("ABTest onSuccess ..")
                         val event = ABTestSuccessEvent()
                         event.setSuccess(true)
-                        EventBus2.getDefault().post(event)
+                        EventDispatcher.getDefault().post(event)
                     }
 
                     override fun onError(c: ApiError) {
                         logMessage("ABTest onError ..")
                         val event = ABTestSuccessEvent()
                         event.setSuccess(false)
-                        EventBus2.getDefault().post(event)
+                        EventDispatcher.getDefault().post(event)
                     }
                 })
     }

@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent
 import common.PreferenceStore
 import common.StringUtils
 import deeplink.DeepLinkHelper
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import f3.InstallCallback
 import f3.WakeUpCallback
 import json.MapJson
@@ -344,14 +344,14 @@ class AppLinkTask(activity: AppCompatActivity) : LaunchViewTask(activity) {
             val appLinkEvent = TAppLinkEvent()
             appLinkEvent.pageUrl = appLinkUrl
             appLinkEvent.widgetValue = AppOpenEvent.widgetValue
-            EventBus2.getDefault().post(appLinkEvent)
+            EventDispatcher.getDefault().post(appLinkEvent)
         }
 
         // 处理 OpenInstall 携带数据
         if (!TextUtils.isEmpty(openInstallUrl)) {
             val tOpenInstallData = TOpenInstallData()
             tOpenInstallData.url = openInstallUrl
-            EventBus2.getDefault().post(tOpenInstallData)
+            EventDispatcher.getDefault().post(tOpenInstallData)
         }
     }
 

@@ -12,7 +12,7 @@ import android.util.Log;
 import com.lorvelia.housekeeper.search.bean.TOpenInstallData;
 
 import common.PreferenceStore;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class DeeplinkHelper {
 
@@ -80,7 +80,7 @@ public class DeeplinkHelper {
         PreferenceStore.getInstance().putString("sp_key_app_link_route", url);
         TOpenInstallData tOpenInstallData = new TOpenInstallData();
         tOpenInstallData.url = url;
-        EventBus2.getDefault().post(tOpenInstallData);
+        EventDispatcher.getDefault().post(tOpenInstallData);
     }
 
 

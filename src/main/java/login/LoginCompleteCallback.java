@@ -8,7 +8,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.lang.ref.WeakReference;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.model.SizeBean;
 import app.model.WidthBean;
 import netcallback.ResponseCallback;
@@ -30,10 +30,10 @@ public class LoginCompleteCallback extends ResponseCallback<TUser> {
         // Events are posted even when the user is null.
         if (user != null) TUserManager.getInstance().invalidateUser(user);
 
-        EventBus2.getInstance().post(new WidthBean(2));
-        EventBus2.getInstance().post(new SizeBean(10));
-        EventBus2.getInstance().post(new LoginStateEvent(2));
-        EventBus2.getInstance().post(new LoginStateEvent(10));
+        EventDispatcher.getInstance().post(new WidthBean(2));
+        EventDispatcher.getInstance().post(new SizeBean(10));
+        EventDispatcher.getInstance().post(new LoginStateEvent(2));
+        EventDispatcher.getInstance().post(new LoginStateEvent(10));
         // get() may return null after the activity is collected; then there is nothing to close.
         Activity activity = activityRef.get();
         if (activity == null) return;

@@ -1,7 +1,7 @@
 package model;
 
 /**
- * Posted on EventBus2 when a user is picked from the follow list: the user's name and uid.
+ * Posted on the app's event bus when a user is picked from the follow list: the user's name and uid.
  */
 public class SelectUserEvent {
   public final String userName;

@@ -30,7 +30,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.util.toast.TsdkLogger;
 import app.model.ActionConfig;
 import pay.PayHandler;
@@ -403,8 +403,8 @@ public class PaymentFlow {
         }
         // The payload is a fixed success JSON string.
         WebMethodEventBuilder.WebMethodEvent event = new WebMethodEventBuilder.WebMethodEvent(true, callbackTag, "{\"code\": 0,\"msg\": \"支付成功\"}");
-        EventBus2.getInstance().post(event);
-        EventBus2.getInstance().post(new ActionConfig(10));
+        EventDispatcher.getInstance().post(event);
+        EventDispatcher.getInstance().post(new ActionConfig(10));
         activity.setResult(resultCode);
         activity.finish();
     }

@@ -20,7 +20,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 
 class FilterEditPresenter(
     mBinding: ActivityUgcPicEditBinding,
@@ -82,7 +82,7 @@ class FilterEditPresenter(
                 val reportWidgetUid =
                     if (isSelected) (imageInfo?.imgPicId ?: 0).toLong() else mediaData?.id ?: 0L
                 updateProgress(seekParams.progress)
-                EventBus2.getDefault().post(
+                EventDispatcher.getDefault().post(
                     TFilterAdjustEvent(
                         reportWidgetUid,
                         TFilterAdjustEvent.AdjustType.CHANGE_PROGRESS,
@@ -189,10 +189,10 @@ class FilterEditPresenter(
             } else {
                 mediaData?.id ?: 0L
             }
-            EventBus2.getDefault().post(TFilterAdjustEvent(reportWidgetUid, TFilterAdjustEvent.AdjustType.CHANGE_FILTER, selectedFilter))
+            EventDispatcher.getDefault().post(TFilterAdjustEvent(reportWidgetUid, TFilterAdjustEvent.AdjustType.CHANGE_FILTER, selectedFilter))
             updateViewVisibility(isUserAction)
         } else {
-            EventBus2.getDefault().post(TFilterAdjustEvent(TFilterAdjustEvent.AdjustType.FILTER_TO_ALL, selectedFilter))
+            EventDispatcher.getDefault().post(TFilterAdjustEvent(TFilterAdjustEvent.AdjustType.FILTER_TO_ALL, selectedFilter))
         }
     }
 

@@ -24,7 +24,7 @@ import imageload.ImageLoader
 import pagestatus.PageStatusHost
 import pagestatus2.PageStatusConfig
 import pagestatus2.PageStatusManager
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 
 class PicStickerPage(mBinding: ActivityUgcPicEditBinding, mActivity: TUgcPicEditActivity): PickedImage(),View.OnClickListener, PageStatusHost {
 
@@ -247,10 +247,10 @@ class PicStickerPage(mBinding: ActivityUgcPicEditBinding, mActivity: TUgcPicEdit
                     if (cur != null) cur.iconUrl else null,
                     cur?.iconId ?: 0
                 )
-            }?.let { EventBus2.getDefault().post(it) }
+            }?.let { EventDispatcher.getDefault().post(it) }
         } else {
             mediaId?.let { TStickerEditEvent(it, if (cur != null) cur.previewId else 0) }?.let {
-                EventBus2.getDefault().post(
+                EventDispatcher.getDefault().post(
                     it
                 )
             }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import com.lorvelia.api.R.id as ResourceIds
 import com.lorvelia.api.entity.publish.FlowerTextStyle
 import com.lorvelia.api.entity.publish.TImageInfo
@@ -75,7 +75,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
             }
             // Focus is cleared before TEXT_INPUT_FINISH is posted, so afterTextChanged no longer
             // forwards edits once input ends.
-            EventBus2.getDefault().post(TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.TEXT_INPUT_FINISH))
+            EventDispatcher.getDefault().post(TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.TEXT_INPUT_FINISH))
         }
         layoutBinding?.let {
             it.ivFinishInput?.visibility = if (isShow) View.VISIBLE else View.GONE
@@ -195,7 +195,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
                 if (textStyle != null) {
                     // A copy of the style is posted so receivers never hold the instance kept in
                     // fontList.
-                    EventBus2.getDefault().post(TStickerEditEvent(getSelectedMediaId(), textStyle.copy(), TStickerEditEvent.Type.CHANGE_TEXT_TYPEFACE))
+                    EventDispatcher.getDefault().post(TStickerEditEvent(getSelectedMediaId(), textStyle.copy(), TStickerEditEvent.Type.CHANGE_TEXT_TYPEFACE))
                 }
             }
 
@@ -212,14 +212,14 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
         styleAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val tStickerInfo = styleList[position]
             tStickerInfo?.textStyle?.let {
-                EventBus2.getDefault().post(TStickerEditEvent(getSelectedMediaId(), it.copy(), TStickerEditEvent.Type.CHANGE_TEXT_STYLE))
+                EventDispatcher.getDefault().post(TStickerEditEvent(getSelectedMediaId(), it.copy(), TStickerEditEvent.Type.CHANGE_TEXT_STYLE))
             }
         }
 
         colorAdapter?.setOnItemChildClickListener { adapter, view, position ->
             val flowerTextStyle = colorList[position]
             flowerTextStyle?.let {
-                EventBus2.getDefault().post(TStickerEditEvent(getSelectedMediaId(), it.copy(), TStickerEditEvent.Type.CHANGE_TEXT_COLOR))
+                EventDispatcher.getDefault().post(TStickerEditEvent(getSelectedMediaId(), it.copy(), TStickerEditEvent.Type.CHANGE_TEXT_COLOR))
             }
         }
 
@@ -237,7 +237,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
                 // resetTextEdit, is not posted, so only typing into the focused field updates the
                 // sticker text.
                 if (inputEditText?.hasFocus() == true && inputFocused) {
-                    EventBus2.getDefault().post(TStickerEditEvent(s.toString(), getSelectedMediaId()))
+                    EventDispatcher.getDefault().post(TStickerEditEvent(s.toString(), getSelectedMediaId()))
                 }
             }
         })
@@ -245,7 +245,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
             inputFocused = hasFocus
             if (hasFocus) {
                 val messageEvent = TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.START_INPUT)
-                EventBus2.getDefault().post(messageEvent)
+                EventDispatcher.getDefault().post(messageEvent)
             }
         }
 
@@ -394,7 +394,7 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
         // FIRST_SHOW_TEXT_EDIT_LAYOUT is posted at most once for each editor instance.
         if (firstShow) {
             firstShow = false
-            EventBus2.getDefault().post(TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.FIRST_SHOW_TEXT_EDIT_LAYOUT))
+            EventDispatcher.getDefault().post(TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.FIRST_SHOW_TEXT_EDIT_LAYOUT))
         }
         getBinding().run {
             // Paging is locked while the panel is open so the edited image stays the same.
@@ -431,12 +431,12 @@ class PicTextEditor(private val binding: ActivityUgcPicEditBinding, private val 
         when (v?.id) {
             ResourceIds.iv_close -> {
                 resetTextEdit()
-                EventBus2.getDefault().post(TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.TEXT_EDIT_CLEAR))
+                EventDispatcher.getDefault().post(TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.TEXT_EDIT_CLEAR))
             }
 
             R.id.iv_finish -> {
                 resetTextEdit()
-                EventBus2.getDefault().post(TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.TEXT_EDIT_FINISH))
+                EventDispatcher.getDefault().post(TStickerEditEvent(getSelectedMediaId(), TStickerEditEvent.Type.TEXT_EDIT_FINISH))
             }
 
             R.id.iv_finish_input -> {

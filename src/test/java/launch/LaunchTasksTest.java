@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.launch.LaunchViewModel;
 import com.lorvelia.housekeeper.search.bean.ABTestSuccessEvent;
 
 import common.PreferenceStore;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -108,7 +108,7 @@ public class LaunchTasksTest {
         ApiServer server = ApiServer.start(Files.createTempDirectory("ab").toFile(), System.out); // every request 404
         server.pointHosts();
         AbTestOutcomes outcomes = new AbTestOutcomes();
-        EventBus2.getDefault().register(outcomes);
+        EventDispatcher.getDefault().register(outcomes);
         try {
             PreferenceStore.getInstance("home").putBoolean("reStartApp", true); // a start after an update
             AppCompatActivity activity = launchPage(new Intent());
@@ -125,7 +125,7 @@ public class LaunchTasksTest {
             assertTrue(activity.isFinishing());
             assertEquals(List.of(false), outcomes.told);
         } finally {
-            EventBus2.getDefault().unregister(outcomes);
+            EventDispatcher.getDefault().unregister(outcomes);
             server.stop();
         }
     }

@@ -276,7 +276,7 @@ public class WebBridge {
         @JavascriptInterface
         public void goAppMenu(int index) {
             if (index >= 0 && index <= 4) {
-                core.kit.app.event.EventBus2.getDefault().post(new FollowEvent(index));
+                app.lib.event.bus.EventDispatcher.getDefault().post(new FollowEvent(index));
                 if (activity != null && !activity.isFinishing()) {
                     activity.runOnUiThread(new Runnable() {
                         @Override

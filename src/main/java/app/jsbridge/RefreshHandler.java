@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.jsbridge3.LoadingMethod;
 import jsbridge2.JsInterceptor;
 import jsbridge2.JsMessage;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class RefreshHandler extends JsInterceptor {
     @Override
@@ -21,7 +21,7 @@ public class RefreshHandler extends JsInterceptor {
             //是我的家webview 执行的refresh函数
             boolean isAppHomeFragmentRefresh = params.optBoolean("is_my_home_page");
             // The context hash code lets receivers match the event to the page that sent it.
-            EventBus2.getDefault().post(new LoadingMethod.LoadingEvent(context.hashCode(), isRefresh, isFromHomeBid, isAppHomeFragmentRefresh));
+            EventDispatcher.getDefault().post(new LoadingMethod.LoadingEvent(context.hashCode(), isRefresh, isFromHomeBid, isAppHomeFragmentRefresh));
         }
 
         return false;

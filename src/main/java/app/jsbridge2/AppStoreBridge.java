@@ -15,7 +15,7 @@ import app.model.MarketMissingEvent;
 
 import jsbridge2.JsHandler;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class AppStoreBridge extends JsHandler {
     }
 
     public void postMarketMissing() {
-        EventBus2.getDefault().post(new MarketMissingEvent());
+        EventDispatcher.getDefault().post(new MarketMissingEvent());
     }
 
 }

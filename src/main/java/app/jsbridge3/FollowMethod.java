@@ -7,7 +7,7 @@ import app.model.FollowOrNotEvent;
 import app.util.toast.TsdkLogger;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import jsbridge2.JsHandler;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public class FollowMethod extends JsHandler{
             if (!TextUtils.equals(focusType, "user"))return;
             String accountId = TUserManager.getInstance().getuid();
             FollowOrNotEvent dataBean = new FollowOrNotEvent(followStatus, objectId, accountId);
-            EventBus2.getDefault().post(dataBean);
+            EventDispatcher.getDefault().post(dataBean);
         }catch (Exception e){
             TsdkLogger.errorTagged("JSApi", "Ignore a JSApi Follow Event with ERROR");
         }

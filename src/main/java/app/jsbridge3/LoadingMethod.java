@@ -3,7 +3,7 @@ package app.jsbridge3;
 import android.content.Context;
 
 import jsbridge2.JsHandler;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public class LoadingMethod extends JsHandler{
     public void execute(Context context, JSONObject jsonObject) {
         if(context==null || jsonObject==null || jsonObject.length()==0)return;
         boolean isNeedShow = jsonObject.optBoolean("needShow");
-        EventBus2.getDefault().post(new LoadingEvent(context.hashCode(), isNeedShow));
+        EventDispatcher.getDefault().post(new LoadingEvent(context.hashCode(), isNeedShow));
     }
 
     public static class LoadingEvent{

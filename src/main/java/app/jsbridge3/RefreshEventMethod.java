@@ -6,12 +6,12 @@ import jsbridge2.JsHandler;
 
 import org.json.JSONObject;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class RefreshEventMethod extends JsHandler {
     @Override
     public void execute(Context context, JSONObject data) {
-        EventBus2.getDefault().post(new RefreshEvent());
+        EventDispatcher.getDefault().post(new RefreshEvent());
     }
 
     public static class RefreshEvent {

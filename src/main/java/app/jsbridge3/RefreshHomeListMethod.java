@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.model.HeadLoadedEvent;
 import jsbridge2.JsHandler;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.json.JSONObject;
 
@@ -14,6 +14,6 @@ public class RefreshHomeListMethod extends JsHandler {
     @Override
     public void execute(Context context, JSONObject jsonObject) {
         Log.e("RefreshHomeList", "invoke() bank>>  with: context = [" + context + "], jsonObject = [" + jsonObject + "]");
-        EventBus2.getDefault().post(new HeadLoadedEvent(4));
+        EventDispatcher.getDefault().post(new HeadLoadedEvent(4));
     }
 }

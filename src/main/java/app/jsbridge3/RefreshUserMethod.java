@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.model.PlaceholderBean;
 import jsbridge2.JsHandler;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public class RefreshUserMethod extends JsHandler {
 
     @Override
     public void execute(Context context, JSONObject jsonObject) {
-        EventBus2.getDefault().postSticky(new LoadingMethod.LoadingEvent(context.hashCode(), true, false, true));
-        EventBus2.getDefault().post(new PlaceholderBean());
+        EventDispatcher.getDefault().postSticky(new LoadingMethod.LoadingEvent(context.hashCode(), true, false, true));
+        EventDispatcher.getDefault().post(new PlaceholderBean());
     }
 }

@@ -9,13 +9,13 @@ import jsbridge2.JsHandler;
 
 import org.json.JSONObject;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class ScrollIndexMenuMethod extends JsHandler {
     @Override
     public void execute(Context context, JSONObject data) {
         TsdkLogger.warnTagged("BaikeIndexMenuScrollMethod", data.toString());
         JsonPayload messageModel = new JsonPayload(data, callback);
-        EventBus2.getDefault().post(messageModel);
+        EventDispatcher.getDefault().post(messageModel);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.model.FollowEvent;
 import jsbridge2.JsHandler;
 import jsbridge3.ClosePageBridge;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ public class SignInMethod extends JsHandler {
 
     @Override
     public void execute(final Context context, JSONObject jsonObject) {
-        EventBus2.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_in"));
+        EventDispatcher.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_in"));
         ClosePageBridge closePageBridge = new ClosePageBridge();
         closePageBridge.execute(context,jsonObject);
     }

@@ -6,14 +6,14 @@ import jsbridge2.JsHandler;
 
 import org.json.JSONObject;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class SwitchTabMethod extends JsHandler {
     @Override
     public void execute(Context context, JSONObject data) {
         int index = data.optInt("index");
         if (index >= 0) {
-            EventBus2.getDefault().post(new TabIndexEvent(index));
+            EventDispatcher.getDefault().post(new TabIndexEvent(index));
         }
     }
 

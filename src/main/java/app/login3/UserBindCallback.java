@@ -8,7 +8,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.lang.ref.WeakReference;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import events.LoginStateEvent;
 import netcallback.ResponseCallback;
 
@@ -32,8 +32,8 @@ public class UserBindCallback extends ResponseCallback<TUser> {
         }
         // Events are posted even when the user is null, so listeners fire regardless of detail
         // loading.
-        EventBus2.getDefault().post(new LoginStateEvent(2));
-        EventBus2.getDefault().post(new LoginStateEvent(10));
+        EventDispatcher.getDefault().post(new LoginStateEvent(2));
+        EventDispatcher.getDefault().post(new LoginStateEvent(10));
         // The activity is closed only while it is still reachable.
         Activity activity = activityRef.get();
         if (activity != null) {

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Posted on EventBus2 when the user picks another city; carries the city's name and id.
+ * Posted on the app's event bus when the user picks another city; carries the city's name and id.
  */
 public class CityChangeEvent {
   private final String cityName;

@@ -2,10 +2,10 @@ package app.model;
 
 import android.content.Context;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
- * Event posted on EventBus2; each constructor fills only its own fields, leaving the rest at their
+ * Event posted on the app's event bus; each constructor fills only its own fields, leaving the rest at their
  * defaults.
  */
 public class FollowEvent {
@@ -13,7 +13,7 @@ public class FollowEvent {
     // Posts only when success is true and followState is non-zero; context is never read.
     if(success)
       if(followState!=0){
-        EventBus2.getDefault().post(new FollowEvent("关注成功"));
+        EventDispatcher.getDefault().post(new FollowEvent("关注成功"));
       }
   }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Posted on EventBus2 when the house's picture or fields change; type tells what changed
+ * Posted on the app's event bus when the house's picture or fields change; type tells what changed
  * (1 reload, 4 edited fields carried along).
  */
 public class HousePicUpdateEvent {

@@ -3,7 +3,7 @@ package app.model;
 import com.lorvelia.api.entity.topic.CommunityTopic;
 
 /**
- * Posted on EventBus2 when a topic is followed or unfollowed: the topic's id, title and new state,
+ * Posted on the app's event bus when a topic is followed or unfollowed: the topic's id, title and new state,
  * and the class that sent it (empty unless a sender names itself).
  */
 public class TopicFollowEvent {

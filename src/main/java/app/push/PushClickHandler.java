@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.util.toast.TsdkLogger;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class PushClickHandler extends TNotificationClickHandler{
     public static String EXTRA_PUSH_DATA = "upushintentdata";
@@ -120,7 +120,7 @@ public class PushClickHandler extends TNotificationClickHandler{
     public void handleMessageArrived(Context context, NotificationMessage notificationMessage) {
         super.handleMessageArrived(context,notificationMessage);
         Log.i("handleMessageArrived",new Gson().toJson(notificationMessage));
-        EventBus2.getInstance().post(new MessageArrivedEvent());
+        EventDispatcher.getInstance().post(new MessageArrivedEvent());
     }
 
     @Override

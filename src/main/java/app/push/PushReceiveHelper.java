@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorvelia.api.entity.pushs.TPushResult;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import badge.UnreadBadge;
 import flag.FlagHolder;
 
@@ -21,7 +21,7 @@ public class PushReceiveHelper {
                 UnreadBadge.increase(context, 1);
             }
         }
-        EventBus2.getInstance().post(new FlagHolder(true));
+        EventDispatcher.getInstance().post(new FlagHolder(true));
 
     }
 }

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.base.flowcard.bean.THomeFlowBean;
 import com.lorvelia.housekeeper.base.flowcard.search.TSearchResultItemModel;
 import com.lorvelia.housekeeper.base.flowcard.ui.UiTypeEnum;
 import com.lorvelia.housekeeper.base.flowcard.view.TRecommendBannerView;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class RecommendBannerProvider extends FlowCardProvider<TSearchResultItemM
                         // The bounds check drops pages beyond the banner list, for example when a
                         // page reports an index after the data has shrunk.
                         if (banner != null && pos < banner.size()) {
-                            EventBus2.getDefault().post(new AdSlot(pos, banner.get(pos), "appWidgetShow"));
+                            EventDispatcher.getDefault().post(new AdSlot(pos, banner.get(pos), "appWidgetShow"));
                         }
                     }
 
@@ -67,7 +67,7 @@ public class RecommendBannerProvider extends FlowCardProvider<TSearchResultItemM
                     if (flowItem instanceof THomeFlowBean) {
                         List<AdEntity> banner = ((THomeFlowBean) flowItem).getBanner();
                         if (banner != null && pos < banner.size()) {
-                            EventBus2.getDefault().post(new AdSlot(pos, banner.get(pos), "appWidgetClick"));
+                            EventDispatcher.getDefault().post(new AdSlot(pos, banner.get(pos), "appWidgetClick"));
                             AdEntity entity = banner.get(pos);
                             // The click is reported to the ad backend only when the ad id is
                             // non-empty.

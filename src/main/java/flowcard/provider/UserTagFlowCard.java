@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import common.DensityUtil;
 import app.model.HeadLoadedEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 标签 组件
@@ -70,7 +70,7 @@ public class UserTagFlowCard extends CommonProvider {
                             // that read FlowCardState see this item.
                             FlowCardState.getInstance().setCurrentItem(item);
                             HeadLoadedEvent headLoadedEvent = new HeadLoadedEvent(3);
-                            EventBus2.getDefault().post(headLoadedEvent);
+                            EventDispatcher.getDefault().post(headLoadedEvent);
                         }
                     });
                 }

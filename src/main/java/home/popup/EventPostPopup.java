@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.index.home.module.business.popup.BaseHomePopupProcess;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.ProgressInfo;
 
@@ -41,8 +41,8 @@ public class EventPostPopup extends BaseHomePopupProcess {
         logStep("turnOn..");
         // Posts progress 5 then 6 on the shared bus, so subscribers see both steps in that order
         // before the next popup runs.
-        EventBus2.getDefault().post(new ProgressInfo(5));
-        EventBus2.getDefault().post(new ProgressInfo(6));
+        EventDispatcher.getDefault().post(new ProgressInfo(5));
+        EventDispatcher.getDefault().post(new ProgressInfo(6));
 
         // Hands control to the next popup in the chain; when this is the last one, the chain stops
         // here.

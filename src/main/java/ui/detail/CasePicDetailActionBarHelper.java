@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TCasePicDetailActivity;
 import com.lorvelia.housekeeper.base.ui.commonslide.SlideDetailActions;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
@@ -110,13 +110,13 @@ public class CasePicDetailActionBarHelper extends BaseDetailHelper{
     public void onResume() {
         super.onResume();
         // Registered here and unregistered in onPause.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -22,7 +22,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.SlideDetailActions;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
@@ -187,13 +187,13 @@ public class PrettyDetailActionBarHelper extends BaseDetailHelper {
         super.onResume();
         // Registration is paired with onPause rather than onStop, so events are not received while
         // the page is paused.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe

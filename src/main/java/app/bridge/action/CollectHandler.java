@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.entity.TBaseResponse;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import app.toolkit.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.lang.ref.WeakReference;
 
@@ -72,7 +72,7 @@ public class CollectHandler implements JsMethod {
 
             String contextClassName = context.getClass().getCanonicalName();
             if ("com.lorvelia.housekeeper.welnovik.main_3d_design.T3DDesignMainActivity".equals(contextClassName)) {
-                EventBus2.getDefault().post(new KeyHolder(callbackName));
+                EventDispatcher.getDefault().post(new KeyHolder(callbackName));
 
                 RequestCallback<TBaseResponse> requestCallback = new RequestCallback<TBaseResponse>() {
                     @Override

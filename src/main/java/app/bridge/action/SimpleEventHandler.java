@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bridge.JsCallback;
 import app.bridge.JsMethod;
 import app.model.SimpleEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,6 +13,6 @@ import org.json.JSONObject;
 public class SimpleEventHandler implements JsMethod {
     @Override
     public void handle(Context context, JSONObject param, JsCallback callback) throws JSONException {
-        EventBus2.getDefault().post(new SimpleEvent());
+        EventDispatcher.getDefault().post(new SimpleEvent());
     }
 }

@@ -7,7 +7,7 @@ import app.bridge.JsMethod;
 import app.model.MessageHolder;
 import com.lorvelia.housekeeper.base.util.ViewInflater;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ public class VrOrientationHandler implements JsMethod {
                 TBaseWebActivity h5 = (TBaseWebActivity) context;
                 h5.doOrientation(vr);
             } else if ("com.lorvelia.housekeeper.welnovik.main_3d_design.T3DDesignMainActivity".equals(context.getClass().getCanonicalName())) {
-                EventBus2.getDefault().post(new MessageHolder(vr));
+                EventDispatcher.getDefault().post(new MessageHolder(vr));
             }
         }
     }

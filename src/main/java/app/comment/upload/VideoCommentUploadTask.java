@@ -16,7 +16,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.model.ActionConfig;
 import app.util.toast.TsdkLogger;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import compress.ImageCompressor;
 import netcallback.ResponseCallback;
 import io.reactivex.functions.Consumer;
@@ -233,12 +233,12 @@ public class VideoCommentUploadTask extends UploadTaskBase {
                 public void onSuccess(Object data) {
                     // Posts two events on success: an action with code 12, then the skipPageUrl
                     // from the response if present.
-                    EventBus2.getDefault().post(new ActionConfig(12));
+                    EventDispatcher.getDefault().post(new ActionConfig(12));
                     String json = new Gson().toJson(data);
                     try {
                         JSONObject jsonObject = new JSONObject(json);
                         String skipPageUrl = jsonObject.getString("skipPageUrl");
-                        EventBus2.getDefault().post(new ActionConfig(skipPageUrl));
+                        EventDispatcher.getDefault().post(new ActionConfig(skipPageUrl));
                     } catch (JSONException ignored) {
                     }
 

@@ -45,7 +45,7 @@ import common.DensityUtil;
 import common.PreferenceStore;
 
 import bus.BusSubscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import xk.StatusBarUtils;
 
@@ -76,7 +76,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
 
     public CommunityHomeHolder(View fragmentView) {
         super(fragmentView);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     /**
@@ -217,7 +217,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
         if (guideLayout != null && guideLayout.getHandler() != null) {
             guideLayout.getHandler().removeCallbacks(hideGuideTask);
         }
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     private void persistCity() {

@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import netcallback.ApiCallback;
 
 import bus.BusSubscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.PairHolder;
 
@@ -52,7 +52,7 @@ public class CommunityTabHolder extends FragmentDelegate {
 
     public CommunityTabHolder(View fragmentView) {
         super(fragmentView);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     private List<AppDynamicTab> buildDefaultTabs() {
@@ -211,8 +211,8 @@ public class CommunityTabHolder extends FragmentDelegate {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 

@@ -41,7 +41,7 @@ import app.util.toast.TsdkLogger;
 import model.FlowRefreshEvent;
 import binding.HomeRefreshCallback;
 import common.DensityUtil;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import common.ToastUtils;
 import home.flowcard.FlowProviderWrapper;
 import home.flowcard.FlowCardImageLoader;
@@ -267,7 +267,7 @@ public class HomeFlowHolder extends BaseHomeCard {
                         }
 
                         flowCardManager.onPagingLoadSuccess(it.value);
-                        EventBus2.getDefault().post(new FlowRefreshEvent(-1, null, ""));
+                        EventDispatcher.getDefault().post(new FlowRefreshEvent(-1, null, ""));
                         // Toast, cover update and refresh finish only when the fragment is visible
                         // to the user.
                         if (it.value.size() > 0 && mFragment != null && mFragment.isVisibleToUser()) {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.util.toast.TsdkLogger;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * [图册]模块数据缓存池
@@ -120,7 +120,7 @@ public class PictureFlowCache {
             // For appended pages, open slide screens are notified of the new items unless the main
             // activity is on top.
             if (!replacing && !(TBaseModuleApplication.sAppLoginOutStateHelper.getTopActivity() instanceof TMainActivity)) {
-                EventBus2.getInstance().post(new MultiTypeSlideData(result, 0));
+                EventDispatcher.getInstance().post(new MultiTypeSlideData(result, 0));
             }
             // Appends on the main thread after filtering; a cancelled task never reaches here.
             items.addAll(result);

@@ -1,6 +1,6 @@
 package app.home.flow;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -184,7 +184,7 @@ public class RecommendFeedHolder extends BaseHomeCard {
                                 homeVMController.getKingKongLiveData().removeObserver(this);
                             }
                         });
-                        EventBus2.getDefault().post(new FlowRefreshEvent(-1, null, ""));
+                        EventDispatcher.getDefault().post(new FlowRefreshEvent(-1, null, ""));
                         // The size check is always true inside this branch, which already rejected
                         // empty lists; the toast and guide step depend only on the fragment being
                         // visible.

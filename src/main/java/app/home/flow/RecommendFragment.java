@@ -71,7 +71,7 @@ import app.config.cache.CacheManager;
 
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -551,14 +551,14 @@ public class RecommendFragment extends BaseHomeCard {
                             }
                         }
                         flowCardManager.onPagingLoadSuccess(dataList);
-                        EventBus2.getDefault().post(new FlowRefreshEvent(-1, null, ""));
+                        EventDispatcher.getDefault().post(new FlowRefreshEvent(-1, null, ""));
                         if (isNotDesCaseTab() && listData.value.size() > 0 && mFragment != null && mFragment.isVisibleToUser()) {
                             ToastUtils.showText(getInteractionToast());
                             HomeRefreshManager.getInstance().finishRefresh();
-                            EventBus2.getDefault().post(new RankBean(2));
+                            EventDispatcher.getDefault().post(new RankBean(2));
                         }
                         if (isIndexPage()) {
-                            EventBus2.getDefault().post(new HeadLoadedEvent(5));
+                            EventDispatcher.getDefault().post(new HeadLoadedEvent(5));
                         }
                     } else {
                         PictureFlowCache.getInstance().refresh(listData.value, false);
@@ -938,7 +938,7 @@ public class RecommendFragment extends BaseHomeCard {
         scrollToTopState = 3;
         Log.e("THomeRecommendHelperNew", "tabShowScrollToTop() bbc>> with: wholeTitle = [" + wholeTitle + "]");
         // 发送滚动到顶部的信号 tab -> head
-        EventBus2.getDefault().post(new ProgressInfo(21, wholeTitle));
+        EventDispatcher.getDefault().post(new ProgressInfo(21, wholeTitle));
     }
 
     public void refreshScrollHelper() {

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -26,7 +26,7 @@ public class DelegateManager {
     public DelegateManager() {
         // Registers on construction; onDestroy must run to unregister, or the bus keeps this
         // manager alive.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     private void notifyEndRefresh() {
@@ -62,7 +62,7 @@ public class DelegateManager {
         }
 
         // Unregisters after delegates are told, so no refresh event reaches them after destroy.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     public void onPause() {

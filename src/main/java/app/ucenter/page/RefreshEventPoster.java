@@ -1,6 +1,6 @@
 package app.ucenter.page;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 刷新事件发布者
@@ -8,14 +8,14 @@ import core.kit.app.event.EventBus2;
 public final class RefreshEventPoster {
 
     public static void postEndRefresh() {
-        EventBus2.getDefault().post(new RefreshEndEvent());
+        EventDispatcher.getDefault().post(new RefreshEndEvent());
     }
 
     public static void postStartRefresh() {
-        EventBus2.getDefault().post(new RefreshStartEvent());
+        EventDispatcher.getDefault().post(new RefreshStartEvent());
     }
 
     public static void postProgress(int progress) {
-        EventBus2.getDefault().post(new ProgressEvent(progress));
+        EventDispatcher.getDefault().post(new ProgressEvent(progress));
     }
 }

@@ -40,7 +40,7 @@ import r8.ImageLoader;
 
 import app.media.MediaSaver;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import config.ConfigManager;
 
@@ -522,7 +522,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
             ConfigManager.getInstance().getLegacyConfig();
             // An event is posted before finishing so listeners know the picker closed without a
             // result.
-            EventBus2.getDefault().post(new GalleryItem(GalleryItem.TYPE_VIDEO, null));
+            EventDispatcher.getDefault().post(new GalleryItem(GalleryItem.TYPE_VIDEO, null));
             finish();
         }
     }
@@ -532,7 +532,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener,
             // The guard stops the divider event from being posted twice when finish is reached
             // from several paths.
             if (!getActivity().isFinishing()) {
-                EventBus2.getDefault().post(new GalleryItem(GalleryItem.TYPE_DIVIDER));
+                EventDispatcher.getDefault().post(new GalleryItem(GalleryItem.TYPE_DIVIDER));
                 getActivity().finish();
             }
         }

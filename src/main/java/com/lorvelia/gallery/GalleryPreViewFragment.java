@@ -38,7 +38,7 @@ import gallery.GalleryItem;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import filter.SelectError;
@@ -102,7 +102,7 @@ public class GalleryPreViewFragment extends Fragment implements ViewPager.OnPage
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy, which checks isRegistered first so a view
         // that was never created does not fail on unregister.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         Intent intent = getActivity().getIntent();
         mIndex = intent.getIntExtra("index", 0);
         Album album = getActivity().getIntent().getParcelableExtra("extra_album");
@@ -209,8 +209,8 @@ public class GalleryPreViewFragment extends Fragment implements ViewPager.OnPage
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
 
     }
@@ -374,11 +374,11 @@ public class GalleryPreViewFragment extends Fragment implements ViewPager.OnPage
      */
     public void backUp() {
         if (isGalleryRefresh) {
-            EventBus2.getDefault().post(new GalleryItem(GalleryItem.TYPE_IMAGE));
+            EventDispatcher.getDefault().post(new GalleryItem(GalleryItem.TYPE_IMAGE));
         }
 
         if (getActivity() != null) {
-            EventBus2.getDefault().post(new GalleryItem(GalleryItem.TYPE_CAMERA));
+            EventDispatcher.getDefault().post(new GalleryItem(GalleryItem.TYPE_CAMERA));
             getActivity().finish();
         }
     }

@@ -1,7 +1,7 @@
 package com.lorvelia.housekeeper;
 
 import org.greenrobot.eventbus.Subscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import common.ToastUtils;
 import android.content.Context;
 import android.content.Intent;
@@ -252,7 +252,7 @@ public class TMainActivity extends TInteractionActivity {
 
         isCreate = true;
         setContentView(R.layout.activity_main);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         overridePendingTransition(R.anim.fade_in, R.anim.no_anim);
         DeepLinkHelper.getInstance().handleIntent(this, getIntent());
 
@@ -285,14 +285,14 @@ public class TMainActivity extends TInteractionActivity {
         mainViewModel.reportCachEvent(this);
         mainViewModel.getTabData().observe(this, list -> {
             if (list == null || list.isEmpty()){
-                EventBus2.getDefault().postSticky(new StatusInfo(9, "", ""));
+                EventDispatcher.getDefault().postSticky(new StatusInfo(9, "", ""));
                 return;
             }
             for (MainBottomTabBean item : list) {
                 if (item != null && item.getIndex() == 2) {
                     String url = item.getRoute();
                     String title = item.getTitle();
-                    EventBus2.getDefault().postSticky(new StatusInfo(12, url, ""));
+                    EventDispatcher.getDefault().postSticky(new StatusInfo(12, url, ""));
                     AppWidgetShowEvent.build().setWidgetUid("homepage_bottom_btn").putString("widget_title", title).report();
                     tabBar.updateTitle("装修我家", item.getTitle());
                     ActiveConfigureBean.BottomBean bottomBean = TTabConfigs.fromMainBottomTab(item);
@@ -427,8 +427,8 @@ public class TMainActivity extends TInteractionActivity {
 
         if (getIntent() != null) {
             if (getIntent().getBooleanExtra("isOddGuide", false)) {
-                EventBus2.getDefault().post(new ScoreBean(4));
-                EventBus2.getDefault().post(new SizeBean(12));
+                EventDispatcher.getDefault().post(new ScoreBean(4));
+                EventDispatcher.getDefault().post(new SizeBean(12));
             }
 
             boolean isFaBiao = getIntent().getBooleanExtra("isDoFaBiao", false);
@@ -471,7 +471,7 @@ public class TMainActivity extends TInteractionActivity {
                 tOwnCenterFragment.setMainTabPosition(position);
                 curSelBottomPosition = position;
                 if (position == 4) {
-                    EventBus2.getDefault().post(new MarkBean(10));
+                    EventDispatcher.getDefault().post(new MarkBean(10));
                 }
                 if (position != 0) {
                     if (mHomeFragmentB != null)
@@ -668,7 +668,7 @@ public class TMainActivity extends TInteractionActivity {
                     cityName = getString(R.string.all_city);
                 }
                 TsdkLogger.warnTagged("TMainActivity", "city name = " + cityName + ", city id = " + tCity.getCityId());
-                EventBus2.getDefault().post(new PKCaseLabelEvent(cityName, tCity.getCityId()));
+                EventDispatcher.getDefault().post(new PKCaseLabelEvent(cityName, tCity.getCityId()));
             }
 
         }
@@ -718,7 +718,7 @@ public class TMainActivity extends TInteractionActivity {
         TsdkLogger.error("Main---->OnDestroy");
         PreferenceStore.getDefault().putString("sp_key_app_link_route", null);
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         if (networkBroadcastReceiver != null) {
             unregisterReceiver(networkBroadcastReceiver);
         }
@@ -848,7 +848,7 @@ public class TMainActivity extends TInteractionActivity {
 
             }, 2000);
         }
-        EventBus2.getDefault().removeStickyEvent(data);
+        EventDispatcher.getDefault().removeStickyEvent(data);
 
     }
 
@@ -873,7 +873,7 @@ public class TMainActivity extends TInteractionActivity {
                     }
                 }
             }
-            EventBus2.getDefault().removeStickyEvent(appLinkEvent);
+            EventDispatcher.getDefault().removeStickyEvent(appLinkEvent);
         }
     }
 
@@ -883,8 +883,8 @@ public class TMainActivity extends TInteractionActivity {
         super.onNewIntent(intent);
         checkIsShouldGoLoginPage();
 
-        if (!EventBus2.getDefault().isRegistered(this))
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this))
+            EventDispatcher.getDefault().register(this);
 
         AppLinkHelper.handleUmLinkFresh(this, intent.getData(), null);
         DeepLinkHelper.getInstance().handleIntent(this, intent);
@@ -907,7 +907,7 @@ public class TMainActivity extends TInteractionActivity {
 
             if (!TextUtils.isEmpty(builderPath)) {
                 if (builderPath.contains("/community/homeFollowingFeed")) {
-                    EventBus2.getDefault().post(new PairHolder(index, builderPath));
+                    EventDispatcher.getDefault().post(new PairHolder(index, builderPath));
                 }
             }
         }
@@ -982,7 +982,7 @@ public class TMainActivity extends TInteractionActivity {
     protected void onPause() {
         super.onPause();
         TsdkLogger.errorTagged("TMainActivity", "onPause() bank>> HIED_POP");
-        EventBus2.getDefault().post(new HeadLoadedEvent(6));
+        EventDispatcher.getDefault().post(new HeadLoadedEvent(6));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.collect;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * The message state shown on the message icon and the main screen's message tab: the red point, the unread count,
@@ -26,7 +26,7 @@ public class CollectState {
     /** Sets the unread count and posts the state, so the message icons show it. */
     public void setCount(int count) {
         this.count = count;
-        EventBus2.getDefault().post(this);
+        EventDispatcher.getDefault().post(this);
     }
 
     public boolean isFollowed() {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.model.HousePicUpdateEvent;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 
 /**
@@ -43,14 +43,14 @@ public class HomeManagerChangeActivity extends FragmentActivity {
         binding.homeMyBtn.setOnClickListener(v -> TRoute.obtain("/addHousePic/act")
                 .withString("fromType", "homeManger")
                 .navigation());
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         load();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -76,7 +76,7 @@ public class HomeManagerChangeActivity extends FragmentActivity {
         HomeManagerApi.changeNowProject(this, home.getProjectId(), home.getHomeId(), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String response) {
-                EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+                EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
                 finish();
             }
 

@@ -26,7 +26,7 @@ import com.lorvelia.module.login.biz.LoginUtils;
 import com.lorvelia.housekeeper.base.util.OnDebounceClickListener;
 import j8.AppActivityManager;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 不同意隐私政策后的二次确认弹窗
@@ -72,11 +72,11 @@ public class TDisagreeStepTwoDialog extends DialogFragment {
             public void onSingleClick(View v) {
 
                 // Reopening the policy dialog is left to whoever subscribes to
-                // TShowPrivacyDialogEvent on EventBus2. This dialog only posts the event and
+                // TShowPrivacyDialogEvent on the app's event bus. This dialog only posts the event and
                 // closes.
                 TShowPrivacyDialogEvent privacyDialogEvent = new TShowPrivacyDialogEvent();
                 privacyDialogEvent.showwich = 1;
-                EventBus2.getDefault().post(privacyDialogEvent);
+                EventDispatcher.getDefault().post(privacyDialogEvent);
 
                 dismiss();
             }

@@ -39,7 +39,7 @@ import java.text.NumberFormat;
 
 import pagestatus2.PageStatusConfig;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
@@ -75,7 +75,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
         setContentView(R.layout.activity_tmoney);
         // Registered here and unregistered in onDestroy; the pairing must be kept so the bus holds
         // no destroyed activity.
-        EventBus2.getDefault().register(TMoneyActivity.this);
+        EventDispatcher.getDefault().register(TMoneyActivity.this);
         initView();
         getMoneyData();
     }
@@ -295,7 +295,7 @@ public class TMoneyActivity extends TBaseUiActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(TMoneyActivity.this);
+        EventDispatcher.getDefault().unregister(TMoneyActivity.this);
         // Clears the shared cache so no other screen reads this wallet's data after it closes.
         TMoneyInfo.getInstance().setData(null);
     }

@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.base.util.ActionThrottle;
 
 import newhome.actions.NewHomeActionHandler;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.ActionConfig;
 
@@ -127,7 +127,7 @@ public class ButtonActionHandler {
                 if (obj.has("phone")) {
                     String phone = obj.get("phone").getAsString();
                     if (!TextUtils.isEmpty(phone)) {
-                        EventBus2.getDefault().post(new ActionConfig(18, phone));
+                        EventDispatcher.getDefault().post(new ActionConfig(18, phone));
                     }
                 }
                 break;
@@ -154,7 +154,7 @@ public class ButtonActionHandler {
                 break;
             case "lookChargeWholeGoods":
                 //一站式采购
-                EventBus2.getDefault().post(new ActionConfig(22));
+                EventDispatcher.getDefault().post(new ActionConfig(22));
                 TRoute.obtain("/base/web/collect/detail")
                         .withString("url", url)
                         .navigation();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorvelia.housekeeper.base.web.TWebActivity;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.ActionConfig;
 
@@ -52,6 +52,6 @@ public class TAutoTitleWebActivity extends TWebActivity {
     @Override
     public void finish() {
         super.finish();
-        EventBus2.getInstance().post(new ActionConfig(10));
+        EventDispatcher.getInstance().post(new ActionConfig(10));
     }
 }

@@ -50,7 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import com.obtenor.tmui.common.actionbar.MagicIndicatorHelper;
 import newhome.actions.HomeTracker;
 import newhome.actions.NewHomeActionHandler;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
@@ -297,15 +297,15 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
         if (getIntent() == null) {
             return;
         }
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         mProjectId = getProjectId();
         getData();
         // When the intent carries isFinish, events 20, 23 and 24 are broadcast once, after the
         // load has started.
         if (getIntent() != null && getIntent().getBooleanExtra("isFinish", false)) {
-            EventBus2.getDefault().post(new ActionConfig(20));
-            EventBus2.getDefault().post(new ActionConfig(23));
-            EventBus2.getDefault().post(new ActionConfig(24));
+            EventDispatcher.getDefault().post(new ActionConfig(20));
+            EventDispatcher.getDefault().post(new ActionConfig(23));
+            EventDispatcher.getDefault().post(new ActionConfig(24));
         }
     }
 
@@ -433,7 +433,7 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
             } catch (Exception e) {
             }
         }
-        EventBus2.getDefault().post(new HeadLoadedEvent(2));
+        EventDispatcher.getDefault().post(new HeadLoadedEvent(2));
         NewHomeApi api = new NewHomeApi();
         api.changeCurrentProject(getActivity(), mProjectId, null);
     }
@@ -520,8 +520,8 @@ public class TMyHomeFragment extends TBaseUiFragment implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
         NewHomeActionHandler.overrideTitle = "";
         NewHomeActionHandler.overrideSubtitle = "";

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 首页提交水电质检，泥工质检，申请协商调解
@@ -107,7 +107,7 @@ public class TNewHomeApplyTask extends TBaseUiActivity implements View.OnClickLi
                 // On code 1, other screens are notified and RESULT_OK is set. The activity
                 // finishes only when the message dialog is clicked, so a null msg leaves it open.
                 if (responseMsg.getCode() == 1) {// 1 成功
-                    EventBus2.getDefault().post(new ActionConfig(10));
+                    EventDispatcher.getDefault().post(new ActionConfig(10));
                     setResult(RESULT_OK);
 
                     TAllInOneWrapper.TMsg msg = responseMsg.getMsg();

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.ActionConfig;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 
 /**
@@ -95,7 +95,7 @@ public class TNewHomeQualityCheckActivity extends TBaseUiActivity {
                 hideLoadView();
                 TAllInOneWrapper.TMsg msg = responseMsg.getMsg();
                 if (responseMsg.getCode() == 1) {
-                    EventBus2.getDefault().post(new ActionConfig(10));
+                    EventDispatcher.getDefault().post(new ActionConfig(10));
                     setResult(RESULT_OK);
                     AppUtils.showMessageDialog(TNewHomeQualityCheckActivity.this, "温馨提示",
                             msg != null ? msg.getContent() : "", (dialog, which) -> finish());

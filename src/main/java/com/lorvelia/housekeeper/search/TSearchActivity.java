@@ -50,7 +50,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.NameHolder;
@@ -297,7 +297,7 @@ public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.Se
                             builder.report();
                         }
                         TRoute.go(hintBean.url);
-                        EventBus2.getDefault().post(new TCloseSearchActivityEvent());
+                        EventDispatcher.getDefault().post(new TCloseSearchActivityEvent());
                         return;
                     }
                     // Each hot spot with a link is checked in order; the first whose content
@@ -314,7 +314,7 @@ public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.Se
                                             .putString("widget_target", "h5_page").report();
                                 }
                                 TRoute.go(hotSpotBean.link);
-                                EventBus2.getDefault().post(new TCloseSearchActivityEvent());
+                                EventDispatcher.getDefault().post(new TCloseSearchActivityEvent());
                                 return;
                             }
                         }
@@ -594,13 +594,13 @@ public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.Se
 
                 // The hint text is broadcast so other listeners receive the word that was
                 // searched.
-                EventBus2.getDefault().post(new NameHolder(hint.toString()));
+                EventDispatcher.getDefault().post(new NameHolder(hint.toString()));
             }
 
         }
         // Posted on every call, even when nothing was searched, so any open result page closes
         // before a new one is started.
-        EventBus2.getDefault().post(new TSearchResultActivity.TCloseSearchResultActivityEvent());
+        EventDispatcher.getDefault().post(new TSearchResultActivity.TCloseSearchResultActivityEvent());
 
     }
 
@@ -701,16 +701,16 @@ public class TSearchActivity extends TBaseUiActivity implements TMUISearchBar.Se
         super.onAttachedToWindow();
         // Registration follows the window lifetime; the isRegistered check keeps a repeated attach
         // from registering twice.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 

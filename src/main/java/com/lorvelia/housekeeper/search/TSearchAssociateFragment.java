@@ -28,7 +28,7 @@ import java.util.List;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 联想词
@@ -143,7 +143,7 @@ public class TSearchAssociateFragment extends TSearchCommFragment<TSearchViewMod
                 String method = "6";
                 // Asks any open result screen to close before a new search or jump starts from
                 // here.
-                EventBus2.getDefault().post(new TSearchResultActivity.TCloseSearchResultActivityEvent());
+                EventDispatcher.getDefault().post(new TSearchResultActivity.TCloseSearchResultActivityEvent());
                 // A company row opens the company detail page directly. It also records the
                 // company name as a search and in the history.
                 if (view.getId() == R.id.cl_company_item) {//公司item点击

@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.search;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -325,7 +325,7 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
                             appEvent.putString("widget_target", "detail_page");
                         }
                         appEvent.report();
-                        EventBus2.getDefault().post(new TSearchActivity.TCloseSearchActivityEvent());
+                        EventDispatcher.getDefault().post(new TSearchActivity.TCloseSearchActivityEvent());
                         TRoute.go(curBean.link);
                     }
                     // The history entry is saved with an empty URL, so a later tap on that history
@@ -385,7 +385,7 @@ public class TSearchHistoryAndHotSpotFragment extends TBaseUiFragment implements
                             appEvent.putString("widget_target", "detail_page");
                         }
                         appEvent.report();
-                        EventBus2.getDefault().post(new TSearchActivity.TCloseSearchActivityEvent());
+                        EventDispatcher.getDefault().post(new TSearchActivity.TCloseSearchActivityEvent());
                         TRoute.go(tSearchHistoryItem.getUrl());
                     }
                     // Adding the tapped item again refreshes its place in the stored history.

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.search.bean.TSearchBehaviorBean;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * The search result screen: the searched word in the bar over {@link TSearchResultFragment}'s
@@ -118,14 +118,14 @@ public class TSearchResultActivity extends TBaseUiActivity {
             resultFragment = (TSearchResultFragment) getSupportFragmentManager()
                     .findFragmentById(binding.activitySearchAssociateContainer.getId());
         }
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDestroy() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import common.PreferenceStore;
 import common.StringUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Requests the route for a scheme code and delivers it either through LiveData or, once this model
@@ -60,7 +60,7 @@ public class TAppLinkViewModel extends ViewModel {
                     if (bLaunchAcitivityHadDestroy) {
                         // 闪屏页已销毁时，通过事件通知
                         TAppLinkEvent appLinkEventEvent = new TAppLinkEvent();
-                        EventBus2.getDefault().post(appLinkEventEvent);
+                        EventDispatcher.getDefault().post(appLinkEventEvent);
                     } else {
                         //闪屏页流程保持正常
                         appLinkViewModelMutableLiveData.setValue(new TDataWrapper<>(2, r));

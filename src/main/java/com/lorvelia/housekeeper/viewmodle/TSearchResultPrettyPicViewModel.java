@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Search result view model for scope "1"; besides tags, it answers a pending slide request with
@@ -116,7 +116,7 @@ public class TSearchResultPrettyPicViewModel extends TSearchResultBaseViewModel 
             pendingDeliveryEvent = null;
             // Sticky post, so a subscriber registered after this still receives the page; the
             // second argument is always 0.
-            EventBus2.getDefault().postSticky(new MultiTypeSlideData(model.getCommonFeedVos(), 0));
+            EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(model.getCommonFeedVos(), 0));
         }
     }
 
@@ -127,7 +127,7 @@ public class TSearchResultPrettyPicViewModel extends TSearchResultBaseViewModel 
             pendingDeliveryEvent = null;
             // Answers a pending request with an empty list so the waiting subscriber is not left
             // hanging.
-            EventBus2.getDefault().postSticky(new MultiTypeSlideData(new ArrayList<>(), 0));
+            EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(new ArrayList<>(), 0));
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import event.VideoEventMessage;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Search result view model for scope "8"; besides tags, it answers a pending video request by
@@ -95,7 +95,7 @@ public class TSearchResultVideoViewModel extends TSearchResultBaseViewModel {
             VideoEventMessage message = new VideoEventMessage(513);
             message.setVideoList(transformVideo(model.getCommonFeedVos()));
             // A plain post, not sticky: only subscribers registered now receive it.
-            EventBus2.getDefault().post(message);
+            EventDispatcher.getDefault().post(message);
         }
     }
 
@@ -105,7 +105,7 @@ public class TSearchResultVideoViewModel extends TSearchResultBaseViewModel {
         if (pendingDeliveryEvent != null) {
             pendingDeliveryEvent = null;
             VideoEventMessage message = new VideoEventMessage(515);
-            EventBus2.getDefault().post(message);
+            EventDispatcher.getDefault().post(message);
         }
     }
 

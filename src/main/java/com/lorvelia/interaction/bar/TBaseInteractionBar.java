@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import login.callback.LoginCallback;
 import bus.BusSubscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.callback2.ResultCallback;
 import channel.EventChannel;
 import common.DensityUtil;
@@ -662,7 +662,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
             updateCommnetText(commentCount);
         }
         // Re-posts the event as sticky so subscribers registered later still get it.
-        EventBus2.getDefault().postSticky(event);
+        EventDispatcher.getDefault().postSticky(event);
     }
 
     @Override
@@ -670,8 +670,8 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
         super.onAttachedToWindow();
         // Attach can happen more than once, for example with recycled views, so the bar registers
         // only when it is not already registered.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
         if (hasRegisterEvent) {
             return;
@@ -713,7 +713,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Sticky events stay on the bus for other subscribers.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @BusSubscribe(threadMode = ThreadMode.MAIN)

@@ -52,7 +52,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.internal.SimplePageHandler;
 
 import androidx.annotation.Keep;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
@@ -525,7 +525,7 @@ public class MSTShareActivity extends MSTBaseShareActivity implements View.OnCli
             // Video saving is done by whoever handles MSTVideoDownLoadEvent. This class only posts
             // the event with the video URL and an empty second value.
             event.setSaveBean(new MSTShareHelper.SaveBean(MSTShareHelper.getInstance().getVideoUrl(), ""));
-            EventBus2.getDefault().post(event);
+            EventDispatcher.getDefault().post(event);
 
             AppWidgetClickEvent.build()
                     .setWidgetUid("save_video")

@@ -9,7 +9,7 @@ import com.raltedex.live.module.common.activity.BaseActivity;
 import com.sd.lib.title.FTitle;
 import com.sd.lib.webview.FWebView;
 import app.web.js.handler.WebJsHandler;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class LivePayWebViewActivity extends BaseActivity
 {
@@ -52,6 +52,6 @@ public class LivePayWebViewActivity extends BaseActivity
         mWebView.removeJavascriptInterface(mJsHandler.getName());
         mJsHandler.destroy();
         mJsHandler = null;
-        EventBus2.getDefault().post(new PayEvent());
+        EventDispatcher.getDefault().post(new PayEvent());
     }
 }

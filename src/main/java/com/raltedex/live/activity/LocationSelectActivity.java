@@ -437,7 +437,7 @@ public class LocationSelectActivity extends BaseActivity implements ItemClickLis
                 model.save();
                 LiveFilterEvent event = new LiveFilterEvent();
                 event.model = model;
-                core.kit.app.event.EventBus2.getDefault().post(event);
+                app.lib.event.bus.EventDispatcher.getDefault().post(event);
                 finish();
             }
         });

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import core.live.room.info.UserManager;
 import core.live.room.state.LiveConfig;
 import app.module.smv.event.BackPressedEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import common.kit.http.request.RequestHandle;
 
 import com.obtenor.tmui.common.util.ToastUtil;
@@ -691,7 +691,7 @@ public class SVUserHomeActivity extends BaseActivity
             super.onBackPressed();
         } else
         {
-            EventBus2.getInstance().post(new BackPressedEvent());
+            EventDispatcher.getInstance().post(new BackPressedEvent());
         }
     }
 

@@ -19,7 +19,7 @@ import com.sd.lib.views.FRecyclerView;
 import core.live.room.info.UserManager;
 import app.live.merchant.event.GoodsSelectedEvent;
 import app.live.shop.api.StoreApi;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.io.Serializable;
 import java.util.List;
@@ -79,7 +79,7 @@ public class MerchantLiveGoodsActivity extends BaseActivity
                 List<SellItemModel> selectedList = mAdapter.getSelectManager().a();
                 GoodsSelectedEvent event = new GoodsSelectedEvent();
                 event.selectedGoods = selectedList;
-                EventBus2.getInstance().post(event);
+                EventDispatcher.getInstance().post(event);
                 finish();
             }
         });

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import app.module.smv.event.ActiveEvent;
 import app.module.smv.event.BackPressedEvent;
 import app.module.smv.event.SwipeStateEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.R;
@@ -128,7 +128,7 @@ public class SMVVideoControlView extends FControlView implements SMVVideoDetails
             if (oldState == SwipeMenu.State.OpenRight && newState == SwipeMenu.State.Close) {
                 centerDetailsView.resumePlayback();
             }
-            EventBus2.getDefault().post(new SwipeStateEvent(newState));
+            EventDispatcher.getDefault().post(new SwipeStateEvent(newState));
         }
     };
 

@@ -26,7 +26,7 @@ import core.biz.smv.download.VideoDownloader;
 import core.biz.smv.event.VideoChangedEvent;
 import app.module.smv.event.VideoRemovedEvent;
 import app.live.text.format.AtUserTextFormatter;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import lib.event.bus.core.EventSubscriber;
 import common.kit.http.request.RequestHandle;
 import core.kit.lib.listener.BaseListener;
@@ -341,7 +341,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
                                 event.video = videoInfo;
                                 event.source = SMVVideoDetailsView.this.getActivity().getClass().getSimpleName();
 
-                                EventBus2.getDefault().post(event);
+                                EventDispatcher.getDefault().post(event);
                             }
                         });
             }
@@ -1143,7 +1143,7 @@ public class SMVVideoDetailsView extends FControlView implements SMVideoSideBarV
                         VideoRemovedEvent event = new VideoRemovedEvent();
                         event.video = videoInfo;
                         event.source = SMVVideoDetailsView.this.getActivity().getClass().getSimpleName();
-                        EventBus2.getDefault().post(event);
+                        EventDispatcher.getDefault().post(event);
                     }
                 });
     }

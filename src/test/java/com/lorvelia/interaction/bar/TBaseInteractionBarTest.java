@@ -18,7 +18,7 @@ import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.module.login.utils.ModuleLoginUserStatusReceiverHelper;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.lang.reflect.Field;
 
@@ -144,9 +144,9 @@ public class TBaseInteractionBarTest {
     @Test
     public void anotherStickyEventStaysOnTheBusWhenTheBarLeaves() {
         Marker marker = new Marker();
-        EventBus2.getDefault().postSticky(marker);
+        EventDispatcher.getDefault().postSticky(marker);
         AppCompatActivity activity = (AppCompatActivity) bar.getContext();
         activity.setContentView(new TextView(activity));
-        assertSame(marker, EventBus2.getDefault().removeStickyEvent(Marker.class));
+        assertSame(marker, EventDispatcher.getDefault().removeStickyEvent(Marker.class));
     }
 }

@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.CityHolder;
@@ -232,7 +232,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
         getArgumentsData();
         initData();
         initView(view);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     private void initData() {
@@ -830,10 +830,10 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                         //编辑我家获取户型成功
                         if (TextUtils.equals(fromType, "homeMangerEdit")) {
                             HousePicUpdateEvent event = new HousePicUpdateEvent(4, houseData.getPicUrl(), houseData.getCommunityName(), houseData.getStructure(), houseData.getIntArea() + "", "");
-                            EventBus2.getDefault().post(event);
+                            EventDispatcher.getDefault().post(event);
 
-                            EventBus2.getDefault().post(new TotalBean(2));
-                            EventBus2.getDefault().post(new RankBean(1));
+                            EventDispatcher.getDefault().post(new TotalBean(2));
+                            EventDispatcher.getDefault().post(new RankBean(1));
 
                             if (getActivity() != null) {
                                 getActivity().finish();
@@ -883,7 +883,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
                                 imgHolder.third = houseData.buildingArea;
                                 imgHolder.fourth = houseData.structure;
                                 imgHolder.fifth = houseData.picUrl;
-                                EventBus2.getDefault().post(imgHolder);
+                                EventDispatcher.getDefault().post(imgHolder);
                                 break;
                             }
                         }
@@ -1123,7 +1123,7 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1162,9 +1162,9 @@ public class TAISearchCommunityFragment extends TAIBaseFragment {
         if (getActivity() != null) {
             getActivity().finish();
         }
-        EventBus2.getDefault().post(new TotalBean(2));
-        EventBus2.getDefault().post(new HousePicUpdateEvent(1));
-        EventBus2.getDefault().post(new RankBean(1));
+        EventDispatcher.getDefault().post(new TotalBean(2));
+        EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
+        EventDispatcher.getDefault().post(new RankBean(1));
     }
 
     private void setAdapter(int type) {

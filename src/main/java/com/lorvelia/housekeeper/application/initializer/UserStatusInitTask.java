@@ -42,7 +42,7 @@ import app.user.events.AppStateListener;
 
 import common.PreferenceStore;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.FollowEvent;
 import app.model.ProgressInfo;
@@ -174,7 +174,7 @@ public class UserStatusInitTask extends BaseStartupTask {
 
                         @Override
                         public void onConnected(String s) {
-                            EventBus2.getDefault().post(new VisibleHolder(true));
+                            EventDispatcher.getDefault().post(new VisibleHolder(true));
                         }
 
                         @Override
@@ -196,7 +196,7 @@ public class UserStatusInitTask extends BaseStartupTask {
                     }
                 }
                 // Posted on every sign-in, even when no user is found.
-                EventBus2.getDefault().post(new ProgressInfo(17));
+                EventDispatcher.getDefault().post(new ProgressInfo(17));
             }
 
             @Override
@@ -206,8 +206,8 @@ public class UserStatusInitTask extends BaseStartupTask {
                     TsdkLogger.info("userStat signOut");
                     // Events are posted first so subscribers reset before the tracking user id,
                     // push binding and IM session are torn down.
-                    EventBus2.getDefault().post(new FollowEvent(0));
-                    EventBus2.getDefault().post(new ProgressInfo(4));
+                    EventDispatcher.getDefault().post(new FollowEvent(0));
+                    EventDispatcher.getDefault().post(new ProgressInfo(4));
                     //退出登录，设置用户ID为null
                     Tianeye.setUserId(null);
                     //用户退出，解绑推送
@@ -221,7 +221,7 @@ public class UserStatusInitTask extends BaseStartupTask {
                     IMHelper.getInstance().unregisterReceiver2();
                     // Clearing all WebView cookies ends any web login session held there.
                     CookieManager.getInstance().removeAllCookie();
-                    EventBus2.getDefault().post(new ProgressInfo(18));
+                    EventDispatcher.getDefault().post(new ProgressInfo(18));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

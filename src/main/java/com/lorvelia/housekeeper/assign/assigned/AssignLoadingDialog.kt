@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import com.lorvelia.housekeeper.assign.R
 import com.lorvelia.housekeeper.base.aroute.TRoute
 import config.ApiConfig
@@ -72,7 +72,7 @@ class AssignLoadingDialog {
             fragment.requireActivity().finish()
             TsdkLogger.info("Assigned>> AssignLoadingDialog requestAssigned end TDispatchMain ")
         } else {
-            EventBus2.getDefault().post(StatusInfo(ApiConfig.BASE_URL + "/dispatch/finish"))
+            EventDispatcher.getDefault().post(StatusInfo(ApiConfig.BASE_URL + "/dispatch/finish"))
             TsdkLogger.info("Assigned>> AssignLoadingDialog requestAssigned end post EventBus")
         }
     }

@@ -53,7 +53,7 @@ import imageload.ImageLoader
 import org.greenrobot.eventbus.ThreadMode
 import route.RouteConfig
 import common.ToastUtils
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import org.greenrobot.eventbus.Subscribe
 import xk.StatusBarUtils
 
@@ -91,8 +91,8 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this)
         }
         binding = FragmentAssignedBinding.inflate(inflater, container, false)
         mBaseRootView = binding.root
@@ -194,7 +194,7 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
                 TRoute.go(router)
             } else {
                 TRoute.go(RouteConfig.ROUTE_PREFIX + "/dispatch/select/company?")
-                EventBus2.getDefault().postSticky(AssignedCompanyHolder(it?.data))
+                EventDispatcher.getDefault().postSticky(AssignedCompanyHolder(it?.data))
 
             }
         }
@@ -551,8 +551,8 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
 
 
     override fun onDestroy() {
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this)
         }
         super.onDestroy()
         binding.videoAssigned.release()
@@ -787,7 +787,7 @@ class TAssignedFragment : TBaseUiFragment(), SwipeRefreshLayout.OnRefreshListene
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onAssignedEntityEvent(event: AssignedEntityEvent) {
-        EventBus2.getDefault().removeStickyEvent(event)
+        EventDispatcher.getDefault().removeStickyEvent(event)
     }
 
     fun needShowBackIntercept(): Boolean {

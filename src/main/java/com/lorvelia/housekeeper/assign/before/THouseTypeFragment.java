@@ -52,7 +52,7 @@ import pagestatus2.PageStatusConfig;
 import common.DensityUtil;
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import appstate.AnimationState;
 import loading.LoadingDialog;
@@ -302,7 +302,7 @@ public class THouseTypeFragment extends BasePagingFragment {
                     be.cityName= CityStore.cityName;
                     be.standardCityId=standardCityId;
                     be.districtId=districtId;
-                    EventBus2.getDefault().post(be);
+                    EventDispatcher.getDefault().post(be);
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("close", true);
                     getActivity().setResult(Activity.RESULT_OK, resultIntent);

@@ -1,7 +1,7 @@
 package com.lorvelia.housekeeper.assign.entity;
 
 /**
- * Posted on EventBus2 when a filter tab is tapped; only house or only area is set.
+ * Posted on the app's event bus when a filter tab is tapped; only house or only area is set.
  */
 public class FilterSelectEvent {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import com.lorvelia.housekeeper.assign.R;
 import com.lorvelia.housekeeper.ai.widget.stickyheader.StickyHeaderViewBinder;
 
@@ -77,7 +77,7 @@ public class SimilarFilterAdapter extends StickyHeaderViewBinder<TAISimilarFilte
           // true tells the receiver that this selection belongs to the similar-house filter.
           FilterSelectEvent event = new FilterSelectEvent(true);
           event.house = tagEntity;
-          EventBus2.getDefault().post(event);
+          EventDispatcher.getDefault().post(event);
         }
       });
       final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -125,7 +125,7 @@ public class SimilarFilterAdapter extends StickyHeaderViewBinder<TAISimilarFilte
           // the event.
           FilterSelectEvent event = new FilterSelectEvent(true);
           event.area = tagEntity;
-          EventBus2.getDefault().post(event);
+          EventDispatcher.getDefault().post(event);
         }
       });
       final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import com.lorvelia.housekeeper.assign.R;
 import com.lorvelia.housekeeper.ai.widget.stickyheader.StickyHeaderViewBinder;
 
@@ -58,7 +58,7 @@ public class StructureFilterAdapter extends StickyHeaderViewBinder<TAISearchFilt
           // false marks a plain search filter, not a similar-house filter.
           FilterSelectEvent event = new FilterSelectEvent(false);
           event.house = houseId;
-          EventBus2.getDefault().post(event);
+          EventDispatcher.getDefault().post(event);
         }
       });
       final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

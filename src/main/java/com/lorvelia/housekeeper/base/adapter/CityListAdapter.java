@@ -21,7 +21,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import common.DensityUtil;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +185,7 @@ public class CityListAdapter extends ViewHolderAdapter<CityListAdapter.CityViewH
             }
         }
         // Posted and the activity finished even for a null city, with an intent lacking extras.
-        EventBus2.getDefault().post(new CityHolder(city));
+        EventDispatcher.getDefault().post(new CityHolder(city));
         // Result code 2 is returned whatever happened above.
         activity.setResult(2, intent);
         activity.finish();

@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.sdk.net.java.TCommonJavaC2PostRequest;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 import app.push.MessageArrivedEvent;
 
@@ -101,7 +101,7 @@ public class MessageApi {
 
             @Override
             public void onSuccess(Object data) {
-                EventBus2.getDefault().post(new MessageArrivedEvent());
+                EventDispatcher.getDefault().post(new MessageArrivedEvent());
             }
         }).start();
     }

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import netcallback.ApiCallback;
@@ -144,7 +144,7 @@ public class TFollowApi {
                 if (t == null) return;
                 int followStatus = t.getFollowStatus();
                 event.setFollowStatus(followStatus);
-                EventBus2.getDefault().post(event);
+                EventDispatcher.getDefault().post(event);
             }
 
             // A null error gets no callback at all.

@@ -51,7 +51,7 @@ import permissioncallback.ForwardToSettingsCallback;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.location.LocationCallback;
 import app.location.LocationService;
 import app.model.CityHolder;
@@ -297,7 +297,7 @@ public class TCitySelectActivity extends TBaseUiActivity implements LocationCall
                     }
                     intent.putExtra("cityName", city.getName());
                     intent.putExtra("city", city);
-                    EventBus2.getDefault().post(new CityHolder(city));
+                    EventDispatcher.getDefault().post(new CityHolder(city));
                     saveCityToHistory(city);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -56,7 +56,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -83,7 +83,7 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
      * setters, which throw when the adapter is null.
      */
     private FlowCardManager(Activity activity) {
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         mActivity = new WeakReference<>(activity);
         register();
         initAdapter();
@@ -653,8 +653,8 @@ public class FlowCardManager<F extends FlowItem> implements DataRequester, FlowC
      * Listeners added through setNetWorkCallback must be removed by the caller.
      */
     public void onDestroy() {
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
         if (mFlowCardDataSpace != null)
             mFlowCardDataSpace.clear();

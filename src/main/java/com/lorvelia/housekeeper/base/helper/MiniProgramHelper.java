@@ -224,7 +224,7 @@ public class MiniProgramHelper {
     }
 
     private static void onCancelDialogClick(String url, String cdTitle, OpenWechatDialog fragment, DialogInterface.OnClickListener cancelListener, View dialog) {
-        core.kit.app.event.EventBus2.getDefault().post(new ActionEvent(11));
+        app.lib.event.bus.EventDispatcher.getDefault().post(new ActionEvent(11));
         reportWidgetEvent(url, cdTitle, "appWidgetClick");
         fragment.dismiss();
         if (cancelListener != null) {
@@ -250,7 +250,7 @@ public class MiniProgramHelper {
     }
 
     private static void onNegativeClick(String url, String title, DialogInterface.OnClickListener cancelListener, DialogInterface dialogInterface, int i) {
-        core.kit.app.event.EventBus2.getDefault().post(new ActionEvent(11));
+        app.lib.event.bus.EventDispatcher.getDefault().post(new ActionEvent(11));
         reportWidgetEvent(url, title, "appWidgetClick");
         if (cancelListener != null) {
             cancelListener.onClick(dialogInterface, i);

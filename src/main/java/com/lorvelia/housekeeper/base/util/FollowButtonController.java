@@ -23,7 +23,7 @@ import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
@@ -67,8 +67,8 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
             activity.getApplication().registerActivityLifecycleCallbacks(this);
             // Only registered when an activity is given, so without an activity the button never
             // hears FollowOrNotEvent from other screens.
-            if (!EventBus2.getDefault().isRegistered(this)) {
-                EventBus2.getDefault().register(this);
+            if (!EventDispatcher.getDefault().isRegistered(this)) {
+                EventDispatcher.getDefault().register(this);
             }
         }
         sourceUid = builder.sourceUid;
@@ -287,7 +287,7 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
                                     }
 
                                     FollowOrNotEvent event = new FollowOrNotEvent(followStatus, targetUid, TUserManager.getInstance().getuid());
-                                    EventBus2.getDefault().post(event);
+                                    EventDispatcher.getDefault().post(event);
                                     updateView();//更新刷新UI
                                     FollowEvent.notifyFollowSuccess(true, followStatus, activity);
                                 }
@@ -340,7 +340,7 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
                                     // The event carries 0 outright, so every controller watching
                                     // this target shows not followed.
                                     FollowOrNotEvent event = new FollowOrNotEvent(0, targetUid, TUserManager.getInstance().getuid());
-                                    EventBus2.getDefault().post(event);
+                                    EventDispatcher.getDefault().post(event);
                                     updateView();
                                 }
                             }).execute();
@@ -486,8 +486,8 @@ public class FollowButtonController implements Application.ActivityLifecycleCall
         if (activity != this.activity) {
             return;
         }
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
         if (activity.getApplication() != null) {
             activity.getApplication().unregisterActivityLifecycleCallbacks(this);

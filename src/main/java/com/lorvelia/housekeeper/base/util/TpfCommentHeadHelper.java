@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import imageload.ImageLoader;
 import app.model.CommentFilterEvent;
 import app.model.CommentSortEvent;
@@ -75,14 +75,14 @@ public class TpfCommentHeadHelper {
                 // pageType picks the event type: 2 posts a filter event, 3 a sort event and 5 a
                 // tag event. Any other value only changes the selection and posts nothing.
                 if (pageType == 2) {
-                    EventBus2.getDefault()
+                    EventDispatcher.getDefault()
                             .post(new CommentFilterEvent(ModeHolder.MODE_MULTI, aiKeywordAndNum.getKeywordId(),
                                     pageType));
                 } else if (pageType == 3) {
-                    EventBus2.getDefault()
+                    EventDispatcher.getDefault()
                             .post(new CommentSortEvent(ModeHolder.MODE_MULTI, aiKeywordAndNum.getKeywordId(), pageType));
                 } else if (pageType == 5) {
-                    EventBus2.getDefault().post(
+                    EventDispatcher.getDefault().post(
                             new CommentTagEvent(ModeHolder.MODE_MULTI, aiKeywordAndNum.getKeywordId(), pageType));
 
                 }

@@ -52,7 +52,7 @@ import antispam.ReportTypeCodes;
 
 import app.core.InteractionComponents;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import common.DensityUtil;
 
@@ -234,7 +234,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                     if (!ugcMode) {
                         // -102 marks a collect and -101 marks an uncollect in TCollectStateEvent.
                         // These codes must match whatever the subscribers compare against.
-                        EventBus2.getDefault().post(new TUgcPrettyPictureEvent.TCollectStateEvent(obj2id, i, -102));
+                        EventDispatcher.getDefault().post(new TUgcPrettyPictureEvent.TCollectStateEvent(obj2id, i, -102));
                         if (prettyDetail != null && !prettyDetail.getDetailPic().isEmpty()) {
                             TPrettyDetailBean.DetailPicBean detailPicBean = prettyDetail.getDetailPic().get(0);
                             if (detailPicBean != null) {
@@ -249,7 +249,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                     } else {
                         // In UGC mode, nothing local is counted. A sticky flag is posted instead,
                         // so a subscriber registered later still receives the last state.
-                        EventBus2.getDefault().postSticky(new SecretFlagHolder(true));
+                        EventDispatcher.getDefault().postSticky(new SecretFlagHolder(true));
                     }
                 }
 
@@ -259,9 +259,9 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                 public void onCommentReported(int i, String s) { //取消收藏
 
                     if (!ugcMode) {
-                        EventBus2.getDefault().post(new TUgcPrettyPictureEvent.TCollectStateEvent(obj2id, i, -101));
+                        EventDispatcher.getDefault().post(new TUgcPrettyPictureEvent.TCollectStateEvent(obj2id, i, -101));
                     } else {
-                        EventBus2.getDefault().postSticky(new SecretFlagHolder(false));
+                        EventDispatcher.getDefault().postSticky(new SecretFlagHolder(false));
                     }
 
                     // The list is checked for emptiness here before get(0), as in the collect
@@ -283,12 +283,12 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                     // picks the (flag, i, id) form.
                     if (!StringUtils.isEmpty(s) && s.equals("已收藏")) {
                         TPrettyDetailLikeEvent event = new TPrettyDetailLikeEvent(obj2id, i, true);
-                        EventBus2.getDefault().post(event);
+                        EventDispatcher.getDefault().post(event);
                     } else {
                         // With other text, the local praise state is still set to liked below, so
                         // both branches count as a like locally.
                         TPrettyDetailLikeEvent event = new TPrettyDetailLikeEvent(true, i, obj2id);
-                        EventBus2.getDefault().post(event);
+                        EventDispatcher.getDefault().post(event);
                     }
                     if (prettyDetail == null || prettyDetail.getDetailPic().isEmpty()) {
                         return;
@@ -325,7 +325,7 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
                 @Override
                 public void onCommentLiked(int i, String s) { //取消点赞
                     TPrettyDetailLikeEvent event = new TPrettyDetailLikeEvent(false, i, obj2id);
-                    EventBus2.getDefault().post(event);
+                    EventDispatcher.getDefault().post(event);
                     if (prettyDetail == null || prettyDetail.getDetailPic().isEmpty()) {
                         return;
                     } else {

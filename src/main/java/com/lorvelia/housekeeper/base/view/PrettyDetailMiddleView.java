@@ -49,7 +49,7 @@ import app.util.toast.TsdkLogger;
 import netcallback.ApiCallback;
 import common.DensityUtil;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
 /**
@@ -286,7 +286,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
             newDataList.add(new TSlideMultiTypeImpl(String.valueOf(picId), 1));
           }
 
-          EventBus2.getDefault().post(new MultiTypeSlideData(newDataList, 0));
+          EventDispatcher.getDefault().post(new MultiTypeSlideData(newDataList, 0));
         } else {
           if (totalCount > 0) {
             List<TSlideMultiType> newDataList = new ArrayList<>();
@@ -296,7 +296,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
               newDataList.add(new TSlideMultiTypeImpl(typeName));
             }
             totalCount = 0;//只有第一页带标题条目
-            EventBus2.getDefault().post(new MultiTypeSlideData(newDataList, 0));
+            EventDispatcher.getDefault().post(new MultiTypeSlideData(newDataList, 0));
           }
           // An empty or null page ends paging; the similar mode pager checks this flag before
           // asking again.
@@ -317,7 +317,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
           totalCount = 0;//只有第一页带标题条目
           // An error posts only the header and leaves noMoreData false, so a later page change may
           // retry.
-          EventBus2.getDefault().post(new MultiTypeSlideData(newDataList, 0));
+          EventDispatcher.getDefault().post(new MultiTypeSlideData(newDataList, 0));
         }
       }
 
@@ -488,7 +488,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
           //使用 EventBus获取分页
           if (isAutoLoadMore && !isLoadingMore && getPagerAdapter().getCount() - position <= 6) {
             isLoadingMore = true;
-            EventBus2.getDefault().post(
+            EventDispatcher.getDefault().post(
                 new CodeMessageHolder(1, fromPage));
           }
 
@@ -525,7 +525,7 @@ public class PrettyDetailMiddleView extends BaseDetailHelper {
           //使用 EventBus获取分页
           if (isAutoLoadMore && !isLoadingMore && getPagerAdapter().getCount() - position <= 6) {
             isLoadingMore = true;
-            EventBus2.getDefault().post(
+            EventDispatcher.getDefault().post(
                 new CodeMessageHolder(1, fromPage));
           }
 
@@ -748,7 +748,7 @@ private void refreshScrollTagLater(){
     slideList = multiTypeSlideData.getItems();
 
     //移除已处理的事件
-    EventBus2.getDefault().removeStickyEvent(multiTypeSlideData);
+    EventDispatcher.getDefault().removeStickyEvent(multiTypeSlideData);
     //更新UI
     updateData(intent, fragmentManager, "from normal list");
   }
@@ -757,7 +757,7 @@ private void refreshScrollTagLater(){
     selectedImagePosition = multiTypeSlideInfo.getPosition();
     slideList = multiTypeSlideInfo.getItems();
     //移除已处理的事件
-    EventBus2.getDefault().removeStickyEvent(multiTypeSlideInfo);
+    EventDispatcher.getDefault().removeStickyEvent(multiTypeSlideInfo);
     //更新UI
     updateData(intent, fragmentManager, "from similar list");
   }

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.jsbridge3.LoadingMethod;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowEvent;
@@ -49,8 +49,8 @@ public class SRLWebView extends SwipeRefreshLayout {
                 if (isMyHomePage) {
                     setRefreshing(false);
                     TBaseModuleApplication.post(() -> {
-                        EventBus2.getDefault().post(new HomePageRefreshEvent());
-                        EventBus2.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_in"));
+                        EventDispatcher.getDefault().post(new HomePageRefreshEvent());
+                        EventDispatcher.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_in"));
                     });
                 } else {
                     webView.reload();
@@ -71,7 +71,7 @@ public class SRLWebView extends SwipeRefreshLayout {
         isMyHomePage = event.getDismissible();
         setEnabled(enableRefresh);
         // The sticky event is removed so a view attached later does not pick up the stale state.
-        EventBus2.getDefault().removeStickyEvent(event); //使用完后移除
+        EventDispatcher.getDefault().removeStickyEvent(event); //使用完后移除
     }
 
     public boolean enableRefresh() {
@@ -86,16 +86,16 @@ public class SRLWebView extends SwipeRefreshLayout {
     protected void onAttachedToWindow() {
         // Registration follows attachment so the bus never holds on to a detached view.
         super.onAttachedToWindow();
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 }

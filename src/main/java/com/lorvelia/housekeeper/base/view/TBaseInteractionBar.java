@@ -44,7 +44,7 @@ import app.inspiration.ResourceTextResolver;
 import common.DensityUtil;
 import common.StringUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import common.ToastUtils;
@@ -548,7 +548,7 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
             if (event.getInteractionType() == INTERACTION_COMMNET) {
                 updateCommnetText(commentCount = event.count);
             }
-            EventBus2.getDefault().removeStickyEvent(event);
+            EventDispatcher.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -586,15 +586,15 @@ public class TBaseInteractionBar extends ConstraintLayout implements View.OnClic
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The check avoids a duplicate-registration error when the view is attached again.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     public interface OnInteractionListener {

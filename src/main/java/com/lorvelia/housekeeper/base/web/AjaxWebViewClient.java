@@ -22,7 +22,7 @@ import app.model.ExtraHolder;
 
 import radar.okhttp.NetworkDataReporter;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.io.ByteArrayInputStream;
@@ -76,7 +76,7 @@ public class AjaxWebViewClient extends WebViewClient {
         webResourceHandler = new WebResourceInterceptor();
         // Registers for ajax-body events; unregisterEventBus must be called to release this
         // client.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     private String normalizeUrl(String url) {
@@ -190,7 +190,7 @@ public class AjaxWebViewClient extends WebViewClient {
     }
 
     public void unregisterEventBus() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     // 上报请求结果

@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.web.WebLogTags;
 import com.lorvelia.jsbridge.JsBridge;
 import com.lorvelia.radar.module.okhttp.OKHttpData;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import interceptor.UrlHelper;
 import app.util.toast.TsdkLogger;
@@ -108,7 +108,7 @@ public class BaseWebViewClient extends WebViewClient {
         }
         resourceFilter = new WebLogTags();
         resourceCache = new PageLoadTracker(activity.getClass().getCanonicalName(), webView.getUrl());
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class BaseWebViewClient extends WebViewClient {
 
     public void release() {
         resourceCache.onPageStart();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     /**

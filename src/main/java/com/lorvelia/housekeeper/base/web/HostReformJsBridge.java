@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import org.json.JSONObject;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.model.TextHolder;
 
 public class HostReformJsBridge {
@@ -21,7 +21,7 @@ public class HostReformJsBridge {
             if(type.equals("base.hostReform")){
                 String callback = jsonObject.getString("callback");
                 TextHolder textHolder = new TextHolder(callback);
-                EventBus2.getDefault().post(textHolder);
+                EventDispatcher.getDefault().post(textHolder);
             }
         } catch (Exception e) {
         }

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import org.json.JSONObject;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.model.ExtraHolder;
 
 public class KkJsBridge {
@@ -22,7 +22,7 @@ public class KkJsBridge {
         try {
             JSONObject jsonObject = new JSONObject(message);
             ExtraHolder extraHolder = new ExtraHolder(jsonObject);
-            EventBus2.getDefault().post(extraHolder);
+            EventDispatcher.getDefault().post(extraHolder);
         } catch (Exception e) {
         }
     }

@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.util.CityUtils2;
 import app.model.FollowEvent;
 import app.model.SwitchBean;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Native 链接 H5 路由
@@ -29,7 +29,7 @@ public final class NativeUrlRouter {
                 // A child id of "0" means the list or tab, not a detail page. Here it posts a
                 // FollowEvent instead.
                 if (TextUtils.equals("0", appNativeChildId)) {
-                    EventBus2.getDefault().post(new FollowEvent(1));
+                    EventDispatcher.getDefault().post(new FollowEvent(1));
                 } else if (appNativeChildId!=null){
                     // 公司详情
                     ARouter.getInstance().build("/company/detail/act").withInt("companyId", Integer.parseInt(appNativeChildId))
@@ -128,7 +128,7 @@ public final class NativeUrlRouter {
                         .navigation();
                 break;
             case 19:
-                EventBus2.getDefault().post(new SwitchBean());
+                EventDispatcher.getDefault().post(new SwitchBean());
                 break;
             case 23:
                 //提问

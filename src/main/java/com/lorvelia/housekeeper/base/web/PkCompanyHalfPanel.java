@@ -33,7 +33,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import common.DensityUtil;
 import common.PreferenceStore;
 import imagecallback.ImageReadyCallback;
@@ -515,7 +515,7 @@ public class PkCompanyHalfPanel {
 
     private void postPanelEvent(){
         StepBean stepBean = new StepBean(1);
-        EventBus2.getDefault().post(stepBean);
+        EventDispatcher.getDefault().post(stepBean);
     }
 
     /**

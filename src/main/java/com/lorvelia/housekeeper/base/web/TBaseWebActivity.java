@@ -94,7 +94,7 @@ import common.PreferenceStore;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import common.StringUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import jsbridge2.JsCallback;
@@ -439,7 +439,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
 
         super.onCreate(savedInstanceState);
         initStatusBar();
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         IntentFilter filter = new IntentFilter("com.lorvelia.housekeeper.ugc.pic.upload.broadcast");
         mUgcUploadReceiver = new UgcIsUploadSuccessBroadcastReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(mUgcUploadReceiver, filter);
@@ -1578,7 +1578,7 @@ public abstract class TBaseWebActivity extends TInteractionActivity implements W
         handler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mUgcUploadReceiver);
         if (webCollectBroadcast != null) {
             unregisterReceiver(webCollectBroadcast);

@@ -11,7 +11,7 @@ import app.model.LevelBean;
 import org.greenrobot.eventbus.ThreadMode;
 
 import bus.BusSubscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class TX5BaseWebJumpActivity extends TX5BaseWebActivity {
 
@@ -22,7 +22,7 @@ public class TX5BaseWebJumpActivity extends TX5BaseWebActivity {
         super.onCreate(savedInstanceState);
 
 
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         View rl_web = findViewById(R.id.rl_web);
         rl_web.setBackgroundColor(Color.TRANSPARENT);
         rl_web.setOnClickListener(v -> {
@@ -35,7 +35,7 @@ public class TX5BaseWebJumpActivity extends TX5BaseWebActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroy();
     }
 

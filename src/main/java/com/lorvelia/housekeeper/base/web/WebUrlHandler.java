@@ -23,7 +23,7 @@ import common.StringUtils;
 
 import org.json.JSONObject;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Routes non-web URLs out of the web view to other apps, optionally behind a confirmation dialog
@@ -164,7 +164,7 @@ public class WebUrlHandler {
                                 open.onCancelled();
                             }
                             // Every cancel path posts LevelBean(11) after notifying the listener.
-                            EventBus2.getDefault().post(new LevelBean(11));
+                            EventDispatcher.getDefault().post(new LevelBean(11));
                         }
                     });
             // Marked as shown before show() is called.
@@ -275,7 +275,7 @@ public class WebUrlHandler {
                     reportEvent(currentUrl, "取消", "click");
                 }
                 dialog.dismiss();
-                EventBus2.getDefault().post(new LevelBean(11));
+                EventDispatcher.getDefault().post(new LevelBean(11));
             }
 
         });
@@ -346,7 +346,7 @@ public class WebUrlHandler {
         if (open != null) {
             open.onCancelled();
         }
-        EventBus2.getDefault().post(new LevelBean(11));
+        EventDispatcher.getDefault().post(new LevelBean(11));
     }
 
     private static void onConfirmClicked(String url, String currentUrl, String doneTitle,

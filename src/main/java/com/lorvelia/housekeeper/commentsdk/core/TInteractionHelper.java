@@ -52,7 +52,7 @@ import netcallback.ApiCallback;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 
 import netcallback.ResponseCallback;
@@ -451,7 +451,7 @@ public class TInteractionHelper {
                 // the same object and its new like state.
                 tLikeEvent.setLike(true);
                 tLikeEvent.setSuccess(true);
-                EventBus2.getDefault().post(tLikeEvent);
+                EventDispatcher.getDefault().post(tLikeEvent);
                 if (callback != null) {
                     callback.onSuccess(response);
                 }
@@ -489,7 +489,7 @@ public class TInteractionHelper {
                     tLikeEvent.setmErrorMessage(error.getMessage());
                     // Posted sticky, unlike the success path, so a subscriber registering after
                     // the failure still receives the error state.
-                    EventBus2.getDefault().postSticky(tLikeEvent);
+                    EventDispatcher.getDefault().postSticky(tLikeEvent);
                     ToastUtils.show(error.getMessage());
                 }
 
@@ -515,7 +515,7 @@ public class TInteractionHelper {
                 }
                 tLikeEvent.setLike(false);
                 tLikeEvent.setSuccess(true);
-                EventBus2.getDefault().post(tLikeEvent);
+                EventDispatcher.getDefault().post(tLikeEvent);
 
             }
 
@@ -531,7 +531,7 @@ public class TInteractionHelper {
                     tLikeEvent.setSuccess(false);
                     tLikeEvent.setmErrorMessage(error.getMessage());
                     tLikeEvent.setmErrorCode(error.getCode());
-                    EventBus2.getDefault().post(tLikeEvent);
+                    EventDispatcher.getDefault().post(tLikeEvent);
 
                 }
             }
@@ -681,7 +681,7 @@ public class TInteractionHelper {
                 // Only ugcVideo and ugcArticle items post the collect event for video and article
                 // pages; other modules rely on the callback.
                 if ("ugcVideo".equals(modulecode) || "ugcArticle".equals(modulecode)) {
-                    EventBus2.getDefault().post(new TCollectVideoArticleEvent(objectId, true));
+                    EventDispatcher.getDefault().post(new TCollectVideoArticleEvent(objectId, true));
                 }
                 if (callback != null) {
                     callback.onSuccess(response);
@@ -696,7 +696,7 @@ public class TInteractionHelper {
                 if ("ugcVideo".equals(modulecode) || "ugcArticle".equals(modulecode)) {
                     // The failure event carries the server error code and message, letting
                     // subscribers roll back a collect they already showed.
-                    EventBus2.getDefault().post(new TCollectVideoArticleEvent(error.getCode(), error.getMessage(), objectId, false));
+                    EventDispatcher.getDefault().post(new TCollectVideoArticleEvent(error.getCode(), error.getMessage(), objectId, false));
                 }
                 if (callback != null) {
                     callback.onError(error);
@@ -719,7 +719,7 @@ public class TInteractionHelper {
             @Override
             public void onSuccess(TBaseResponse response) {
                 TCancelCollectInspirationEvent tCollectInspirationResultEvent = new TCancelCollectInspirationEvent(objectId, modulecode);
-                EventBus2.getDefault().post(tCollectInspirationResultEvent);
+                EventDispatcher.getDefault().post(tCollectInspirationResultEvent);
                 if (callback != null) {
                     callback.onSuccess(response);
                 }
@@ -764,7 +764,7 @@ public class TInteractionHelper {
                     callback.onSuccess(response);
                 }
                 NotifShowManager.getInstance().dispatchTrigger(PermissionType.LIKE);
-                EventBus2.getDefault().post(new TCommentItemLikeEvent(true, commentId, false));
+                EventDispatcher.getDefault().post(new TCommentItemLikeEvent(true, commentId, false));
             }
 
             @Override
@@ -774,7 +774,7 @@ public class TInteractionHelper {
                     // Same 30007 handling as likeObject: the comment is shown as liked and the
                     // like task fires, with the third flag marking that it came from an error.
                     if (error.getCode() == 30007) {
-                        EventBus2.getDefault().post(new TCommentItemLikeEvent(true, commentId, true));
+                        EventDispatcher.getDefault().post(new TCommentItemLikeEvent(true, commentId, true));
                         NotifShowManager.getInstance().dispatchTrigger(PermissionType.LIKE);
                     }
                 }
@@ -796,7 +796,7 @@ public class TInteractionHelper {
         TInteractionApi.cancelCommentPraise(commentId, objectId, modulecode, creatorId, new ApiCallback<TBaseResponse>() {
             @Override
             public void onSuccess(TBaseResponse response) {
-                EventBus2.getDefault().post(new TCommentItemLikeEvent(false, commentId, false));
+                EventDispatcher.getDefault().post(new TCommentItemLikeEvent(false, commentId, false));
                 if (callback != null) {
                     callback.onSuccess(response);
                 }
@@ -808,7 +808,7 @@ public class TInteractionHelper {
                     // For a failed cancel, 30007 posts an unliked state with the error flag; any
                     // other error only shows a toast.
                     if (error.getCode() == 30007) {
-                        EventBus2.getDefault().post(new TCommentItemLikeEvent(false, commentId, true));
+                        EventDispatcher.getDefault().post(new TCommentItemLikeEvent(false, commentId, true));
                     }
                     ToastUtils.show("" + error.getMessage());
                 }
@@ -1148,7 +1148,7 @@ public class TInteractionHelper {
      * processes hear the collect result too.
      */
     private void sendCollectBroadcast(TCollectInspirationResultEvent tCollectInspirationResultEvent) {
-        EventBus2.getDefault().post(tCollectInspirationResultEvent);
+        EventDispatcher.getDefault().post(tCollectInspirationResultEvent);
 
         Intent comment_broadcast = new Intent();
         comment_broadcast.setAction("collect_broadcast");

@@ -1,9 +1,9 @@
 package com.lorvelia.housekeeper.commentsdk.event;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
- * Fluent builder; post() sends a WebMethodEvent on the default EventBus2 with whatever values are
+ * Fluent builder; post() sends a WebMethodEvent on the app's event bus with whatever values are
  * set, jsapi false by default.
  */
 public class WebMethodEventBuilder {
@@ -31,7 +31,7 @@ public class WebMethodEventBuilder {
     }
 
     public void post() {
-        EventBus2.getDefault().post(new WebMethodEvent(jsapi, name, data));
+        EventDispatcher.getDefault().post(new WebMethodEvent(jsapi, name, data));
     }
 
     public static class WebMethodEvent {

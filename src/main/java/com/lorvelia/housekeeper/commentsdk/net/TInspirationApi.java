@@ -20,7 +20,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 import home.guard.MainPageGuard;
 import netcallback.ApiCallback;
 import errors.ResponseError;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class TInspirationApi {
                 baseResponse.allRows = allNum;
                 // Tells listeners that a collect-to-library succeeded. The event is posted before
                 // the caller's callback runs.
-                EventBus2.getDefault().post(new TCollectAllInspirationEvent());
+                EventDispatcher.getDefault().post(new TCollectAllInspirationEvent());
 
                 callback.onSuccess(baseResponse);
             }

@@ -13,7 +13,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 import netcallback.ApiCallback;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class CommentInputHelper {
 
@@ -66,7 +66,7 @@ public class CommentInputHelper {
                 if (tBaseComment.getCommentPid() == 0){
                     TCommentSuccessEvent event = new TCommentSuccessEvent(type,id);
                     event.setComment(tBaseComment);
-                    EventBus2.getDefault().post(event);
+                    EventDispatcher.getDefault().post(event);
 
                     TInteractionBarEvent interactionBarEvent =
                             new TInteractionBarEvent(type, id,i+1);
@@ -79,7 +79,7 @@ public class CommentInputHelper {
                     interactionBarEvent.setReplyLevelOne(true);
                     // Posted sticky so a bar that subscribes later still receives the latest
                     // comment.
-                    EventBus2.getDefault().postSticky(interactionBarEvent);
+                    EventDispatcher.getDefault().postSticky(interactionBarEvent);
                 }
             }
 

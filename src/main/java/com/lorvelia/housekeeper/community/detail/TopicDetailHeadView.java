@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -143,8 +143,8 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
      * Safe to call more than once, because it checks registration before unregistering.
      */
     public void unregisterEvents() {
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 
@@ -279,7 +279,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
                 }
                 // Posted before the UI update so other screens learn of the change even if this
                 // view is being torn down.
-                EventBus2.getDefault().post(new TopicFollowEvent(doFollow, topicId, getTitle()));
+                EventDispatcher.getDefault().post(new TopicFollowEvent(doFollow, topicId, getTitle()));
                 ToastUtils.show(doFollow ? "关注成功" : "取消关注成功");
                 setFollowUi(doFollow);
             }
@@ -332,7 +332,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
     public void onDestroyView() {
         // This delegate does its view setup and EventBus registration here despite the method
         // name. Callers must pair it with unregisterEvents to avoid double registration.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         contentLayout = (ConstraintLayout) view.findViewById(R.id.cons_content);
         headLayout = (LinearLayout) view.findViewById(R.id.ll_head);
@@ -380,7 +380,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
                     if (verticalOffset == 0) {
                         // Event 14 tells TopicFollowGuideView to hide its guide once the bar is
                         // fully expanded again.
-                        EventBus2.getDefault().post(new OffsetBean(14));
+                        EventDispatcher.getDefault().post(new OffsetBean(14));
                     }
                     contentLayout.setAlpha(1 - percent);
                     // Below 10% collapse the status bar keeps light icons over the cover; past
@@ -475,7 +475,7 @@ public class TopicDetailHeadView extends FragmentDelegate implements View.OnClic
         if (15 == bean.offset) {
             if (viewPager != null) {
                 viewPager.setCurrentItem(1);
-                EventBus2.getDefault().post(new OffsetBean(16));
+                EventDispatcher.getDefault().post(new OffsetBean(16));
             }
             if (appBar != null) {
                 appBar.setExpanded(false, false);

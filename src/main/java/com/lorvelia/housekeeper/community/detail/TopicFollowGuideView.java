@@ -22,7 +22,7 @@ import java.util.Date;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -39,8 +39,8 @@ public class TopicFollowGuideView extends FragmentDelegate implements View.OnCli
     }
 
     public void unregisterEvents() {
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 
@@ -54,7 +54,7 @@ public class TopicFollowGuideView extends FragmentDelegate implements View.OnCli
     public void onDestroyView() {
         // Setup happens here, as in TopicDetailHeadView; unregisterEvents must undo this
         // registration.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         // 关注引导，显示3秒后自动消失
         guideLayout = view.findViewById(R.id.layout_guide);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.community.feed.FakeFeedHelper;
@@ -288,7 +288,7 @@ public class TopicNewsFragment extends BaseFeedFragment {
                 mPagingAdapterHelper.onPagingLoadFail();
 
                 // Posts offset 12 on failure and 10 on success for subscribers of OffsetBean.
-                EventBus2.getDefault().post(new OffsetBean(12));
+                EventDispatcher.getDefault().post(new OffsetBean(12));
 
             }
 
@@ -328,7 +328,7 @@ public class TopicNewsFragment extends BaseFeedFragment {
                     theLastCreateTimeOfPreviousPage = data.get(data.size() - 1).set.extra.nextTimestamp;
                 }
 
-                EventBus2.getDefault().post(new OffsetBean(10));
+                EventDispatcher.getDefault().post(new OffsetBean(10));
 
                 onEndRefresh();
             }

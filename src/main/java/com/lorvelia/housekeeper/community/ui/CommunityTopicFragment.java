@@ -47,7 +47,7 @@ import app.user.events.AppStateListener;
 import common.PreferenceStore;
 
 import org.greenrobot.eventbus.Subscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.TopicFollowEvent;
 import app.model.ProgressInfo;
@@ -162,9 +162,9 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
             // Posts ProgressInfo(1) while the list is still settling from a fling and
             // ProgressInfo(2) otherwise.
             if (scrollTabStateChangeHelper.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING) {
-                EventBus2.getDefault().post(new ProgressInfo(1));
+                EventDispatcher.getDefault().post(new ProgressInfo(1));
             } else {
-                EventBus2.getDefault().post(new ProgressInfo(2));
+                EventDispatcher.getDefault().post(new ProgressInfo(2));
             }
         }
     }
@@ -194,7 +194,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
     protected void onCreateLazyView(Bundle savedInstanceState) {
         this.setContentView(R.layout.community_fragment_topic);
 
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         mSwipeRefreshLayout = findView(R.id.swipeRefreshLayout);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.main_color_6);
@@ -255,7 +255,7 @@ public class CommunityTopicFragment extends BasePagingFragment<CommunityTopic> i
             // gets no callbacks after destruction.
             TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(mOnUserStatusListener);
         }
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

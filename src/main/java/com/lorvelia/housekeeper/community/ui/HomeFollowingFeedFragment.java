@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import bus.BusSubscribe;
 
 @Route(path = "/community/homeFollowingFeed")
@@ -550,9 +550,9 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
         if (scrollTabStateChangeHelper != null){
             // Scroll state 2 posts progress code 1; any other state posts code 2.
             if (scrollTabStateChangeHelper.getScrollState() == 2){
-                EventBus2.getDefault().post(new ProgressInfo(1));
+                EventDispatcher.getDefault().post(new ProgressInfo(1));
             } else {
-                EventBus2.getDefault().post(new ProgressInfo(2));
+                EventDispatcher.getDefault().post(new ProgressInfo(2));
             }
         }
     }
@@ -604,7 +604,7 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
 
     @Override
     public void onStartRefresh() {
-        EventBus2.getDefault().post(new ToggleHolder(true));
+        EventDispatcher.getDefault().post(new ToggleHolder(true));
         theLastCreateTimeOfPreviousPage = ZERO_VALUE;
         if (mRecyclerView == null) {
             return;
@@ -673,7 +673,7 @@ public class HomeFollowingFeedFragment extends BaseFeedFragment implements HomeP
         // and a tab selection is pending.
         if (isLoaded && !mIsLoading && isVisibleToUser && tabSelectedType > 0 && tabSelectedType != 3) {
             tabSelectedType = 3;
-            EventBus2.getDefault().post(new ProgressInfo(21, tagTitle));
+            EventDispatcher.getDefault().post(new ProgressInfo(21, tagTitle));
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -116,7 +116,7 @@ public class CommunityCommentView extends LinearLayout {
             }
         }
         setData(feed);
-        EventBus2.getDefault().removeStickyEvent(event);
+        EventDispatcher.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -201,16 +201,16 @@ public class CommunityCommentView extends LinearLayout {
         super.onAttachedToWindow();
         // Registration follows attachment, so recycled views do not receive events while off
         // screen.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 

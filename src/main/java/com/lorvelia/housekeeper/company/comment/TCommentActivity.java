@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import common.DensityUtil;
 
@@ -400,8 +400,8 @@ public class TCommentActivity extends TBaseUiActivity implements RatingBar.OnRat
                         dismissTipDialog();
 
                         ToastUtils.show("提交成功");
-                        EventBus2.getDefault().post(new TCommentListRefreshEvent());
-                        EventBus2.getDefault().post(new TCommentListButtonEvent(1));
+                        EventDispatcher.getDefault().post(new TCommentListRefreshEvent());
+                        EventDispatcher.getDefault().post(new TCommentListButtonEvent(1));
                         finish();
                         break;
                 }

@@ -56,7 +56,7 @@ import location.AddressHistory;
 import location.LocationHelper;
 import netcallback.ResponseCallback;
 import pagestatus2.PageStatusConfig;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
 
@@ -116,7 +116,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         mViewModel = ViewModelProviders.of(getActivity()).get(TDecorationTabViewModel.class);
         buttonHelper = new DecorationDialogController();
@@ -721,7 +721,7 @@ public class TDecorationTabFragment extends TCompanyLazyFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         // The filter state lives in the activity-scoped view model, so it is reset here or it
         // would survive into the next instance of this fragment.
         mViewModel.getFilterVo().resetData();

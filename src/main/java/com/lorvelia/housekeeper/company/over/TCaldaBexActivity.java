@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.inspiration.PageReferrerTracker;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.VisibleHolder;
@@ -179,7 +179,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
 
         // Registration lets onImLogin receive VisibleHolder events once the IM login started by
         // loadPrivateChatAccountInf completes.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         // Consumes every touch on the window, so taps do not reach or dismiss this transit page
         // while it waits.
         getWindow().getDecorView().setOnTouchListener(new View.OnTouchListener() {
@@ -213,7 +213,7 @@ public class TCaldaBexActivity extends TBaseUiActivity {
         //移除回调
         LocationManager2.getInstance().getLoginManager().setLoginListener(null);
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         LoginStateNotifier.getInstance().removeListener(callback);
     }
 

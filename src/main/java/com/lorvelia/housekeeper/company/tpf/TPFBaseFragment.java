@@ -24,7 +24,7 @@ import app.callback3.FragmentPage;
 
 import app.model.ModeHolder;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Base page of the five-dimension pager. Subclasses override getData and must call refreshEnd when
@@ -109,7 +109,7 @@ public class TPFBaseFragment extends Fragment implements FragmentPage {
     protected void refreshEnd() {
         // The container fragment listens for this event and stops the swipe-refresh spinner when
         // it arrives.
-        EventBus2.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
+        EventDispatcher.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
     }
 
     protected void setAdapter() {

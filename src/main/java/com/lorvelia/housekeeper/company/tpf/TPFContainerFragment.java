@@ -33,7 +33,7 @@ import app.model.ModeHolder;
 
 import app.tabs.TabIndicatorBinder;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -185,7 +185,7 @@ public class TPFContainerFragment extends Fragment {
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Registered so that refreshEnd events posted by child pages reach onEvent below.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         this.binding = FragmentTpfHalfContainerBinding.inflate(layoutInflater);
         return this.binding.getRoot();
     }
@@ -199,7 +199,7 @@ public class TPFContainerFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroyView();
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.ModeHolder;
 
@@ -111,7 +111,7 @@ public class TPFProblemSolvingFragment extends TPFBaseFragment {
                 // Runs after both success and error, so the mode event is posted whatever the
                 // outcome.
                 super.onEnd();
-                EventBus2.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
+                EventDispatcher.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
                 // If the first page produced nothing, the header alone is loaded so the tab is not
                 // blank; this relies on onSuccess already having run when onEnd is called.
                 if (pagerHelper.getAdapter().getData().isEmpty() && page == 1) {
@@ -159,18 +159,18 @@ public class TPFProblemSolvingFragment extends TPFBaseFragment {
 
                     @Override
                     public void onFirstLoadSuccess() {
-                        EventBus2.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
+                        EventDispatcher.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
                     }
 
 
                     @Override
                     public void onFirstLoadFail() {
-                        EventBus2.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
+                        EventDispatcher.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
                     }
 
                     @Override
                     public void onFirstLoadEmpty() {
-                        EventBus2.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
+                        EventDispatcher.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
                     }
                 })
                 .build(), adapter, binding.recyclerTpf);

@@ -20,7 +20,7 @@ import com.lorvelia.housekeeper.company.plana.discover.company.comment.TCommentL
 
 import app.callback3.FragmentPage;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ModeHolder;
@@ -135,7 +135,7 @@ public class TPFProductivityFragment extends TCommentListFragment implements Fra
      * the same way.
      */
     public void refreshDataEnd() {
-        EventBus2.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
+        EventDispatcher.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
     }
 
     @Override
@@ -161,7 +161,7 @@ public class TPFProductivityFragment extends TCommentListFragment implements Fra
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroyView, so events only arrive while the view
         // exists.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         headViewHelper = new TpfCommentHeadHelper();
         headViewHelper.addHeadView2(getContext(), adapter);
     }
@@ -169,7 +169,7 @@ public class TPFProductivityFragment extends TCommentListFragment implements Fra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe

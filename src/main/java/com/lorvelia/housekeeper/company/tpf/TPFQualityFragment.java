@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.callback3.FragmentPage;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ModeHolder;
@@ -123,7 +123,7 @@ public class TPFQualityFragment extends TCommentListFragment implements Fragment
     }
 
     public void refreshDataEnd() {
-        EventBus2.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
+        EventDispatcher.getDefault().post(new ModeHolder(ModeHolder.MODE_SINGLE));
     }
 
     @Override
@@ -149,7 +149,7 @@ public class TPFQualityFragment extends TCommentListFragment implements Fragment
         super.onViewCreated(view, savedInstanceState);
         // Must be paired with the unregister in onDestroyView, or events could reach a fragment
         // that has no view.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         headViewHelper = new TpfCommentHeadHelper();
         headViewHelper.addHeadView2(getContext(), adapter);
     }
@@ -157,7 +157,7 @@ public class TPFQualityFragment extends TCommentListFragment implements Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe

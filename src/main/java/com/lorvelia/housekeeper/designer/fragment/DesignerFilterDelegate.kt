@@ -19,7 +19,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import common.DensityUtil
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import app.ucenter.page.FragmentDelegate
 import netcallback.ResponseCallback
 
@@ -175,7 +175,7 @@ class DesignerFilterDelegate(view: View) : FragmentDelegate(view) {
                         .report()
                     // Posts a bus event with the tab id and option id; an empty id is sent if the
                     // tab is missing.
-                    EventBus2.getDefault().post(
+                    EventDispatcher.getDefault().post(
                         TrackingEvent(
                             1,
                             tabFilter?.tabId ?: "",
@@ -276,7 +276,7 @@ class DesignerFilterDelegate(view: View) : FragmentDelegate(view) {
                 defaultFilters[it.tabId] = it.filters[0].id
             }
         }
-        EventBus2.getDefault().post(TrackingEvent.withParams(defaultFilters))
+        EventDispatcher.getDefault().post(TrackingEvent.withParams(defaultFilters))
     }
 
     override fun onResume() {

@@ -22,7 +22,7 @@ import app.tracking.TrackingEvent
 import app.ucenter.page.FragmentDelegate
 import common.DensityUtil
 import netcallback.ResponseCallback
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 
 /**
  * Couples the tab strip under the app bar with the filter popup anchored to the first tab, and
@@ -107,7 +107,7 @@ class DesignerFilterHolder(view: View?) : FragmentDelegate(view) {
                         // currentPosition, so the two can refer to different tabs.
                         val item = getTabFilters().getOrNull(tabController.currentPosition)
                         (filterBean as? TDesignerServiceInfo.InfoItemBean)?.also {
-                            EventBus2.getDefault().post(
+                            EventDispatcher.getDefault().post(
                                 TrackingEvent(
                                     1,
                                     item?.tabId ?: "",
@@ -189,7 +189,7 @@ class DesignerFilterHolder(view: View?) : FragmentDelegate(view) {
             }
         }
         source.params = params
-        EventBus2.getDefault().post(source)
+        EventDispatcher.getDefault().post(source)
     }
 
     private fun showLoadingView() {

@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.index.helper.TAppBarStateChangeListener;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import app.tracking.TrackingEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.ucenter.page.FragmentDelegate;
 import app.ucenter.page.RefreshEventPoster;
 
@@ -130,7 +130,7 @@ public class DesignerTopBarHolder extends FragmentDelegate {
         // register later still get it.
         TrackingEvent requestEvent = new TrackingEvent(2);
         requestEvent.setTitle(cityId);
-        EventBus2.getDefault().postSticky(requestEvent);
+        EventDispatcher.getDefault().postSticky(requestEvent);
         // Also starts a refresh, since the type 2 handler does not reload by itself.
         RefreshEventPoster.postStartRefresh();
 

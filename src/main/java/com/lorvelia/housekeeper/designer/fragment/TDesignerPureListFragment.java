@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.ad.AdLoadCallback;
 import app.ad.AdLoader;
 import netcallback.ApiCallback;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import app.tracking.TrackingEvent;
 import app.flow.ItemClickListener;
@@ -241,8 +241,8 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The check avoids registering twice if the fragment is attached again.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
 
     }
@@ -260,8 +260,8 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
 
     }
@@ -285,19 +285,19 @@ public class TDesignerPureListFragment extends TBaseUiFragment {
                     this.showLoadView();
                     this.mRequestConfigMap.putAll(event.getParams());
                     this.mFlowRawManager.getPagingHelper().resetPaging(false);
-                    EventBus2.getDefault().removeStickyEvent(event);
+                    EventDispatcher.getDefault().removeStickyEvent(event);
                 } else if (event.getType() == 1) {
                     this.showLoadView();
                     this.mRequestConfigMap.put(event.getPageName(), event.getPageId());
                     this.mFlowRawManager.getPagingHelper().resetPaging(false);
-                    EventBus2.getDefault().removeStickyEvent(event);
+                    EventDispatcher.getDefault().removeStickyEvent(event);
                 } else if (event.getType() == 2) {
                     TsdkLogger.debug("designer EVENT_TYPE_SELECT_CITY " + event.getTitle());
                     this.showLoadView();
                     // The new city is stored and the loading view is shown, but paging is not
                     // reset here, so the list reloads with this city only on the next load.
                     this.selectedCityId = event.getTitle();
-                    EventBus2.getDefault().removeStickyEvent(event);
+                    EventDispatcher.getDefault().removeStickyEvent(event);
                 }
 
             }

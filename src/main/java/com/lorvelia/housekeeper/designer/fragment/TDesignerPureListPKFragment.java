@@ -36,7 +36,7 @@ import keyboard.DesignerTrackingHelper;
 import pagestatus2.PageStatusConfig;
 import common.CollectionUtils;
 import common.DensityUtil;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import app.flow.ItemClickListener;
 import app.flow.PageLoadListener;
@@ -242,8 +242,8 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Registration is checked first, since attaching again must not register twice.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
@@ -260,8 +260,8 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 
@@ -298,17 +298,17 @@ public class TDesignerPureListPKFragment extends TBaseUiFragment {
             showLoadView();
             mRequestConfigMap.putAll(event.getParams());
             mFlowRawManager.getPagingHelper().resetPaging(false);
-            EventBus2.getDefault().removeStickyEvent(event);
+            EventDispatcher.getDefault().removeStickyEvent(event);
         } else if (event.getType() == 1) {
             showLoadView();
             mRequestConfigMap.put(event.getPageName(), event.getPageId());
             mFlowRawManager.getPagingHelper().resetPaging(false);
-            EventBus2.getDefault().removeStickyEvent(event);
+            EventDispatcher.getDefault().removeStickyEvent(event);
         } else if (event.getType() == 2) {
             TsdkLogger.debug("designer EVENT_TYPE_SELECT_CITY " + event.getTitle());
             showLoadView();
             selectedCityId = event.getTitle();
-            EventBus2.getDefault().removeStickyEvent(event);
+            EventDispatcher.getDefault().removeStickyEvent(event);
         }
     }
 

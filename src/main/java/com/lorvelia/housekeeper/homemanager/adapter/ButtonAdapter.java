@@ -16,7 +16,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import imageload.ImageLoader;
 import app.model.HousePicUpdateEvent;
 import common.ToastUtils;
@@ -58,7 +58,7 @@ public class ButtonAdapter extends BaseQuickAdapter<ProjectBean.ButtonDTO, BaseV
                 if (buttonDTO.isAccessibleStatus()) {
                     // Posted before routing so listeners refresh house pictures whichever target
                     // opens.
-                    EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+                    EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
                     String router = buttonDTO.getRouter();
                     if (!TextUtils.isEmpty(router)) {
                         // Any router containing the verify-code path is swapped for a fixed route;

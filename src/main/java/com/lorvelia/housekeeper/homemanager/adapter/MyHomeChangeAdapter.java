@@ -16,7 +16,7 @@ import com.lorvelia.housekeeper.homemanager.bean.HomeInfo;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import imageload.ImageLoader;
 import app.model.HousePicUpdateEvent;
 import netcallback.ResponseCallback;
@@ -151,7 +151,7 @@ public class MyHomeChangeAdapter extends BaseQuickAdapter<HomeInfo, BaseViewHold
 
             @Override
             public void onSuccess(String response) {
-                EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+                EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
             }
         });
 

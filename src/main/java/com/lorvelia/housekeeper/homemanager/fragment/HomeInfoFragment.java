@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 public class HomeInfoFragment extends Fragment {
@@ -71,8 +71,8 @@ public class HomeInfoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The check avoids unregistering a subscriber that was never registered.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 
@@ -128,7 +128,7 @@ public class HomeInfoFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroyView, so events are only received while the
         // view exists.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         if (getActivity() != null && getActivity().getIntent() != null) {
             Intent intent = getActivity().getIntent();
             // Both ids default to 0 when the extra is absent, and getData and getProjectId treat 0

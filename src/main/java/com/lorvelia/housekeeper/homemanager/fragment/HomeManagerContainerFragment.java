@@ -62,7 +62,7 @@ import imageload.ImageLoader;
 import common.DensityUtil;
 import common.StringUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.HousePicUpdateEvent;
@@ -97,7 +97,7 @@ public class HomeManagerContainerFragment extends Fragment {
 
         // The fragment registers for events from creation until onDestroy, so events can arrive
         // while the view is not present.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(HomeManagerViewModel.class);
     }
 
@@ -111,7 +111,7 @@ public class HomeManagerContainerFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -303,9 +303,9 @@ public class HomeManagerContainerFragment extends Fragment {
                 // once the view exists, so subscribers registered by then receive them.
                 boolean isFinish = intent.getBooleanExtra("isFinish", false);
                 if (isFinish) {
-                    EventBus2.getDefault().post(new ActionConfig(20));
-                    EventBus2.getDefault().post(new ActionConfig(21));
-                    EventBus2.getDefault().post(new ActionConfig(23));
+                    EventDispatcher.getDefault().post(new ActionConfig(20));
+                    EventDispatcher.getDefault().post(new ActionConfig(21));
+                    EventDispatcher.getDefault().post(new ActionConfig(23));
                 }
             }
         }

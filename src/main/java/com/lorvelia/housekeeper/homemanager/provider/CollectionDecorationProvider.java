@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.model.HousePicUpdateEvent;
 import app.model.RankBean;
 import imageload.ImageLoader;
@@ -78,7 +78,7 @@ public class CollectionDecorationProvider extends BaseItemProvider<CollectionDec
                     LoginHelper.checkLoginWithListener((Activity) mContext, new LoginHelper.LoginCheckListener() {
                         @Override
                         public void onPassLoginCheck() {
-                            EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+                            EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
                         }
                         @Override
                         public void onCancelLogin() {
@@ -152,7 +152,7 @@ public class CollectionDecorationProvider extends BaseItemProvider<CollectionDec
                     LoginHelper.checkLoginWithListener((Activity) mContext, new LoginHelper.LoginCheckListener() {
                         @Override
                         public void onPassLoginCheck() {
-                            EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+                            EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
                         }
                         @Override
                         public void onCancelLogin() {
@@ -308,8 +308,8 @@ public class CollectionDecorationProvider extends BaseItemProvider<CollectionDec
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            EventBus2.getDefault().post(new HousePicUpdateEvent(4));
-                                            EventBus2.getDefault().post(new RankBean(1));
+                                            EventDispatcher.getDefault().post(new HousePicUpdateEvent(4));
+                                            EventDispatcher.getDefault().post(new RankBean(1));
                                         }
                                     }, 1000);
                                 }

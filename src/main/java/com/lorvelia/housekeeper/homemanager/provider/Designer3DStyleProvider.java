@@ -12,7 +12,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import app.model.HousePicUpdateEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Renders the 3D house card; view type 20 has to stay unique. Widget type is always 0 here.
@@ -49,6 +49,6 @@ public class Designer3DStyleProvider extends BaseItemProvider<Designer3DStylePro
                 .putInt("widget_type", 0)
                 .report();
         // The click does not route here; it posts an event with code 2 for a subscriber to handle.
-        EventBus2.getDefault().post(new HousePicUpdateEvent(2));
+        EventDispatcher.getDefault().post(new HousePicUpdateEvent(2));
     }
 }

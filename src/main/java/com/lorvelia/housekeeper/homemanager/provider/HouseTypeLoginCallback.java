@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.homemanager.provider;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 
 import app.model.HousePicUpdateEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Handles the result of the login check for the house type card; a cancelled login does nothing.
@@ -19,7 +19,7 @@ class HouseTypeLoginCallback implements LoginHelper.LoginCheckListener {
     public void onPassLoginCheck() {
         // After login passes, a HousePicUpdateEvent with code 5 is posted so that subscribers can
         // refresh the house picture.
-        EventBus2.getInstance().post(new HousePicUpdateEvent(5));
+        EventDispatcher.getInstance().post(new HousePicUpdateEvent(5));
     }
 
     @Override

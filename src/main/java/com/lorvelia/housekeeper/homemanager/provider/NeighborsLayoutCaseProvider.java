@@ -34,7 +34,7 @@ import netcallback.ResponseCallback;
 
 import app.toolkit.ScreenUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Provider for the neighbors' real-case card: a horizontal paged carousel with three position
@@ -181,6 +181,6 @@ public class NeighborsLayoutCaseProvider extends BaseItemProvider<NeighborsLayou
         AppWidgetClickEvent.build().setWidgetUid("v11_myhome_neighbor_case_more_btn").report();
         // Event code 3 is the switch request consumed elsewhere; the page-selection meaning is
         // decided by the receiver.
-        EventBus2.getDefault().post(new HousePicUpdateEvent(3));
+        EventDispatcher.getDefault().post(new HousePicUpdateEvent(3));
     }
 }

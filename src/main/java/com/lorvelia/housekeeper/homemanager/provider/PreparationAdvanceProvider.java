@@ -13,7 +13,7 @@ import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
 import imageload.ImageLoader;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.HousePicUpdateEvent;
 
@@ -57,10 +57,10 @@ public class PreparationAdvanceProvider extends BaseItemProvider<PreparationAdva
 
 	private static void onNearbyCaseClick(View view) {
 		AppWidgetClickEvent.build().setWidgetUid("v11_myhome_house_case_card").setWidgetTitle("查看我家附近案例").setWidgetIndex("3").putString("widget_type", "查看我家附近案例").report();
-		EventBus2.getDefault().post(new HousePicUpdateEvent(2));
+		EventDispatcher.getDefault().post(new HousePicUpdateEvent(2));
 	}
 	private static void onSimilarCaseClick(View view) {
 		AppWidgetClickEvent.build().setWidgetUid("v11_myhome_house_case_card").setWidgetTitle("相似户型案例参考").setWidgetIndex("4").putString("widget_type", "相似户型案例参考").report();
-		EventBus2.getDefault().post(new HousePicUpdateEvent(2));
+		EventDispatcher.getDefault().post(new HousePicUpdateEvent(2));
 	}
 }

@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.housediagnosis.list;
 
 import common.ToastUtils;
 import netcallback.ResponseCallback;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import com.lorvelia.supreme.sdk.net.ApiError;
 
@@ -31,6 +31,6 @@ class AskPermissionCallback extends ResponseCallback<Boolean> {
             ToastUtils.show("设计师暂不支持发起咨询");
         }
         // A refresh is posted for both outcomes, carrying the permission result.
-        EventBus2.getDefault().post(new RefreshEvent(aBoolean));
+        EventDispatcher.getDefault().post(new RefreshEvent(aBoolean));
     }
 }

@@ -14,7 +14,7 @@ import com.lorvelia.housekeeper.housediagnosis.viewmodel.HouseDiagnosisViewModel
 
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -48,7 +48,7 @@ public class HouseDiagnosisListActivity extends TBaseUiActivity {
                 page--;
             }
         });
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         load(1);
     }
 
@@ -82,7 +82,7 @@ public class HouseDiagnosisListActivity extends TBaseUiActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroy();
     }
 }

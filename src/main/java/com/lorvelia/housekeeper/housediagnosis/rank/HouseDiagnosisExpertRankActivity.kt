@@ -37,7 +37,7 @@ import common.DensityUtil
 import com.lorvelia.housekeeper.base.util.StatusBarUtil
 import antispam.ReportTypeCodes
 import app.caldabex.CaldaBexHelper
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 
 @Route(path = "/ask/diagnosis/expertRank")
 class HouseDiagnosisExpertRankActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListener {
@@ -192,10 +192,10 @@ class HouseDiagnosisExpertRankActivity : TBaseUiActivity(), AppBarLayout.OnOffse
 
     class LoginCheckCallback(private val activity: HouseDiagnosisExpertRankActivity) : LoginHelper.LoginCheckListener {
         override fun onPassLoginCheck() {
-            // Reloads the ranking and posts RefreshEvent(2) so other pages listening on EventBus2
+            // Reloads the ranking and posts RefreshEvent(2) so other pages listening on the app's event bus
             // refresh after the login.
             activity.viewModel.getRankList()
-            EventBus2.getDefault().post(RefreshEvent(2))
+            EventDispatcher.getDefault().post(RefreshEvent(2))
         }
 
         override fun onCancelLogin() {

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import netcallback.ApiCallback;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Requests a feed of diary ids and publishes them as slide pages; the ids from each response
@@ -80,14 +80,14 @@ public class DiaryEvent {
                         }
                     });
                 }
-                EventBus2.getInstance().post(new MultiTypeSlideData(list, 0));
+                EventDispatcher.getInstance().post(new MultiTypeSlideData(list, 0));
             }
 
             @Override
             public void onError(ApiError error) {
                 // Publishes a null list on failure, so subscribers must handle null as well as
                 // empty.
-                EventBus2.getInstance().post(new MultiTypeSlideData(null, 0));
+                EventDispatcher.getInstance().post(new MultiTypeSlideData(null, 0));
             }
         }).start();
     }

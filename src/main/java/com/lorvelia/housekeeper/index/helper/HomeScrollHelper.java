@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.toolkit.ScreenUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.ProgressInfo;
 
@@ -29,7 +29,7 @@ public class HomeScrollHelper {
             if (newState == 0 && ((scrollOffset < scrollThreshold && scrollState == 1) || !recyclerView.canScrollVertically(-1))) {
                 scrollState = 2;
                 scrollOffset = 0;
-                EventBus2.getInstance().post(new ProgressInfo(1));
+                EventDispatcher.getInstance().post(new ProgressInfo(1));
             }
         }
 
@@ -42,12 +42,12 @@ public class HomeScrollHelper {
             // Skips a threshold of 0 so an unknown screen height never switches state.
             if (scrollThreshold > 0 && scrollOffset > scrollThreshold && scrollState == 2) {
                 scrollState = 1;
-                EventBus2.getInstance().post(new ProgressInfo(2));
+                EventDispatcher.getInstance().post(new ProgressInfo(2));
                 return;
             }
             if (scrollOffset < scrollThreshold && scrollState == 1) {
                 scrollState = 2;
-                EventBus2.getInstance().post(new ProgressInfo(1));
+                EventDispatcher.getInstance().post(new ProgressInfo(1));
             }
         }
     };

@@ -44,7 +44,7 @@ import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import common.DensityUtil;
 import common.PreferenceStore;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
@@ -631,7 +631,7 @@ public class HomeHeadController {
         // this point is reached across launches.
         if (!PreferenceStore.getInstance().getBoolean("isShowKinged", false)) {
             PreferenceStore.getInstance().putBoolean("isShowKinged", true);
-            EventBus2.getInstance().post(new ProgressInfo(19));
+            EventDispatcher.getInstance().post(new ProgressInfo(19));
         }
         // tipShown is never cleared in this class, so the bottom tip is shown at most once per
         // controller.
@@ -779,7 +779,7 @@ public class HomeHeadController {
                                                 THomeConfigBean.EntranceDetail detail = ex.entrances.get(0);
                                                 bubbleEntrance = detail;
                                                 if (bubbleEntrance != null) {
-                                                    EventBus2.getInstance().post(new StatusInfo(10, detail.targetUrl, detail.uniqueTag));
+                                                    EventDispatcher.getInstance().post(new StatusInfo(10, detail.targetUrl, detail.uniqueTag));
                                                 }
                                                 if (detail != null && !TextUtils.isEmpty(detail.content)) {
                                                     showBubble(detail, 3000);
@@ -798,7 +798,7 @@ public class HomeHeadController {
                                                         bindBottomFloat(d.targetUrl);
                                                     }
                                                     showTopCountdownTip(topTipEntrance, 3000);
-                                                    EventBus2.getInstance().post(new ProgressInfo(22));
+                                                    EventDispatcher.getInstance().post(new ProgressInfo(22));
                                                 }
                                             }
                                             break;
@@ -868,7 +868,7 @@ public class HomeHeadController {
                     if (topTipEntrance == null) {
                         bottomLayout.setVisibility(View.GONE);
                     }
-                    EventBus2.getInstance().post(new FollowEvent("updateTabTitle", 2, ""));
+                    EventDispatcher.getInstance().post(new FollowEvent("updateTabTitle", 2, ""));
                 }
             });
         }

@@ -34,7 +34,7 @@ import com.lorvelia.jsbridge.JsBridge;
 import app.util.toast.TsdkLogger;
 import app.model.ProgressInfo;
 import app.user.events.AppStateListener;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Home tab page that shows a web page from the "url" argument and rebuilds its web view when the
@@ -402,7 +402,7 @@ public class HomeTabWebFragment extends TRealLazyAndroidXFragment implements Hom
         if (isLoaded && !isLoading && isVisibleToUser && tabSelectedType > 0 && tabSelectedType != 3) {
             tabSelectedType = 3;
             //用来控制出现返回顶部icon
-            EventBus2.getInstance().post(new ProgressInfo(21, tagTitle));
+            EventDispatcher.getInstance().post(new ProgressInfo(21, tagTitle));
         }
     }
 

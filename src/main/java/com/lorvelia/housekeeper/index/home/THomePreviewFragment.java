@@ -53,7 +53,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * @Description: 首页预览页
@@ -133,7 +133,7 @@ public class THomePreviewFragment extends TBaseUiFragment {
         // The event is sent as if the first refusal had been chosen, so every intercepted touch on
         // the preview leads to the privacy dialog flow.
         event.showwich = TShowPrivacyDialogEvent.DIALOG_DISAGREE_ONE;//模拟点击了拒绝，弹出弹窗第一次
-        EventBus2.getDefault().post(event);
+        EventDispatcher.getDefault().post(event);
     }
 
     /**

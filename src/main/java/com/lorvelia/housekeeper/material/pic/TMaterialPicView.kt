@@ -40,7 +40,7 @@ import permissioncallback.PermissionResultListener
 import rationale.PermissionRationale
 import imageload.ImageLoader
 import common.ToastUtils
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import org.greenrobot.eventbus.Subscribe
 import app.model.FollowOrNotEvent
 import xk.StatusBarUtils
@@ -159,7 +159,7 @@ class TMaterialPicView(
         mShowTime = System.currentTimeMillis()
         // Registered here and unregistered in onBackPress. The two calls must stay paired, or
         // follow events keep reaching this view after it is gone.
-        EventBus2.getDefault().register(this)
+        EventDispatcher.getDefault().register(this)
     }
 
     override fun onBackPress() {
@@ -175,7 +175,7 @@ class TMaterialPicView(
             .report()
         // Unregisters before the base class handles back, so no follow event is delivered while
         // the page is closing.
-        EventBus2.getDefault().unregister(this)
+        EventDispatcher.getDefault().unregister(this)
         super.onBackPress()
     }
 
@@ -369,7 +369,7 @@ class TMaterialPicView(
         }
         if (shouldLoadMore && size != null) {
             if (size - position <= 3 && position < mTotalNum) {
-                EventBus2.getDefault().post(LoadMoreEvent(true))
+                EventDispatcher.getDefault().post(LoadMoreEvent(true))
             }
         }
     }

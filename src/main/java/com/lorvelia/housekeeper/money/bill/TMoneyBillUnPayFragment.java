@@ -20,7 +20,7 @@ import payment.ResultCodes;
 
 import pagestatus2.PageStatusConfig;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -33,7 +33,7 @@ public class TMoneyBillUnPayFragment extends TBaseMvpListFragment2<OrderRecordPr
         super.onCreate(savedInstanceState);
         // Registers for order events; paired with unregister in onDestroy so no events reach a
         // destroyed fragment.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         // Lazy mode defers the first load to the base class until the page is shown, which is why
         // initData does nothing.
         isLazyLoadMode = true;
@@ -85,7 +85,7 @@ public class TMoneyBillUnPayFragment extends TBaseMvpListFragment2<OrderRecordPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     // 支付成功后刷新列表

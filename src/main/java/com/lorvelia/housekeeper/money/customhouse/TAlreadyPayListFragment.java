@@ -17,7 +17,7 @@ import money.customhouse.presenter.PaidProjectPresenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.CustomHouseRefreshEvent;
@@ -39,13 +39,13 @@ public class TAlreadyPayListFragment extends TBaseMvpListFragment2<PaidProjectPr
         super.onAttach(context);
         // Registered from attach to detach, so events also arrive while the fragment is off
         // screen.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

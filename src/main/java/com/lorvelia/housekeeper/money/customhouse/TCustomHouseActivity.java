@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.toolkit.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.CustomHouseRefreshEvent;
@@ -262,13 +262,13 @@ public class TCustomHouseActivity extends TBaseUiActivity implements View.OnClic
         super.onStart();
         // Subscribed only between start and stop. Events sent while stopped are not received,
         // which the reload on resume covers.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     private void showContentInfo() {

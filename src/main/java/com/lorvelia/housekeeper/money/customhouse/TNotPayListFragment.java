@@ -12,7 +12,7 @@ import com.lorvelia.housekeeper.money.customhouse.adapter.TCustomHouseNotPaidLis
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import event.CustomHouseRefreshEvent;
 import money.customhouse.presenter.NotPayProjectPresenter;
 
@@ -30,13 +30,13 @@ public class TNotPayListFragment extends TBaseMvpListFragment2<NotPayProjectPres
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isLazyLoadMode = false;
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.toolkit.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import event.CustomHouseRefreshEvent;
 import money.customhouse.presenter.CustomHouseOrderPresenter;
 import shop.ShopListCallback;
@@ -114,7 +114,7 @@ public class TPayInfoActivity extends TBaseUiActivity implements ShopListCallbac
     }
 
     private void toCashier(String orderId) {
-        EventBus2.getDefault().post(new CustomHouseRefreshEvent());
+        EventDispatcher.getDefault().post(new CustomHouseRefreshEvent());
         // Closed once the cashier is open: the route's login check needs this page on top.
         TRoute.obtain("/money/counterPay").withString("orderIds", orderId).navigation(this, new NavCallback() {
             @Override

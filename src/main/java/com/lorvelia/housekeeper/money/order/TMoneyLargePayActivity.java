@@ -30,7 +30,7 @@ import event.PaySuccessEvent;
 
 import pagestatus2.PageStatusConfig;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import common.ToastUtils;
 
@@ -330,7 +330,7 @@ public class TMoneyLargePayActivity extends TBaseUiActivity {
         // next resume-time check.
         if (isResume && isPaySuccess) {
             //关闭大额收银台
-            EventBus2.getDefault().post(new PaySuccessEvent());
+            EventDispatcher.getDefault().post(new PaySuccessEvent());
             finish();
         }
     }

@@ -43,7 +43,7 @@ import common.ToastUtils;
 import common.CollectionUtils;
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 @Route(path = "/money/pingan/largePay",extras = 10008)
 public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
@@ -281,7 +281,7 @@ public class TMoneyPingAnLargePayActivity extends TBaseUiActivity {
         // The success event is posted and the page closed only while it is in the foreground.
         if (isResume && isPaySuccess) {
             // 支付成功
-            EventBus2.getDefault().post(new PaySuccessEvent());
+            EventDispatcher.getDefault().post(new PaySuccessEvent());
             finish();
         }
     }

@@ -41,7 +41,7 @@ import common.CollectionUtils;
 import common.DensityUtil;
 import app.toolkit.ToastUtils;
 import pagestatus2.PageStatusConfig;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
         }
         // This registration is removed in onDestroy. The screen receives PaySuccessEvent on the
         // main thread to finish the payment flow.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         loadData();
     }
 
@@ -581,6 +581,6 @@ public class TMoneyShouYinTaiActivity extends TBaseUiActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 }

@@ -43,7 +43,7 @@ import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import netcallback.ResponseCallback;
@@ -112,14 +112,14 @@ public class TMoneyShouYinTaiNewActivity extends TBaseUiActivity implements View
             finish();
             return;
         }
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         loadData();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ import imageload.ImageLoader;
 
 import app.model.ActionConfig;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNode.NodeDetailVOBean, BaseViewHolder> {
 
@@ -360,7 +360,7 @@ public class TParseAllNodeAdapter extends BaseMultiItemQuickAdapter<TParseAllNod
                                 // only logged.
                                 blockItem.setVisibility(View.GONE); //隐藏该控件
                                 ActionConfig ac = new ActionConfig(16); //倒计时结束后发送事件
-                                EventBus2.getDefault().post(ac);
+                                EventDispatcher.getDefault().post(ac);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import app.model.CounterBean;
 import bus.BusSubscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class TBacklogActivity extends TBaseUiActivity {
                 pages.get(binding.viewPager.getCurrentItem()).refreshData();
             }
         });
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     /** A page finished loading, loaded or not: the pull-down ends. */
@@ -121,7 +121,7 @@ public class TBacklogActivity extends TBaseUiActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import netcallback.ResponseCallback;
 import newhome.actions.NewHomeActionHandler;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Backlog list page for one project and one backlog code; the list, adapter and tip views exist
@@ -143,7 +143,7 @@ public class TBacklogBaseFragment extends Fragment {
     }
 
     private void sendEvent() {
-        EventBus2.getDefault().post(new CounterBean(1));
+        EventDispatcher.getDefault().post(new CounterBean(1));
     }
 
     private void showTipView(boolean show) {

@@ -42,7 +42,7 @@ import interceptor.UrlHelper;
 
 import app.toolkit.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 合同简单页面
@@ -435,7 +435,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
                                         // Event 12 is posted after a successful rejection, before
                                         // the notice dialog; the page closes only when that dialog
                                         // is dismissed.
-                                        EventBus2.getDefault().post(new ActionConfig(12));
+                                        EventDispatcher.getDefault().post(new ActionConfig(12));
                                         AppUtils.showCancelableDialog(TContractDetailActivity.this, "温馨提示",
                                                 "您的合同已经驳回 请等待签约人员重新发起",
                                                 "我知道了", new DialogInterface.OnClickListener() {
@@ -543,7 +543,7 @@ public class TContractDetailActivity extends TBaseUiActivity implements View.OnC
         }
 
         if (requestCode == 669 && resultCode == RESULT_OK) {
-            EventBus2.getDefault().post(new ActionConfig(12));
+            EventDispatcher.getDefault().post(new ActionConfig(12));
             finish();
         }
     }

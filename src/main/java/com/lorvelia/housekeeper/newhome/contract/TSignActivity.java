@@ -41,7 +41,7 @@ import app.model.ActionConfig;
 
 import netcallback.ResponseCallback;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.toolkit.ToastUtils;
 
@@ -395,7 +395,7 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
      * the completion screen then hides its tip and button.
      */
     private void signOk(TResponseMsg.Data data) {
-        EventBus2.getDefault().post(new ActionConfig(11));
+        EventDispatcher.getDefault().post(new ActionConfig(11));
         String content = "";
         String url = "";
         if (data != null) {

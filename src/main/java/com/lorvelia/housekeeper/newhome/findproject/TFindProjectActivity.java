@@ -32,7 +32,7 @@ import form.FormValidator;
 
 import app.model.ActionConfig;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 类描述:未来家园-找家园
@@ -154,7 +154,7 @@ public class TFindProjectActivity extends TCheckCodeBaseActivity {
 							public void onClick(DialogInterface dialog,int which) {
 								// Posts ActionConfig(10) before finish(), so subscribers are told
 								// about the result while this screen is still finishing.
-								EventBus2.getDefault().post(new ActionConfig(10));
+								EventDispatcher.getDefault().post(new ActionConfig(10));
 								finish();
 							}
 				});

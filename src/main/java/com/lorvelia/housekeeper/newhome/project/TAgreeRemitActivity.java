@@ -40,7 +40,7 @@ import netcallback.ResponseCallback;
 
 import app.model.ActionConfig;
 import newhome.actions.HomeTracker;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 同意付款
@@ -513,8 +513,8 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
         if (status == 1) {
             // Posts refresh actions 10 and 16 before the dialog, so listeners update even if the
             // dialog is left open.
-            EventBus2.getInstance().post(new ActionConfig(10));
-            EventBus2.getInstance().post(new ActionConfig(16));
+            EventDispatcher.getInstance().post(new ActionConfig(10));
+            EventDispatcher.getInstance().post(new ActionConfig(16));
 
             AppUtils.showCancelableDialog(this,
                     "温馨提示",
@@ -540,7 +540,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
                 goComment();
             } else {
                 //发送一个状态通知
-                EventBus2.getInstance().post(new ActionConfig(16));
+                EventDispatcher.getInstance().post(new ActionConfig(16));
                 //仅仅提示完成状态
                 AppUtils.showCancelableDialog(this,
                         "温馨提示",
@@ -566,7 +566,7 @@ public class TAgreeRemitActivity extends TCheckCodeBaseActivity implements Activ
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus2.getInstance().post(new ActionConfig(19));
+                EventDispatcher.getInstance().post(new ActionConfig(19));
                 setResultFinish();
             }
         }, 2000);

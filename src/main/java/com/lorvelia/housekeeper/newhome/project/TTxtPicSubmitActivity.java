@@ -50,7 +50,7 @@ import rationale.PermissionRationale;
 
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Base screen for submitting a text description with up to MAX_NUMBER attached pictures;
@@ -231,7 +231,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
                 });
                 break;
             case 1: //返回成功
-                EventBus2.getDefault().post( new ActionConfig(10));
+                EventDispatcher.getDefault().post( new ActionConfig(10));
                 AppUtils.showMessageDialog(this, null, "提交成功", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -22,7 +22,7 @@ import newhome.actions.HomeTracker;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowEvent;
@@ -60,7 +60,7 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
         setContentView(R.layout.nh_activity_new_home_entry, true);
         // Registered before the fragment is added so ActionConfig events posted while the list
         // loads still reach onEvent; unregistered in onDestroy.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         // -1 means no current project was passed; the adapter then starts with nothing selected,
         // as long as no item has yid -1.
@@ -77,8 +77,8 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
         super.onDestroy();
         // The isRegistered check keeps unregister from being called when registration did not
         // happen.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 
@@ -112,8 +112,8 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
                                         .withBoolean("isFinish", isFinish)
                                         .navigation();
 
-                                EventBus2.getDefault().post(new RankBean(1));
-                                EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+                                EventDispatcher.getDefault().post(new RankBean(1));
+                                EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
                                 finish();
                             } else {
                                 submitForResult2(projectType, projectId, homeId);
@@ -130,8 +130,8 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
                                         .withBoolean("isFinish", isFinish)
                                         .navigation();
 
-                                EventBus2.getDefault().post(new RankBean(1));
-                                EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+                                EventDispatcher.getDefault().post(new RankBean(1));
+                                EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
                                 finish();
                             } else {
                                 submitForResult2(projectType, projectId, homeId);
@@ -175,7 +175,7 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
                 public void onError(ApiError error) {
                     dismissTipDialog();
                     //发送切换事件
-                    EventBus2.getDefault().post(new ActionConfig(16, String.valueOf(projectId)));
+                    EventDispatcher.getDefault().post(new ActionConfig(16, String.valueOf(projectId)));
                     finish();
                 }
             });
@@ -201,7 +201,7 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
         //判断当前homeId 切换过去的home页是否一样,如果一样则发送事件刷新
         if (TextUtils.equals(homeType, HomeTracker.getInstance().getCurrentHomeType())) {
             //发送刷新事件
-            EventBus2.getDefault().post(new ActionConfig(16, String.valueOf(projectId)));
+            EventDispatcher.getDefault().post(new ActionConfig(16, String.valueOf(projectId)));
         } else {
             // An unknown homeType falls through the switch with no navigation, but the events
             // below still fire.
@@ -213,7 +213,7 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
                             .withBoolean("isFinish", isFinish)
                             .navigation();
                     //发送UI
-                    EventBus2.getDefault().post(new StatusInfo(12, RouteConfig.ROUTE_PREFIX + "/newhome/fragment" + "?yid"
+                    EventDispatcher.getDefault().post(new StatusInfo(12, RouteConfig.ROUTE_PREFIX + "/newhome/fragment" + "?yid"
                             + "=" + projectId, ""));
                     break;
                 case "home2":
@@ -223,7 +223,7 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
                             .withBoolean("isFinish", isFinish)
                             .navigation();
                     //发送UI
-                    EventBus2.getDefault().post(new StatusInfo(12, RouteConfig.ROUTE_PREFIX + "/myhome/fragment" + "?yid"
+                    EventDispatcher.getDefault().post(new StatusInfo(12, RouteConfig.ROUTE_PREFIX + "/myhome/fragment" + "?yid"
                             + "=" + projectId, ""));
                     break;
                 case "home3"://新待办
@@ -234,17 +234,17 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
                             .navigation();
 
                     //发送UI
-                    EventBus2.getDefault().post(new StatusInfo(12, RouteConfig.ROUTE_PREFIX + "/myHouse/tab" + "?yid"
+                    EventDispatcher.getDefault().post(new StatusInfo(12, RouteConfig.ROUTE_PREFIX + "/myHouse/tab" + "?yid"
                             + "=" + projectId, ""));
                     break;
             }
         }
 
-        EventBus2.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_in", projectId));
+        EventDispatcher.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_in", projectId));
 
-        EventBus2.getDefault().post(new RankBean(1));
+        EventDispatcher.getDefault().post(new RankBean(1));
 
-        EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+        EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
         finish();
     }
 
@@ -283,8 +283,8 @@ public class TSwitchConstructionActivity extends TBaseUiActivity implements com.
                                 .withBoolean("isFinish", isFinish)
                                 .navigation();
 
-                        EventBus2.getDefault().post(new RankBean(1));
-                        EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+                        EventDispatcher.getDefault().post(new RankBean(1));
+                        EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
                         finish();
                     }
                 });

@@ -61,7 +61,7 @@ import antispam.ReportTypeCodes;
 import app.device.PermissionHelper;
 import app.device.SystemUtils2;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 
 import radar.util.FragmentNameProvider;
@@ -699,7 +699,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
 
             TxtMsgUnreadEvent txtMsgUnreadEvent = new TxtMsgUnreadEvent(content, groupId,
                     info != null && info.getPortraitUri() != null ? info.getPortraitUri().toString() : "");
-            EventBus2.getDefault().post(txtMsgUnreadEvent);
+            EventDispatcher.getDefault().post(txtMsgUnreadEvent);
         }
     }
 
@@ -880,7 +880,7 @@ public class TTo8toConversationListFragment extends TConversationListFragment im
     @Override
     public void onUnreadCountChanged(String targetId, int unreadCount, Message lastMessage) {
         // The unread event is posted before the base class updates its own state.
-        EventBus2.getDefault().post(new MsgUnreadEvent(targetId, unreadCount));
+        EventDispatcher.getDefault().post(new MsgUnreadEvent(targetId, unreadCount));
         super.onUnreadCountChanged(targetId, unreadCount, lastMessage);
     }
 

@@ -90,7 +90,7 @@ import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import app.config.cache.CacheManager;
 import netcallback.ApiCallback;
@@ -171,7 +171,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             updateUserInfoWhenComeBack();
             updateUI(user);
 
-            EventBus2.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_in"));
+            EventDispatcher.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_in"));
         }
 
         @Override
@@ -182,12 +182,12 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             Tianeye.setUserId(null);
 
             // Sign-out posts count 10, which this fragment's own onEvent ignores.
-            EventBus2.getDefault().post(new CountBean(10));
+            EventDispatcher.getDefault().post(new CountBean(10));
             if (nickButton != null) {
                 nickButton.setVisibility(View.GONE);
             }
 
-            EventBus2.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_out"));
+            EventDispatcher.getDefault().post(new FollowEvent("user_statue", "user_statue_sign_out"));
         }
     };
 
@@ -246,7 +246,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
             mOwnCenterViewModel = ViewModelProviders.of(getActivity()).get(TOwnCenterViewModel.class);
         }
 
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         initView();
         initData();

@@ -16,7 +16,7 @@ import event.VideoEventMessage;
 
 import netcallback.ApiCallback;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class TUCenterVideoViewModel extends ViewModel {
         // Event code 515 means no more videos; the title tags it with this instance.
         VideoEventMessage message = new VideoEventMessage(515);
         message.setTitle(this.toString());
-        EventBus2.getDefault().post(message);
+        EventDispatcher.getDefault().post(message);
     }
 
     // 把新加载的视频推送给滑动页
@@ -45,7 +45,7 @@ public class TUCenterVideoViewModel extends ViewModel {
         VideoEventMessage message = new VideoEventMessage(513);
         message.setVideoList(videoItemInfos);
         message.setTitle(this.toString());
-        EventBus2.getDefault().post(message);
+        EventDispatcher.getDefault().post(message);
     }
 
     public static final int FORM_SLIDE = 1;

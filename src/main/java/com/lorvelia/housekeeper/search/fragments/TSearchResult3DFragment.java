@@ -39,7 +39,7 @@ import java.util.List;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Search result tab for 3D designs; the LiveData flags on viewModel drive the list state, and the
@@ -399,7 +399,7 @@ public class TSearchResult3DFragment extends TSearchResultBaseFragment<TSearchRe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     private final ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = () -> try2ReportShowEvent();

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -235,7 +235,7 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
         // Reads the arguments a second time, after the observers are registered. Its value is the
         // same as the one read at the top.
         mSearchInfo = (TSearchBehaviorBean) getArguments().getSerializable("search_info");
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
                 //交付视频列表的处理工作
                 pendingEvent = new DeliveryList2VideoDetailPendingEvent();
                 //回报给视频列表
-                EventBus2.getDefault().post(event);
+                EventDispatcher.getDefault().post(event);
             }
         }
     }
@@ -542,7 +542,7 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
         super.onDestroy();
         // This matches the register call in onCreate, so events stop once the fragment is
         // destroyed.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     private void try2ReportShowEvent() {

@@ -45,7 +45,7 @@ import java.util.List;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearchResultDiaryController, TSearchResultDiaryModel>
@@ -453,7 +453,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
                 hasPendingEvent = true;
                 controller.requestDataWithTag(getContext(), mPageIndex,
                         mKey, getRequestTag());
-                EventBus2.getDefault().cancelEventDelivery(msg);
+                EventDispatcher.getDefault().cancelEventDelivery(msg);
             }
         }
     }
@@ -462,7 +462,7 @@ public class TSearchResultDiaryFragment extends TSearchResultBaseFragment<TSearc
     public void onDestroy() {
         super.onDestroy();
         // Unregistering here ensures no event reaches the fragment after it is destroyed.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     public static ArrayList<TVideoItemInfo> transformVideo(List<TSearchResultItemModel> dataList) {

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TSearchResultPrettyPicController, TSearchResultPrettyPicModel> implements TSearchTabInterface<String> {
@@ -100,7 +100,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSearchInfo = (TSearchBehaviorBean) getArguments().getSerializable("search_info");
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         viewModel = ViewModelProviders.of(this).get(TSearchResultPrettyPicViewModel.class);
         if (mSearchInfo != null) {
@@ -397,7 +397,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override
@@ -500,7 +500,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
             // that this page was asked for by the detail screen and not by list scrolling.
             viewModel.setPendingDeliveryEvent(new Object());
             viewModel.requestData(getContext(), mFlowCardManager.getCurrentPage(), mKey);
-            EventBus2.getDefault().cancelEventDelivery(holder);
+            EventDispatcher.getDefault().cancelEventDelivery(holder);
         }
     }
 
@@ -510,7 +510,7 @@ public class TSearchResultPrettyPicFragment extends TSearchResultBaseFragment<TS
         // event's type value as a RecyclerView position.
         try {
             if (holder != null && mFlowCardManager.getAdapter() != null) {
-                EventBus2.getDefault().removeStickyEvent(holder);
+                EventDispatcher.getDefault().removeStickyEvent(holder);
                 mRecyclerView.scrollToPosition(holder.getType());
             }
         } catch (Exception e) {

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import event.VideoActionHandler;
 import event.VideoEventMessage;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
@@ -428,7 +428,7 @@ public class TVideoTransitionActivity extends TInteractionActivity {
 
                 }
             });
-            EventBus2.getDefault().register(this);
+            EventDispatcher.getDefault().register(this);
 
 
             binding.videoRootview.setMoveListener(new AnimationConstraintLayout.MoveListener() {
@@ -474,7 +474,7 @@ public class TVideoTransitionActivity extends TInteractionActivity {
         sBitmap = null;
         surfaceViewOrigin = null;
         sCustomView = null;
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

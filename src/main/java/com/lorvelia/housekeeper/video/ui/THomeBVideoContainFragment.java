@@ -53,7 +53,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/home/video")
@@ -102,8 +102,8 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (!EventBus2.getInstance().isRegistered(this)) {
-            EventBus2.getInstance().register(this);
+        if (!EventDispatcher.getInstance().isRegistered(this)) {
+            EventDispatcher.getInstance().register(this);
         }
     }
 
@@ -343,8 +343,8 @@ public class THomeBVideoContainFragment extends TRealLazyAndroidXFragment implem
 
     @Override
     public void onDetach() {
-        if (EventBus2.getInstance().isRegistered(this)) {
-            EventBus2.getInstance().unregister(this);
+        if (EventDispatcher.getInstance().isRegistered(this)) {
+            EventDispatcher.getInstance().unregister(this);
         }
         super.onDetach();
     }

@@ -17,7 +17,7 @@ import com.lorvelia.housekeeper.ugc.pic.publish.UploadTaskManager;
 import java.util.ArrayList;
 
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Edits a picture post again (one whose upload failed, or one already published) and sends it:
@@ -107,7 +107,7 @@ public class TPublishContentActivity extends TBaseUiActivity {
         param.setTitle(titleEdit.getText().toString().trim());
         param.setContent(content);
         if (!TextUtils.isEmpty(entityId)) {
-            EventBus2.getDefault().post(new UploadEvents.UploadMessageEvent(entityId));
+            EventDispatcher.getDefault().post(new UploadEvents.UploadMessageEvent(entityId));
         }
         UploadTaskManager.getInstance().addUgcPicTask(param);
         finish();

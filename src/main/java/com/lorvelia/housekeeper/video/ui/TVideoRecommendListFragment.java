@@ -37,7 +37,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.pair.IntHolder;
 import ui.drawing.ItemInsertionManager;
 import flowcard.listener.FlowClickListener;
@@ -467,7 +467,7 @@ public class TVideoRecommendListFragment extends TBaseUiFragment
 
     @Override
     public void isTabSelected(int i) {
-        EventBus2.getDefault().post(new ProgressInfo(21, getTabTitle()));
+        EventDispatcher.getDefault().post(new ProgressInfo(21, getTabTitle()));
     }
 
     @Override
@@ -496,6 +496,6 @@ public class TVideoRecommendListFragment extends TBaseUiFragment
         isRefreshing = false;
         // Broadcasts that refreshing ended, presumably for the host's refresh indicator; 257 is
         // the value posted.
-        EventBus2.getDefault().post(new IntHolder(257));
+        EventDispatcher.getDefault().post(new IntHolder(257));
     }
 }

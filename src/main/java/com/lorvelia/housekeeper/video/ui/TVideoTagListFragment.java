@@ -46,7 +46,7 @@ import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 import netcallback.ApiCallback;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -470,7 +470,7 @@ public class TVideoTagListFragment extends TBaseUiFragment implements RefreshLis
     public void showCustomStatusView(int status) {
         // Posts 0 for status 6 and 1 for any other status, tagged with the page hash so only
         // listeners for this list react.
-        EventBus2.getDefault().post(new TextCodePair((status != 6 ? 1 : 0), getPageHash()));
+        EventDispatcher.getDefault().post(new TextCodePair((status != 6 ? 1 : 0), getPageHash()));
         super.showCustomStatusView(status);
     }
 
@@ -487,7 +487,7 @@ public class TVideoTagListFragment extends TBaseUiFragment implements RefreshLis
     private void setRefreshingEnd() {
         isRefreshing = false;
         // Tells listeners a refresh ended; all three first-load results call this.
-        EventBus2.getDefault().post(new IntHolder(257));
+        EventDispatcher.getDefault().post(new IntHolder(257));
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.VideoView;
 import com.lorvelia.api.entity.publish.TImageInfo;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import videoexport.ExportTask;
 
 /**
@@ -60,7 +60,7 @@ public class VideoPreviewActivity extends TBaseUiActivity {
                 edit.editCoverTime = info.getEditCoverTime();
                 edit.editStartTime = info.getEditStartTime();
                 edit.editEndTime = info.getEditEndTime();
-                EventBus2.getDefault().post(new ExportTask(259, edit));
+                EventDispatcher.getDefault().post(new ExportTask(259, edit));
                 setResult(RESULT_OK);
             }
             finish();

@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.video.utils;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.model.ProgressInfo;
 
@@ -26,7 +26,7 @@ public class THomeSupremeFlipperScroller extends RecyclerView.OnScrollListener {
 
 
     public void homePageSelected() {
-        EventBus2.getDefault().post(new ProgressInfo(HOME_REFRESH_ICON_STATUS));
+        EventDispatcher.getDefault().post(new ProgressInfo(HOME_REFRESH_ICON_STATUS));
     }
 
     @Override
@@ -39,11 +39,11 @@ public class THomeSupremeFlipperScroller extends RecyclerView.OnScrollListener {
         // height never switches state.
         if (HOME_REFRESH_ICON_STATUS == 1
                 && this.scrollY > mScreenHeight && mScreenHeight > 0) {
-            EventBus2.getDefault().post(new ProgressInfo(2));
+            EventDispatcher.getDefault().post(new ProgressInfo(2));
             HOME_REFRESH_ICON_STATUS = 2;
         } else if (HOME_REFRESH_ICON_STATUS == 2
                 && this.scrollY < mScreenHeight && mScreenHeight > 0) {
-            EventBus2.getDefault().post(new ProgressInfo(1));
+            EventDispatcher.getDefault().post(new ProgressInfo(1));
             HOME_REFRESH_ICON_STATUS = 1;
         }
     }
@@ -54,7 +54,7 @@ public class THomeSupremeFlipperScroller extends RecyclerView.OnScrollListener {
     public void scrollTop() {
         this.scrollY = 0;
         HOME_REFRESH_ICON_STATUS = 1;
-        EventBus2.getDefault().post(new ProgressInfo(HOME_REFRESH_ICON_STATUS));
+        EventDispatcher.getDefault().post(new ProgressInfo(HOME_REFRESH_ICON_STATUS));
     }
 
     public void setHomeRefreshIconStatus(int HOME_REFRESH_ICON_STATUS) {

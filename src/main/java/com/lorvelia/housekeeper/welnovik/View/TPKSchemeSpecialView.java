@@ -27,7 +27,7 @@ import com.lorvelia.tianeye.event.AppEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import event.BannerSlideEvent;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Full-screen picture overlay for the PK scheme gallery: action bar with company header, picture
@@ -216,7 +216,7 @@ public class TPKSchemeSpecialView extends BaseCommunityPicCustomView implements 
         }
 
         // Tells listeners which group and picture is now shown.
-        EventBus2.getInstance().post(new BannerSlideEvent(item.groupIndex, item.imageIndex));
+        EventDispatcher.getInstance().post(new BannerSlideEvent(item.groupIndex, item.imageIndex));
     }
 
     private void bindActionBar(){

@@ -42,7 +42,7 @@ import common.DensityUtil;
 import common.PreferenceStore;
 import app.toolkit.ScreenUtils;
 import event.VideoEventMessage;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
@@ -1179,7 +1179,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         TsdkLogger.debugTagged("CaseDebug","\n");
         TsdkLogger.debugTagged("CaseDebug","==========进入页面=============");
         ARouter.getInstance().inject(this);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(mOnUserStatusImp);
 
         initFullTransparentStatusBar();
@@ -1999,7 +1999,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         releaseVideo();
         ActivityStack.ofCase().pop();
         MSTShareHelper.getInstance().clean();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(mOnUserStatusImp);
         // The follow callbacks list is set to null on destroy, so any use after onDestroy would
         // fail.
@@ -2637,7 +2637,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
     }
 
     private void handleVideoShare(VideoEventMessage message, String type) {
-        EventBus2.getDefault().cancelEventDelivery(message);
+        EventDispatcher.getDefault().cancelEventDelivery(message);
         if (mViewModel.data == null) {
             ToastUtils.show("操作失败,请稍后再试");
             return;
@@ -2918,7 +2918,7 @@ public class TCaseDetailActivity extends TInteractionActivity implements View.On
         if (mCollectStateChange) {
             //编辑了收藏
             setResult(RESULT_OK);
-            EventBus2.getDefault().post(new ReservedBean());
+            EventDispatcher.getDefault().post(new ReservedBean());
         }
 
         // The fake cover is made visible before finishAfterTransition, so the return transition

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.model.MessageHolder;
 import bus.BusSubscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -83,7 +83,7 @@ public class T3DDesignMainActivity extends TBaseUiActivity {
         filter.addAction(TBaseWebActivity.ACTION_GO_3D_MAIN_DISCOVER);
         filter.addAction(TBaseWebActivity.ACTION_3D_MAIN_PAGE_FINISHED);
         registerReceiver(pageReceiver, filter);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     /** The dark bar over the chosen web page, the white one over the discover page. */
@@ -119,6 +119,6 @@ public class T3DDesignMainActivity extends TBaseUiActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(pageReceiver);
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 }

@@ -52,7 +52,7 @@ import flowcard.listener.FlowClickListener;
 import flowcard.listener.FlowPageLoader;
 import flowcard.listener.FlowTrackListener;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import bus.BusSubscribe;
 
 @TTianEyePageInfo(page_name = "3D设计发现", is_show = 1, bizlevel = "首页|3D设计|")
@@ -95,8 +95,8 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
         viewModel = ViewModelProviders.of(this).get(T3DDesignRecommendFragViewModel.class);
         mFlowCardManager = FlowCardManager.from(getActivity());
         // Guarded because registering the same subscriber twice is rejected by the bus.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
@@ -252,7 +252,7 @@ public class T3DDesignRecommendFragment extends TRealLazyAndroidXFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 
 import pagestatus2.PageStatusConfig;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Discover page: a top entrance list plus the tag-based recommend pager under a collapsible app
@@ -125,7 +125,7 @@ public class T3DDiscoverFragment extends TRealLazyAndroidXFragment {
         mRefreshLayout.setOnRefreshListener(() -> {
             getTopData();
             if (fragmentWrapper.getCurrentFragment() != null)
-                EventBus2.getDefault().post(new KeyValuePair(fragmentWrapper.getCurrentFragment().tagId));
+                EventDispatcher.getDefault().post(new KeyValuePair(fragmentWrapper.getCurrentFragment().tagId));
         });
 
         // Pull-to-refresh is blocked while the current list can scroll up or the app bar is not

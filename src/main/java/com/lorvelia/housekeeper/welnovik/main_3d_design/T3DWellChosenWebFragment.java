@@ -34,7 +34,7 @@ import jsbridge2.JsHandler;
 
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 @TTianEyePageInfo(
@@ -107,8 +107,8 @@ public class T3DWellChosenWebFragment extends WebFragment {
     protected void onCreateLazyView(Bundle savedInstanceState) {
         try {
             super.onCreateLazyView(savedInstanceState);
-            if (!EventBus2.getDefault().isRegistered(this)) {
-                EventBus2.getDefault().register(this);
+            if (!EventDispatcher.getDefault().isRegistered(this)) {
+                EventDispatcher.getDefault().register(this);
             }
             //分享init
             mH5ShareInfo = new TShareInfo();
@@ -133,7 +133,7 @@ public class T3DWellChosenWebFragment extends WebFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         if (webCollectBroadcast != null) {
             if (getActivity() != null){
                 getActivity().unregisterReceiver(webCollectBroadcast);

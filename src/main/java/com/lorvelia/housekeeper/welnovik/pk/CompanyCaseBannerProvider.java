@@ -28,7 +28,7 @@ import common.CollectionUtils;
 import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import imageload.ImageLoader;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.List;
 
@@ -235,7 +235,7 @@ public class CompanyCaseBannerProvider extends BaseItemProvider<TCompanyCaseItem
                 public void onTouchingChanged(boolean touching) {
                     Log.d("TCompanyCaseBannerProvi", "onViewPagerTouchEdge() bbc>> 点到 view pager 并且 边缘滑动..." + touching);
                     // Touch state goes out as a PKCaseEvent code: 3 while touching, 4 on release.
-                    EventBus2.getDefault().post(new PKCaseEvent(touching ? 3 : 4));
+                    EventDispatcher.getDefault().post(new PKCaseEvent(touching ? 3 : 4));
                 }
             };
         }

@@ -36,7 +36,7 @@ import common.DensityUtil;
 import app.toolkit.ScreenUtils;
 import common.ToastUtils;
 import dialog.CommonDialog;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import events.CloseBottomViewEvent;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
@@ -103,7 +103,7 @@ public class TCompanyCaseFragment extends TMUIBaseFragment {
                     @Override
                     public void onSuccess(TPKFabiaoBean response) {
                         hideLoadView();
-                        EventBus2.getDefault().post(new CloseBottomViewEvent());
+                        EventDispatcher.getDefault().post(new CloseBottomViewEvent());
                         Bundle bundle = new Bundle();
                         bundle.putString(CompanyCaseTracker.getIdKey(), CompanyCaseTracker.getPageName());
                         bundle.putString(CompanyCaseTracker.getTypeKey(), "PKCase");
@@ -116,7 +116,7 @@ public class TCompanyCaseFragment extends TMUIBaseFragment {
                         // Code 10000 keeps the bottom view open and skips the failure event; the
                         // error message is toasted in every case.
                         if (error.getCode()!=10000) {
-                            EventBus2.getDefault().post(new CloseBottomViewEvent());
+                            EventDispatcher.getDefault().post(new CloseBottomViewEvent());
                             AppWidgetShowEvent.build().setWidgetUid("take_fail_toast")
                                     .setWidgetTitle("领取失败")
                                     .putString(CompanyCaseTracker.getIdKey(), CompanyCaseTracker.getPageName())
@@ -185,7 +185,7 @@ public class TCompanyCaseFragment extends TMUIBaseFragment {
                     // away from the very top.
                     if (!isSendPKCaseEvent && recyclerView.canScrollVertically(-1)) {
                         isSendPKCaseEvent = true;
-                        EventBus2.getDefault().post(new PKCaseEvent(2));
+                        EventDispatcher.getDefault().post(new PKCaseEvent(2));
                         AppWidgetShowEvent.build().setWidgetUid("take_pk_plan_float")
                                 .setWidgetTitle("申请领取我家PK方案")
                                 .putString(CompanyCaseTracker.getIdKey(), CompanyCaseTracker.getPageName())

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.tabs.TabIndicatorBinder;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import event.BannerSelectEvent;
 import event.BannerSlideEvent;
 import events.VoteClickEvent;
@@ -109,7 +109,7 @@ public class TPKSchemeActivity extends TBaseUiActivity {
                 ToastUtils.show(result.message);
             }
         });
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         viewModel.requestPKSchemeMore(this, collectionId);
         viewModel.requestPKSchemeDetail(this, collectionId);
     }
@@ -209,7 +209,7 @@ public class TPKSchemeActivity extends TBaseUiActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroy();
     }
 }

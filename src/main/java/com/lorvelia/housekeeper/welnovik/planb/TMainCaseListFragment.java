@@ -22,7 +22,7 @@ import events.LoadFailedEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.lorvelia.housekeeper.base.util.StatusBarUtil;
@@ -54,8 +54,8 @@ public class TMainCaseListFragment extends TCaseListFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Guard keeps onCreate from registering this instance twice.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
@@ -73,7 +73,7 @@ public class TMainCaseListFragment extends TCaseListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

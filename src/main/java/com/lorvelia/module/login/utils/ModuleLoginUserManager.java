@@ -16,7 +16,7 @@ import com.lorvelia.module.login.net.ModuleLoginCommonPhpPostRequest;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 import common.ToastUtils;
 import events.LoginStateEvent;
@@ -260,13 +260,13 @@ public class ModuleLoginUserManager implements Serializable {
             if (mUser!=null){
                 CommonParams.setPublicParam("accountId",mUser.getAccountId());
             }
-            EventBus2.getDefault().post(new LoginStateEvent(20));
+            EventDispatcher.getDefault().post(new LoginStateEvent(20));
         } else {
             CommonParams.getPublicParams().remove("uid");
             CommonParams.getPublicParams().remove("to8to_token");
             CommonParams.getPublicParams().remove("ticket");
             CommonParams.getPublicParams().remove("accountId");
-            EventBus2.getDefault().post(new LoginStateEvent(21));
+            EventDispatcher.getDefault().post(new LoginStateEvent(21));
         }
     }
 

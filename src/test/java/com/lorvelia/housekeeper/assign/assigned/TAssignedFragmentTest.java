@@ -32,7 +32,7 @@ import java.net.InetAddress;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -223,7 +223,7 @@ public class TAssignedFragmentTest {
     public void aGroupMessageShowsItsCountOnTheFinishedRowAndPlaysItsChatButton() throws Exception {
         ActivityController<AppCompatActivity> page = openLoadedPage();
         View row = rowAt(page.get().findViewById(R.id.recycler_view), 2);
-        EventBus2.getDefault().post(new MsgUnreadEvent("3", 2));
+        EventDispatcher.getDefault().post(new MsgUnreadEvent("3", 2));
         LottieAnimationView chat = row.findViewById(R.id.im_finish_animation);
         waitFor(() -> chat.getComposition() != null);
         TextView count = row.findViewById(R.id.iv_finish_im_count);

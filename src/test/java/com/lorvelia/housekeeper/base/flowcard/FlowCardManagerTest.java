@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.toolkit.AppContext;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import flowcard.listener.FlowPageLoader;
 
 /**
@@ -151,14 +151,14 @@ public class FlowCardManagerTest {
         page.add(card("11", UiTypeEnum.COMMON.style, 3));
         FlowCommonItem item = feed(page).getAdapter().getData().get(0);
 
-        EventBus2.getDefault().post(new TLikeEvent(true, 0, "", 11, "", false, 0, "CommonProvider", ""));
+        EventDispatcher.getDefault().post(new TLikeEvent(true, 0, "", 11, "", false, 0, "CommonProvider", ""));
         assertTrue(item.getInteraction().isStatus());
         assertEquals(3, item.getInteraction().getNum());
 
-        EventBus2.getDefault().post(new TLikeEvent(true, 0, "", 11, "", true, 0, "CommonProvider", ""));
+        EventDispatcher.getDefault().post(new TLikeEvent(true, 0, "", 11, "", true, 0, "CommonProvider", ""));
         assertEquals(4, item.getInteraction().getNum());
 
-        EventBus2.getDefault().post(new TLikeEvent(false, 0, "", 11, "", true, 0, "CommonProvider", ""));
+        EventDispatcher.getDefault().post(new TLikeEvent(false, 0, "", 11, "", true, 0, "CommonProvider", ""));
         assertFalse(item.getInteraction().isStatus());
         assertEquals(3, item.getInteraction().getNum());
     }

@@ -18,7 +18,7 @@ import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.diary.ui.fragment.TDiaryBookListFragment;
 import com.lorvelia.tianeye.Tianeye;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import lib.event.bus.core.EventSubscriber;
 
 import java.net.InetAddress;
@@ -130,10 +130,10 @@ public class DiaryBookListActivityTest {
                 heard.add(event);
             }
         };
-        EventBus2.getDefault().subscribe(listener);
-        EventBus2.getDefault().post(new DiaryBookEditEvent(true));
+        EventDispatcher.getDefault().subscribe(listener);
+        EventDispatcher.getDefault().post(new DiaryBookEditEvent(true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        EventBus2.getDefault().unsubscribe(listener);
+        EventDispatcher.getDefault().unsubscribe(listener);
         assertEquals(1, heard.size());
         // The edit reloads the list; the request reads the host only when it runs, so it is awaited here.
         waitFor(() -> infoRequests.size() == 2);

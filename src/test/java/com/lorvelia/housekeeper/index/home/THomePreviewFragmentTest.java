@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config.cache.CacheManager;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -59,7 +59,7 @@ public class THomePreviewFragmentTest {
 
     @After
     public void tearDown() {
-        EventBus2.getDefault().unregister(listener);
+        EventDispatcher.getDefault().unregister(listener);
     }
 
     @Test
@@ -67,7 +67,7 @@ public class THomePreviewFragmentTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         // The start's config step registers the launch config that the head reads.
         CacheManager.getInstance().putItem("start_up", new ConfigStartUpItem());
-        EventBus2.getDefault().register(listener);
+        EventDispatcher.getDefault().register(listener);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         THomePreviewFragment preview = new THomePreviewFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();

@@ -17,7 +17,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack
 import com.mirovo.tmui.widget.dialog.TMUIDialog
 import common.ToastUtils as ToastUtil
 import bus.BusSubscribe
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
@@ -192,8 +192,8 @@ class TAssignedSelectCompanyActivity : TBaseUiActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this)
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this)
         }
     }
 
@@ -202,8 +202,8 @@ class TAssignedSelectCompanyActivity : TBaseUiActivity() {
         // Registration is tied to onResume and removal to onPause, so events are only handled
         // while the screen is in the foreground, and the isRegistered checks keep a repeated call
         // from registering twice.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this)
         }
     }
 }

@@ -35,7 +35,7 @@ import app.model.HousePicUpdateEvent;
 import app.model.RankBean;
 import app.model.TotalBean;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -452,9 +452,9 @@ public class MyHouseDesginRequestVM extends ViewModel {
      * context only gets the events.
      */
     public void refreshEvent(Context context) {
-        EventBus2.getDefault().post(new TotalBean(1));
-        EventBus2.getDefault().post(new RankBean(1));
-        EventBus2.getDefault().post(new HousePicUpdateEvent(1));
+        EventDispatcher.getDefault().post(new TotalBean(1));
+        EventDispatcher.getDefault().post(new RankBean(1));
+        EventDispatcher.getDefault().post(new HousePicUpdateEvent(1));
         if (context instanceof Activity) {
             ((Activity) context).finish();
         }

@@ -38,7 +38,7 @@ import com.lorvelia.supreme.sdk.net.RequestParams;
 
 import netinterceptor.NetInterceptor;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 监听登录失效,处理重新登录弹窗,并记录顶部activity和主activity.
@@ -330,7 +330,7 @@ public class TAppLoginOutStateHelper {
                 LoginHelper helper = new LoginHelper();
                 helper.launchLogin(topActivity, 2);
             }
-            EventBus2.getInstance().post(new FollowEvent(0));
+            EventDispatcher.getInstance().post(new FollowEvent(0));
         }
     }
 }

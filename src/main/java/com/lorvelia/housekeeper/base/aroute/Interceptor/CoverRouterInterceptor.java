@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.model.ProgressInfo;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 @Interceptor(priority = 203)
 public class CoverRouterInterceptor implements IInterceptor {
@@ -140,6 +140,6 @@ public class CoverRouterInterceptor implements IInterceptor {
 
     public void refreshIndexBannerEntrance() {
         ProgressInfo entity = new ProgressInfo(278);
-        EventBus2.getDefault().post(entity);
+        EventDispatcher.getDefault().post(entity);
     }
 }

@@ -37,7 +37,7 @@ import netcallback.ResponseCallback;
 
 import com.lorvelia.housekeeper.base.aroute.TARouterPath;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -411,7 +411,7 @@ public class IMQuikclyLoginInterceptor implements IInterceptor {
         // The number 278 is what subscribers use to tell which progress event this is; changing it
         // breaks their match.
         ProgressInfo info = new ProgressInfo(278);
-        EventBus2.getDefault().post(info);
+        EventDispatcher.getDefault().post(info);
     }
 
     public void getIMRouter(Postcard postcard, Activity currentActivity) {

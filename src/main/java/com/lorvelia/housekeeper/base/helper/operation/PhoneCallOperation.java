@@ -18,7 +18,7 @@ import netcallback.ResponseCallback;
 import common.ToastUtils;
 
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Phone actions from IM cards. Results come back through EventBus2 as ResultHolder: code 1 carries
+ * Phone actions from IM cards. Results come back through the app's event bus as ResultHolder: code 1 carries
  * a number for a business or company call, code 2 the raw response for a designer call.
  */
 public class PhoneCallOperation implements OperationHandler {
@@ -211,7 +211,7 @@ public class PhoneCallOperation implements OperationHandler {
 
     private void postEvent(int msg, String data) {
         ResultHolder holder = new ResultHolder(msg, data);
-        EventBus2.getDefault().post(holder);
+        EventDispatcher.getDefault().post(holder);
     }
 
     @Override

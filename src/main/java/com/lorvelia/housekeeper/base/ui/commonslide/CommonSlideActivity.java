@@ -10,7 +10,7 @@ import com.lorvelia.housekeeper.base.databinding.BaseActivityCommonSlideBinding;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * The page of /base/commonSlide: slides through the items of the posted MultiTypeSlideData, each
@@ -26,19 +26,19 @@ public class CommonSlideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = BaseActivityCommonSlideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDataListEvent(MultiTypeSlideData data) {
-        EventBus2.getDefault().removeStickyEvent(data);
+        EventDispatcher.getDefault().removeStickyEvent(data);
         binding.viewPager2.setAdapter(new TSlidePagerAdapter(getSupportFragmentManager(), data.getItems(), data.getPosition()));
         binding.viewPager2.setCurrentItem(data.getPosition(), false);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -88,7 +88,7 @@ import rationale.PermissionRationale;
 import common.ToastUtils;
 
 import bus.BusSubscribe;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
@@ -419,7 +419,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
                     datas.add(new TSlideMultiTypeImpl(item.getString("imageId"), item.getInt("type")));
                 }
                 MultiTypeSlideData data = new MultiTypeSlideData(datas, 0);
-                EventBus2.getDefault().postSticky(data);
+                EventDispatcher.getDefault().postSticky(data);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -461,7 +461,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         // The current position goes back to the opener, unless the page came from the index or the
         // similar list, or no fromPage was given.
         if (!fromIndexPage && !TextUtils.isEmpty(mFromPage) && !TextUtils.equals(mFromPage, "fromSimilarList")) {
-            EventBus2.getDefault().post(new TypedValueHolder(getCurrentPosition(), mFromPage));
+            EventDispatcher.getDefault().post(new TypedValueHolder(getCurrentPosition(), mFromPage));
         }
         super.finish();
     }
@@ -706,7 +706,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
                 List<TSlideMultiType> datas = new ArrayList<>();
                 datas.add(new TSlideMultiTypeImpl(String.valueOf(baseId), 0));
                 MultiTypeSlideData data = new MultiTypeSlideData(datas, 0);
-                EventBus2.getDefault().postSticky(data);
+                EventDispatcher.getDefault().postSticky(data);
             } catch (Exception e) {
             }
         }
@@ -817,11 +817,11 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         if (!isImNoticeShow && visible && !TextUtils.isEmpty(mFirstQuestion)) {
             isImNoticeShow = true;
             imNotice.setVisibility(View.VISIBLE);
-            EventBus2.getDefault().post(new NamedFlag(mFirstQuestion, true));
+            EventDispatcher.getDefault().post(new NamedFlag(mFirstQuestion, true));
             imNotice.setOnClickListener(new OnDebounceClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    EventBus2.getDefault().post(new NamedFlag(mFirstQuestion));
+                    EventDispatcher.getDefault().post(new NamedFlag(mFirstQuestion));
                 }
             });
 
@@ -901,14 +901,14 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override
@@ -919,7 +919,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         ScreenShotDetector.getInstance().stop();
         GestureBoostReleaser.releaseGestureBoost();
         ActivityStack.ofPic().popTop(true);
-        EventBus2.getDefault().removeStickyEvent(MultiTypeSlideData.class);
+        EventDispatcher.getDefault().removeStickyEvent(MultiTypeSlideData.class);
         AiStyleCardManager.getInstance().release(this);
     }
 
@@ -1138,7 +1138,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         Intent i = new Intent(context, TCasePicDetailActivity.class);
         context.startActivity(i);
         MultiTypeSlideData data = new MultiTypeSlideData(viewModels, selectedImagePosition);
-        EventBus2.getDefault().postSticky(data);
+        EventDispatcher.getDefault().postSticky(data);
     }
 
     public static void start(Context context, List<? extends TSlideMultiType> viewModels, int selectedImagePosition, String positionCommentId) {
@@ -1146,7 +1146,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         i.putExtra("positionCommentId", positionCommentId);
         context.startActivity(i);
         MultiTypeSlideData data = new MultiTypeSlideData(viewModels, selectedImagePosition);
-        EventBus2.getDefault().postSticky(data);
+        EventDispatcher.getDefault().postSticky(data);
 
     }
 
@@ -1168,11 +1168,11 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         // onSimilarListEvent receives it.
         if (!TextUtils.isEmpty(fromPage) && TextUtils.equals(fromPage, "fromSimilarList")) {
             MultiTypeSlideInfo data = new MultiTypeSlideInfo(viewModels, selectedImagePosition);
-            EventBus2.getDefault().postSticky(data);
+            EventDispatcher.getDefault().postSticky(data);
         } else {
 
             MultiTypeSlideData data = new MultiTypeSlideData(viewModels, selectedImagePosition);
-            EventBus2.getDefault().postSticky(data);
+            EventDispatcher.getDefault().postSticky(data);
         }
     }
 
@@ -1186,7 +1186,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
         i.putExtra("extra", params);
         context.startActivity(i);
         MultiTypeSlideData data = new MultiTypeSlideData(viewModels, selectedImagePosition);
-        EventBus2.getDefault().postSticky(data);
+        EventDispatcher.getDefault().postSticky(data);
     }
 
     @Keep

@@ -85,7 +85,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import bus.BusSubscribe;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import dialog.BottomListSheet;
@@ -290,7 +290,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
      */
     public static void start(Context context, List<? extends TSlideMultiType> list, int position) {
         context.startActivity(new Intent(context, TCasePrettyPicPlanAActivity.class));
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, position));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, position));
     }
 
     /**
@@ -300,7 +300,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         Intent intent = new Intent(context, TCasePrettyPicPlanAActivity.class);
         intent.putExtra("positionCommentId", commentId);
         context.startActivity(intent);
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, position));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, position));
     }
 
     /**
@@ -337,18 +337,18 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         context.startActivity(intent);
         if (!TextUtils.isEmpty(fromPage) && TextUtils.equals(fromPage, "fromSimilarList")) {
             MultiTypeSlideInfo multiTypeSlideInfo = new MultiTypeSlideInfo(list, position);
-            EventBus2.getDefault().postSticky(multiTypeSlideInfo);
+            EventDispatcher.getDefault().postSticky(multiTypeSlideInfo);
             return;
         }
         MultiTypeSlideData data = new MultiTypeSlideData(list, position);
-        EventBus2.getDefault().postSticky(data);
+        EventDispatcher.getDefault().postSticky(data);
     }
 
     public static void start(Context context, List<? extends TSlideMultiType> list, int position, ExtraParams extraParams) {
         Intent intent = new Intent(context, TCasePrettyPicPlanAActivity.class);
         intent.putExtra("extra", extraParams);
         context.startActivity(intent);
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, position));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, position));
     }
 
     /**
@@ -378,7 +378,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
     @Override
     public void finish() {
         if (!fromIndexPage && !TextUtils.isEmpty(mFromPage) && !TextUtils.equals(mFromPage, "fromSimilarList")) {
-            EventBus2.getDefault().post(new TypedValueHolder(getCurrentPosition(), mFromPage));
+            EventDispatcher.getDefault().post(new TypedValueHolder(getCurrentPosition(), mFromPage));
         }
         super.finish();
     }
@@ -488,13 +488,13 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         super.onStart();
         // Registered only while started, so sticky events queued during stop are delivered on the
         // next start.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     private void handleBottomButton() {
@@ -823,7 +823,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
             List<TSlideMultiTypeImpl> list = new ArrayList<>();
             TSlideMultiTypeImpl pic = new TSlideMultiTypeImpl(String.valueOf(base_id), 0);
             list.add(pic);
-            EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, 0));
+            EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, 0));
         } catch (Exception e) {
         }
     }
@@ -844,7 +844,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
                     TSlideMultiTypeImpl pic = new TSlideMultiTypeImpl(object.getString("imageId"), object.getInt("type"));
                     list.add(pic);
                 }
-                EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, 0));
+                EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1014,7 +1014,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
         GestureBoostReleaser.releaseGestureBoost();
         ActivityStack.ofPic().popTop(true);
         // Removing the sticky list stops a later instance from receiving this page's data.
-        EventBus2.getDefault().removeStickyEvent(MultiTypeSlideData.class);
+        EventDispatcher.getDefault().removeStickyEvent(MultiTypeSlideData.class);
         InteractionComponents.getInstance().releaseActivity(this);
         AiStyleCardManager.getInstance().detach(this);
     }

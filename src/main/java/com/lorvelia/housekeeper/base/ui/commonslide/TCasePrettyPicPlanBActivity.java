@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.util.toast.TsdkLogger;
@@ -133,14 +133,14 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
      */
     public static void start(Context context, List<? extends TSlideMultiType> list, int targetPosition) {
         context.startActivity(new Intent(context, TCasePrettyPicPlanBActivity.class));
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, targetPosition));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, targetPosition));
     }
 
     public static void start(Context context, List<? extends TSlideMultiType> list, int targetPosition, String positionCommentId) {
         Intent intent = new Intent(context, TCasePrettyPicPlanBActivity.class);
         intent.putExtra("positionCommentId", positionCommentId);
         context.startActivity(intent);
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, targetPosition));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, targetPosition));
     }
 
     public static void start(Context context, List<? extends TSlideMultiType> list, int targetPosition, boolean autoLoadMoreData, boolean allowBounceJump) {
@@ -169,10 +169,10 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
         context.startActivity(intent);
         if (!TextUtils.isEmpty(fromPage) && TextUtils.equals(fromPage, "fromSimilarList")) {
             MultiTypeSlideInfo multiTypeSlideInfo = new MultiTypeSlideInfo(list, targetPosition);
-            EventBus2.getDefault().postSticky(multiTypeSlideInfo);
+            EventDispatcher.getDefault().postSticky(multiTypeSlideInfo);
         } else {
             MultiTypeSlideData multiTypeSlideData = new MultiTypeSlideData(list, targetPosition);
-            EventBus2.getDefault().postSticky(multiTypeSlideData);
+            EventDispatcher.getDefault().postSticky(multiTypeSlideData);
         }
     }
 
@@ -180,7 +180,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
         Intent intent = new Intent(context, TCasePrettyPicPlanBActivity.class);
         intent.putExtra("extra", extraParams);
         context.startActivity(intent);
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, targetPosition));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, targetPosition));
     }
 
     /**
@@ -377,7 +377,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
                     List<TSlideMultiType> lists = new ArrayList<>();
                     TSlideMultiTypeImpl mls = new TSlideMultiTypeImpl(String.valueOf(baseId), 0);
                     lists.add(mls);
-                    EventBus2.getDefault().postSticky(
+                    EventDispatcher.getDefault().postSticky(
                             new MultiTypeSlideData(lists, 0));
                 } catch (Exception e) {
                 }
@@ -481,14 +481,14 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
         super.onStart();
         // Registering here replays the sticky slide events posted by start(), and it is balanced
         // by unregistering in onStop.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         removeMsgAutoPlay();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     private void parseData() {
@@ -504,7 +504,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
                     TSlideMultiTypeImpl mls = new TSlideMultiTypeImpl(obj.getString("imageId"), obj.getInt("type"));
                     lists.add(mls);
                 }
-                EventBus2.getDefault().postSticky(
+                EventDispatcher.getDefault().postSticky(
                         new MultiTypeSlideData(lists, 0));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -565,8 +565,8 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
         ScreenShotDetector.getInstance().stop();
         GestureBoostReleaser.releaseGestureBoost();
         ActivityStack.ofPic().popTop(true);
-        EventBus2.getDefault().removeStickyEvent(MultiTypeSlideData.class);
-        EventBus2.getDefault().removeStickyEvent(MultiTypeSlideInfo.class);
+        EventDispatcher.getDefault().removeStickyEvent(MultiTypeSlideData.class);
+        EventDispatcher.getDefault().removeStickyEvent(MultiTypeSlideInfo.class);
     }
 
     @Override
@@ -911,7 +911,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
         // The current position is posted back only for a non-empty source page that is not the
         // index page or "fromSimilarList".
         if (!fromIndexPage && !TextUtils.isEmpty(mFromPage) && !TextUtils.equals(mFromPage, "fromSimilarList"))
-            EventBus2.getDefault().post(new TypedValueHolder(getCurrentPosition(), mFromPage));
+            EventDispatcher.getDefault().post(new TypedValueHolder(getCurrentPosition(), mFromPage));
         super.finish();
     }
 

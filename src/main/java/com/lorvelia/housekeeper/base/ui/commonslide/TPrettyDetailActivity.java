@@ -38,7 +38,7 @@ import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import dialog.BottomListSheet;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import permissioncallback.ForwardToSettingsCallback;
@@ -318,7 +318,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
                 }
                 List<TSlideMultiType> list = new ArrayList<>();
                 list.add(new TSlideMultiTypeImpl(String.valueOf(id), 0));
-                EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, 0));
+                EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, 0));
             } catch (Exception e) {
                 //不处理
             }
@@ -360,7 +360,7 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     list.add(new TSlideMultiTypeImpl(jsonObject.getString("imageId"), jsonObject.getInt("type")));
                 }
-                EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, 0));
+                EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, 0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -448,13 +448,13 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
         super.onStart();
         // Registering in onStart is what delivers the sticky list posted by start() right after
         // startActivity.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override
@@ -507,8 +507,8 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
         ActivityStack.ofPic().popTop(true);
 
         // Clears the sticky list so a later instance does not replay this one.
-        EventBus2.getDefault().removeStickyEvent(MultiTypeSlideData.class);
-        EventBus2.getDefault().removeStickyEvent(MultiTypeSlideInfo.class);
+        EventDispatcher.getDefault().removeStickyEvent(MultiTypeSlideData.class);
+        EventDispatcher.getDefault().removeStickyEvent(MultiTypeSlideInfo.class);
 
         AiStyleCardManager.getInstance().release(this);
     }
@@ -520,21 +520,21 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
      */
     public static void start(Context context, List<? extends TSlideMultiType> items, int position) {
         context.startActivity(new Intent(context, TPrettyDetailActivity.class));
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(items, position));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(items, position));
     }
 
     public static void start(Context context, List<? extends TSlideMultiType> items, int position, ExtraParams extra) {
         Intent intent = new Intent(context, TPrettyDetailActivity.class);
         intent.putExtra("extra", extra);
         context.startActivity(intent);
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(items, position));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(items, position));
     }
 
     public static void start(Context context, List<? extends TSlideMultiType> items, int position, String positionCommentId) {
         Intent intent = new Intent(context, TPrettyDetailActivity.class);
         intent.putExtra("positionCommentId", positionCommentId);
         context.startActivity(intent);
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(items, position));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(items, position));
     }
 
     public static void start(Context context, List<? extends TSlideMultiType> items, int position, boolean isAutoLoadMore, boolean isBounceJump) {
@@ -560,10 +560,10 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
         context.startActivity(intent);
         if (!TextUtils.isEmpty(fromPage) && TextUtils.equals(fromPage, "fromSimilarList")) {
             MultiTypeSlideInfo multiTypeSlideInfo = new MultiTypeSlideInfo(items, position);
-            EventBus2.getDefault().postSticky(multiTypeSlideInfo);
+            EventDispatcher.getDefault().postSticky(multiTypeSlideInfo);
         } else {
             MultiTypeSlideData slideData = new MultiTypeSlideData(items, position);
-            EventBus2.getDefault().postSticky(slideData);
+            EventDispatcher.getDefault().postSticky(slideData);
         }
     }
 
@@ -577,12 +577,12 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
         context.startActivity(intent);
         if (!TextUtils.isEmpty(fromPage) && TextUtils.equals(fromPage, "fromSimilarList")) {
             MultiTypeSlideInfo slideInfo = new MultiTypeSlideInfo(items, position);
-            EventBus2.getDefault().postSticky(slideInfo);
+            EventDispatcher.getDefault().postSticky(slideInfo);
         } else {
             // The A/B filtering and the recomputed position apply only to the normal list. The
             // similar list keeps the given position.
             MultiTypeSlideData slideData = new MultiTypeSlideData(items, filterABPicData(imageId, items));
-            EventBus2.getDefault().postSticky(slideData);
+            EventDispatcher.getDefault().postSticky(slideData);
         }
     }
 
@@ -615,13 +615,13 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
                         List<? extends TSlideMultiType> list = (List<? extends TSlideMultiType>) mImageContentViewHelper.getPagerAdapter().multiTypeList;
                         if (list.get(0) instanceof FlowCommonItem) {
                             TypedValueHolder valueHolder = new TypedValueHolder(getCurrentWaterfallId(list));
-                            EventBus2.getDefault().postSticky(valueHolder);
+                            EventDispatcher.getDefault().postSticky(valueHolder);
                         } else {
-                            EventBus2.getDefault().postSticky(new TypedValueHolder(getCurrentPosition()));
+                            EventDispatcher.getDefault().postSticky(new TypedValueHolder(getCurrentPosition()));
                         }
                     }
                 } else if (!TextUtils.equals(mFromPage, "fromSimilarList")) {
-                    EventBus2.getDefault().post(new TypedValueHolder(getCurrentPosition(), mFromPage));
+                    EventDispatcher.getDefault().post(new TypedValueHolder(getCurrentPosition(), mFromPage));
                 }
             }
         } catch (Exception e) {

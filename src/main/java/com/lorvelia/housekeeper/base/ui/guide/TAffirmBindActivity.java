@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.ui.login.ThirdPartyLogin;
 
 import app.model.WidthBean;
 import login.ProgressLoginListener;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class TAffirmBindActivity extends TBaseActivity implements View.OnClickListener {
 
@@ -108,7 +108,7 @@ public class TAffirmBindActivity extends TBaseActivity implements View.OnClickLi
         }
         if (requestCode == BIND_ACCOUNT_CODE && resultCode == RESULT_OK) {
             //登录成功  这个页面不需要展示了
-            EventBus2.getInstance().post(new WidthBean(2));
+            EventDispatcher.getInstance().post(new WidthBean(2));
             setResult(BIND_ACCOUNT_CODE);
             finish();
         }

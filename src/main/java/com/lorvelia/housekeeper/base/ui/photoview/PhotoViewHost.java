@@ -3,7 +3,7 @@ package com.lorvelia.housekeeper.base.ui.photoview;
 import com.lorvelia.gallery.photoview.PhotoView;
 import com.lorvelia.housekeeper.base.entity.TPhotoLongPress;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * The callbacks a page hands to its {@link PhotoView}.
@@ -14,7 +14,7 @@ public interface PhotoViewHost {
     interface PhotoViewTapCallback extends PhotoView.OnLongPressListener {
         @Override
         default void onLongPress() {
-            EventBus2.getDefault().post(new TPhotoLongPress());
+            EventDispatcher.getDefault().post(new TPhotoLongPress());
         }
     }
 }

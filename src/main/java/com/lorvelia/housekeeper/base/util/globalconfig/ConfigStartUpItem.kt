@@ -24,7 +24,7 @@ import netcallback.ResponseCallback
 import app.config.cache.CacheManager
 import app.core.CleanCacheHelper
 import common.PreferenceStore
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import app.model.FallbackDomainEvent
 import interceptor.CryptoKeys
 
@@ -224,7 +224,7 @@ class ConfigStartUpItem() : CachedConfig<AppLaunchConfigBean>("start_up") {
         loadSucceeded = true
         // The event is posted only when a non-empty result came from the fallback domain.
         if (!TextUtils.isEmpty(result) && isUseFallbackUrl) { //备用域名加载成功，发送事件
-            EventBus2.getDefault().post(FallbackDomainEvent())
+            EventDispatcher.getDefault().post(FallbackDomainEvent())
         }
         isFetching = false
     }

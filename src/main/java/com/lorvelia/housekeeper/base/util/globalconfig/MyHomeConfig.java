@@ -11,7 +11,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
 import netcallback.ResponseCallback;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public class MyHomeConfig {
     public static void clearBadger() {
         //清除红点
         TMyHomeEvent event = new TMyHomeEvent(new ConfigItem());
-        EventBus2.getDefault().post(event);
+        EventDispatcher.getDefault().post(event);
     }
 
     public static void initHomeTabConfig() {
@@ -79,7 +79,7 @@ public class MyHomeConfig {
         if(ObjectUtils.isEmpty(data)) newData=new ConfigItem();
         newData.setHasMsgShow();
         TMyHomeEvent event = new TMyHomeEvent(newData);
-        EventBus2.getDefault().post(event);
+        EventDispatcher.getDefault().post(event);
 
     }
 

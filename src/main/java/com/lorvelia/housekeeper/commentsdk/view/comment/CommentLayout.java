@@ -48,7 +48,7 @@ import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
 import dialog.BottomListSheet;
 import dialog.BottomListSheet.BottomListSheetBuilder;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ApiCallback;
 import app.comment.CommentPageList;
 import app.util.toast.TsdkLogger;
@@ -545,7 +545,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
                             FollowEvent.notifyFollowSuccess(true, bean.getStatus(), getContext());
                         }
                         FollowOrNotEvent followOrNotEvent = new FollowOrNotEvent(followFlag, targetUid, TUserManager.getInstance().getuid());
-                        EventBus2.getDefault().post(followOrNotEvent);
+                        EventDispatcher.getDefault().post(followOrNotEvent);
                     }
 
                     @Override
@@ -577,7 +577,7 @@ public class CommentLayout extends CommentLayoutUI implements Observer<Resource<
                         head.hasFollow = followFlag > 0;
                         adapter.notifyDataSetChanged();
                         FollowOrNotEvent followOrNotEvent = new FollowOrNotEvent(0, targetUid, TUserManager.getInstance().getuid());
-                        EventBus2.getDefault().post(followOrNotEvent);
+                        EventDispatcher.getDefault().post(followOrNotEvent);
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.housekeeper.commentsdk.widget.CollectPopup;
 
 import interaction.InteractionManager;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 class PopSuccessRunnable implements Runnable {
     final TFastCreateInspirationActivity owner;
@@ -45,6 +45,6 @@ class PopSuccessRunnable implements Runnable {
         }
 
         // The event is posted even if no host activity was found for the popup.
-        EventBus2.getDefault().post(object);
+        EventDispatcher.getDefault().post(object);
     }
 }

@@ -42,7 +42,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class ProccessFastCreateInspirationActivity extends TBaseInteractionActivity implements View.OnClickListener {
     private EditText mContent;
@@ -270,7 +270,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
                                 // the error code.
                                 if(!mIsFromManagePage) {
                                     TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, mOldLibraryId, error.getMessage(), error.getCode(), mSourcePath, mModuleCode);
-                                    EventBus2.getDefault().post(event);
+                                    EventDispatcher.getDefault().post(event);
                                     Intent intent = new Intent();
                                     intent.setAction("collect_broadcast");
                                     intent.putExtra("event", event);
@@ -291,7 +291,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
                                     // InspirationDataEvent.
                                     if(!mIsFromManagePage) {
                                         TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, response.data.getLibraryId(), mSourcePath, mModuleCode);
-                                        EventBus2.getDefault().post(event);
+                                        EventDispatcher.getDefault().post(event);
                                         Intent intent = new Intent();
                                         intent.setAction("collect_broadcast");
                                         intent.putExtra("event", event);
@@ -301,7 +301,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
                                         if(entity.data !=null) {
                                             inspirationDataEvent.value = entity.data;
                                         }
-                                        EventBus2.getDefault().post(inspirationDataEvent);
+                                        EventDispatcher.getDefault().post(inspirationDataEvent);
                                     }
                             }
                         });
@@ -312,7 +312,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
                                 // The library id -1 in this failure event marks that no library
                                 // received the object.
                                 TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, -1, error.getMessage(), error.getCode(), mSourcePath, mModuleCode);
-                                EventBus2.getDefault().post(event);
+                                EventDispatcher.getDefault().post(event);
                                 Intent intent = new Intent();
                                 intent.setAction("collect_broadcast");
                                 intent.putExtra("event", event);
@@ -326,7 +326,7 @@ public class ProccessFastCreateInspirationActivity extends TBaseInteractionActiv
                                 if (entity != null && entity.data != null && entity.data.getLibraryData() != null) {
                                     popSuccessWindow(entity.data.getLibraryData().getId(),mSourcePath);
                                     TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, entity.data.getLibraryData().getId(), mSourcePath, mModuleCode);
-                                    EventBus2.getDefault().post(event);
+                                    EventDispatcher.getDefault().post(event);
                                     Intent intent = new Intent();
                                     intent.setAction("collect_broadcast");
                                     intent.putExtra("event", event);

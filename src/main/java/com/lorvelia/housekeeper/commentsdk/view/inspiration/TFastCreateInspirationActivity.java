@@ -41,7 +41,7 @@ import com.lorvelia.interaction.event.TCollectInspirationResultEvent;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import interaction.InteractionManager;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Bottom-anchored quick-create sheet that makes a new inspiration library from a typed title, then
@@ -289,7 +289,7 @@ public class TFastCreateInspirationActivity extends TBaseInteractionActivity imp
                                     // Failure events carry the old library id because the items
                                     // were not moved.
                                     TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, mOldLibraryId, apiError.getMessage(), apiError.getCode(), mSourcePath, mModuleCode);
-                                    EventBus2.getDefault().post(event);
+                                    EventDispatcher.getDefault().post(event);
                                     Intent intent = new Intent();
                                     intent.setAction("collect_broadcast");
                                     intent.putExtra("event", event);
@@ -324,7 +324,7 @@ public class TFastCreateInspirationActivity extends TBaseInteractionActivity imp
                             public void onError(ApiError apiError) {
                                 // -1 as library id marks a failed collect for listeners.
                                 TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, -1, apiError.getMessage(), apiError.getCode(), mSourcePath, mModuleCode);
-                                EventBus2.getDefault().post(event);
+                                EventDispatcher.getDefault().post(event);
                                 Intent intent = new Intent();
                                 intent.setAction("collect_broadcast");
                                 intent.putExtra("event", event);

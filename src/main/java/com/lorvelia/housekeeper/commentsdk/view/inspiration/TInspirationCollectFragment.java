@@ -61,7 +61,7 @@ import common.DensityUtil;
 import app.model.EnabledHolder;
 import errors.ResponseError;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
@@ -656,14 +656,14 @@ public class TInspirationCollectFragment extends TBaseUiFragment
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events reach the fragment even
         // while its view is gone.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         mViewModel = ViewModelProviders.of(this).get(TInspirationListViewModel.class);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     /*

@@ -47,7 +47,7 @@ import netcallback.ApiCallback;
 
 import app.inspiration.ClickThrottle;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 收藏框
@@ -251,7 +251,7 @@ public class TInspirationDialogFragment extends DialogFragment implements View.O
                     // both to the in-process bus and out as a broadcast, so other processes see it
                     // too.
                     TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, -1, apiError.getMessage(), apiError.getCode(), mSourcePath, mModuleCode);
-                    EventBus2.getDefault().post(event);
+                    EventDispatcher.getDefault().post(event);
                     Intent intent = new Intent();
                     intent.setAction("collect_broadcast");
                     intent.putExtra("event", event);
@@ -267,7 +267,7 @@ public class TInspirationDialogFragment extends DialogFragment implements View.O
                         if (libraryDataBean != null) {
                             popSuccessWindow(libraryDataBean.getId(), bean.title, mCoverUrl, showDarkPop);
                             TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, libraryDataBean.getId(), mSourcePath, mModuleCode);
-                            EventBus2.getDefault().post(event);
+                            EventDispatcher.getDefault().post(event);
                             Intent intent = new Intent();
                             intent.setAction("collect_broadcast");
                             intent.putExtra("event", event);
@@ -297,7 +297,7 @@ public class TInspirationDialogFragment extends DialogFragment implements View.O
                     return;
                 }
                 TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, -1, apiError.getMessage(), apiError.getCode(), mSourcePath, mModuleCode);
-                EventBus2.getDefault().post(event);
+                EventDispatcher.getDefault().post(event);
                 Intent intent = new Intent();
                 intent.setAction("collect_broadcast");
                 intent.putExtra("event", event);

@@ -37,7 +37,7 @@ import app.inspiration.ClickThrottle;
 
 import interaction.InteractionManager;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -280,7 +280,7 @@ public class TInspirationListWindowActivity extends TBaseInteractionActivity imp
                     if (response.data != null) {
                         dataEvent.value = response.data;
                     }
-                    EventBus2.getDefault().post(dataEvent);
+                    EventDispatcher.getDefault().post(dataEvent);
                     // RESULT_OK tells the manage screen that the move is done.
                     setResult(RESULT_OK);
                     finish();
@@ -294,7 +294,7 @@ public class TInspirationListWindowActivity extends TBaseInteractionActivity imp
                 public void onError(com.lorvelia.supreme.sdk.net.ApiError error) {
                     // -1 as the library id marks a failed collect for listeners.
                     TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, -1, error.getMessage(), error.getCode(), mSourcePath, mModuleCode);
-                    EventBus2.getDefault().post(event);
+                    EventDispatcher.getDefault().post(event);
                     Intent intent = new Intent();
                     intent.setAction("collect_broadcast");
                     intent.putExtra("event", event);
@@ -308,7 +308,7 @@ public class TInspirationListWindowActivity extends TBaseInteractionActivity imp
                         if (libraryDataBean != null) {
                             popSuccessWindow(libraryDataBean.getId(), library.title, mCoverUrl, showDark);
                             TCollectInspirationResultEvent event = new TCollectInspirationResultEvent(mItemPosition, mObjectId, libraryDataBean.getId(), mSourcePath, mModuleCode);
-                            EventBus2.getDefault().post(event);
+                            EventDispatcher.getDefault().post(event);
                             Intent intent = new Intent();
                             intent.setAction("collect_broadcast");
                             intent.putExtra("event", event);

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -211,7 +211,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
     @Override
     public void attach() {
         detached = false;
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         editText.removeTextChangedListener(textWatcher);
         editText.addTextChangedListener(textWatcher);
     }
@@ -220,7 +220,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
     public void detach() {
         detached = true;
         // The text watcher is removed as well, so text changes stop calling back after detach.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         if(editText != null && textWatcher != null) {
             editText.removeTextChangedListener(textWatcher);
         }
@@ -251,7 +251,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
                 updateCollectIcon();
                 TCollected collectedEvent = new TCollected();
                 collectedEvent.setCollect(1);
-                EventBus2.getDefault().post(collectedEvent);
+                EventDispatcher.getDefault().post(collectedEvent);
                 ToastUtils.show(event.getErrorMessage());
             } else {
                 ToastUtils.show(event.getErrorMessage());
@@ -301,7 +301,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
                 updateHint();
                 // The success event makes listeners such as CommentInteraction add one to their
                 // count for objectId.
-                EventBus2.getDefault().post(new TCommentSuccessEvent(objectName,objectId));
+                EventDispatcher.getDefault().post(new TCommentSuccessEvent(objectName,objectId));
                 // commentCount here is the value before any update, because this class never
                 // increments it itself.
                 TInteractionBarEvent event = new TInteractionBarEvent(objectName,objectId,commentCount);
@@ -311,7 +311,7 @@ public class CommentInputView implements View.OnClickListener, TInputInteraction
                 if(score != null) {
                     event.setCommentId(score.id);
                 }
-                EventBus2.getDefault().post(event);
+                EventDispatcher.getDefault().post(event);
                 if(activity != null) {
                     InputMethodHelper.hideKeyboardForFocus(activity);
                 }

@@ -7,7 +7,7 @@ import com.lorvelia.housekeeper.commentsdk.event.TCommentSuccessEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -36,12 +36,12 @@ public class CommentInteraction implements TInputInteractionView.Attachable {
 
     @Override
     public void attach() {
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     public void detach() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

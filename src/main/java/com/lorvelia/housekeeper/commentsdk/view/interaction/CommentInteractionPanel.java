@@ -44,7 +44,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import netcallback.ApiCallback;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 import errors.ResponseError;
 import pagestatus2.PageStatusConfig;
@@ -406,7 +406,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
                     }else {
                         event.setCommentListBean(new TCommentNew.CommentListBean(commentBean));
                     }
-                    EventBus2.getDefault().post(event);
+                    EventDispatcher.getDefault().post(event);
                     // Broadcasts the new total; the bar event is sticky so listeners registered
                     // later still get the latest count.
                     int commentCount = commentTotal;
@@ -419,7 +419,7 @@ public class CommentInteractionPanel implements View.OnClickListener, DataReques
                     if (topLevel){
                         barEvent.setReplyLevelOne(true);
                     }
-                    EventBus2.getDefault().postSticky(barEvent);
+                    EventDispatcher.getDefault().postSticky(barEvent);
                     replyId = -1;///重置回复关系
                 }
             }

@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.util.EventReportHelper;
 import com.lorvelia.housekeeper.commentsdk.core.TInteractionHelper;
 import com.lorvelia.interaction.event.TInteractionBarEvent;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Sets up a TLikeView from builder fields and mirrors like changes to the host callback and the
@@ -163,7 +163,7 @@ public class LikeInteraction implements View.OnClickListener, TVerticalInteracti
                         TInteractionBarEvent event = new TInteractionBarEvent(objectName, LikeInteraction.this.objectId, LikeInteraction.this.likeCount);
                         event.setInteractionType(1);
                         event.setLove(isLiked);
-                        EventBus2.getDefault().post(event);
+                        EventDispatcher.getDefault().post(event);
                     }
 
                     @Override
@@ -179,7 +179,7 @@ public class LikeInteraction implements View.OnClickListener, TVerticalInteracti
                         TInteractionBarEvent event = new TInteractionBarEvent(objectName, objectId, likeCount);
                         event.setInteractionType(1);
                         event.setLove(true);
-                        EventBus2.getDefault().post(event);
+                        EventDispatcher.getDefault().post(event);
                     }
                 }).apply();
     }

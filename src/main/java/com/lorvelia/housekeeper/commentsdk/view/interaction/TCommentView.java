@@ -17,7 +17,7 @@ import com.lorvelia.interaction.event.TInteractionBarEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -155,7 +155,7 @@ public class TCommentView extends TBaseInteractionView implements View.OnClickLi
             }
             // Removing the sticky event stops it from being delivered again on the next attach,
             // which would otherwise reapply a stale count.
-            EventBus2.getDefault().removeStickyEvent(toEvent);
+            EventDispatcher.getDefault().removeStickyEvent(toEvent);
         }
     }
 
@@ -194,13 +194,13 @@ public class TCommentView extends TBaseInteractionView implements View.OnClickLi
         super.onAttachedToWindow();
         // Registering on attach and unregistering on detach keeps the bus from holding a detached
         // view. It also means sticky events are replayed each time the view reattaches.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
 
     }
 

@@ -15,7 +15,7 @@ import com.lorvelia.interaction.event.TInteractionBarEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -100,7 +100,7 @@ public class TDownloadView extends TBaseInteractionView implements View.OnClickL
                 updateCountText(count);
                 // Clearing the sticky event stops it from being replayed when the view is attached
                 // again.
-                EventBus2.getDefault().removeStickyEvent(toEvent);
+                EventDispatcher.getDefault().removeStickyEvent(toEvent);
             }
         }
     }
@@ -139,13 +139,13 @@ public class TDownloadView extends TBaseInteractionView implements View.OnClickL
         super.onAttachedToWindow();
         // The bus registration is tied to window attachment. Sticky events are replayed on each
         // attach.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
 
     }
 

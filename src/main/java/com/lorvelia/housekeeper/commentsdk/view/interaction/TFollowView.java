@@ -36,7 +36,7 @@ import netcallback.ResponseCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -190,7 +190,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
         super.onAttachedToWindow();
         // Registered only while attached, so follow events posted while the view is detached are
         // missed. Being non-sticky, they are not replayed on attach.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
                             NotifShowManager.getInstance().dispatchTrigger(PermissionType.FOLLOW);
                             isFollow = true;
                             FollowOrNotEvent followEvent = new FollowOrNotEvent(true, wasFollowedObjectId, TUserManager.getInstance().getuid());
-                            EventBus2.getDefault().post(followEvent);
+                            EventDispatcher.getDefault().post(followEvent);
                         }
                     }).execute();
                 } else {
@@ -265,7 +265,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
                                         public void onSuccess(Object result) {
                                             isFollow = false;
                                             FollowOrNotEvent followEvent = new FollowOrNotEvent(false, wasFollowedObjectId, TUserManager.getInstance().getuid());
-                                            EventBus2.getDefault().post(followEvent);
+                                            EventDispatcher.getDefault().post(followEvent);
                                         }
                                     }).execute();
                 }
@@ -281,7 +281,7 @@ public class TFollowView extends TMUIRoundButton implements View.OnClickListener
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     public void setStyle(String styleName) {

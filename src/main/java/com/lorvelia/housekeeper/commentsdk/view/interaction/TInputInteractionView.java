@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.commentsdk.event.TCommentLoginRemindEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import guide.CollectGuideHelper;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
@@ -183,7 +183,7 @@ public class TInputInteractionView extends FrameLayout implements ViewTreeObserv
                 }
 
 
-                EventBus2.getDefault().post(new TCommentLoginRemindEvent());
+                EventDispatcher.getDefault().post(new TCommentLoginRemindEvent());
             }
         });
 
@@ -276,7 +276,7 @@ public class TInputInteractionView extends FrameLayout implements ViewTreeObserv
         collectState = -1;
         super.onAttachedToWindow();
 
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         if (context instanceof Activity) {
             hostActivity = (Activity) context;
@@ -314,7 +314,7 @@ public class TInputInteractionView extends FrameLayout implements ViewTreeObserv
         LocationManager2.getInstance().getLoginHelper().setLoginStatusCallback(null);
 
 
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         detachAllHelpers();
         // Drops the pending keyboard runnable so it cannot reach the panel after detach.
         handler.removeCallbacksAndMessages(null) ;

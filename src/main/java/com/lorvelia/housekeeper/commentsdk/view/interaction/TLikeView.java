@@ -26,7 +26,7 @@ import com.lorvelia.interaction.event.TLikeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import common.ToastUtils;
@@ -243,7 +243,7 @@ public class TLikeView extends TBaseInteractionView implements View.OnClickListe
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
 
@@ -261,7 +261,7 @@ public class TLikeView extends TBaseInteractionView implements View.OnClickListe
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     /**

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.inspiration.ResourceTextResolver;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -194,8 +194,8 @@ public class TVerticalCommentInteraction implements TVerticalInteractionView.Int
             }
         }
         // Guards against registering twice, since attach may run more than once.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
@@ -210,8 +210,8 @@ public class TVerticalCommentInteraction implements TVerticalInteractionView.Int
         }
         utils = null;
         // Unregister so the bus stops delivering events to this instance once its view is gone.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 

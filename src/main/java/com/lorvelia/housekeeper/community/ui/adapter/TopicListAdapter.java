@@ -19,7 +19,7 @@ import com.lorvelia.housekeeper.base.util.CommentCountFormatter;
 import com.lorvelia.interaction.follow.CommonFollow;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 import common.DensityUtil;
 import app.model.TopicFollowEvent;
@@ -106,7 +106,7 @@ public class TopicListAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewH
                         topic.setFollowStatus(followOrNot ? 1 : 0);
                         commonFollow.setFollowStatus(topic.getFollowStatus());
                         // Posts a clone so that receivers cannot change this list's topic.
-                        EventBus2.getDefault().post(new TopicFollowEvent(topic.clone()));
+                        EventDispatcher.getDefault().post(new TopicFollowEvent(topic.clone()));
                     }
 
                     @Override
@@ -117,11 +117,11 @@ public class TopicListAdapter extends BaseQuickAdapter<CommunityTopic, BaseViewH
                             if (error.getCode() == 30010) {
                                 topic.setFollowStatus(1);
                                 commonFollow.setFollowStatus(topic.getFollowStatus());
-                                EventBus2.getDefault().post(new TopicFollowEvent(topic.clone()));
+                                EventDispatcher.getDefault().post(new TopicFollowEvent(topic.clone()));
                             } else if (error.getCode() == 30011) {
                                 topic.setFollowStatus(0);
                                 commonFollow.setFollowStatus(topic.getFollowStatus());
-                                EventBus2.getDefault().post(new TopicFollowEvent(topic.clone()));
+                                EventDispatcher.getDefault().post(new TopicFollowEvent(topic.clone()));
                             } else if (error.getCode() == 30012) {
                                 // 30012 only shows a message, using the server text when present;
                                 // other codes are silent.

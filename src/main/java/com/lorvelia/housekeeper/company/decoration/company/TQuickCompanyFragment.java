@@ -54,7 +54,7 @@ import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 import app.util.toast.TsdkLogger;
 import common.DensityUtil;
 import common.PreferenceStore;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import company.data.OwnerCommentRepository;
 import pagestatus2.PageStatusConfig;
@@ -136,7 +136,7 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
     protected void onCreateLazyView(Bundle bundle) {
         setContentView(R.layout.company_fragment_tab_layout);
 
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         mCompanyFilterLl = mBaseRootView.findViewById(R.id.company_filter_ll);
 
@@ -528,8 +528,8 @@ public class TQuickCompanyFragment extends TCompanyTabFragment implements DataRe
         super.onDestroy();
         // Unregisters only if this fragment is still registered. This pairs with the registration
         // in onCreateLazyView.
-        if(EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if(EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 

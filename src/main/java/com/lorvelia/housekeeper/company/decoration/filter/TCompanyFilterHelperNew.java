@@ -44,7 +44,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 import com.lorvelia.tianeye.event.AppWidgetShowEvent;
 import com.lorvelia.tianeye.util.OnScrollListenerVisibleTrack;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import common.CollectionUtils;
 import common.DensityUtil;
 import app.toolkit.ScreenUtils;
@@ -403,7 +403,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
                 showPriceStyleFilter();
                 break;
             case "99":
-                EventBus2.getDefault().post(new LimitBean(1));
+                EventDispatcher.getDefault().post(new LimitBean(1));
                 if (!TextUtils.isEmpty(value)) {
                     AppWidgetClickEvent
                             .build()
@@ -697,7 +697,7 @@ public class TCompanyFilterHelperNew implements View.OnClickListener {
         // Throws if topTab is null.
         topTabs.addAll(filterConfigs.topTab);
         firstRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        EventBus2.getDefault().post(new TCompanyListRefreshEvent(useNewStyle));
+        EventDispatcher.getDefault().post(new TCompanyListRefreshEvent(useNewStyle));
         if (useNewStyle) {
             newFirstFilterAdapter = new TCompanyNewFirstFilterAdapter(topTabs);
             firstRecycler.setAdapter(newFirstFilterAdapter);

@@ -40,7 +40,7 @@ import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.util.toast.TsdkLogger;
 
@@ -186,7 +186,7 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
     public void onClick(View v) {
         if (v.getId() == R.id.bt_more || v.getId() == R.id.company_head_comment) {
             // Navigation is handled by whoever listens for CompanyTabSelectEvent on the bus.
-            EventBus2.getDefault().post(new CompanyTabSelectEvent(route));
+            EventDispatcher.getDefault().post(new CompanyTabSelectEvent(route));
             new WidgetEventBuilder("appWidgetClick")
                     .withCompany(CompanyDetailParams.getInstance().getCompanyId(), CompanyDetailParams.getInstance().getCompanyName()).getEvent()
                     .setPageUid(TCompanyDetailFragment.class.getCanonicalName()).setWidgetUid("review_all_btn").report();
@@ -216,6 +216,6 @@ public class TCommentHolder extends TCompanyStreamHolder implements CommentFilte
         CompanyTabSelectEvent commentEvent = new CompanyTabSelectEvent(this.route);
         commentEvent.itemType = position;
         commentEvent.itemId = value;
-        EventBus2.getDefault().post(commentEvent);
+        EventDispatcher.getDefault().post(commentEvent);
     }
 }

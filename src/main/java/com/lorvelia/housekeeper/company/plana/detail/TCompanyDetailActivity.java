@@ -90,7 +90,7 @@ import location.LocationHelper;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 import text.WidgetEvents;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
@@ -610,7 +610,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
         // pops it after super.onDestroy, which keeps the push and pop paired for every instance.
         CompanyDetailParams.getInstance().pushScope();
         super.onCreate(savedInstanceState);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         TsdkLogger.debug("TCompanyDetailActivity hashCode:" + TCompanyDetailActivity.this.hashCode());
         StatusBarUtils.initStatusBar(this, true);
         // The binding is inflated before initData because BubbleViewBinder is built from it there.
@@ -640,7 +640,7 @@ public class TCompanyDetailActivity extends TBaseUiActivity implements View.OnCl
         }
         super.onDestroy();
         CompanyDetailParams.getInstance().popScope();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         // mModel is dereferenced without a check. initData always assigns it during onCreate,
         // before any destroy can run.
         mModel.onCleared();

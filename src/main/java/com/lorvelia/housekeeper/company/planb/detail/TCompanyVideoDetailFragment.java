@@ -25,7 +25,7 @@ import event.VideoEventMessage;
 
 import text.WidgetEventBuilder;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -126,7 +126,7 @@ public class TCompanyVideoDetailFragment extends TLazyFragment {
         }
         // Registered here and unregistered in onDestroy; both must stay paired to the same
         // lifecycle pair so mute events stop after destruction.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Nullable
@@ -145,7 +145,7 @@ public class TCompanyVideoDetailFragment extends TLazyFragment {
         // mPlayer is set in onCreateView; this call assumes that a view was created for this
         // fragment.
         mPlayer.release();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lorvelia.housekeeper.company.entity.detail.TCompanyDetailHead;
 import com.lorvelia.housekeeper.databinding.ActivityCompanyVideoImageDetailBinding;
 
 import java.io.Serializable;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import event.TCompanyDetailExitEvent;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class TCompanyVideoImageDetailActivity extends TBaseUiActivity {
             Object page = binding.rvVideoDetail.getAdapter().instantiateItem(binding.rvVideoDetail, current);
             boolean video = page instanceof TCompanyVideoDetailFragment;
             int time = video ? ((TCompanyVideoDetailFragment) page).getCurrentPlayPosition() : 0;
-            EventBus2.getDefault().post(new TCompanyDetailExitEvent(current, video ? 2 : 1, time, video, null));
+            EventDispatcher.getDefault().post(new TCompanyDetailExitEvent(current, video ? 2 : 1, time, video, null));
         }
         super.finish();
     }

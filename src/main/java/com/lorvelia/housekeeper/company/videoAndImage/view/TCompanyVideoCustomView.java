@@ -30,7 +30,7 @@ import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import appoint.AppointManager;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import event.VideoEventMessage;
 import app.util.toast.TsdkLogger;
 import app.toolkit.ToastUtils;
@@ -374,7 +374,7 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
         if (fullScreen) {
             VideoEventMessage msg = new VideoEventMessage(257);
             msg.setPosition(getItemPosition());
-            EventBus2.getDefault().post(msg);
+            EventDispatcher.getDefault().post(msg);
             fullScreenButton.setImageResource(R.drawable.icon_video_norscreen);
             backButton.setVisibility(VISIBLE);
             // activity must be set through setUp before this runs, or it throws
@@ -383,7 +383,7 @@ public class TCompanyVideoCustomView extends IVideoCustomAbstract implements Vie
         } else {
             fullScreenButton.setImageResource(R.drawable.icon_video_fullscreen);
             VideoEventMessage msg = new VideoEventMessage(258);
-            EventBus2.getDefault().post(msg);
+            EventDispatcher.getDefault().post(msg);
             seekBar.setVisibility(VISIBLE);
             durationText.setVisibility(VISIBLE);
             fullScreenButton.setVisibility(VISIBLE);

@@ -33,7 +33,7 @@ import imageload.ImageLoader;
 
 import app.toolkit.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implements View.OnClickListener {
     private TBaseUiActivity activity;
@@ -501,10 +501,10 @@ public class TCompanyVideoImageCustomView extends IVideoCustomAbstract implement
         if (fullscreen) {
             VideoEventMessage eventMsg = new VideoEventMessage(257);
             eventMsg.setPosition(getItemPosition());
-            EventBus2.getDefault().post(eventMsg);
+            EventDispatcher.getDefault().post(eventMsg);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            EventBus2.getDefault().post(new VideoEventMessage(258));
+            EventDispatcher.getDefault().post(new VideoEventMessage(258));
             // The seek bar and duration are made visible again on exit, since fullscreen may have
             // hidden them.
             seekBar.setVisibility(VISIBLE);

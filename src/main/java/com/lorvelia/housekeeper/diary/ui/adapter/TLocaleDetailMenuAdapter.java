@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import diaryevent.MenuSelectEvent;
 
 /**
@@ -118,7 +118,7 @@ public class TLocaleDetailMenuAdapter extends BaseMultiItemQuickAdapter<MultiIte
                             .report();
                     // Selection goes out on the event bus; this adapter does not change isSelect
                     // itself.
-                    EventBus2.getDefault().post(new MenuSelectEvent(subMenuItem));
+                    EventDispatcher.getDefault().post(new MenuSelectEvent(subMenuItem));
                     if (clickMenuListener != null) {
                         clickMenuListener.onMenuClick();
                     }

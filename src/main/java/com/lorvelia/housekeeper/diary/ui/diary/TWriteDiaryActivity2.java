@@ -136,7 +136,7 @@ import app.textlimit.TextLimitWatcher;
 
 import common.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import pickerlistener.OnOptionsSelectListener;
@@ -315,7 +315,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
         fromList = getIntentCompat().getBooleanExtra("from_list", false);
         setContentView(R.layout.diary_activity_write_diary2);
         getProgressData();
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         progressDescArray = getResources().getStringArray(R.array.diary_progress_desc);
         initView();
         // mFirstWrite decides whether empty diary books are split out below. It turns false only
@@ -1899,7 +1899,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
             @Override
             public void run() {
                 finish();
-                EventBus2.getDefault().post(new DiaryBookStateEvent(1));
+                EventDispatcher.getDefault().post(new DiaryBookStateEvent(1));
             }
         },fromList ?500L:2500L);
     }
@@ -2115,7 +2115,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
     @Override
     public void finish() {
         super.finish();
-        EventBus2.getDefault().post(new DiaryBookStateEvent(true));
+        EventDispatcher.getDefault().post(new DiaryBookStateEvent(true));
     }
 
     @Subscribe
@@ -2244,7 +2244,7 @@ public class TWriteDiaryActivity2 extends TBaseUiActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         if (mSaveDraftHelper != null) {
             mSaveDraftHelper.release();
         }

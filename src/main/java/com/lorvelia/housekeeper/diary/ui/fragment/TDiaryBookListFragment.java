@@ -59,7 +59,7 @@ import app.diary3.DiaryBookEditEvent;
 import app.diary3.DiaryBookStateEvent;
 import app.diary3.Analytics;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/locale/diary/book/listfragment")
@@ -206,7 +206,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
 
         // A sticky edit event left from an earlier screen would be delivered on register in
         // onStart, so it is dropped here before the first registration.
-        EventBus2.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
+        EventDispatcher.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -222,7 +222,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
                         if (mAdapter != null) {
                             mAdapter.resetPaging();
                         }
-                        EventBus2.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
+                        EventDispatcher.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
                     },
                     500);
 
@@ -303,7 +303,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
         }
         // Both the edited path and the no-live path remove the sticky event so it is not
         // delivered again after this fragment has handled it.
-        EventBus2.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
+        EventDispatcher.getDefault().removeStickyEvent(DiaryBookEditEvent.class);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -315,7 +315,7 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
         if (event.isSuccess()) {
             return;
         }
-        EventBus2.getDefault().removeStickyEvent(DiaryBookStateEvent.class);
+        EventDispatcher.getDefault().removeStickyEvent(DiaryBookStateEvent.class);
     }
 
     @Override
@@ -377,13 +377,13 @@ public class TDiaryBookListFragment extends TBaseUiFragment implements DataReque
         super.onStart();
         // Registering in onStart and unregistering in onStop limits delivery to while the fragment
         // is visible; sticky events posted while stopped arrive on the next start.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

@@ -75,7 +75,7 @@ import app.diary2.DiaryUploadConverter;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.community.feed.FakeFeedHelper;
@@ -309,7 +309,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
         initViewModel();
         loadData();
         //订阅 评论和日记更新事件
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     /** The first page of the book's diaries, around the diary the page was opened with. */
@@ -523,7 +523,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
                 int property = itemInfo.showFirstStageName ? 0 : DensityUtil.dp(50);
                 mLinearLayoutManager.scrollToPositionWithOffset(targetPos,
                         property);
-                EventBus2.getDefault().post(new ScrollPositionEvent(targetPos));
+                EventDispatcher.getDefault().post(new ScrollPositionEvent(targetPos));
             } else {
                 scrollToDiaryWithPos(targetPos);
             }
@@ -548,7 +548,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
     private void scrollToDiaryWithPos(int targetPos) {
         if (isLegallyPos(targetPos)) {
             mRecyclerView.scrollToPosition(targetPos);
-            EventBus2.getDefault().post(new ScrollPositionEvent(targetPos));
+            EventDispatcher.getDefault().post(new ScrollPositionEvent(targetPos));
         }
     }
 
@@ -801,7 +801,7 @@ public class TLocaleDetailFragment5 extends TBaseUiFragment {
     public void onDestroy() {
         super.onDestroy();
         reportView();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

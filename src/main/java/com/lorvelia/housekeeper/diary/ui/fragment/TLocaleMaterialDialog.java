@@ -33,7 +33,7 @@ import pagestatus2.PageStatusConfig;
 
 import app.diary2.TextFormatUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import diaryevent.PriceUpdateEvent;
 
@@ -198,6 +198,6 @@ public class TLocaleMaterialDialog extends TMUIBottomDialog {
         tvPrice.setText(String.format("¥%s", listTotal));
         // Broadcasts the same formatted total, for example "¥1200.50", so other screens can show
         // the updated spend.
-        EventBus2.getDefault().post(new PriceUpdateEvent(String.format("¥%s", listTotal)));
+        EventDispatcher.getDefault().post(new PriceUpdateEvent(String.format("¥%s", listTotal)));
     }
 }

@@ -46,7 +46,7 @@ import common.DensityUtil;
 
 import app.inspiration.ActivityUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -86,7 +86,7 @@ public class DiaryBookMenuHelper implements PageLifecycleListener<TLocaleDetail>
         this.binding = binding;
         bookDetailLayout = binding.bookDetailLayout;
         initViews();
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     public void initViews() {
@@ -313,7 +313,7 @@ public class DiaryBookMenuHelper implements PageLifecycleListener<TLocaleDetail>
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override
@@ -422,7 +422,7 @@ public class DiaryBookMenuHelper implements PageLifecycleListener<TLocaleDetail>
                                 // up the next time it opens.
                                 menus = localeDirectory.getStageInfo();
                                 inspections = localeDirectory.getInspectionDataList();
-                                EventBus2.getDefault().post(
+                                EventDispatcher.getDefault().post(
                                         new ShortcutCommentEvent(localeDirectory.getShortcutCommentList())
                                 );
                             }

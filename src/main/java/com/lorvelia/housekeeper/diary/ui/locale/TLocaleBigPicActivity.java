@@ -15,7 +15,7 @@ import app.torrenor.PicScrollListener;
 
 import layout.ItemRange;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 日记大图查看
@@ -113,7 +113,7 @@ public class TLocaleBigPicActivity extends TLocaleBigPicBaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // Posted on every selection, including returning to the start page.
-                EventBus2.getDefault().post(new ItemRange(onPicScrollListener, position, mType));
+                EventDispatcher.getDefault().post(new ItemRange(onPicScrollListener, position, mType));
                 // Reports only real page changes. The show time is reset to the hide time, so each
                 // event covers how long the previous page was on screen.
                 if (position != mCurrentPosition) {

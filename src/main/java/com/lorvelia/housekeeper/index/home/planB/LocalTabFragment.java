@@ -52,7 +52,7 @@ import imageload.ImageLoader;
 
 import flowcard.listener.FlowClickListener;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 @Keep
 @Route(path = "/home/localTab")
@@ -232,9 +232,9 @@ public class LocalTabFragment extends TRealLazyAndroidXFragment implements HomeP
             // Posts a progress state matching the list's current scroll state so the home
             // container can update its tab indicator on selection.
             if (scrollTabStateChangeHelper.getScrollState() == 2) {
-                EventBus2.getDefault().post(new ProgressInfo(1));
+                EventDispatcher.getDefault().post(new ProgressInfo(1));
             } else {
-                EventBus2.getDefault().post(new ProgressInfo(2));
+                EventDispatcher.getDefault().post(new ProgressInfo(2));
             }
         }
     }

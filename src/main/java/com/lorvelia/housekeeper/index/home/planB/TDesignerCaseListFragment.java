@@ -38,7 +38,7 @@ import app.model.AdSlot;
 import app.model.CityChangeEvent;
 import app.model.ProgressInfo;
 import home.kingkong.KingKongSection;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -130,7 +130,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
         // is then cancelled so lower-priority subscribers never see it.
         if (obj != null && obj.getCode() == 1 && TDesignerCaseListFragment.class.getCanonicalName().equals(obj.message)) {
             recommendHelper.loadMore();
-            EventBus2.getDefault().cancelEventDelivery(obj);
+            EventDispatcher.getDefault().cancelEventDelivery(obj);
         } else if (obj != null && obj.getCode() == 3 && TDesignerCaseListFragment.class.getCanonicalName().equals(obj.message)) {
             DiaryEvent.requestHeatList();
         }
@@ -154,7 +154,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
         // Posts ProgressInfo(1) only on a real change; repeated events for the same city are
         // ignored.
         if (!TextUtils.equals(currentCityId, cityId)) {
-            EventBus2.getDefault().post(new ProgressInfo(1));
+            EventDispatcher.getDefault().post(new ProgressInfo(1));
             currentCityId = cityId;
         }
     }
@@ -174,7 +174,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
         super.onDestroy();
         // The register call is in onViewCreated, so this unregister pairs with it only once per
         // instance.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
             helper.onPause();
         }
         isResume = false;
-        EventBus2.getDefault().post(new ProgressInfo(8));
+        EventDispatcher.getDefault().post(new ProgressInfo(8));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
             }
             bannerEvent.clear();
         }
-        EventBus2.getDefault().post(new ProgressInfo(7));
+        EventDispatcher.getDefault().post(new ProgressInfo(7));
     }
 
     @Override
@@ -327,7 +327,7 @@ public class TDesignerCaseListFragment extends TBaseUiFragment implements HomePa
         Log.e("THomeRecommendFragment9", "onViewCreated() bank>>  with: mWholeCode = [" + mWholeCode + "], mWholeTitle = [" + mWholeTitle + "]");
         // Registering before initRecommendHelper lets events posted during the first refresh reach
         // this fragment.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         initRecommendHelper();
         onHelperResume();
         currentCityId = CityUtils2.getSelectedCityId();

@@ -32,7 +32,7 @@ import app.util.toast.TsdkLogger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.ProgressInfo;
@@ -86,9 +86,9 @@ public class THomeBFragment extends TBaseUiFragment implements HomePage {
         if (recommendHelper != null) {
             // Scroll state 2 (settling) posts ProgressInfo(1); any other state posts 2.
             if (recommendHelper.getColumnCount() == 2) {
-                EventBus2.getDefault().post(new ProgressInfo(1));
+                EventDispatcher.getDefault().post(new ProgressInfo(1));
             }else {
-              EventBus2.getDefault().post(new ProgressInfo(2));
+              EventDispatcher.getDefault().post(new ProgressInfo(2));
             }
         }
     }
@@ -131,7 +131,7 @@ public class THomeBFragment extends TBaseUiFragment implements HomePage {
         // cancels every code-1 event sent at its priority.
         if (obj != null && obj.getCode() == 1) {
             recommendHelper.loadMore();
-            EventBus2.getDefault().cancelEventDelivery(obj);
+            EventDispatcher.getDefault().cancelEventDelivery(obj);
         } else if (obj != null && obj.getCode() == 3 && THomeBFragment.class.getCanonicalName().equals(obj.message)) {
             DiaryEvent.requestHeatList();
         }
@@ -156,7 +156,7 @@ public class THomeBFragment extends TBaseUiFragment implements HomePage {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     public void onHelperResume() {
@@ -187,7 +187,7 @@ public class THomeBFragment extends TBaseUiFragment implements HomePage {
         for (BaseHomeCard helper : helpers) {
             helper.onPause();
         }
-        EventBus2.getDefault().post(new ProgressInfo(8));
+        EventDispatcher.getDefault().post(new ProgressInfo(8));
     }
 
     @Override
@@ -196,7 +196,7 @@ public class THomeBFragment extends TBaseUiFragment implements HomePage {
         if (ActionThrottle.allowNavigate()) {
             onHelperResume();
         }
-        EventBus2.getDefault().post(new ProgressInfo(7));
+        EventDispatcher.getDefault().post(new ProgressInfo(7));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class THomeBFragment extends TBaseUiFragment implements HomePage {
         viewModelController = ViewModelProviders.of(this).get(THomeVMController.class);
         // Clears any kingkong data left from earlier so the new views don't render stale items.
         viewModelController.getKingKongLiveData().setValue(null);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         // The header is inflated without a parent and handed to the controller; banner and
         // kingkong helpers bind inside it.

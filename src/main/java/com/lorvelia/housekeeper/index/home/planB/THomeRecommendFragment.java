@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/home/recommendNew222")
@@ -66,7 +66,7 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
         super.onViewCreated(view, savedInstanceState);
         rootView = view;
         viewModelController = ViewModelProviders.of(this).get(THomeVMController.class);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         showLoadView();
 
         // The order of these calls sets the order of helpers, which every lifecycle loop and the
@@ -149,9 +149,9 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
             // A span count of 2 sends ProgressInfo kind 1; any other count sends kind 2. Nothing is
             // sent before the recommend helper exists.
             if (recommendHelper.getSpanCount() == 2) {
-                EventBus2.getDefault().post(new ProgressInfo(1));
+                EventDispatcher.getDefault().post(new ProgressInfo(1));
             } else {
-                EventBus2.getDefault().post(new ProgressInfo(2));
+                EventDispatcher.getDefault().post(new ProgressInfo(2));
             }
         }
     }
@@ -168,7 +168,7 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
         // event go on.
         if (entity != null && entity.getCode() == 1 && THomeRecommendFragment.class.getCanonicalName().equals(entity.message)) {
             recommendHelper.loadMore();
-            EventBus2.getDefault().cancelEventDelivery(entity);
+            EventDispatcher.getDefault().cancelEventDelivery(entity);
         } else if (entity != null && entity.getCode() == 3 && THomeRecommendFragment.class.getCanonicalName().equals(entity.message)) {
             DiaryEvent.requestHeatList();
         }
@@ -199,7 +199,7 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
 
         // Unregistered in onDestroy, not in onDestroyView, so the subscribers can still run after
         // the view is gone.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
             helper.onPause();
         }
         isResume = false;
-        EventBus2.getDefault().post(new ProgressInfo(8));
+        EventDispatcher.getDefault().post(new ProgressInfo(8));
     }
 
     @Override
@@ -315,7 +315,7 @@ public class THomeRecommendFragment extends TBaseUiFragment implements HomePage 
             }
             bannerEvent.clear();
         }
-        EventBus2.getDefault().post(new ProgressInfo(7));
+        EventDispatcher.getDefault().post(new ProgressInfo(7));
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import common.DensityUtil;
 
@@ -50,8 +50,8 @@ public class TBaikeBuySkillFragment extends TRealLazyAndroidXFragment implements
         setContentView(R.layout.fragment_buy_skill);
         // Guarded because onCreateLazyView can run again for the same instance, and registering
         // twice would throw.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
         // categoryId stays 0 when hosted by any other activity, and requests and reports then
         // carry 0.
@@ -232,7 +232,7 @@ public class TBaikeBuySkillFragment extends TRealLazyAndroidXFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

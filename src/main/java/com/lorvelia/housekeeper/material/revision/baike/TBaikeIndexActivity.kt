@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import net.lucode.hackware.magicindicator.MagicIndicator
 import common.ToastUtils
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
@@ -159,8 +159,8 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
         setContentView(R.layout.activity_baike_index)
         // The registration check prevents a duplicate-registration error if onCreate runs again
         // for the same instance.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this)
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this)
         }
         // initData must run before initView and initViewPager: the web fragment URL, tab reporting
         // and the initial page all read categoryId and tabIndex.
@@ -525,6 +525,6 @@ class TBaikeIndexActivity : TBaseUiActivity(), AppBarLayout.OnOffsetChangedListe
         super.onDestroy()
         // Unregistering here matches the registration in onCreate, so no events reach a destroyed
         // activity.
-        EventBus2.getDefault().unregister(this)
+        EventDispatcher.getDefault().unregister(this)
     }
 }

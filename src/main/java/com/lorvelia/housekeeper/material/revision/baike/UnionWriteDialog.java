@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import app.toolkit.ScreenUtils;
 import app.model.FollowOrNotEvent;
@@ -105,8 +105,8 @@ public class UnionWriteDialog extends Dialog {
         initViews();
         // Registers when the dialog is created; onStop unregisters, so follow events arriving
         // while it is hidden are missed.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
@@ -115,8 +115,8 @@ public class UnionWriteDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
     }
 
@@ -125,6 +125,6 @@ public class UnionWriteDialog extends Dialog {
         super.onStop();
         // Paired with the registration in onCreate and onStart; showing the dialog again after it
         // stops registers it again in onStart.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 }

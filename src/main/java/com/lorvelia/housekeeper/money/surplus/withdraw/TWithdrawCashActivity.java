@@ -43,7 +43,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ResponseCallback;
 import app.toolkit.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.math.BigDecimal;
 import java.text.NumberFormat;
@@ -443,7 +443,7 @@ public class TWithdrawCashActivity extends TBaseUiActivity implements View.OnCli
     public void withdrawSuccess(TBankCardInfo info, double amount) {
         dismissTipDialog();
         // Notify listeners to refresh the money data after a withdrawal.
-        EventBus2.getDefault().post(new TMoneyRefreshEventBean());
+        EventDispatcher.getDefault().post(new TMoneyRefreshEventBean());
         TWithdrawCashSuccessActivity.start(this, info, String.valueOf(amount));
     }
 

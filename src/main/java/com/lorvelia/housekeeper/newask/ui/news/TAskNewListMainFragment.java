@@ -24,7 +24,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Latest questions page that adds a horizontal filter mirroring the pager tabs.
@@ -101,7 +101,7 @@ public class TAskNewListMainFragment extends TAskMainFragment {
         super.onActivityCreated(savedInstanceState);
         // Registers this instance for events such as RefreshListEvent; unregistered in onDestroy
         // to pair with this.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         if(getActivity() instanceof TBaseUiActivity) {
             TBaseUiActivity baseUiActivity = ((TBaseUiActivity) mContext);
             if(baseUiActivity.getBaseActionBar()!=null) {
@@ -113,7 +113,7 @@ public class TAskNewListMainFragment extends TAskMainFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.model.ActionConfig;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import app.toolkit.ToastUtils;
 
@@ -304,7 +304,7 @@ public class TCommentListFragment extends TBaseUiFragment implements TCommentAda
             public void onSuccess(TDeleteComment tDeleteComment) {
                 ToastUtils.show(tDeleteComment.code == 1 ? "操作成功！" : "操作未成功，请重试~");
                 if (tDeleteComment.code == 1) {
-                    EventBus2.getDefault().post(new ActionConfig(16));
+                    EventDispatcher.getDefault().post(new ActionConfig(16));
                 }
                 showLoadView();
                 loadData();

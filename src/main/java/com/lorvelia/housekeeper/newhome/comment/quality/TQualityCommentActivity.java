@@ -14,7 +14,7 @@ import app.model.ActionConfig;
 
 import app.toolkit.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Reached either by route path or by start(); the route passes "gcjd" instead of "type".
@@ -51,8 +51,8 @@ public class TQualityCommentActivity extends TBaseUiActivity implements com.lorv
         // 206 from the success page means the comment went through: notify listeners, pass 210 up
         // and close.
         if (resultCode == 206) {
-            EventBus2.getDefault().post(10);
-            EventBus2.getDefault().post(new ActionConfig(16));
+            EventDispatcher.getDefault().post(10);
+            EventDispatcher.getDefault().post(new ActionConfig(16));
             setResult(210);
             finish();
         }

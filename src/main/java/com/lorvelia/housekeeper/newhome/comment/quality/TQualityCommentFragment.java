@@ -41,7 +41,7 @@ import company.data.ResultCallback;
 
 import app.toolkit.ToastUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Comment form for an acceptance phase; data comes from route extras (supervisorInfo JSON) or,
@@ -160,7 +160,7 @@ public class TQualityCommentFragment extends TBaseUiFragment implements View.OnC
                 //评论成功界面
                 TCommentSuccessActivity.start(getActivity(), data.linkUrl, data.content,
                         1 == bean.getScore());
-                EventBus2.getDefault().post(16);
+                EventDispatcher.getDefault().post(16);
             }
         });
     }

@@ -20,7 +20,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import app.model.TopicFollowEvent;
 import app.toolkit.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import imageload.ImageLoader;
 import netcallback.ResponseCallback;
 
@@ -74,7 +74,7 @@ public class TFollowTopicAdapter extends TBaseQuickPagingAdapter<TFollowTopicBea
             public void onSuccess(Object o) {
                 item.setFollowStatus(doFollow ? "1" : "0");
                 follow.setFollowStatus(doFollow ? 1 : 0);
-                EventBus2.getDefault().post(new TopicFollowEvent(doFollow, item.getId(), item.getTitle()));
+                EventDispatcher.getDefault().post(new TopicFollowEvent(doFollow, item.getId(), item.getTitle()));
             }
 
             @Override

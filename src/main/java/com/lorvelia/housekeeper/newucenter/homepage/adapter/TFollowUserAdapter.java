@@ -24,7 +24,7 @@ import model.SelectUserEvent;
 
 import imageload.ImageLoader;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Lists followed or selectable users; the work mode decides what tapping a row does.
@@ -115,7 +115,7 @@ public class TFollowUserAdapter extends TBaseQuickPagingAdapter<TFollowInfo, Bas
                 return;
             }
             SelectUserEvent eventUser = new SelectUserEvent(item.getAuthorName(), String.valueOf(item.getUid()));
-            EventBus2.getDefault().post(eventUser);
+            EventDispatcher.getDefault().post(eventUser);
             ((Activity) mContext).finish();
         });
     }

@@ -83,7 +83,7 @@ import antispam.ReportTypeCodes;
 import imageload.ImageLoader;
 import common.PreferenceStore;
 import app.toolkit.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ResponseCallback;
 
 import java.util.List;
@@ -679,7 +679,7 @@ public class UcenterHomePageController implements View.OnClickListener {
 
                         // Broadcasts the raw server status so other screens can sync their follow
                         // state.
-                        EventBus2.getDefault().post(new QueryBean(s.getFollowStatus()));
+                        EventDispatcher.getDefault().post(new QueryBean(s.getFollowStatus()));
                     }
 
                     @Override

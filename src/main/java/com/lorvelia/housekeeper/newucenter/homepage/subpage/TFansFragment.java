@@ -39,7 +39,7 @@ import pagestatus2.PageStatusConfig;
 
 import app.model.FollowOrNotEvent;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.toolkit.ToastUtils;
@@ -149,7 +149,7 @@ public class TFansFragment extends TBaseUiFragment implements DataRequester, Fir
         super.onAttach(context);
         // Registered in onAttach and unregistered in onDetach so follow events reach the fragment
         // only while attached.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class TFansFragment extends TBaseUiFragment implements DataRequester, Fir
     public void onDetach() {
         super.onDetach();
         // Guarded so a detach without a matching register does not make unregister complain.
-        if (EventBus2.getDefault().isRegistered(this)) EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.newucenter.bean.TListPack;
 import com.lorvelia.housekeeper.newucenter.homepage.adapter.TFollowUserAdapter;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog2.ConfirmDialog;
@@ -93,7 +93,7 @@ public class TFollowFragment extends TBaseUiFragment implements DataRequester, F
         super.onAttach(context);
         // Registered on attach and dropped on detach, so follow events reach the list for the
         // whole attached lifetime.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override
@@ -101,8 +101,8 @@ public class TFollowFragment extends TBaseUiFragment implements DataRequester, F
         super.onDetach();
         // Guards against unregistering twice, since unregistering an unregistered subscriber is
         // not wanted.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 

@@ -27,7 +27,7 @@ import com.lorvelia.housekeeper.newucenter.homepage.adapter.TFollowTopicAdapter;
 import com.lorvelia.housekeeper.newucenter.homepage.adapter.TFollowUserAdapter;
 import com.lorvelia.supreme.sdk.net.ApiError;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog2.ConfirmDialog;
@@ -89,7 +89,7 @@ public class TFollowTopicFragment extends TBaseUiFragment
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         // Reads the uid early so later reads use the cached value.
         getTargetUid();
     }
@@ -97,8 +97,8 @@ public class TFollowTopicFragment extends TBaseUiFragment
     @Override
     public void onDetach() {
         super.onDetach();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 

@@ -62,7 +62,7 @@ import common.DensityUtil;
 import common.PreferenceStore;
 import popup.RoundBackgroundDrawable;
 import event.VideoEventMessage;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import tabindicator.TabIndicatorBuilder;
 import app.core.InteractionComponents;
@@ -394,7 +394,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ucenter_activity_new_homepage);
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         // Injection must run before initArgument so the intent value of sourcePageInfo is the one
         // kept.
         ARouter.getInstance().inject(this);
@@ -439,7 +439,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
         super.onDestroy();
         // The listener is removed here to match the registration in onCreate, so callbacks stop
         // reaching a destroyed page.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         TUserStatusReceiverHelper.getInstance().removeOnUserStatusListener2(mOnUserStatusImp);
         if (mPageDataController != null) {
             mPageDataController.release();
@@ -460,7 +460,7 @@ public class TUcenterHomePageActivity extends TBaseUiActivity
                 && event.getType() == 514
                 && viewModel.toString().equals(event.title)) {
             viewModel.getVideoData(1);
-            EventBus2.getDefault().cancelEventDelivery(event);
+            EventDispatcher.getDefault().cancelEventDelivery(event);
         }
     }
 

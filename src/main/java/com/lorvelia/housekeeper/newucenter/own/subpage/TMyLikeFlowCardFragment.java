@@ -43,7 +43,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pagestatus2.PageStatusConfig;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -246,7 +246,7 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 		super.onCreate(savedInstanceState);
 		// Registered in onCreate and unregistered in onDestroy, so events can arrive while no view
 		// exists.
-		EventBus2.getDefault().register(this);
+		EventDispatcher.getDefault().register(this);
 	}
 
 	@Override
@@ -265,7 +265,7 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 		if(mCancelLikeManager != null){
 			mCancelLikeManager.unregister();
 		}
-		EventBus2.getDefault().unregister(this);
+		EventDispatcher.getDefault().unregister(this);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -298,12 +298,12 @@ public class TMyLikeFlowCardFragment extends TBaseUiFragment implements SwipeRef
 	public class CancelLikeManager {
 
 		CancelLikeManager() {
-			EventBus2.getDefault().register(this);
+			EventDispatcher.getDefault().register(this);
 		}
 
 		public void unregister() {
-			if (EventBus2.getDefault().isRegistered(this)) {
-				EventBus2.getDefault().unregister(this);
+			if (EventDispatcher.getDefault().isRegistered(this)) {
+				EventDispatcher.getDefault().unregister(this);
 			}
 		}
 

@@ -92,7 +92,7 @@ import app.screenshot.ScreenShotShare;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.model.FollowOrNotEvent;
@@ -158,7 +158,7 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
         translucentStatus();
         binding = ActivityPrettyDorroVoNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         // parseExtra must run before initData and initView, because both read ugcId and spaceTag.
         parseExtra();
         initData();
@@ -173,7 +173,7 @@ public class TNewPrettyUgcActivity extends TBaseUiActivity implements Interactio
         // fragment from inheriting it.
         TCommentInputFragment.reverse = false;
         ScreenShotShare.release();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         if (mFlowCardManager != null) {
             mFlowCardManager.onDestroy();
         }

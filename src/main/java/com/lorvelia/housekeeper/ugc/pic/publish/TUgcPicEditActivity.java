@@ -47,7 +47,7 @@ import sticker.PickedImage;
 
 import app.util.toast.TsdkLogger;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import com.lorvelia.housekeeper.base.android.IAndroidAdapterAPI;
 
@@ -504,7 +504,7 @@ public class TUgcPicEditActivity extends TBaseUiActivity implements View.OnClick
 
                 // The cropped image is delivered through the event bus so the page with the
                 // matching id can replace its bitmap.
-                EventBus2.getInstance().post(
+                EventDispatcher.getInstance().post(
                         new TFilterAdjustEvent(TFilterAdjustEvent.AdjustType.CROP_RESULT, picId, uri, w, h)
                 );
             }

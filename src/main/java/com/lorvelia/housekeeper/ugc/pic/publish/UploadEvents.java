@@ -1,6 +1,6 @@
 package com.lorvelia.housekeeper.ugc.pic.publish;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Posts upload messages and reset events on the app's event bus.
@@ -9,12 +9,12 @@ public class UploadEvents {
 
     public static void postUploadMessage(String message) {
         UploadMessageEvent event = new UploadMessageEvent(message);
-        EventBus2.getDefault().post(event);
+        EventDispatcher.getDefault().post(event);
     }
 
     public static void postResetEvent() {
         UploadResetEvent resetEvent = new UploadResetEvent();
-        EventBus2.getDefault().post(resetEvent);
+        EventDispatcher.getDefault().post(resetEvent);
     }
 
     public static class UploadResetEvent {

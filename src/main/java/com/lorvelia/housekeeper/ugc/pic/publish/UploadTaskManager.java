@@ -13,7 +13,7 @@ import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.newask.bean.TAskQustionContentBean;
 import com.lorvelia.supreme.sdk.net.NetManager;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import app.util.toast.TsdkLogger;
 import transfer.UploadTask;
@@ -55,8 +55,8 @@ public class UploadTaskManager implements UploadTask.UploadCallback {
     }
 
     public void init() {
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
 
         // Observers must be added before initTask, so they receive onQueueLoaded for the cached

@@ -43,7 +43,7 @@ import pagestatus.EmptyViewFactory;
 import common.ToastUtils;
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/ugc/pic/fragment_list")
@@ -231,7 +231,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
     @Override
     @Nullable
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
@@ -250,7 +250,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

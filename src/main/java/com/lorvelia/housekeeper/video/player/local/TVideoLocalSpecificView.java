@@ -36,7 +36,7 @@ import com.lorvelia.housekeeper.video.player.tool.TimeFormatter;
 import com.lorvelia.supreme.sdk.video.player.interfaces.IVideoCustomAbstract;
 import com.lorvelia.supreme.sdk.video.player.interfaces.VideoCustomCallback;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import event.VideoEventMessage;
 import app.community.feed.FeedClickHandler;
 import app.util.toast.TsdkLogger;
@@ -132,7 +132,7 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
         fullScreen = !fullScreen;
         if (fullScreen) {
             VideoEventMessage videoEventMessage = new VideoEventMessage(257);
-            EventBus2.getInstance().post(videoEventMessage);
+            EventDispatcher.getInstance().post(videoEventMessage);
             fullScreenView.setImageResource(R.drawable.icon_video_norscreen);
             backView.setVisibility(VISIBLE);
             shareWxView.setVisibility(GONE);
@@ -144,7 +144,7 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
 
         } else {
             fullScreenView.setImageResource(R.drawable.icon_video_fullscreen);
-            EventBus2.getInstance().post(new VideoEventMessage(258));
+            EventDispatcher.getInstance().post(new VideoEventMessage(258));
             shareWxView.setVisibility(VISIBLE);
             shareCircleView.setVisibility(VISIBLE);
             seekBar.setVisibility(VISIBLE);
@@ -191,11 +191,11 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
                 if (describeView.isExpandable()) {
                     if (isExpand) {
                         VideoEventMessage videoEventMessage = new VideoEventMessage(257);
-                        EventBus2.getInstance().post(videoEventMessage);
+                        EventDispatcher.getInstance().post(videoEventMessage);
                         alphaLayer.setVisibility(VISIBLE);
                     } else {
                         VideoEventMessage videoEventMessage = new VideoEventMessage(258);
-                        EventBus2.getInstance().post(videoEventMessage);
+                        EventDispatcher.getInstance().post(videoEventMessage);
                         alphaLayer.setVisibility(GONE);
                     }
                 }
@@ -686,7 +686,7 @@ public class TVideoLocalSpecificView extends IVideoCustomAbstract implements Vie
                 // collapse callback.
                 describeView.collapse();
                 VideoEventMessage videoEventMessage = new VideoEventMessage(258);
-                EventBus2.getInstance().post(videoEventMessage);
+                EventDispatcher.getInstance().post(videoEventMessage);
                 alphaLayer.setVisibility(GONE);
                 break;
             case R.id.video_view_bid_bg:

@@ -78,7 +78,7 @@ import event.VideoEventMessage;
 import imageload.ImageLoader;
 import common.ToastUtils;
 import common.ToastUtils;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class TVideoDouyinView extends FrameLayout implements View.OnClickListener, PlayStateCallback {
 
@@ -222,11 +222,11 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
                         .navigation();
             }
             //埋点特殊处理
-            EventBus2.getDefault().post(new VideoEventMessage(257));
+            EventDispatcher.getDefault().post(new VideoEventMessage(257));
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus2.getDefault().post(new VideoEventMessage(258));
+                    EventDispatcher.getDefault().post(new VideoEventMessage(258));
                 }
             }, 1000);
         }
@@ -1098,7 +1098,7 @@ public class TVideoDouyinView extends FrameLayout implements View.OnClickListene
                         VideoEventMessage videoEventMessage = new VideoEventMessage(529);
                         videoEventMessage.label = videoInfo.getAuthor().uid;
                         videoEventMessage.setLoading(checked);
-                        EventBus2.getDefault().post(videoEventMessage);
+                        EventDispatcher.getDefault().post(videoEventMessage);
                     }
                 }
             });

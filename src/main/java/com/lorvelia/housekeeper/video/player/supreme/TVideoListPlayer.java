@@ -19,7 +19,7 @@ import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.obtenor.tmui.common.base.TMUIBaseActivity;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import registry.PlayerRegistry;
 
@@ -65,7 +65,7 @@ public class TVideoListPlayer implements LifecycleObserver {
      */
     public TVideoListPlayer(TMUIBaseActivity tBaseCompatActivity) {
         this.mActivity = tBaseCompatActivity;
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         tBaseCompatActivity.getLifecycle().addObserver(this);
         initAliVcPlayer();
     }
@@ -127,7 +127,7 @@ public class TVideoListPlayer implements LifecycleObserver {
         // Uses the same activity hashCode key that was used to register the player in
         // initAliVcPlayer.
         PlayerRegistry.getInstance().unregister(this.mActivity, this.mActivity.hashCode());
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     /**

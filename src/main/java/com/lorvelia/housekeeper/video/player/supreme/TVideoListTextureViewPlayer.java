@@ -18,7 +18,7 @@ import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.obtenor.tmui.common.base.TMUIBaseActivity;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import registry.PlayerRegistry;
 
@@ -50,7 +50,7 @@ public class TVideoListTextureViewPlayer implements LifecycleObserver {
 
     public TVideoListTextureViewPlayer(TMUIBaseActivity activity) {
         mActivity = activity;
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         mActivity.getLifecycle().addObserver(this);
         initAliVcPlayer();
     }
@@ -111,7 +111,7 @@ public class TVideoListTextureViewPlayer implements LifecycleObserver {
         // Unregistration uses the activity hash, the same key used in initAliVcPlayer and carried
         // as targetId by VideoEvent.
         PlayerRegistry.getInstance().unregister(mActivity, mActivity.hashCode());
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     public void doPause() {

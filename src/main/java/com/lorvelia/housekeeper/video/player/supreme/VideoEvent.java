@@ -2,7 +2,7 @@ package com.lorvelia.housekeeper.video.player.supreme;
 
 import android.content.Context;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.util.toast.TsdkLogger;
 
 /**
@@ -43,12 +43,12 @@ public class VideoEvent {
      * The context should be the same activity the player was built with, or no player matches.
      */
     public static void sendPause(Context context) {
-        EventBus2.getDefault().post(new VideoEvent(context.hashCode(), EVENT_PAUSE));
+        EventDispatcher.getDefault().post(new VideoEvent(context.hashCode(), EVENT_PAUSE));
         TsdkLogger.debug("VideoEvent control player to  EVENT_PAUSE ");
     }
 
     public static void sendPlay(Context context) {
-        EventBus2.getDefault().post(new VideoEvent(context.hashCode(), EVENT_PLAY));
+        EventDispatcher.getDefault().post(new VideoEvent(context.hashCode(), EVENT_PLAY));
         TsdkLogger.debug("VideoEvent control player to  EVENT_PLAY ");
     }
 
@@ -56,7 +56,7 @@ public class VideoEvent {
         VideoEvent videoEvent = new VideoEvent(context.hashCode(), EVENT_SET_VIDEO_PATH);
         videoEvent.position = position;
         videoEvent.url = url;
-        EventBus2.getDefault().post(videoEvent);
+        EventDispatcher.getDefault().post(videoEvent);
         TsdkLogger.debug("VideoEvent control player to  EVENT_SET_VIDEO_PATH  pos = " + position + " url = " + url);
     }
 
@@ -64,7 +64,7 @@ public class VideoEvent {
      * seek is a playback time and is carried in position.
      */
     public static void sendSeekTo(Context context, int seek) {
-        EventBus2.getDefault().post(new VideoEvent(context.hashCode(), EVENT_SEET_TO, seek));
+        EventDispatcher.getDefault().post(new VideoEvent(context.hashCode(), EVENT_SEET_TO, seek));
         TsdkLogger.debug("VideoEvent control player to  EVENT_SEET_TO " + seek);
     }
 }

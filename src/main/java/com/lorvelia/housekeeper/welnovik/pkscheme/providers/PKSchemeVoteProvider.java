@@ -17,7 +17,7 @@ import events.VoteClickEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * @desc: PK方案 投票模块
@@ -59,7 +59,7 @@ public class PKSchemeVoteProvider extends StaggeredFullSpanProvider<TPKSchemeVot
                     return true;
                 }
                 TDataPKSchemeDetail.CompanyVoteVO voteVO = data.companyVoteList.get(position);
-                EventBus2.getDefault().post(new VoteClickEvent(position, voteVO.companyId, true, data.activityTag));
+                EventDispatcher.getDefault().post(new VoteClickEvent(position, voteVO.companyId, true, data.activityTag));
                 return true;
             }
         });

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import common.PreferenceStore;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -54,12 +54,12 @@ public class MyHomeConfigTest {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("supreme.host.c1", server.url("/cgi/").toString());
         AppGlobals.appContext = RuntimeEnvironment.getApplication();
-        EventBus2.getDefault().register(tab);
+        EventDispatcher.getDefault().register(tab);
     }
 
     @After
     public void tearDown() throws Exception {
-        EventBus2.getDefault().unregister(tab);
+        EventDispatcher.getDefault().unregister(tab);
         System.clearProperty("supreme.host.c1");
         PreferenceStore.getInstance().putBoolean("isAppFirstInstall", true);
         server.shutdown();

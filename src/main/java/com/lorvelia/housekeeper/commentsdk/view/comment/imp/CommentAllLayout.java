@@ -54,7 +54,7 @@ import netcallback.ApiCallback;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import dialog.BottomListSheet;
 import app.dialog2.ConfirmDialog;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import app.model.FollowEvent;
 import app.model.FollowOrNotEvent;
 import view.contract.CommentInputView;
@@ -641,7 +641,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
                                 FollowEvent.notifyFollowSuccess(true, result.getStatus(), getContext());
                             }
                             FollowOrNotEvent event = new FollowOrNotEvent(status, followUid, TUserManager.getInstance().getuid());
-                            EventBus2.getDefault().post(event);
+                            EventDispatcher.getDefault().post(event);
                         }
                     }).execute();
                 } else {
@@ -665,7 +665,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
                             head.hasFollow = status > 0;
                             adapter.notifyDataSetChanged();
                             FollowOrNotEvent event = new FollowOrNotEvent(0, followUid, TUserManager.getInstance().getuid());
-                            EventBus2.getDefault().post(event);
+                            EventDispatcher.getDefault().post(event);
                         }
                     }).execute();
                 }

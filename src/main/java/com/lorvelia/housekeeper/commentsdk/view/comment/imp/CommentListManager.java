@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import netcallback.ApiCallback;
 import common.CollectionUtils;
 import errors.ResponseError;
@@ -358,19 +358,19 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
      * available to subscribers that register later.
      */
     public void postDeleteEvents(List<Integer> removedItems, int commentType, int commentId) {
-        EventBus2.getDefault().post(new TCommentCountEvent(commentCount, commentType));
-        EventBus2.getDefault().post(new TCommentUpdateEvent(removedItems, false, commentType));
+        EventDispatcher.getDefault().post(new TCommentCountEvent(commentCount, commentType));
+        EventDispatcher.getDefault().post(new TCommentUpdateEvent(removedItems, false, commentType));
         TInteractionBarEvent event = new TInteractionBarEvent("", commentType, commentCount);
         event.setInteractionType(3);
         event.setCommentId(commentId);
         event.setDeleteComment(true);
-        EventBus2.getDefault().postSticky(event);
+        EventDispatcher.getDefault().postSticky(event);
     }
 
     public void postCommentEvents(String content, int sourceType, boolean isRootComment, TBaseComment comment) {
         TCommentSuccessEvent event = new TCommentSuccessEvent(content, sourceType);
         event.setComment(comment);
-        EventBus2.getDefault().post(event);
+        EventDispatcher.getDefault().post(event);
         int commentCount = getCommentCount();
         TInteractionBarEvent interactionBarEvent = new TInteractionBarEvent(content, sourceType, commentCount);
         interactionBarEvent.setInteractionType(3);
@@ -383,7 +383,7 @@ public class CommentListManager implements CommentDataSource<MultiItemEntity> {
         if (isRootComment) {
             interactionBarEvent.setReplyLevelOne(true);
         }
-        EventBus2.getDefault().postSticky(interactionBarEvent);
+        EventDispatcher.getDefault().postSticky(interactionBarEvent);
     }
 
     public void setRootCommentIds(List<TSubComment> subComments, int commentId) {

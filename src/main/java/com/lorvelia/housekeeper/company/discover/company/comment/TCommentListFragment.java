@@ -54,7 +54,7 @@ import ui.actionbar.RatingBarBinder;
 
 import pagestatus2.PageStatusConfig;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -372,10 +372,10 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                     ToastUtils.show("操作成功！");
                     // A refresh event is posted on both success and failure so the list resyncs
                     // with the server either way.
-                    EventBus2.getDefault().post(new TCommentListRefreshEvent());
+                    EventDispatcher.getDefault().post(new TCommentListRefreshEvent());
                 } else if (booleanTDataResource.status == 2) {
                     ToastUtils.show("操作未成功，请重试~");
-                    EventBus2.getDefault().post(new TCommentListRefreshEvent());
+                    EventDispatcher.getDefault().post(new TCommentListRefreshEvent());
                 }
             }
         });

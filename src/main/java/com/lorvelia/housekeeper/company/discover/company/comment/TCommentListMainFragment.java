@@ -27,7 +27,7 @@ import app.page.keys.PageKeys;
 import org.greenrobot.eventbus.ThreadMode;
 
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -155,7 +155,7 @@ public class TCommentListMainFragment extends TCompanyLazyFragment implements Vi
         setContentView(R.layout.company_comment_list);
         // Registered here and unregistered in onDestroy, so each created view has exactly one
         // subscription.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         // Without arguments, neither the child list nor the observers are set up.
         if (getArguments() != null) {
@@ -172,7 +172,7 @@ public class TCommentListMainFragment extends TCompanyLazyFragment implements Vi
 
     @Override
     public void onDestroy() {
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroy();
         LocationManager2.getInstance().clearListener();
     }

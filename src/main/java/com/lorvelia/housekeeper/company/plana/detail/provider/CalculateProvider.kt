@@ -22,7 +22,7 @@ import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
 import com.lorvelia.tianeye.internal.SimplePageHandler
 import android.util.TypedValue
-import core.kit.app.event.EventBus2
+import app.lib.event.bus.EventDispatcher
 import app.caldabex.CaldaBexHelper
 import dialog.ProgressDialog2
 import app.util.toast.TsdkLogger
@@ -166,7 +166,7 @@ class CalculateProvider : CompanyHeadItemProvider<TDetailCalculateUtil, BaseView
       addTextChangedListener(watcher)
       setOnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
-          EventBus2.getDefault().post(DetailScrollEvent())
+          EventDispatcher.getDefault().post(DetailScrollEvent())
         }
       }
     }

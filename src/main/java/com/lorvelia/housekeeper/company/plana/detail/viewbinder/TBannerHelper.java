@@ -51,7 +51,7 @@ import common.DensityUtil;
 
 import text.WidgetEventBuilder;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -337,8 +337,8 @@ public class TBannerHelper implements TBannerBaseFragment.InteractionListener {
     public void bindViews(AppCompatActivity activity, AppBarLayout appBarLayout, RecyclerView recyclerView) {
         // The register is guarded because bindViews may run more than once and EventBus rejects
         // double registration.
-        if(!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if(!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
         this.appBarLayout = appBarLayout;
         this.recyclerView = recyclerView;
@@ -419,8 +419,8 @@ public class TBannerHelper implements TBannerBaseFragment.InteractionListener {
                 } else if (event == Lifecycle.Event.ON_DESTROY) {
                     // The subscription is released on destroy, so the event bus does not hold a
                     // destroyed activity's helper.
-                    if(EventBus2.getDefault().isRegistered(TBannerHelper.this)) {
-                        EventBus2.getDefault().unregister(TBannerHelper.this);
+                    if(EventDispatcher.getDefault().isRegistered(TBannerHelper.this)) {
+                        EventDispatcher.getDefault().unregister(TBannerHelper.this);
                     }
                     // The observer removes itself, so a reused lifecycle does not call it again.
                     activity.getLifecycle().removeObserver(this);

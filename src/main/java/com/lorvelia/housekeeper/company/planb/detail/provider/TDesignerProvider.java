@@ -32,7 +32,7 @@ import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import common.DensityUtil;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseViewHolder> implements View.OnClickListener {
 
@@ -115,7 +115,7 @@ public class TDesignerProvider extends CompanyBlockProvider<TDetailTeam, BaseVie
 
         // The click is reported before the event carrying the stored route is posted; route holds
         // the value from the most recent convert.
-        EventBus2.getDefault().post(new CompanyTabSelectEvent(route));
+        EventDispatcher.getDefault().post(new CompanyTabSelectEvent(route));
 
     }
 

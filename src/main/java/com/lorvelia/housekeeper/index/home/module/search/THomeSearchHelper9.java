@@ -50,7 +50,7 @@ import com.lorvelia.housekeeper.search.bean.TSearchBarHintBean;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import common.PreferenceStore;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 import imageload.ImageLoader;
@@ -322,7 +322,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
                 applyCity(cityName, cityId);
                 refreshImCity();
                 // Other modules learn of the city change through the event bus.
-                EventBus2.getInstance().post(new CityChangeEvent(cityName, cityId));
+                EventDispatcher.getInstance().post(new CityChangeEvent(cityName, cityId));
             }
         }
     }
@@ -354,7 +354,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
         String selectCity = PreferenceStore.getInstance().getString("COMPANY_SELECTED_CITY", currentCity);
         if (!TextUtils.isEmpty(selectCity) && !selectCity.equals(currentCity)) {
             setCityName(selectCity);
-            EventBus2.getInstance().post(new CityChangeEvent(selectCity, CommonParams.getPublicParams().get("cityId")));
+            EventDispatcher.getInstance().post(new CityChangeEvent(selectCity, CommonParams.getPublicParams().get("cityId")));
         }
 
         // The first hint tick starts 500 ms after resume; onStop removes it.
@@ -392,7 +392,7 @@ public class THomeSearchHelper9 extends BaseHomeCard implements Observer {
                 applyCity(cityName, cityId);
             }
             refreshImCity();
-            EventBus2.getInstance().post(new CityChangeEvent(cityName, CommonParams.getPublicParams().get("cityId")));
+            EventDispatcher.getInstance().post(new CityChangeEvent(cityName, CommonParams.getPublicParams().get("cityId")));
         }
     }
 

@@ -49,7 +49,7 @@ import app.model.HeadLoadedEvent;
 import common.PreferenceStore;
 import com.lorvelia.housekeeper.base.util.StatusBarUtils;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +189,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
     };
 
     private void postRefreshEvent() {
-        EventBus2.getDefault().post(new HeadLoadedEvent(6));
+        EventDispatcher.getDefault().post(new HeadLoadedEvent(6));
     }
 
     private void flipHintText() {
@@ -266,7 +266,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
                 String cityId = CityUtils2.getCityId2(cityName);
                 applyCity(cityName, cityId);
                 updateImCity();
-                EventBus2.getDefault().post(new CityChangeEvent(cityName, cityId));
+                EventDispatcher.getDefault().post(new CityChangeEvent(cityName, cityId));
             }
         }
     }
@@ -296,7 +296,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
         String city = PreferenceStore.getInstance().getString("COMPANY_SELECTED_CITY", currentCity);
         if (!TextUtils.isEmpty(city) && !city.equals(currentCity)) {
             selectCity(city);
-            EventBus2.getDefault().post(new CityChangeEvent(city, CommonParams.getPublicParams().get("cityId")));
+            EventDispatcher.getDefault().post(new CityChangeEvent(city, CommonParams.getPublicParams().get("cityId")));
         }
         //发送延时消息, 滚动热词
         if (mFragment != null && mFragment.getActivity() instanceof TMainActivity) {
@@ -416,7 +416,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
                 cityName = intent.getStringExtra("city_name");
                 if (cityId != -1 && !TextUtils.isEmpty(cityName)) {
                     selectCity(cityName);
-                    EventBus2.getDefault().post(new CityChangeEvent(cityName,cityId + ""));
+                    EventDispatcher.getDefault().post(new CityChangeEvent(cityName,cityId + ""));
                     return;
                 }
             }
@@ -435,7 +435,7 @@ public class THomeSearchHelper95 extends BaseHomeCard implements Observer {
                 applyCity(cityName, location.getT8tCityId());
             }
             updateImCity();
-            EventBus2.getDefault().post(new CityChangeEvent(cityName,CommonParams.getPublicParams().get("cityId")));
+            EventDispatcher.getDefault().post(new CityChangeEvent(cityName,CommonParams.getPublicParams().get("cityId")));
         }
     }
 }

@@ -66,7 +66,7 @@ import pagestatus2.PageStatusConfig;
 
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -371,7 +371,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
 
     @Override
     protected void onCreateLazyView(Bundle savedInstanceState) {
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
 
         Bundle arguments = getArguments();
         setContentView(R.layout.pretty_pic_list_fragment);
@@ -590,7 +590,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
         if (event != null) {
             if (event.getCode() == 1) {
                 mViewModel.getData(mFlowCardManager.getCurrentPage(), false, true);
-                EventBus2.getDefault().cancelEventDelivery(event);
+                EventDispatcher.getDefault().cancelEventDelivery(event);
             }
         }
     }
@@ -695,8 +695,8 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
         super.onDetach();
         // Registration happens in onCreateLazyView, which may never run for a lazy fragment, so
         // unregistering is guarded.
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().unregister(this);
         }
     }
 
@@ -714,7 +714,7 @@ public class TPrettyPicFragment extends TRealLazyAndroidXFragment implements TFi
                     positionFormDetail = i;
                 }
                 scrollToDetailPosition();
-                EventBus2.getDefault().removeStickyEvent(event);
+                EventDispatcher.getDefault().removeStickyEvent(event);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -33,7 +33,7 @@ import app.config.cache.CacheManager;
 
 import app.util.toast.TsdkLogger;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -166,7 +166,7 @@ public class TPrettyPicViewModel extends ViewModel {
                                     list));
 
                             TsdkLogger.info("yin> 详情页数据加载成功了 我要发EventBus了");
-                            EventBus2.getDefault().post(new MultiTypeSlideData(list, 0));
+                            EventDispatcher.getDefault().post(new MultiTypeSlideData(list, 0));
 
                         } else {
                             // Code 6 is a plain append with no ad handling; used when ads are not

@@ -16,7 +16,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 
 import netcallback.ApiCallback;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class TSearchPrettyPicViewModel extends ViewModel {
                         if (isFromDetail) {
                             // Unlike the list view model, the event is posted before the LiveData
                             // update.
-                            EventBus2.getDefault().post(new MultiTypeSlideData((List) list, 0));
+                            EventDispatcher.getDefault().post(new MultiTypeSlideData((List) list, 0));
                             mData.setValue(new TDataWrapper<List<TMultipleItem>>(NOTIFY_DETAIL,
                                     list));
                         } else {

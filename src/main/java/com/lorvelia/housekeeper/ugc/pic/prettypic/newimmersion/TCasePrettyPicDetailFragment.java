@@ -45,7 +45,7 @@ import java.util.List;
 import androidx.annotation.Keep;
 import common.DensityUtil;
 import common.PreferenceStore;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 import gallery.api.PrettyApi;
 import image.callback.DrawableLoadListener;
@@ -165,7 +165,7 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
     @Override
     public void onStop() {
         super.onStop();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override
@@ -208,8 +208,8 @@ public class TCasePrettyPicDetailFragment extends TBaseUiFragment implements TPr
         super.onResume();
         // The register call is guarded because onResume can run many times while onStop
         // unregisters only once.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
         if (isFragmentVisible && bean != null && startViewPicTime == 0) {
             startViewPicTime = System.currentTimeMillis();

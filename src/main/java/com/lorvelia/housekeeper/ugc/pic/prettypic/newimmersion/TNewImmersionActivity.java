@@ -11,7 +11,7 @@ import com.lorvelia.housekeeper.base.ui.commonslide.TPrettyDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * The immersive page of one picture, as its openers give it ("id", and "positionCommentId" for the
@@ -26,6 +26,6 @@ public class TNewImmersionActivity extends TPrettyDetailActivity {
         super.onCreate(savedInstanceState);
         List<TSlideMultiType> list = new ArrayList<>();
         list.add(new TSlideMultiTypeImpl(String.valueOf(getIntent().getIntExtra("id", 0)), 1));
-        EventBus2.getDefault().postSticky(new MultiTypeSlideData(list, 0));
+        EventDispatcher.getDefault().postSticky(new MultiTypeSlideData(list, 0));
     }
 }

@@ -58,7 +58,7 @@ import pagestatus2.PageStatusConfig;
 import pagestatus2.PageStatusManager;
 import common.DensityUtil;
 import common.PreferenceStore;
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.lang.reflect.Type;
@@ -168,8 +168,8 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
         super.onResume();
         // The check is needed because onResume can run several times between stops. Registration
         // is removed in onStop.
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventDispatcher.getDefault().isRegistered(this)) {
+            EventDispatcher.getDefault().register(this);
         }
         if (isFragmentVisible && bean != null && startViewPicTime == 0l) {
             startViewPicTime = System.currentTimeMillis();
@@ -243,7 +243,7 @@ public class TPrettyPicDetailFragment extends TBaseUiFragment implements TPretty
     @Override
     public void onStop() {
         super.onStop();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override

@@ -44,12 +44,12 @@ import permissioncallback.PermissionResultListener;
 
 import rationale.PermissionRationale;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the record view, maps VideoEditConfig onto recorder settings, and routes results through
- * EventBus2 event types 259, 260 and 261.
+ * the app's event bus as event types 259, 260 and 261.
  */
 public class TSDKVideoRecordFragment extends Fragment {
 
@@ -181,7 +181,7 @@ public class TSDKVideoRecordFragment extends Fragment {
         // videoRecordView is used without a null check.
         videoRecordView.destroyRecorder();
         super.onDestroy();
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
 
     }
 
@@ -288,13 +288,13 @@ public class TSDKVideoRecordFragment extends Fragment {
                         DialogUtils.showConfirmDialog(getActivity(), "是否放弃此次视频录制?", "否", "是", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                EventBus2.getDefault().post(new ExportTask(260));
+                                EventDispatcher.getDefault().post(new ExportTask(260));
                                 getActivity().finish();
                             }
                         });
 
                     } else {
-                        EventBus2.getDefault().post(new ExportTask(260));
+                        EventDispatcher.getDefault().post(new ExportTask(260));
                         getActivity().finish();
                     }
                 }
@@ -313,7 +313,7 @@ public class TSDKVideoRecordFragment extends Fragment {
                         info.setUrl(path);
                         info.setDuration(duration);
                         event.setMeta(info);
-                        EventBus2.getDefault().post(event);
+                        EventDispatcher.getDefault().post(event);
                     } else {
                         VideoEditParams params = new VideoEditParams();
                         params.path = path;
@@ -327,7 +327,7 @@ public class TSDKVideoRecordFragment extends Fragment {
         });
 
         // Registered last and unregistered in onDestroy.
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.sd.lib.selectmanager.SelectManager;
 import java.io.File;
 import java.util.List;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * The grid's pictures full screen, from the one tapped; its check picks or unpicks the picture shown, numbered as
@@ -107,6 +107,6 @@ public class SmvPicPreviewDialog extends Dialog implements View.OnClickListener
         SmvSelectChangeEvent event = new SmvSelectChangeEvent();
         event.type = 1;
         event.list = mPicked;
-        EventBus2.getInstance().post(event);
+        EventDispatcher.getInstance().post(event);
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.lorvelia.gallery.photoview.PhotoView;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Full-screen pager over the chosen images. On finish, the same list is posted as a
@@ -152,7 +152,7 @@ public class SmvLookPicNextActivity extends BaseActivity
         // files passed to start.
         SmvFileListEvent event = new SmvFileListEvent();
         event.fileList = mFileList;
-        EventBus2.getInstance().post(event);
+        EventDispatcher.getInstance().post(event);
         finish();
     }
 

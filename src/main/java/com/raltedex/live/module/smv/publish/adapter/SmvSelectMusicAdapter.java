@@ -16,7 +16,7 @@ import com.sd.lib.dldmgr.f;
 import com.sd.lib.selectmanager.SelectManager;
 import com.sd.lib.utils.c_2;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * 选择背景音乐列表适配器
@@ -125,7 +125,7 @@ public class SmvSelectMusicAdapter extends FSimpleRecyclerAdapter<SmvMusicModel>
                 MusicSelectedEvent event = new MusicSelectedEvent();
                 event.music = model;
                 event.startTime = timeOffset;
-                EventBus2.getInstance().post(event);
+                EventDispatcher.getInstance().post(event);
             }
         });
     }

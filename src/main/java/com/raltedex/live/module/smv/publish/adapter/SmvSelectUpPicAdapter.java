@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 import com.raltedex.live.module.common.stream.ImageLoaderStream;
 import com.raltedex.live.module.smv.R;
@@ -118,7 +118,7 @@ public class SmvSelectUpPicAdapter extends FSimpleRecyclerAdapter<SmvVideoFileIn
 
                 SmvSelectChangeEvent event = new SmvSelectChangeEvent();
                 event.list = list;
-                EventBus2.getInstance().post(event);
+                EventDispatcher.getInstance().post(event);
             }
         });
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import lib.event.bus.core.EventSubscriber;
 
 import com.raltedex.live.module.smv.R;
@@ -223,7 +223,7 @@ public class SmvOnlineMusicAppView extends SmvBaseMusicAppView
                 MusicChangedEvent changedEffect = new MusicChangedEvent();
                 // The event carries the path that was playing before the switch, not the new one.
                 changedEffect.musicPath = playingPath;
-                EventBus2.getInstance().post(changedEffect);
+                EventDispatcher.getInstance().post(changedEffect);
 
                 FMediaPlayer.t().a(file.getPath());
                 FMediaPlayer.t().r();

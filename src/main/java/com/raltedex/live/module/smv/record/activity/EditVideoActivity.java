@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 import core.kit.lib.listener.BaseListener;
 import com.app.common.stream.PlaySDKRegistry;
 import support.ui.dialog.alert.base.simple.helper.AlertDialogUtil;
@@ -919,7 +919,7 @@ public class EditVideoActivity extends BaseActivity
     private void onClickClose()
     {
         mBusiness.onClose();
-        EventBus2.getInstance().post(new EditPageCloseEvent());
+        EventDispatcher.getInstance().post(new EditPageCloseEvent());
         finish();
     }
 

@@ -76,7 +76,7 @@ import com.lorvelia.supreme.sdk.net.NetManager;
 
 
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 @Route(path = "/company/comment/list/act")
 public class TCommentListActivity extends TBaseUiActivity implements View.OnClickListener {
@@ -243,7 +243,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
             ActivityHelper.setStatusBarColor(this, R.color.color_F6F8F6);
             setContentView(R.layout.company_comment_list_plan_a);
         }
-        EventBus2.getDefault().register(this);
+        EventDispatcher.getDefault().register(this);
         companyId = getIntent().getStringExtra("companyId");
         // An empty string extra means the id may have been passed as an int instead, so it is read
         // again as an int. An absent int becomes "0", so companyId is never null or empty after
@@ -583,7 +583,7 @@ public class TCommentListActivity extends TBaseUiActivity implements View.OnClic
     protected void onDestroy() {
         // Unregistering before super.onDestroy stops events reaching a finishing activity. The
         // login listener is cleared so the login service holds no reference to this page.
-        EventBus2.getDefault().unregister(this);
+        EventDispatcher.getDefault().unregister(this);
         super.onDestroy();
         LocationManager2.getInstance().getLoginService().setLoginListener(null);
     }

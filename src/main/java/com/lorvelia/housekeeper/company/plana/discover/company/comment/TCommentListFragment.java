@@ -63,7 +63,7 @@ import androidx.annotation.Keep;
 import common.CollectionUtils;
 import common.DensityUtil;
 
-import core.kit.app.event.EventBus2;
+import app.lib.event.bus.EventDispatcher;
 
 /**
  * Paged list of one company's reviews. The activity-scoped view model feeds it, and the fragment
@@ -236,10 +236,10 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
                 // worked or not.
                 if (booleanTDataResource.status == 1 && booleanTDataResource.data) {
                     ToastUtils.show("操作成功！");
-                    EventBus2.getDefault().post(new TCommentListRefreshEvent());
+                    EventDispatcher.getDefault().post(new TCommentListRefreshEvent());
                 } else if (booleanTDataResource.status == 2) {
                     ToastUtils.show("操作未成功，请重试~");
-                    EventBus2.getDefault().post(new TCommentListRefreshEvent());
+                    EventDispatcher.getDefault().post(new TCommentListRefreshEvent());
                 }
             }
         });

@@ -1,4 +1,4 @@
-package core.kit.app.event;
+package app.lib.event.bus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class EventBus2Test {
+public class EventDispatcherTest {
 
     static class CityChanged {
         final String city;
@@ -37,22 +37,22 @@ public class EventBus2Test {
 
     @After
     public void tearDown() {
-        EventBus2.getDefault().unregister(page);
-        EventBus2.getDefault().removeAllStickyEvents();
+        EventDispatcher.getDefault().unregister(page);
+        EventDispatcher.getDefault().removeAllStickyEvents();
     }
 
     @Test
     public void aStickyEventReachesALaterSubscriberAndPostsFollowUntilItUnregisters() {
-        EventBus2.getDefault().postSticky(new CityChanged("上海"));
+        EventDispatcher.getDefault().postSticky(new CityChanged("上海"));
 
-        EventBus2.getDefault().register(page);
-        EventBus2.getInstance().post(new CityChanged("杭州"));
-        EventBus2.getDefault().unregister(page);
-        EventBus2.getDefault().post(new CityChanged("北京"));
+        EventDispatcher.getDefault().register(page);
+        EventDispatcher.getInstance().post(new CityChanged("杭州"));
+        EventDispatcher.getDefault().unregister(page);
+        EventDispatcher.getDefault().post(new CityChanged("北京"));
 
         assertEquals(2, page.cities.size());
         assertEquals("上海", page.cities.get(0));
         assertEquals("杭州", page.cities.get(1));
-        assertFalse(EventBus2.getDefault().isRegistered(page));
+        assertFalse(EventDispatcher.getDefault().isRegistered(page));
     }
 }
