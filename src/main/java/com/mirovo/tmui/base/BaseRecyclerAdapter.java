@@ -26,13 +26,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /** Hears a tap on a row, with the row's position. */
-    public interface b_2 {
+    public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
 
-    private b_2 mItemClickListener;
+    private OnItemClickListener mItemClickListener;
 
-    public void setOnItemClickListener(b_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mItemClickListener = listener;
     }
 

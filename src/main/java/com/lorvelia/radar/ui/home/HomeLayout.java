@@ -180,7 +180,7 @@ public abstract class HomeLayout extends TMUIWindowInsetLayout {
             recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3));
 
             HomeGridAdapter adapter = new HomeGridAdapter(this.context, group.items);
-            adapter.setOnItemClickListener(new BaseRecyclerAdapter.b_2() {
+            adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int itemPosition) {
                     TMUIGridListView.Item item = group.items.get(itemPosition);
