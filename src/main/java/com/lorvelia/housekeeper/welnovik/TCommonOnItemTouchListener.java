@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class TCommonOnItemTouchListener extends RecyclerView.SimpleOnItemTouchListener {
 
-    public interface OnItemClickListener2 {
+    public interface OnItemClickListener {
         void onItemClick(int position);
     }
 
@@ -26,7 +26,7 @@ public class TCommonOnItemTouchListener extends RecyclerView.SimpleOnItemTouchLi
     }
 
     private final GestureDetector detector;
-    private OnItemClickListener2 listener;
+    private OnItemClickListener listener;
 
     public TCommonOnItemTouchListener(Context context) {
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -37,7 +37,7 @@ public class TCommonOnItemTouchListener extends RecyclerView.SimpleOnItemTouchLi
         });
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

@@ -65,7 +65,7 @@ class PictureTagAdapter extends RecyclerView.Adapter {
         this.recyclerView = recyclerView;
         recyclerView.addItemDecoration(new TagDividerDecoration(activity));
         TCommonOnItemTouchListener itemTouchListener = new TCommonOnItemTouchListener(activity);
-        itemTouchListener.setOnItemClickListener(new TCommonOnItemTouchListener.OnItemClickListener2() {
+        itemTouchListener.setOnItemClickListener(new TCommonOnItemTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(int pos) {
                 // The holder is looked up by layout position and the item by the same index, so a
