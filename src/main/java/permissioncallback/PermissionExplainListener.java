@@ -3,7 +3,7 @@ package permissioncallback;
 import androidx.annotation.NonNull;
 
 import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * second.
  */
 public interface PermissionExplainListener {
-    default void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+    default void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
         onExplainReason((ExplainScope) request, deniedList);
     }
 

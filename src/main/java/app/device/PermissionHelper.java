@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvelia.supreme.sdk.permission.request.ForwardRequest;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.permission.request.PermissionRequestBuilder;
 
 import java.util.List;
@@ -50,11 +50,11 @@ public final class PermissionHelper {
     }
 
     public static boolean isGranted(Context context, String permission) {
-        return PermissionRequest3.isGranted(context, permission);
+        return RuntimePermissionRequest.isGranted(context, permission);
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return PermissionRequest3.isGranted(context, permission);
+        return RuntimePermissionRequest.isGranted(context, permission);
     }
 
     /** The text a denial shows: the denied permissions' names, one a line. */
@@ -97,11 +97,11 @@ public final class PermissionHelper {
         }
 
         public static boolean isGranted(Context context, String permission) {
-            return PermissionRequest3.isGranted(context, permission);
+            return RuntimePermissionRequest.isGranted(context, permission);
         }
 
         public static boolean hasPermission(Context context, String permission) {
-            return PermissionRequest3.isGranted(context, permission);
+            return RuntimePermissionRequest.isGranted(context, permission);
         }
 
         public static String getDeniedHint(Context context, List<String> denied) {
@@ -109,7 +109,7 @@ public final class PermissionHelper {
         }
 
         /** The scope form: the request for these permissions, each denial explained again. */
-        public PermissionRequest3 permissions(String... permissions) {
+        public RuntimePermissionRequest permissions(String... permissions) {
             return builder.permissions(permissions);
         }
 
@@ -133,11 +133,11 @@ public final class PermissionHelper {
         }
 
         public Request build() {
-            final PermissionRequest3 request = builder.setRequireAll(true).build();
+            final RuntimePermissionRequest request = builder.setRequireAll(true).build();
             if (onRequest != null) {
                 request.explain(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 r, @NonNull List<String> denied) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest r, @NonNull List<String> denied) {
                         onRequest.onRequest(r::showDialog, denied);
                     }
                 });
@@ -147,9 +147,9 @@ public final class PermissionHelper {
     }
 
     public static final class Request {
-        private final PermissionRequest3 request;
+        private final RuntimePermissionRequest request;
 
-        Request(PermissionRequest3 request) {
+        Request(RuntimePermissionRequest request) {
             this.request = request;
         }
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvelia.housekeeper.R;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class CallHotlineDialog extends Dialog {
                 .permissions(Manifest.permission.CALL_PHONE)
                 .setExplainListener(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> permissions) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> permissions) {
                         request.showReasonDialog(new PermissionRationale(activity, permissions));
                     }
                 })

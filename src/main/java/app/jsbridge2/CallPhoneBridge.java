@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.device.PermissionHelper;
 
 import com.lorvelia.housekeeper.commentsdk.core.CallPhoneHelper;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import jsbridge2.JsHandler;
 
@@ -36,7 +36,7 @@ public class CallPhoneBridge extends JsHandler {
                         .permissions(Manifest.permission.CALL_PHONE)
                         .onExplainRequestReason(new PermissionExplainListener() {
                             @Override
-                            public void onExplainReason(@NonNull PermissionRequest3 permissionRequest3, @NonNull List<String> list) {
+                            public void onExplainReason(@NonNull RuntimePermissionRequest permissionRequest3, @NonNull List<String> list) {
 
                                 permissionRequest3.showRequestReasonDialog(new PermissionRationale(activity, list));
                             }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.lorvelia.housekeeper.base.TBasePermissionActivity;
 import com.lorvelia.housekeeper.base.util.CalendarReminderManager;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import jsbridge2.JsHandler;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
@@ -42,7 +42,7 @@ public class CalendarReminderMethod extends JsHandler {
                             Manifest.permission.WRITE_CALENDAR)
                     .onExplainRequestReason(new PermissionExplainListener() {
                         @Override
-                        public void onExplainReason(@NonNull PermissionRequest3 permissionRequest, @NonNull List<String> permissions) {
+                        public void onExplainReason(@NonNull RuntimePermissionRequest permissionRequest, @NonNull List<String> permissions) {
                             permissionRequest.showRequestReasonDialog(new PermissionRationale(activity, permissions));
                         }
                     })

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorvelia.supreme.sdk.permission.request.ForwardRequest;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +76,7 @@ public class PermissionHelperTest {
         PermissionHelper.INSTANCE.with(activity).permission(CAMERA, AUDIO).setRequireAll(false).build()
                 .explain(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
                         explained.add(deniedList);
                         request.showDialog(new PermissionRationale(activity, deniedList, "权限申请", "确认"));
                     }
@@ -113,7 +113,7 @@ public class PermissionHelperTest {
         PermissionHelper.INSTANCE.with(activity).permission(CAMERA).build()
                 .explain(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
                         throw new AssertionError("no rationale for a permission denied for good");
                     }
                 })

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.bridge.JsCallback;
 import app.bridge.JsMethod;
 import app.device.PermissionHelper;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import permissioncallback.PermissionExplainListener;
 import permissioncallback.PermissionResultListener;
 import rationale.PermissionRationale;
@@ -32,7 +32,7 @@ public class CallPhoneHandler implements JsMethod {
                     .permissions(Manifest.permission.CALL_PHONE)
                     .setExplainListener(new PermissionExplainListener() {
                 @Override
-                public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedPermissions) {
+                public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedPermissions) {
                     // 展示对话框，解释申请权限原因
                     PermissionRationale rationale = new PermissionRationale(activity, deniedPermissions);
                     request.showReasonDialog(rationale);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.database.entity.TLocation;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class LocationAction implements JsMethod {
         if (context != null && context instanceof FragmentActivity) {
             PermissionHelper.INSTANCE.with((FragmentActivity) context).permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).setExplainListener(new PermissionExplainListener() {
                 @Override
-                public void onExplainReason(@NonNull PermissionRequest3 permissionRequest3, @NonNull List<String> list) {
+                public void onExplainReason(@NonNull RuntimePermissionRequest permissionRequest3, @NonNull List<String> list) {
                     permissionRequest3.showRationale(new PermissionRationale(context, list));
                 }
             }).build().request(new PermissionResultListener() {

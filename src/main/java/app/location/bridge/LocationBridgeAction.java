@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.database.entity.TLocation;
 import com.lorvelia.housekeeper.base.core.LocationManager2;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class LocationBridgeAction extends JsHandler {
                     .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                     .explain(new PermissionExplainListener() {
                         @Override
-                        public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+                        public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
                             request.showRationale(new PermissionRationale(context, deniedList));
                         }
                     })

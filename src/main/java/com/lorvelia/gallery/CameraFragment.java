@@ -33,7 +33,7 @@ import com.lorvelia.camera.core.CameraInstance;
 import com.lorvelia.camera.core.config.Configuration;
 import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -363,7 +363,7 @@ public class CameraFragment extends Fragment implements View.OnClickListener {
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason(new PermissionExplainListener() {// 权限说明
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 scope, @NonNull List<String> deniedList) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest scope, @NonNull List<String> deniedList) {
                         scope.showRequestReasonDialog(new PermissionRationale(context, deniedList, "权限申请", "确认"));
                     }
                 })

@@ -43,7 +43,7 @@ import com.lorvelia.module_share.utils.ShareToolUtils;
 import com.lorvelia.module_share.view.MSTBaseShareView;
 import com.lorvelia.module_share.view.MSTShareViewForWeChat;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 import com.lorvelia.tianeye.event.AppOpenEvent;
@@ -590,7 +590,7 @@ public class MSTShareActivity extends MSTBaseShareActivity implements View.OnCli
             return;
         }
 
-        PermissionRequest3 permissionRequest4;
+        RuntimePermissionRequest permissionRequest4;
         // From API 33 only READ_MEDIA_IMAGES is requested, and older versions ask for read and
         // write external storage. The video path uses the same image permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -609,7 +609,7 @@ public class MSTShareActivity extends MSTBaseShareActivity implements View.OnCli
 
         permissionRequest4.onExplainRequestReason(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 scope, @NonNull List<String> deniedList) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest scope, @NonNull List<String> deniedList) {
                         scope.showRequestReasonDialog(new PermissionRationale(MSTShareActivity.this, deniedList));
                     }
                 })

@@ -34,7 +34,7 @@ import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.DisplayUtils;
 import com.lorvelia.sdk.base.ui.NavigationBarConfigHolder;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import rationale.PermissionRationale;
 import app.location.LocationCallback;
 import app.location.LocationService;
@@ -513,7 +513,7 @@ public class TLocationSelectActivity extends TBaseUiActivity implements Location
 				.permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 				.onExplainRequestReason(new PermissionExplainListener() {
 					@Override
-					public void onExplainReason(@NonNull final PermissionRequest3 request, @NonNull List<String> List) {
+					public void onExplainReason(@NonNull final RuntimePermissionRequest request, @NonNull List<String> List) {
 						request.showRequestReasonDialog(new PermissionRationale(TLocationSelectActivity.this, List));
 					}
 				})

@@ -23,7 +23,7 @@ import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.util.ObjectUtil;
 import com.lorvelia.housekeeper.base.view.SRLWebView;
 import com.lorvelia.jsbridge.JsBridge;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import app.device.PermissionHelper;
 import app.user.events.AppStateListener;
@@ -133,7 +133,7 @@ public class WebFragment extends TRealLazyAndroidXFragment {
                                 .permissions("android.permission.RECORD_AUDIO")
                                 .onExplainRequestReason(new PermissionExplainListener() {
                                     @Override
-                                    public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+                                    public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
                                         PermissionRationale rationaleMessage = new PermissionRationale(getActivity(), deniedList);
                                         request.showReasonDialog(rationaleMessage);
 

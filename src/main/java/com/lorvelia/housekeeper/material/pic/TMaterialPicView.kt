@@ -25,7 +25,7 @@ import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent
 import com.lorvelia.housekeeper.material.bean.TMaterialPicDetail
 import com.lorvelia.housekeeper.material.revision.baike.BaikeTypeMapper
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest
 import com.lorvelia.tianeye.event.AppWidgetClickEvent
 import com.lorvelia.tianeye.event.AppWidgetEvent
 import com.lorvelia.tianeye.event.AppWidgetShowEvent
@@ -289,7 +289,7 @@ class TMaterialPicView(
         // one of the picture shown at that moment.
         bottomListSheetBuilder?.setItemListener(BottomListSheet.BottomListSheetBuilder.BottomSheetItemListener { dialog, itemView, position, tag ->
             dialog.dismiss()
-            val request: PermissionRequest3?
+            val request: RuntimePermissionRequest?
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!PermissionHelper.hasPermission(
                         activity,
@@ -587,7 +587,7 @@ class TMaterialPicView(
     }
 
     class PicExplainListener internal constructor(private val view: TMaterialPicView) : PermissionExplainListener {
-        override fun onExplainReason(scope: PermissionRequest3, permissionsToRequest: List<String>) {
+        override fun onExplainReason(scope: RuntimePermissionRequest, permissionsToRequest: List<String>) {
             // Shows the rationale dialog for exactly the permissions still being requested.
             scope.showRationale(PermissionRationale(view.activity, permissionsToRequest))
         }

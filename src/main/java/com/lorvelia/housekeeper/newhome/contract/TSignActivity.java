@@ -30,7 +30,7 @@ import com.lorvelia.housekeeper.base.util.StringUtils;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.newhome.NewHomeApi;
 import com.lorvelia.supreme.sdk.net.ApiError;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.upload.OnUploadCallbackImp;
 import com.lorvelia.supreme.sdk.upload.TSDKUploadManage;
 import com.lorvelia.supreme.sdk.upload.UploadResponse;
@@ -107,7 +107,7 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
                         .setForceRequest(false)
                         .onExplainRequestReason(new PermissionExplainListener() {
                             @Override
-                            public void onExplainReason(@NonNull PermissionRequest3 permissionRequest3, @NonNull List<String> list) {
+                            public void onExplainReason(@NonNull RuntimePermissionRequest permissionRequest3, @NonNull List<String> list) {
                                 permissionRequest3.showRequestReasonDialog(new PermissionRationale(TSignActivity.this, list));
                             }
                         })
@@ -183,7 +183,7 @@ public class TSignActivity extends TBaseUiActivity implements TSignView.OnSignSt
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 permissionRequest3, @NonNull List<String> list) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest permissionRequest3, @NonNull List<String> list) {
 
                     }
                 })

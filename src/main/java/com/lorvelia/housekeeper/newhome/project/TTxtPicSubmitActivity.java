@@ -29,7 +29,7 @@ import com.lorvelia.housekeeper.base.util.CityConstants;
 import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CollectionUtils;
 import com.lorvelia.housekeeper.base.util.ImageFileHelper;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.upload.OnUploadCallbackImp;
 import com.lorvelia.supreme.sdk.upload.TSDKUploadManage;
 
@@ -427,7 +427,7 @@ public abstract class TTxtPicSubmitActivity extends TCheckCustomBarActivity
                 .permissions(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .setExplainListener(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
                         request.showReasonDialog(new PermissionRationale(TTxtPicSubmitActivity.this, deniedList));
                     }
                 })

@@ -83,7 +83,7 @@ import com.lorvelia.housekeeper.ucenter.ui.information.TOwnInfoActivity;
 import com.lorvelia.housekeeper.ucenter.ui.setting.TSettingActivity;
 import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.utils.KeyboardUtils;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.tianeye.event.AppEvent;
@@ -906,7 +906,7 @@ public class TOwnCenterFragment extends TBaseUiFragment implements View.OnClickL
                                 .onExplainRequestReason(new PermissionExplainListener() {
                                     @Override
                                     public void onExplainReason(
-                                            @NonNull PermissionRequest3 permissionRequest3,
+                                            @NonNull RuntimePermissionRequest permissionRequest3,
                                             @NonNull List<String> list) {
                                         permissionRequest3.showReasonDialog(new PermissionRationale(getActivity(), list));
                                     }

@@ -29,7 +29,7 @@ import com.lorvelia.supreme.sdk.net.ApiError;
 import com.lorvelia.supreme.sdk.net.NetManager;
 import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.utils.TSDKNetworkUtils;
 
 import common.ToastUtils;
@@ -251,7 +251,7 @@ public class WechatFollowHelper {
     }
 
     private void requestStoragePermission(Context context, Bitmap bitmap, CommonDialog dialog) {
-        PermissionRequest3 permissionRequest = PermissionHelper
+        RuntimePermissionRequest permissionRequest = PermissionHelper
                 .INSTANCE
                 .init((FragmentActivity) context)
                 .permissions(

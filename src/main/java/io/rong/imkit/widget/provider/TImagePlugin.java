@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorvelia.supreme.sdk.permission.request.ExplainScope;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.ImagePlugin;
@@ -36,7 +36,7 @@ public class TImagePlugin extends ImagePlugin {
         final FragmentActivity activity = currentFragment.getActivity();
         PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
         // The default request covers devices below Android 13 and apps that target a lower SDK.
-        PermissionRequest3 permissionRequest = permissionHelper.with(activity)
+        RuntimePermissionRequest permissionRequest = permissionHelper.with(activity)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // Android 13+ replaces storage permissions with granular media permissions
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {

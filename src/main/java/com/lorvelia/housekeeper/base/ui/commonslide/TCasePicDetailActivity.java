@@ -56,7 +56,7 @@ import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment;
 import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.tianeye.event.AppWidgetClickEvent;
@@ -989,7 +989,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
                     final int refIdReal = refId;
                     int deviceBuildVersion = Build.VERSION.SDK_INT;
                     PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-                    PermissionRequest3 permissionRequest = permissionHelper.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    RuntimePermissionRequest permissionRequest = permissionHelper.init(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     // API 33 and above request READ_MEDIA_IMAGES instead of the legacy storage
                     // pair. The image is saved only when every requested permission is granted.
                     if (deviceBuildVersion >= 33) {
@@ -997,7 +997,7 @@ public class TCasePicDetailActivity extends TInteractionActivity implements OnSh
                     }
                     permissionRequest.onExplainRequestReason(new PermissionExplainListener() {
                                 @Override
-                                public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+                                public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
                                     request.showReasonDialog(new PermissionRationale(TCasePicDetailActivity.this, deniedList));
                                 }
                             })

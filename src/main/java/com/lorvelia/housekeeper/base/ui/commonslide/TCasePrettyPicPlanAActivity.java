@@ -52,7 +52,7 @@ import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 import com.lorvelia.tianeye.internal.SimplePageHandler;
@@ -872,7 +872,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
                             sheet.dismiss();
                             // Data id prefers the case detail, then UGC, else 0.
                             int datoId = isPrettyDataValid() ? mPrettyData.getOldaid() : isUgcDataValid() ? mUgcData.getBaseId() : 0;
-                            PermissionRequest3 request = PermissionHelper.INSTANCE.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            RuntimePermissionRequest request = PermissionHelper.INSTANCE.with(this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             // From API 33 media images replace the storage permissions, which no
                             // longer cover image reads.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -881,7 +881,7 @@ public class TCasePrettyPicPlanAActivity extends TInteractionActivity implements
                             int finalDatoId = datoId;
                             request.onExplainRequestReason(new PermissionExplainListener() {
                                 @Override
-                                public void onExplainReason(@NonNull PermissionRequest3 scope, @NonNull List<String> deniedList) {
+                                public void onExplainReason(@NonNull RuntimePermissionRequest scope, @NonNull List<String> deniedList) {
                                     scope.showRequestReasonDialog(new PermissionRationale(TCasePrettyPicPlanAActivity.this, deniedList));
                                 }
                             }).onForwardToSettings(new ForwardToSettingsCallback() {

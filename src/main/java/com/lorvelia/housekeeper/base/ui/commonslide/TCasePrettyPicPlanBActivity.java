@@ -41,7 +41,7 @@ import com.lorvelia.housekeeper.commentsdk.view.TCommentInputFragment2;
 import com.lorvelia.housekeeper.commentsdk.view.inspiration.AppPageCycleEvent;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
 import com.lorvelia.supreme.sdk.utils.ActivityUtils;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
@@ -848,7 +848,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
 
             // 检查权限
             PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-            PermissionRequest3 permissionRequest = permissionHelper.with(this).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            RuntimePermissionRequest permissionRequest = permissionHelper.with(this).permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
 
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
@@ -857,7 +857,7 @@ public class TCasePrettyPicPlanBActivity extends TInteractionActivity implements
 
             permissionRequest.setExplainListener(new PermissionExplainListener() {
                         @Override
-                        public void onExplainReason(@NonNull PermissionRequest3 permissionRequest, @NonNull List<String> list) {
+                        public void onExplainReason(@NonNull RuntimePermissionRequest permissionRequest, @NonNull List<String> list) {
                             permissionRequest.showRationale(new PermissionRationale(TCasePrettyPicPlanBActivity.this, list));
                         }
                     }).setForwardListener(new ForwardToSettingsCallback() {

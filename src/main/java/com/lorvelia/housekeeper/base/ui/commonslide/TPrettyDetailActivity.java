@@ -33,7 +33,7 @@ import com.lorvelia.housekeeper.commentsdk.core.TInteractionActivity;
 import com.lorvelia.module_share.MSTShareHelper;
 import com.lorvelia.module_share.listener.OnShareListener;
 import com.lorvelia.supreme.sdk.permission.request.ForwardScope;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.tianeye.event.AppWidgetEvent;
 
 import dialog.BottomListSheet;
@@ -765,17 +765,17 @@ public class TPrettyDetailActivity extends TInteractionActivity implements OnSha
                 // Falls back to 0 when neither kind of detail is valid for the current mode.
                 final int objectId = isPrettyDataValid() ? mPrettyData.getOldaid() : isUgcDataValid() ? mUgcData.getBaseId() : 0;
                 PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
-                PermissionRequest3 storageRequest = permissionHelper.init(TPrettyDetailActivity.this).permissions(
+                RuntimePermissionRequest storageRequest = permissionHelper.init(TPrettyDetailActivity.this).permissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 );
                 // Android 13 起改为申请媒体图片权限
-                PermissionRequest3 request = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                RuntimePermissionRequest request = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? permissionHelper.init(TPrettyDetailActivity.this).permissions(Manifest.permission.READ_MEDIA_IMAGES)
                         : storageRequest;
                 request.onExplainRequestReason(new PermissionExplainListener() {
                     @Override
-                    public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> allDenied) {
+                    public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> allDenied) {
                         request.showRequestReasonDialog(new PermissionRationale(TPrettyDetailActivity.this, allDenied));
                     }
                 }).onForwardToSettings(new ForwardToSettingsCallback() {

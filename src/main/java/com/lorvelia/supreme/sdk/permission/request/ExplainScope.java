@@ -6,7 +6,7 @@ import rationale.PermissionRationale;
 
 /**
  * The rationale step of a permission request, as an explain listener gets it in the scope form
- * (PermissionRequest3 is one): the rationale's confirm asks again for its permissions, its cancel
+ * (RuntimePermissionRequest is one): the rationale's confirm asks again for its permissions, its cancel
  * ends the request.
  */
 public interface ExplainScope {

@@ -6,7 +6,7 @@ import rationale.PermissionRationale;
 
 /**
  * The settings step of a permission request, as a ForwardToSettingsCallback gets it in the scope
- * form (PermissionRequest3 is one).
+ * form (RuntimePermissionRequest is one).
  */
 public interface ForwardScope extends ForwardRequest {
 

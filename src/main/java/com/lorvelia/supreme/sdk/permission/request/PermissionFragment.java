@@ -8,21 +8,21 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Headless fragment that asks the system for permissions and opens the settings page, handing the
- * answers back to its PermissionRequest3.
+ * answers back to its RuntimePermissionRequest.
  */
 public class PermissionFragment extends Fragment {
 
     private static final int REQUEST_PERMISSIONS = 1;
     private static final int REQUEST_SETTINGS = 2;
 
-    private PermissionRequest3 request;
+    private RuntimePermissionRequest request;
 
-    void request(PermissionRequest3 request, String[] permissions) {
+    void request(RuntimePermissionRequest request, String[] permissions) {
         this.request = request;
         requestPermissions(permissions, REQUEST_PERMISSIONS);
     }
 
-    void openSettings(PermissionRequest3 request, Intent intent) {
+    void openSettings(RuntimePermissionRequest request, Intent intent) {
         this.request = request;
         startActivityForResult(intent, REQUEST_SETTINGS);
     }

@@ -31,7 +31,7 @@ public class PermissionRequestBuilder {
     /**
      * The scope form: the request for these permissions, each denial explained again.
      */
-    public PermissionRequest3 permissions(String... permissions) {
+    public RuntimePermissionRequest permissions(String... permissions) {
         return permission(permissions).build();
     }
 
@@ -40,7 +40,7 @@ public class PermissionRequestBuilder {
         return this;
     }
 
-    public PermissionRequest3 build() {
-        return new PermissionRequest3(activity, fragmentManager, permissions, requireAll);
+    public RuntimePermissionRequest build() {
+        return new RuntimePermissionRequest(activity, fragmentManager, permissions, requireAll);
     }
 }

@@ -21,7 +21,7 @@ import com.aliyun.svideo.sdk.external.struct.common.VideoQuality;
 import com.aliyun.svideo.sdk.external.struct.encoder.VideoCodecs;
 import com.example.videorecord.R;
 import com.lorvelia.supreme.sdk.permission.request.ForwardRequest;
-import com.lorvelia.supreme.sdk.permission.request.PermissionRequest3;
+import com.lorvelia.supreme.sdk.permission.request.RuntimePermissionRequest;
 import com.lorvelia.supreme.sdk.video.record.mix.AlivcRecorderFactory;
 import com.lorvelia.supreme.sdk.video.record.view.TSDkVideoRecordView;
 
@@ -360,7 +360,7 @@ public class TSDKVideoRecordFragment extends Fragment {
     public void showAudio(Context context) {
         PermissionHelper.INSTANCE.with(TSDKVideoRecordFragment.this).permission(Manifest.permission.RECORD_AUDIO).setRequireAll(false).build().explain(new PermissionExplainListener() {
             @Override
-            public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+            public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
                 request.showDialog(new PermissionRationale(
                         context,
                         deniedList,
@@ -394,7 +394,7 @@ public class TSDKVideoRecordFragment extends Fragment {
     public void showRequestPermissionTips2(Context context) {
         PermissionHelper.INSTANCE.with(TSDKVideoRecordFragment.this).permission(getPermissions()).setRequireAll(false).build().explain(new PermissionExplainListener() {
             @Override
-            public void onExplainReason(@NonNull PermissionRequest3 request, @NonNull List<String> deniedList) {
+            public void onExplainReason(@NonNull RuntimePermissionRequest request, @NonNull List<String> deniedList) {
                 request.showDialog(new PermissionRationale(
                         context,
                         deniedList,

@@ -28,7 +28,7 @@ import rationale.PermissionRationale;
  * with the result listener. The scope form of the same chain (onExplainRequestReason,
  * explainReasonBeforeRequest, onForwardToSettings, request) names the same steps.
  */
-public class PermissionRequest3 implements ExplainScope, ForwardScope {
+public class RuntimePermissionRequest implements ExplainScope, ForwardScope {
 
     static final String FRAGMENT_TAG = "com.lorvelia.supreme.sdk.permission.request";
 
@@ -44,41 +44,41 @@ public class PermissionRequest3 implements ExplainScope, ForwardScope {
     private boolean cancelable;
     private List<String> denied = new ArrayList<>();
 
-    PermissionRequest3(FragmentActivity activity, FragmentManager fragmentManager, List<String> permissions, boolean requireAll) {
+    RuntimePermissionRequest(FragmentActivity activity, FragmentManager fragmentManager, List<String> permissions, boolean requireAll) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
         this.permissions = permissions;
         this.requireAll = requireAll;
     }
 
-    public PermissionRequest3 explain(PermissionExplainListener listener) {
+    public RuntimePermissionRequest explain(PermissionExplainListener listener) {
         explainListener = listener;
         return this;
     }
 
-    public PermissionRequest3 forwardToSettings(ForwardToSettingsCallback callback) {
+    public RuntimePermissionRequest forwardToSettings(ForwardToSettingsCallback callback) {
         forwardCallback = callback;
         return this;
     }
 
-    public PermissionRequest3 onExplainRequestReason(PermissionExplainListener listener) {
+    public RuntimePermissionRequest onExplainRequestReason(PermissionExplainListener listener) {
         return explain(listener);
     }
 
     /**
      * The rationale is shown before the system is first asked, for all the permissions missing.
      */
-    public PermissionRequest3 explainReasonBeforeRequest() {
+    public RuntimePermissionRequest explainReasonBeforeRequest() {
         explainFirst = true;
         return this;
     }
 
-    public PermissionRequest3 onForwardToSettings(ForwardToSettingsCallback callback) {
+    public RuntimePermissionRequest onForwardToSettings(ForwardToSettingsCallback callback) {
         return forwardToSettings(callback);
     }
 
     /** The scope form's lambda: (scope, denied) -> scope.showRequestReasonDialog(..). */
-    public PermissionRequest3 onExplainRequestReason(BiConsumer<ExplainScope, List<String>> reason) {
+    public RuntimePermissionRequest onExplainRequestReason(BiConsumer<ExplainScope, List<String>> reason) {
         return explain(new PermissionExplainListener() {
             @Override
             public void onExplainReason(ExplainScope scope, List<String> deniedList) {
@@ -88,7 +88,7 @@ public class PermissionRequest3 implements ExplainScope, ForwardScope {
     }
 
     /** The scope form's lambda: (scope, denied) -> scope.showForwardToSettingsDialog(..). */
-    public PermissionRequest3 onForwardToSettings(BiConsumer<ForwardScope, List<String>> forward) {
+    public RuntimePermissionRequest onForwardToSettings(BiConsumer<ForwardScope, List<String>> forward) {
         return forwardToSettings(new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(ForwardScope scope, List<String> forwardList) {
@@ -97,56 +97,56 @@ public class PermissionRequest3 implements ExplainScope, ForwardScope {
         });
     }
 
-    public PermissionRequest3 setExplainListener(PermissionExplainListener listener) {
+    public RuntimePermissionRequest setExplainListener(PermissionExplainListener listener) {
         return explain(listener);
     }
 
-    public PermissionRequest3 explainReason(PermissionExplainListener listener) {
+    public RuntimePermissionRequest explainReason(PermissionExplainListener listener) {
         return explain(listener);
     }
 
-    public PermissionRequest3 onExplainReason(PermissionExplainListener listener) {
+    public RuntimePermissionRequest onExplainReason(PermissionExplainListener listener) {
         return explain(listener);
     }
 
-    public PermissionRequest3 setForwardToSettingsCallback(ForwardToSettingsCallback callback) {
+    public RuntimePermissionRequest setForwardToSettingsCallback(ForwardToSettingsCallback callback) {
         return forwardToSettings(callback);
     }
 
-    public PermissionRequest3 setForwardListener(ForwardToSettingsCallback callback) {
+    public RuntimePermissionRequest setForwardListener(ForwardToSettingsCallback callback) {
         return forwardToSettings(callback);
     }
 
-    public PermissionRequest3 explainBeforeRequest() {
+    public RuntimePermissionRequest explainBeforeRequest() {
         return explainReasonBeforeRequest();
     }
 
-    public PermissionRequest3 explainFirst() {
+    public RuntimePermissionRequest explainFirst() {
         return explainReasonBeforeRequest();
     }
 
     /** With false, the rationale waits for a first denial. */
-    public PermissionRequest3 explainReasonBeforeRequest(boolean first) {
+    public RuntimePermissionRequest explainReasonBeforeRequest(boolean first) {
         explainFirst = first;
         return this;
     }
 
     /** With false, a denial is explained only the first time (as PermissionRequestBuilder.setRequireAll). */
-    public PermissionRequest3 setRequireAll(boolean requireAll) {
+    public RuntimePermissionRequest setRequireAll(boolean requireAll) {
         this.requireAll = requireAll;
         return this;
     }
 
-    public PermissionRequest3 setForceRequest(boolean force) {
+    public RuntimePermissionRequest setForceRequest(boolean force) {
         return setRequireAll(force);
     }
 
-    public PermissionRequest3 setAskAgain(boolean again) {
+    public RuntimePermissionRequest setAskAgain(boolean again) {
         return setRequireAll(again);
     }
 
     /** Special permissions (overlay, settings writes) are not asked here: only runtime ones, as false says. */
-    public PermissionRequest3 isSpecialPermission(boolean special) {
+    public RuntimePermissionRequest isSpecialPermission(boolean special) {
         return this;
     }
 
@@ -154,43 +154,43 @@ public class PermissionRequest3 implements ExplainScope, ForwardScope {
      * Whether a tip on top of the screen tells why while the system asks: this request shows
      * none (its callers all pass false).
      */
-    public PermissionRequest3 setShowTip(boolean show) {
+    public RuntimePermissionRequest setShowTip(boolean show) {
         return this;
     }
 
-    public PermissionRequest3 setDialogEnabled(boolean enabled) {
+    public RuntimePermissionRequest setDialogEnabled(boolean enabled) {
         return setShowTip(enabled);
     }
 
-    public PermissionRequest3 setTipDialogEnabled(boolean enabled) {
+    public RuntimePermissionRequest setTipDialogEnabled(boolean enabled) {
         return setShowTip(enabled);
     }
 
-    public PermissionRequest3 setShowDialog(boolean show) {
+    public RuntimePermissionRequest setShowDialog(boolean show) {
         return setShowTip(show);
     }
 
-    public PermissionRequest3 setOption(boolean show) {
+    public RuntimePermissionRequest setOption(boolean show) {
         return setShowTip(show);
     }
 
-    public PermissionRequest3 setRequestOption(boolean show) {
+    public RuntimePermissionRequest setRequestOption(boolean show) {
         return setShowTip(show);
     }
 
     /** The chain's build() and request() steps before the result listener: the request itself. */
-    public PermissionRequest3 build() {
+    public RuntimePermissionRequest build() {
         return this;
     }
 
-    public PermissionRequest3 request() {
+    public RuntimePermissionRequest request() {
         return this;
     }
 
     /**
      * Whether the rationale and settings dialogs may be dismissed (which ends the request).
      */
-    public PermissionRequest3 setCancelable(boolean cancelable) {
+    public RuntimePermissionRequest setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
     }
