@@ -7,16 +7,16 @@ import util.WebCacheLog;
  */
 public final class PatchTask {
 
-    private static final BubbleNavigatorActions INSTANCE = new BubbleNavigatorActions();
+    private static final Config INSTANCE = new Config();
 
     private PatchTask() {
     }
 
-    public static BubbleNavigatorActions getInstance() {
+    public static Config getInstance() {
         return INSTANCE;
     }
 
-    public static final class BubbleNavigatorActions {
+    public static final class Config {
         /** The app's id with the offline package server (the source its queries name). */
         private static final String APP_ID = "tbt-app";
 

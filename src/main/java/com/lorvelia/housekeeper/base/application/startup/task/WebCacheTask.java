@@ -36,7 +36,7 @@ public class WebCacheTask extends BaseStartupTask {
             query = "?source=tbt-app";
         }
         String packageApi = RsaUrlEncryptor.buildRequestUrl("ias/offline/resource/package") + query;
-        PatchTask.BubbleNavigatorActions myPatchTask = PatchTask.getInstance();
+        PatchTask.Config myPatchTask = PatchTask.getInstance();
         // Debug output and the cache switch are both always on, whatever the build type.
         myPatchTask.setDebugEnabled(true);
         CacheSwitch.getInstance().setEnabled(true);
