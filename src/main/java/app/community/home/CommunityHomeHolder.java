@@ -112,9 +112,8 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
         if (guideLayout == null) {
             return;
         }
-        // getHandler() is only non-null while the view is attached. onDestroy checks for null
-        // before the same call, but this path does not.
-        guideLayout.getHandler().removeCallbacks(hideGuideTask);
+        // Through the view, as its getHandler() is null once the page is left and the view detached.
+        guideLayout.removeCallbacks(hideGuideTask);
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_scale_center_out);
         guideLayout.startAnimation(animation);
         guideStub.setVisibility(View.GONE);
