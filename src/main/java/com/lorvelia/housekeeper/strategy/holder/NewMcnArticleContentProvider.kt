@@ -16,6 +16,7 @@ import com.lorvelia.housekeeper.strategy.activity.TNewMcnArticleActivity
 import com.lorvelia.housekeeper.strategy.bean.NewMcnArticleContent
 import com.lorvelia.jsbridge.JsBridge
 import common.DensityUtil
+import org.json.JSONObject
 
 class NewMcnArticleContentProvider : BaseItemProvider<NewMcnArticleContent, BaseViewHolder>() {
 
@@ -117,7 +118,7 @@ class NewMcnArticleContentProvider : BaseItemProvider<NewMcnArticleContent, Base
                     (activity?.startTime ?: 0L)))
 
 
-            loadUrl("javascript:setContent('${this@NewMcnArticleContentProvider.webContent}')")
+            evaluateJavascript("setContent(${JSONObject.quote(this@NewMcnArticleContentProvider.webContent)})", null)
 
             postHeightCheck(this, 600)
         }

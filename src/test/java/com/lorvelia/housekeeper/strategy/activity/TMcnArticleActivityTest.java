@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,9 +55,12 @@ public class TMcnArticleActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("creator/article/detail")) {
-                    asked.add(URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8));
+                    String body = URLDecoder.decode(request.getBody().readUtf8(), StandardCharsets.UTF_8);
+                    asked.add(body);
+                    String content = body.contains("\"id\":\"4402\"") ? "<p>It's a bright room.\\nWide oak planks</p>"
+                            : "<p>Wide oak planks</p>";
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":4401,"
-                            + "\"title\":\"Oak floors in a small flat\",\"content\":\"<p>Wide oak planks</p>\","
+                            + "\"title\":\"Oak floors in a small flat\",\"content\":\"" + content + "\","
                             + "\"categoryData\":{\"categoryName\":\"Flooring\",\"mainCategoryId\":2,\"subCategoryId\":5},"
                             + "\"userInfo\":{\"uid\":77,\"nickname\":\"Lin\"}}}");
                 }
@@ -106,6 +110,23 @@ public class TMcnArticleActivityTest {
         ShadowWebView shadowPage = shadowOf(page);
         assertTrue(shadowPage.getLastLoadedUrl(), shadowPage.getLastLoadedUrl().startsWith("file:///android_asset/article/articleDetail.html"));
         shadowPage.getWebViewClient().onPageFinished(page, shadowPage.getLastLoadedUrl());
-        assertEquals("javascript:setContent('<p>Wide oak planks</p>')", shadowPage.getLastLoadedUrl());
+        assertEquals("setContent(\"<p>Wide oak planks<\\/p>\")", shadowPage.getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aBodyWithAnApostropheAndALineBreakIsSetWhole() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMcnArticleActivity.class)
+                .putExtra("articleId", 4402);
+        TMcnArticleActivity activity = Robolectric.buildActivity(TMcnArticleActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_detail_title);
+        waitFor(() -> "Oak floors in a small flat".contentEquals(title.getText()));
+
+        WebView page = (WebView) activity.webView.getView();
+        ShadowWebView shadowPage = shadowOf(page);
+        shadowPage.getWebViewClient().onPageFinished(page, shadowPage.getLastLoadedUrl());
+        String script = shadowPage.getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("setContent(") && script.endsWith(")"));
+        assertEquals("<p>It's a bright room.\nWide oak planks</p>",
+                new JSONTokener(script.substring("setContent(".length(), script.length() - 1)).nextValue());
     }
 }
