@@ -94,8 +94,8 @@ public class TDeleteBigPicActivity extends TBaseUiActivity implements View.OnCli
             isParcelable = true;
         }
 
-        // finish() does not return from this method, so setup below still runs with a null or
-        // empty list.
+        // finish() does not return from this method, so the lines below still run with a null or
+        // empty list; onCreate then skips the views' setup.
         if (imageUrls == null || (imageUrls != null && imageUrls.size() == 0)) {
             finish();
         }
@@ -185,6 +185,9 @@ public class TDeleteBigPicActivity extends TBaseUiActivity implements View.OnCli
         setContentView(R.layout.activity_delete_big_pic);
 
         initData();
+        if (isFinishing()) {
+            return;
+        }
         initView();
     }
 

@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.base.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,5 +63,19 @@ public class TDeleteBigPicActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(Arrays.asList("file:///a.jpg", "file:///c.jpg"), result.getStringArrayListExtra("imageUrls"));
         assertEquals(Arrays.asList("file:///b.jpg"), result.getStringArrayListExtra("deleteUrls"));
+    }
+
+    @Test
+    public void closesWhenStartedWithoutPictures() {
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TDeleteBigPicActivity.class);
+
+        TDeleteBigPicActivity screen = Robolectric.buildActivity(TDeleteBigPicActivity.class, intent).create().get();
+
+        assertTrue(screen.isFinishing());
     }
 }
