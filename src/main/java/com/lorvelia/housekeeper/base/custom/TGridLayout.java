@@ -218,6 +218,7 @@ public class TGridLayout extends ViewGroup {
                             childImages.add(childIv);
                         }
                         childIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        bindItemListeners(childIv, i);
                         listener.bindImage(childIv, i, images.get(i));
                         addView(childIv, childParams);
                     }
