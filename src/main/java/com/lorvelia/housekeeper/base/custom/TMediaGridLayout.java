@@ -203,9 +203,9 @@ public class TMediaGridLayout extends ViewGroup {
                     });
                     gridImageChildClickListener.bindImage(imageView,i,mediaList.get(i).filePath);
                     // If onMeasure has not run yet, layoutParams is null and the add button's
-                    // params are used instead.
+                    // params are used instead, or params of the same size when there is no button.
                     if(layoutParams==null){
-                        layoutParams=defButton.getLayoutParams();
+                        layoutParams=defButton!=null?defButton.getLayoutParams():new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
                     }
                     addView(view, layoutParams);
                 }
