@@ -119,7 +119,9 @@ public class TRatingBar2 extends View {
             level = 10;
         }
         this.level = level;
-        // Size never depends on level, so this mainly forces a redraw.
+        // Size never depends on level, so the layout pass changes nothing and invalidate redraws
+        // the stars.
         requestLayout();
+        invalidate();
     }
 }
