@@ -178,10 +178,14 @@ public class TRecommendBannerView extends FrameLayout {
 
             cancelScheduled();
 
-            // Auto-play and the indicator are switched on only when there is more than one image.
+            // Auto-play and the indicator are switched on only when there is more than one image,
+            // and off again for a reused banner's item with one.
             if (item.getCover().imgs.size() > 1) {
                 autoPlay = true;
                 indicatorEnabled = true;
+            } else {
+                autoPlay = false;
+                indicatorEnabled = false;
             }
 
 
@@ -217,6 +221,10 @@ public class TRecommendBannerView extends FrameLayout {
         failedUrls = new HashSet<>();
         viewPager = findViewById(R.id.view_round_banner_viewpager);
         indicator = findViewById(R.id.view_round_banner_indicator);
+        // The previous item's page listener and indicator go, so a reused banner reports each page
+        // once and shows no indicator for one image.
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        indicator.setVisibility(indicatorEnabled ? VISIBLE : GONE);
 
         //轮播图填充适配器
         adapter = new TBaseCyclePagerAdapter() {
