@@ -317,7 +317,7 @@ public class CommunityHomeHolder extends FragmentDelegate implements View.OnClic
             Animation animation = AnimationUtils.loadAnimation(context, R.anim.anim_scale_center_in);
             guideLayout.startAnimation(animation);
             // Auto-hides the guide after 3000 ms unless it has been closed earlier.
-            guideLayout.getHandler().postDelayed(hideGuideTask, 3000);
+            guideLayout.postDelayed(hideGuideTask, 3000);
         }
     }
 

@@ -24,6 +24,7 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +45,48 @@ public class CommunityHomeHolderTest {
         page.addView(view);
     }
 
-    @Test
-    public void theGuideHidesAfterThePageIsLeft() {
-        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private FragmentDelegateManager manager;
+
+    @After
+    public void leavePage() {
+        manager.onDestroy();
+    }
+
+    private CommunityHomeHolder holderOn(LinearLayout page, FragmentActivity activity) {
         Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "community").commitNow();
-        LinearLayout page = new LinearLayout(activity);
         page.setOrientation(LinearLayout.VERTICAL);
         add(page, new AppBarLayout(activity), R.id.appbarLayout);
         add(page, new Space(activity), R.id.space_b_top);
         LayoutInflater.from(activity).inflate(R.layout.community_layout_home_navigator, page, true);
         add(page, new ViewPager(activity), R.id.viewPager);
         add(page, new ViewStub(activity, R.layout.community_layout_following_guide), R.id.view_stub_guide);
-        activity.setContentView(page);
         CommunityHomeHolder holder = new CommunityHomeHolder(page);
-        FragmentDelegateManager manager = new FragmentDelegateManager(fragment);
+        manager = new FragmentDelegateManager(fragment);
         manager.addDelegate(holder);
+        return holder;
+    }
+
+    @Test
+    public void aFirstRefreshEndingAfterThePageIsLeftStillShowsTheGuide() {
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LinearLayout page = new LinearLayout(activity);
+        CommunityHomeHolder holder = holderOn(page, activity);
+
+        holder.onEndRefresh();
+
+        assertEquals(View.VISIBLE, page.findViewById(R.id.guide_layout_root).getVisibility());
+    }
+
+    @Test
+    public void theGuideHidesAfterThePageIsLeft() {
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LinearLayout page = new LinearLayout(activity);
+        CommunityHomeHolder holder = holderOn(page, activity);
+        activity.setContentView(page);
+
         holder.onEndRefresh();
         View guide = page.findViewById(R.id.guide_layout_root);
         assertEquals(View.VISIBLE, guide.getVisibility());
@@ -69,6 +95,5 @@ public class CommunityHomeHolderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals(View.GONE, guide.getVisibility());
-        manager.onDestroy();
     }
 }
