@@ -37,9 +37,7 @@ public class KeyboardHeightObserver {
                         if (lastVisibleHeight - height > 200) {
                             //expand
                             if (getListener(KeyboardHeightObserver.this) != null) {
-                                // Note a drop in visible height is reported as onKeyboardHidden,
-                                // and a rise below as onKeyboardShown.
-                                getListener(KeyboardHeightObserver.this).onKeyboardHidden(
+                                getListener(KeyboardHeightObserver.this).onKeyboardShown(
                                         lastVisibleHeight - height);
                             }
                             lastVisibleHeight = height;
@@ -48,7 +46,7 @@ public class KeyboardHeightObserver {
                         if (height - lastVisibleHeight > 200) {
                             //shrink
                             if (getListener(KeyboardHeightObserver.this) != null) {
-                                getListener(KeyboardHeightObserver.this).onKeyboardShown(
+                                getListener(KeyboardHeightObserver.this).onKeyboardHidden(
                                         height - lastVisibleHeight);
                             }
                             lastVisibleHeight = height;

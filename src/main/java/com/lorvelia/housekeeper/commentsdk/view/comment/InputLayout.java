@@ -109,12 +109,12 @@ public class InputLayout extends LinearLayout {
     public void listenKeyboard(View rooView, final KeyboardHeightObserver.KeyboardHeightListener keyboardHeightListener) {
         KeyboardHeightObserver.attachListener(rooView, new KeyboardHeightObserver.KeyboardHeightListener() {
             @Override
-            public void onKeyboardShown(int height) {
+            public void onKeyboardHidden(int height) {
                 if (keyboardHeightListener != null) {
-                    keyboardHeightListener.onKeyboardShown(height);
+                    keyboardHeightListener.onKeyboardHidden(height);
                 }
                 Log.i("osmd", "mmmmkeyBoardHide:" + height + " isClickEmojy： ");
-                // When the keyboard appears and the emoji panel is not showing, the input dialog
+                // When the keyboard hides and the emoji panel is not showing, the input dialog
                 // is dismissed.
                 if (getInputDialog(InputLayout.this) != null
                         && !getInputDialog(InputLayout.this).isShowEmoji()) {
@@ -124,12 +124,12 @@ public class InputLayout extends LinearLayout {
             }
 
             @Override
-            public void onKeyboardHidden(int height) {
+            public void onKeyboardShown(int height) {
                 Log.i("osmd", "mmmmkeyBoardShow:" + height);
 
                 if (keyboardHeightListener != null) {
-                    // The hidden event is passed on through the hidden callback.
-                    keyboardHeightListener.onKeyboardHidden(height);
+                    // The shown event is passed on through the shown callback.
+                    keyboardHeightListener.onKeyboardShown(height);
                 }
             }
         });

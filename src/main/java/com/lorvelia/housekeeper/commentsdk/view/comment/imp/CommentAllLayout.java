@@ -239,7 +239,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
         //键盘监听者
         getInputView().showOptions(getRootView(), new KeyboardHeightObserver.KeyboardHeightListener() {
             @Override
-            public void onKeyboardShown(int keyboardHeight) {
+            public void onKeyboardHidden(int keyboardHeight) {
                 // The 100 ms delay lets the input view settle before isInputValid() is read.
                 // Without it, a pending reply target could be cleared or kept on stale state.
                 new Handler().postDelayed(new Runnable() {
@@ -256,7 +256,7 @@ public class CommentAllLayout extends CommentUiImp implements Observer<Resource<
             }
 
             @Override
-            public void onKeyboardHidden(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
             }
         });
         getTitleView().setChildViewClickListener(new View.OnClickListener() {

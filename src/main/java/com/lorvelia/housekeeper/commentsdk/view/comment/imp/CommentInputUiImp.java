@@ -58,12 +58,12 @@ public class CommentInputUiImp extends LinearLayout implements CommentInputView 
     public void showOptions(View rootView, KeyboardHeightObserver.KeyboardHeightListener listener) {
         KeyboardHeightObserver.attachListener(rootView, new KeyboardHeightObserver.KeyboardHeightListener() {
             @Override
-            public void onKeyboardShown(int i) {
+            public void onKeyboardHidden(int i) {
                 if (listener != null) {
-                    listener.onKeyboardShown(i);
+                    listener.onKeyboardHidden(i);
                 }
                 Log.i("osmd","mmmmkeyBoardHide:"+i+ " isClickEmojy： ");
-                // When the keyboard reports shown, the dialog is closed unless its emoji panel is
+                // When the keyboard hides, the dialog is closed unless its emoji panel is
                 // open.
                 if (getDialog(CommentInputUiImp.this) != null && !getDialog(CommentInputUiImp.this).isShowEmoji()) {
                     getDialog(CommentInputUiImp.this).dismiss();
@@ -71,10 +71,10 @@ public class CommentInputUiImp extends LinearLayout implements CommentInputView 
             }
 
             @Override
-            public void onKeyboardHidden(int i) {
+            public void onKeyboardShown(int i) {
                 Log.i("osmd","mmmmkeyBoardShow:"+i);
                 if (listener != null) {
-                    listener.onKeyboardHidden(i);
+                    listener.onKeyboardShown(i);
                 }
             }
         });
