@@ -262,12 +262,12 @@ object UpgradeManager {
                 }
                 return
             }
-            if (intent.resolveActivity(context.packageManager) != null) {
-                context.startActivity(intent)
-                listener?.onInstalled()
-                // 安装界面启动后结束当前进程
-                Process.killProcess(Process.myPid())
-            }
+        }
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
+            listener?.onInstalled()
+            // 安装界面启动后结束当前进程
+            Process.killProcess(Process.myPid())
         }
     }
 

@@ -1,8 +1,18 @@
 package app.update2;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
@@ -14,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -25,7 +36,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A quiet download (the uni-app packages): the whole file lands under its name and the callback
- * hears it; a failed request is reported as failed and leaves no file.
+ * hears it; a failed request is reported as failed and leaves no file. The app's update, once
+ * downloaded, goes to the package installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
@@ -104,5 +116,34 @@ public class UpgradeManagerTest {
         assertTrue(failed.await(20, TimeUnit.SECONDS));
         assertFalse(completed.get());
         assertFalse(new File(dir, "missing.wgt").exists());
+    }
+
+    @Test
+    public void aDownloadedUpdateGoesToTheInstallerBeforeAndroid8() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallStart");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(installer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("application/vnd.android.package-archive");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(installer, filter);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            UpgradeManager.INSTANCE.setListener(null);
+            UpgradeManager.INSTANCE.start(app, url("/app.wgt"), "", android.R.drawable.stat_sys_download, "下载中",
+                    true, "com.lorvelia.housekeeper.base.provider.TFileProvider", false);
+
+            Intent started = null;
+            for (int i = 0; i < 1000 && started == null; i++) {
+                Thread.sleep(20);
+                started = shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull("the installer is opened", started);
+            assertEquals("application/vnd.android.package-archive", started.getType());
+            assertArrayEquals(BODY, Files.readAllBytes(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app.wgt").toPath()));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
