@@ -73,7 +73,7 @@ class UpdateDialog(context: Context, private val updateInfo: TUpdateInfo?) : Bas
                 "https://static.example/te/osf/1230bdf229e149c695ec68449790c8df.webp",
                 R.drawable.im_to8to_icon,
                 "正在下载家装助手 ${updateInfo?.version}，请稍后...",
-                authority = "com.lorvelia.housekeeper.provider")
+                authority = "com.lorvelia.housekeeper.base.provider.TFileProvider")
             ToastUtils.showToast("正在下载更新，请稍后...")
             dismiss()
         }
