@@ -115,9 +115,9 @@ public class TUploadPicParam implements Serializable {
     }
 
     /**
-     * Creates the list on first use. Then, on every call, it appends the goodId of each entry in
-     * goodsData as a string. For example, goodsData with ids 5 and 7 adds "5" and "7". A null or
-     * empty goodsData adds nothing.
+     * Creates the list on first use. Then, on every call, it fills it anew with the goodId of each
+     * entry in goodsData as a string. For example, goodsData with ids 5 and 7 gives "5" and "7". A
+     * null or empty goodsData leaves the list as it is.
      */
     public ArrayList<String> getGoodsId() {
         if (goodsId == null) {
@@ -125,6 +125,7 @@ public class TUploadPicParam implements Serializable {
         }
 
         if (goodsData != null && goodsData.size() > 0) {
+            goodsId.clear();
             for (TGoodsInfo tag : goodsData) {
                 goodsId.add(tag.goodId + "");
             }
