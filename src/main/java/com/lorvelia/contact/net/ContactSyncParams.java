@@ -20,7 +20,7 @@ public class ContactSyncParams extends TReqParams {
     /**
      * Last sync times sent to the server; zero means none was given.
      */
-    protected int contactUpdateTime;
+    protected long contactUpdateTime;
     protected int orgUpdateTime;
 
     @Override
@@ -34,7 +34,7 @@ public class ContactSyncParams extends TReqParams {
         return "/biz/app/imServiceApi/syncUserData";
     }
 
-    public void setContactUpdateTime(int contactUpdateTime) {
+    public void setContactUpdateTime(long contactUpdateTime) {
         this.contactUpdateTime = contactUpdateTime;
     }
 

@@ -22,7 +22,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Contact search over the local contact book: by name per category, and companies by name. */
+/**
+ * Contact search over the local contact book: by name per category, and companies by name. The next sync asks for
+ * the changes since the newest contact's update time.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TContactRepositoryTest {
     private TContactDatabase db;
@@ -98,5 +101,16 @@ public class TContactRepositoryTest {
         List<TCategory> found = search("");
         assertNotNull(found);
         assertEquals(0, found.size());
+    }
+
+    @Test
+    public void theLatestUpdateTimeIsTheNewestContactsWholeTimestamp() {
+        TContact newest = contact(5, 1, "Sun Qian", 0, null);
+        newest.setUpdateTime(1_700_000_000_123L);
+        TContact older = contact(6, 1, "Zhou Yu", 0, null);
+        older.setUpdateTime(1_690_000_000_000L);
+        db.contactDao().insert(Arrays.asList(newest, older));
+
+        assertEquals(1_700_000_000_123L, db.contactDao().selectLatestUpdateTime());
     }
 }

@@ -65,7 +65,7 @@ public interface IContactDao {
      * Returns the largest updateTime across all rows, including deleted ones.
      */
     @Query("SELECT max(updateTime) from TContact")
-    int selectLatestUpdateTime();
+    long selectLatestUpdateTime();
 
     @Update
     void update(TContact contact);

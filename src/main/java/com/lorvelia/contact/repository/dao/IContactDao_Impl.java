@@ -1271,18 +1271,16 @@ public final class IContactDao_Impl implements IContactDao {
   }
 
   @Override
-  public int selectLatestUpdateTime() {
+  public long selectLatestUpdateTime() {
     // max() over an empty table yields SQL NULL. The cursor still has one row, so moveToFirst
-    // succeeds and getInt reads the NULL as 0 rather than reaching the else branch.
+    // succeeds and getLong reads the NULL as 0 rather than reaching the else branch.
     final String _sql = "SELECT max(updateTime) from TContact";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
-      final int _result;
+      final long _result;
       if(_cursor.moveToFirst()) {
-        // updateTime is bound and read as a long everywhere else, but it is read here with getInt,
-        // so a stored value outside the int range does not come back as the stored number.
-        _result = _cursor.getInt(0);
+        _result = _cursor.getLong(0);
       } else {
         _result = 0;
       }
