@@ -42,9 +42,9 @@ public class TGuidePageAdapter extends TBaseCyclePagerAdapter {
         pageInfos = new ArrayList<>();
         String[] titles = context.getResources().getStringArray(R.array.guide_titles);
         String[] subTitles = context.getResources().getStringArray(R.array.guide_sub_titles);
-        int[] bgs = new int[]{};
+        int[] bgs = new int[]{R.drawable.guide_page_1, R.drawable.guide_page_2, R.drawable.guide_page_3};
         GuidePageInfo pageInfo;
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < Math.min(bgs.length, titles.length); i++) {
             pageInfo = new GuidePageInfo();
             pageInfo.imageResId = bgs[i];
             pageInfo.title = titles[i];
