@@ -54,13 +54,12 @@ public class ClaimSchemeDialog {
 
             @Override
             public void onLoginValid() {
-                // The dialog decision runs on both error and success, so a failed claim still
-                // shows the success popup when type is 0.
+                // Only a claim that succeeds shows the success popup (when type is 0); a failed one
+                // goes to the listener alone.
                 TBaseAPI.requestCaseCollectionBid(activity, -1, new ResponseCallback<Object>() {
                     @Override
                     public void onError(ApiError error) {
                         if(ClaimSchemeDialog.this.listener != null) ClaimSchemeDialog.this.listener.onError(error);
-                        showDialogIfZero(activity,type);
                     }
 
                     @Override

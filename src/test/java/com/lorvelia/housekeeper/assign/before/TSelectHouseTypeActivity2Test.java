@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,15 +13,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.api.ClaimSchemeDialog;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.supreme.sdk.net.ApiError;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -43,7 +47,8 @@ import testenv.FreshAppStart;
  * The second community search and house type page: a typed name shows the city's communities, one that
  * finds none the no-data view; the house type page posts the community's search and shows its cards, a
  * structure tab posts it again with that structure; an empty answer shows the tip with the name, whose
- * button claims the free scheme for the signed-in user and shows the claim's dialog.
+ * button claims the free scheme for the signed-in user and shows the claim's dialog; a claim that
+ * fails shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -52,6 +57,7 @@ public class TSelectHouseTypeActivity2Test {
     private MockWebServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
     private volatile String houseTypes = "[]";
+    private volatile String bid = "{\"status\":200,\"result\":null}";
 
     @Before
     public void setUp() throws Exception {
@@ -79,6 +85,9 @@ public class TSelectHouseTypeActivity2Test {
                 }
                 if (path.contains("css/app/case/search/houseType")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":" + houseTypes + "}");
+                }
+                if (path.contains("css/app/case/collection/user/bid")) {
+                    return new MockResponse().setBody(bid);
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":null}");
             }
@@ -171,5 +180,28 @@ public class TSelectHouseTypeActivity2Test {
         await(() -> wasAsked("css/app/case/collection/user/bid"));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_claim_scheme) != null);
+    }
+
+    @Test
+    public void aClaimThatFailsShowsNoSuccessDialog() throws Exception {
+        bid = "{\"status\":500,\"message\":\"领取失败\"}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSelectHouseTypeActivity2.class)
+                .putExtra("communityName", "Pine Court").putExtra("to8toCityId", "1130");
+        TSelectHouseTypeActivity2 page = Robolectric.buildActivity(TSelectHouseTypeActivity2.class, intent).setup().get();
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        FreshAppStart.signIn(user);
+        AtomicReference<ApiError> failed = new AtomicReference<>();
+        new ClaimSchemeDialog().showWhenLoggedIn(page, 0, new ClaimSchemeDialog.ClaimSchemeListener() {
+            @Override
+            public void onError(ApiError error) {
+                failed.set(error);
+            }
+        });
+        await(() -> failed.get() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing() || shown.findViewById(R.id.btn_confirm_claim_scheme) == null);
     }
 }
