@@ -2,6 +2,7 @@ package com.lorvelia.housekeeper.base.aroute;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvelia.housekeeper.base.util.IntentExtras;
 import com.lorvelia.housekeeper.base.web.TWebCollectDetailActivity;
@@ -22,6 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import testenv.FreshAppStart;
+
+import java.net.URLEncoder;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** A link's query reaches the screen or tab it opens, in the extras or arguments that the screen reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +78,34 @@ public class TRouteTest {
         Fragment tab = TRoute.build("/myhome/fragment?yid=5501");
         assertEquals(TMyHomeFragment.class, tab.getClass());
         assertEquals(5501, tab.getArguments().getInt("yid"));
+    }
+
+    @Test
+    public void theLaunchAdsFlashLinkOpensTheShopsWebPageAndEndsItsOwnNavigation() throws Exception {
+        // the shop's web page opens with no context of its own
+        FreshAppStart.initRouter(app);
+        String page = "http://127.0.0.1:8080/h5/shop.html";
+        CountDownLatch ended = new CountDownLatch(1);
+        TRoute.go(app, "/app/flash/special?url1=" + URLEncoder.encode(page, "UTF-8") + "&url2="
+                + URLEncoder.encode("openapp.jdmobile://virtual?params=1", "UTF-8"), new NavCallback() {
+            @Override
+            public void onArrival(Postcard postcard) {
+                ended.countDown();
+            }
+
+            @Override
+            public void onInterrupt(Postcard postcard) {
+                ended.countDown();
+            }
+        });
+        Intent web = null;
+        for (long end = System.currentTimeMillis() + 10_000; web == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            web = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(web);
+        assertEquals(page, web.getStringExtra("url"));
+        assertTrue(ended.await(10, TimeUnit.SECONDS));
     }
 }

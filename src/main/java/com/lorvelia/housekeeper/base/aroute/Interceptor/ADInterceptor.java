@@ -34,8 +34,8 @@ public class ADInterceptor implements IInterceptor {
 
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        // Only the special flash path is handled. In this branch the original postcard is not
-        // continued; the target is opened directly instead.
+        // Only the special flash path is handled. In this branch the original postcard is
+        // interrupted; the target is opened directly instead.
         if (TextUtils.equals("/app/flash/special", postcard.getPath())) {
             final String url1 = postcard.getExtras().getString("url1");
             final String url2 = postcard.getExtras().getString("url2");
@@ -69,6 +69,7 @@ public class ADInterceptor implements IInterceptor {
             } else {
                 TRoute.go(getsJDUri(url1, url2, true));
             }
+            callback.onInterrupt(null);
         } else {
             callback.onContinue(postcard);
         }
