@@ -178,11 +178,10 @@ public class TCitySearchActivity extends TBaseUiActivity implements TMUISearchBa
                     filteredCities.add(city);
                 }
             }
-            // When nothing matches, the list is cleared but notifyDataSetChanged is not called, so
-            // the RecyclerView can keep showing the previous results while the empty view is
-            // displayed on top.
+            // The list is told of every change, an empty result too, so no earlier row stays on
+            // screen under the empty view.
+            notifyDataSetChanged();
             if (filteredCities.size() > 0) {
-                notifyDataSetChanged();
                 return true;
             }
             return false;
