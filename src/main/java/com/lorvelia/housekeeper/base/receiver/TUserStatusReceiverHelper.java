@@ -147,7 +147,7 @@ public class TUserStatusReceiverHelper extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getContext().registerReceiver(getInstance(), filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                getContext().registerReceiver(getInstance(),filter);
+                getContext().registerReceiver(getInstance(), filter, getContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
             }
             localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
             localBroadcastManager.registerReceiver(instance,filter);
