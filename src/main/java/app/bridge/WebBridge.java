@@ -113,7 +113,7 @@ public class WebBridge {
                 WebBridge.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (LoginHelper.checkLogin(activity)) {
+                        if (!LoginHelper.checkLogin(activity)) {
                             LocationManager2 manager = LocationManager2.getInstance();
                             manager.getLoginNotifier().register(new LoginStatusCallback() {
                                 @Override
@@ -186,7 +186,7 @@ public class WebBridge {
                 WebBridge.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (LoginHelper.checkLogin(activity)) {
+                        if (!LoginHelper.checkLogin(activity)) {
                             LocationManager2 manager = LocationManager2.getInstance();
                             manager.getLoginNotifier().register(new LoginStatusCallback() {
                                 @Override

@@ -96,7 +96,7 @@ public class WxBindMethod extends JsHandler {
 
     @Override
     public void execute(final Context context, JSONObject jsonObject) {
-        boolean isLoading = LoginHelper.checkLogin(context);
+        boolean isLoading = !LoginHelper.checkLogin(context);
         if (isLoading) {
             LocationManager2.getInstance().getLoginManager().setLoginCallback(new LoginStatusCallback() {
                 @Override

@@ -15,6 +15,13 @@ import com.baidu.location.LocationClient;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.jsbridge.JsBridgeInstance;
 import com.lorvelia.tianeye.Tianeye;
+import com.lorvelia.api.entity.user.TUser;
+import com.lorvelia.housekeeper.base.entity.TWxData;
+import com.lorvelia.housekeeper.base.util.ShareHelper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,9 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.bridge.WebBridge;
+import app.lib.event.bus.EventDispatcher;
+import apiserver.ApiServer;
 import app.location.LocationManager2;
 import app.toolkit.AppContext;
 import common.PreferenceStore;
+import testenv.FreshAppStart;
 
 /**
  * The web screen, opened by its route as the app opens it, loads its page; the page's calls through the
@@ -114,6 +125,65 @@ public class TWebActivityTest {
         } finally {
             LocationClient.setFix(null);
         }
+    }
+
+    @Test
+    public void theLoginBridgeGivesTheSignedInAccountToAPageOnTheAppsOwnHost() throws Exception {
+        TWebActivity screen = signedInScreen();
+        ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
+        screen.getWebView().loadUrl("https://m.to8to.com/quote.html");
+        ((WebBridge.JsInterface) page.getJavascriptInterface("android")).goLogin("onAccount");
+        shadowOf(Looper.getMainLooper()).idle();
+        String js = page.getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:onAccount('{") && js.contains("\"uid\":\"42\""));
+    }
+
+    @Test
+    public void theLoginBridgeReloadsTheSignedInUsersPage() throws Exception {
+        TWebActivity screen = signedInScreen();
+        ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
+        ((WebBridge.JsInterface) page.getJavascriptInterface("android")).androidLogin();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShareHelper.appendUid(screen.url), page.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSignedInUserBindsTheWeChatAccountThatWeChatGivesBack() throws Exception {
+        File data = Files.createTempDirectory("wxbind").toFile();
+        File answer = new File(data, "cgi/wxs/user/save.json");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), "{\"status\":200,\"result\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
+        ApiServer server = ApiServer.start(data, System.out);
+        try {
+            server.pointHosts();
+            TWebActivity screen = signedInScreen();
+            ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
+            JsBridgeInstance bridge = (JsBridgeInstance) page.getJavascriptInterface("T8TJSbridge");
+            bridge.postMessage("{\"method\":\"biz.wechat\",\"callback\":\"onBind\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            // WeChat's answer to its sign-in reaches the screen as an event.
+            EventDispatcher.getDefault().post(new TWxData("o9", "u9"));
+            for (long end = System.currentTimeMillis() + 10_000; !page.getLastLoadedUrl().startsWith("javascript:onBind(")
+                    && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, answer(page, "onBind").getJSONObject("data").getInt("result"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static TWebActivity signedInScreen() throws Exception {
+        startApp();
+        TUser user = new TUser();
+        user.setUserId("42");
+        user.token = "token42";
+        FreshAppStart.signIn(user);
+        TRoute.obtain("/base/web/collect/detail").withString("url", PAGE).navigation(RuntimeEnvironment.getApplication());
+        TWebActivity screen = Robolectric.buildActivity(TWebCollectDetailActivity.class, started()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private static void startApp() {
