@@ -20,6 +20,7 @@ import com.lorvelia.housekeeper.base.core.TUserManager;
 import com.lorvelia.housekeeper.base.ui.login.LoginStatusCallback;
 import com.lorvelia.housekeeper.base.ui.login.LoginHelper;
 import com.lorvelia.housekeeper.base.ui.shopmall.TNewShoppingMallActivity;
+import com.lorvelia.housekeeper.base.util.AppUtils;
 import com.lorvelia.housekeeper.base.util.CityUtils2;
 import com.lorvelia.housekeeper.base.util.ShareHelper;
 import com.lorvelia.housekeeper.base.web.TBaseWebActivity;
@@ -186,6 +187,10 @@ public class WebBridge {
                 WebBridge.this.activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The account and token go only to a page on the app's own hosts.
+                        if (!AppUtils.containsTrustedHost(webView.getUrl())) {
+                            return;
+                        }
                         if (!LoginHelper.checkLogin(activity)) {
                             LocationManager2 manager = LocationManager2.getInstance();
                             manager.getLoginNotifier().register(new LoginStatusCallback() {

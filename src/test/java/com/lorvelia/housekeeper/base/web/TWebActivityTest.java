@@ -139,6 +139,17 @@ public class TWebActivityTest {
     }
 
     @Test
+    public void theLoginBridgeGivesAPageOnAnotherHostNoAccount() throws Exception {
+        TWebActivity screen = signedInScreen();
+        ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
+        // A link has led from the app's page to a page elsewhere, which asks for the account.
+        screen.getWebView().loadUrl("https://www.example.com/news.html");
+        ((WebBridge.JsInterface) page.getJavascriptInterface("android")).goLogin("onAccount");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://www.example.com/news.html", page.getLastLoadedUrl());
+    }
+
+    @Test
     public void theLoginBridgeReloadsTheSignedInUsersPage() throws Exception {
         TWebActivity screen = signedInScreen();
         ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
