@@ -171,7 +171,7 @@ public class CollectHandler implements JsMethod {
             TUserStatusReceiverHelper.getInstance().addOnUserStatusListener2(loginListener.get());
 
         } else {
-            if (LoginHelper.checkLogin(context)) {
+            if (!LoginHelper.checkLogin(context)) {
                 if (loginListener == null) {
                     loginListener = new WeakReference<AppStateListener>(new AppStateListener() {
                         @Override

@@ -25,7 +25,7 @@ public class LoginReloadAction implements JsMethod {
 
         if (!mJSONObject.isNull("channel") && mJSONObject.optInt("channel") != 0 && !TextUtils.isEmpty(mJSONObject.optString("channel"))) {
             if (mJSONObject.optInt("channel") == 10) {
-                if (LoginHelper.checkLogin(context)) {
+                if (!LoginHelper.checkLogin(context)) {
                     LocationManager2.getInstance().getLoginManager().addLoginStatusCallback(new LoginStatusCallback() {
                         @Override
                         public void onSuccess() {
@@ -90,7 +90,7 @@ public class LoginReloadAction implements JsMethod {
             }
         } else {
 
-            if (LoginHelper.checkLogin(context)) {
+            if (!LoginHelper.checkLogin(context)) {
                 LocationManager2.getInstance().getLoginManager().addLoginStatusCallback(new LoginStatusCallback() {
                     @Override
                     public void onSuccess() {

@@ -441,7 +441,7 @@ public class BaseWebViewClient extends WebViewClient {
             } else if (jsBridge != null && jsBridge.interceptUrl(url)) {
                 return true;
             } else if (url.contains("//m.homeapp.example/common/login")) {//登录页
-                if (!LoginHelper.checkLogin(activity)) return false;
+                if (LoginHelper.checkLogin(activity)) return false;
                 LocationManager2.getInstance().getLoginManager().addLoginCallback(new LoginStatusCallback() {
                     @Override
                     public void onSuccess() {

@@ -151,9 +151,9 @@ public class HousekeeperWebClient extends BaseWebViewClient {
             return true;
         }
 
-        // Login link: when checkLogin returns false, the WebView is left to load it itself.
+        // Login link: when checkLogin returns true (signed in), the WebView is left to load it itself.
         if (str.contains("//m.housekeeper.example/common/login")) {
-            if (LoginHelper.checkLogin(activity)) {
+            if (!LoginHelper.checkLogin(activity)) {
                 // After a successful login, pendingUrl is reloaded with the public parameters
                 // appended.
                 LocationManager2.getInstance().getLoginService().requestLogin(new LoginStatusCallback() {

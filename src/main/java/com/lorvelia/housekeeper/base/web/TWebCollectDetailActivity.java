@@ -667,7 +667,7 @@ public class TWebCollectDetailActivity extends TWebActivity implements OnShareLi
      */
     private boolean collectAction() {
 
-        boolean b = LoginHelper.checkLogin(TWebCollectDetailActivity.this);
+        boolean b = !LoginHelper.checkLogin(TWebCollectDetailActivity.this);
         if (!b) {//已登录
             if (checkDoubleClick()) {
                 return true;

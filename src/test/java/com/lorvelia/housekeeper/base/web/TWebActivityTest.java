@@ -1,6 +1,7 @@
 package com.lorvelia.housekeeper.base.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,14 @@ import com.lorvelia.jsbridge.JsBridgeInstance;
 import com.lorvelia.tianeye.Tianeye;
 import com.lorvelia.api.entity.user.TUser;
 import com.lorvelia.housekeeper.base.entity.TWxData;
+import com.lorvelia.housekeeper.base.receiver.TUserStatusReceiverHelper;
+import com.lorvelia.module.login.utils.ModuleLoginUserStatusReceiverHelper;
 import com.lorvelia.housekeeper.base.util.ShareHelper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,6 +44,7 @@ import app.location.LocationManager2;
 import app.toolkit.AppContext;
 import common.PreferenceStore;
 import testenv.FreshAppStart;
+import userstatus.UserStatusListener;
 
 /**
  * The web screen, opened by its route as the app opens it, loads its page; the page's calls through the
@@ -185,16 +190,109 @@ public class TWebActivityTest {
         }
     }
 
-    private static TWebActivity signedInScreen() throws Exception {
+    @Test
+    public void aSignedInUsersCollectIsMadeAtOnce() throws Exception {
+        File data = Files.createTempDirectory("collect").toFile();
+        File answer = new File(data, "cgi/ics/interaction/objectCancelCollect.json");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), "{\"status\":200,\"result\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
+        ApiServer server = ApiServer.start(data, System.out);
+        try {
+            server.pointHosts();
+            TWebActivity screen = signedInScreen();
+            ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
+            ((WebBridge.JsInterface) page.getJavascriptInterface("android")).androidFun(
+                    "{\"type\":107,\"data\":{\"operate\":0,\"objectId\":5,\"moduleCode\":\"topic\",\"callback\":\"onCollect\"}}");
+            for (long end = System.currentTimeMillis() + 10_000; !page.getLastLoadedUrl().startsWith("javascript:onCollect(")
+                    && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(answer(page, "onCollect").getBoolean("state"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theLoginReloadBridgeReloadsThePageAtOnceForAUserSignedInSinceItOpened() throws Exception {
         startApp();
+        TWebActivity screen = screen(PAGE);
+        FreshAppStart.signIn(user());
+        ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
+        ((WebBridge.JsInterface) page.getJavascriptInterface("android")).androidFun("{\"type\":101,\"data\":{}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().endsWith("&accountId=7"));
+    }
+
+    @Test
+    public void theLoginReloadBridgeAnswersASignedOutUsersPageOnceTheLoginPageSignsIn() throws Exception {
+        startApp();
+        TWebActivity screen = screen(PAGE);
+        ShadowWebView page = shadowOf((WebView) screen.getWebView().getView());
+        ((WebBridge.JsInterface) page.getJavascriptInterface("android")).androidFun(
+                "{\"type\":101,\"data\":{\"channel\":10,\"callback\":\"onLogin\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // The login page signs the user in.
+        loginReceiverOnThisApp();
+        FreshAppStart.signIn(user());
+        TUserStatusReceiverHelper.getInstance().sendSignIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("javascript:onLogin()", page.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aSignedInUsersPageLoadsTheLoginLinkItself() throws Exception {
+        WebView page = (WebView) signedInScreen("https://m.to8to.com/quote.html").getWebView().getView();
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://m.homeapp.example/common/login"));
+        // The points mall's page (on a host outside the trusted list: it asks for the app's parameters) has its own client.
+        WebView mall = (WebView) signedInScreen("https://api.homeapp.example/duiba/mall.html?to8toWeb=1").getWebView().getView();
+        assertFalse(shadowOf(mall).getWebViewClient().shouldOverrideUrlLoading(mall, "https://m.housekeeper.example/common/login"));
+    }
+
+    @Test
+    public void aSignedInUserCollectsThePageWithTheCollectButtonAtOnce() throws Exception {
+        TWebCollectDetailActivity screen = (TWebCollectDetailActivity) signedInScreen();
+        // past the button's double-click window
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.mWebToolBarView.getIvRight2().performClick();
+        assertEquals(1, screen.mCollectFlag);
+    }
+
+    private static TWebActivity signedInScreen() throws Exception {
+        return signedInScreen(PAGE);
+    }
+
+    private static TUser user() {
         TUser user = new TUser();
         user.setUserId("42");
+        user.accountId = "7";
         user.token = "token42";
-        FreshAppStart.signIn(user);
-        TRoute.obtain("/base/web/collect/detail").withString("url", PAGE).navigation(RuntimeEnvironment.getApplication());
+        return user;
+    }
+
+    private static TWebActivity signedInScreen(String url) throws Exception {
+        startApp();
+        FreshAppStart.signIn(user());
+        return screen(url);
+    }
+
+    private static TWebActivity screen(String url) throws Exception {
+        TRoute.obtain("/base/web/collect/detail").withString("url", url).navigation(RuntimeEnvironment.getApplication());
         TWebActivity screen = Robolectric.buildActivity(TWebCollectDetailActivity.class, started()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /**
+     * The login module's receiver, which hands the sign-in to the listener of the login page's caller, registered with
+     * the application of the first test that used it: it listens on this test's application now.
+     */
+    private static void loginReceiverOnThisApp() {
+        ModuleLoginUserStatusReceiverHelper receiver = ModuleLoginUserStatusReceiverHelper.getInstance();
+        ReflectionHelpers.setField(receiver, "localBroadcastManager", null);
+        receiver.addOnUserStatusListener3(new UserStatusListener() {
+        });
     }
 
     private static void startApp() {
