@@ -55,10 +55,8 @@ public abstract class TBaseInteractionView extends LinearLayout {
                 R.styleable.TBaseInteractionView);
         int tvColor = attributes.getColor(R.styleable.TBaseInteractionView_actTextColor,
                 getResources().getColor(R.color.white));
-        // The size is read from the actTextColor index, so a colour value may be read as a
-        // dimension. With no attribute set, it falls back to 11 and is passed to setTextSize as
-        // sp.
-        int tvSize = (int) (attributes.getDimension(R.styleable.TBaseInteractionView_actTextColor, 11.0F));
+        // With no size set, it falls back to 11 and is passed to setTextSize as sp.
+        int tvSize = (int) (attributes.getDimension(R.styleable.TBaseInteractionView_actTextSize, 11.0F));
         spacing = (int) attributes.getDimension(R.styleable.TBaseInteractionView_actSpace,
                 StringUtils.dpToPx(context, 5.0F));
         int font = attributes.getInt(R.styleable.TBaseInteractionView_actFont, -1);
