@@ -736,8 +736,14 @@ public class PrettyDetailBottomView extends BaseDetailHelper {
     @Override
     public void onPause() {
         super.onPause();
-        paused = false;
+        paused = true;
         AiStyleCardManager.getInstance().reset();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        paused = false;
     }
 
     public void onSetupComplete(){
