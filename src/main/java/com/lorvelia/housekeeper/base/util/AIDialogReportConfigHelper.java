@@ -342,8 +342,7 @@ public class AIDialogReportConfigHelper {
 
                 @Override
                 public void onSuccess(String s) {
-                    // A reply that is not JSON is rethrown as a RuntimeException, and then the
-                    // dialog is not dismissed.
+                    // A reply that is not JSON opens no route; the dialog is still dismissed.
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         String skipRoute = jsonObject.optString("skipRoute");
@@ -351,7 +350,7 @@ public class AIDialogReportConfigHelper {
                             TRoute.go(skipRoute);
                         }
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                     isUserClose = true;
                     dismiss();
