@@ -24,28 +24,28 @@ public class CommentInputHelper {
 
     public InputTextMsgDialog showInputDialog(final Activity context, final TInteractionHelper interactionHelper, final int id
             ,final String type, final int dialogType, int position, final String replyId, final Bundle bundle) {
-        // Later calls skip this block, so the listener keeps the id, type, replyId, position and
-        // bundle from the first call, and the dialog is not shown again.
+        // Each call points the send listener at its own id, type, replyId, position and bundle,
+        // and shows the dialog.
         if (inputDialog == null) {
             inputDialog = new InputTextMsgDialog(context, R.style.dialog, false);
-            inputDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
-                @Override
-                public void onTextSend(String msg) {
-                    // Blank or whitespace-only text is neither reported nor sent.
-                    if (msg.trim().length() > 0) {
-                        AppWidgetEvent.build().setEventName("comment").putAll(bundle)
-                                .report();
-                        sendComment(interactionHelper, type, id, replyId, msg, position);
-                    }
-                }
-
-                @Override
-                public void dismiss() {
-
-                }
-            });
-            inputDialog.show();
         }
+        inputDialog.setmOnTextSendListener(new InputTextMsgDialog.OnTextSendListener() {
+            @Override
+            public void onTextSend(String msg) {
+                // Blank or whitespace-only text is neither reported nor sent.
+                if (msg.trim().length() > 0) {
+                    AppWidgetEvent.build().setEventName("comment").putAll(bundle)
+                            .report();
+                    sendComment(interactionHelper, type, id, replyId, msg, position);
+                }
+            }
+
+            @Override
+            public void dismiss() {
+
+            }
+        });
+        inputDialog.show();
         return inputDialog;
     }
 
