@@ -226,8 +226,8 @@ public class TCollectView extends TBaseInteractionView implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // With no listener set the click does nothing.
-        if (listener != null && !listener.interceptClick()) {
+        // A listener may intercept the click; with none set the click goes on.
+        if (listener == null || !listener.interceptClick()) {
             checkLoginAndToggle();
         }
     }
