@@ -18,7 +18,7 @@ public class InteractionInputPresenter implements TInputInteractionView.Attachab
     private int bizType;
     private String sourceTag;
     private String replyCountText;
-    private TInteractionHelper interactionHelper;
+    private TInteractionHelper interactionHelper = TInteractionHelper.getInstance();
     private boolean hideSend;
     private boolean keyboardShown = false;
     private OnInputDismissListener dismissListener;
