@@ -144,10 +144,8 @@ public class CompanyBookB extends TMUIBottomDialog {
                         label = button.getText().toString();
                     }
                 }
-                // callback is dereferenced here before the null check below, so setCallback must
-                // run before the user can submit.
-                callback.onResult(label, townName, townId);
                 if (callback != null) {
+                    callback.onResult(label, townName, townId);
                     callback.onToggle(false);
                 }
                 // For a business clue the sheet stays open after submit; closing it is then left

@@ -497,14 +497,14 @@ public class TIntroduceInfoV2 {
     }
 
     /**
-     * toTime is an int, unlike fromTime which is a long; convertData only compares it against zero
-     * before formatting it.
+     * A millisecond time like fromTime; convertData only compares it against zero before
+     * formatting it.
      */
-    public int getToTime() {
+    public long getToTime() {
         return toTime;
     }
 
-    public void setToTime(int toTime) {
+    public void setToTime(long toTime) {
         this.toTime = toTime;
     }
 
@@ -572,10 +572,7 @@ public class TIntroduceInfoV2 {
     private String syncTimeStr;
     private String tags;
     private String taxNumber;
-    /**
-     * Declared int although it is formatted as a date like the long fromTime.
-     */
-    private int toTime;
+    private long toTime;
     private long updateTime;
     private int updateUser;
     private String usedBondName;

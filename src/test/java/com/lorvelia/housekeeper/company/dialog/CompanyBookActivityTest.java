@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import testenv.FreshAppStart;
 
@@ -144,5 +145,16 @@ public class CompanyBookActivityTest {
         assertTrue(body, body.contains("\"decorateType\":2") && body.contains("\"townId\":\"76\"")
                 && body.contains("Android_Quote_Free") && body.contains("\"pagePosition\":\"57\""));
         idleUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void aSheetRestoredAfterARotationSubmitsWithoutACrash() throws Exception {
+        ActivityController<CompanyBookActivity> controller = Robolectric.buildActivity(CompanyBookActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyBookActivity.class)).setup();
+        idleUntil(() -> sheet(controller.get()) != null);
+        controller.recreate();
+        CompanyBookB restored = sheet(controller.get());
+        restored.getView().findViewById(R.id.txt_button).performClick();
+        idleUntil(() -> !restored.isAdded());
     }
 }

@@ -10,6 +10,7 @@ import app.toolkit.AppContext;
 
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.module.login.application.AppGlobals;
+import com.lorvelia.supreme.sdk.utils.RegisterDateUtils;
 
 import java.net.InetAddress;
 
@@ -23,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The company introduction's info: a company answered without its info still reports the load as done.
+ * The company introduction's info: a company answered without its info still reports the load as done;
+ * a customer's registration shows its business period from its start to its end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -48,6 +50,31 @@ public class TIntroductionViewModelTest {
             assertEquals(1, model.getIntroduceLiveData().getValue().status);
         } finally {
             System.clearProperty("supreme.host.dacapi");
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aCustomersRegistrationShowsItsBusinessPeriod() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{\"regLocation\":\"Futian\","
+                + "\"fromTime\":1262318400000,\"toTime\":2208988800000}}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        AppGlobals.appContext = RuntimeEnvironment.getApplication();
+        AppContext.getInstance().setContext(RuntimeEnvironment.getApplication());
+        try {
+            TIntroductionViewModel model = new TIntroductionViewModel(RuntimeEnvironment.getApplication());
+            model.requestInfo(0, 9);
+            for (int i = 0; i < 1500 && model.getIntroduceLiveData().getValue() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(1, model.getIntroduceLiveData().getValue().status);
+            assertEquals(RegisterDateUtils.formatDate(1262318400000L) + "/" + RegisterDateUtils.formatDate(2208988800000L),
+                    model.getIntroduceLiveData().getValue().data.tradetime);
+        } finally {
+            System.clearProperty("supreme.host.java");
             server.shutdown();
         }
     }

@@ -41,8 +41,14 @@ public class TStageCommentBottomDialog extends TMUIBottomDialog {
     private List<TStageCommentMultiBean> dataList;
     private RecyclerView recyclerView;
 
+    public TStageCommentBottomDialog() {
+    }
+
     public TStageCommentBottomDialog(List<TStageCommentMultiBean> dataList) {
         this.dataList = dataList;
+        Bundle args = new Bundle();
+        args.putSerializable("dataList", new ArrayList<>(dataList));
+        setArguments(args);
     }
 
     @Override
@@ -53,7 +59,8 @@ public class TStageCommentBottomDialog extends TMUIBottomDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // A dialog recreated after a configuration change or a process restore reads its list back.
+        dataList = (List<TStageCommentMultiBean>) requireArguments().getSerializable("dataList");
     }
 
 
@@ -155,7 +162,7 @@ public class TStageCommentBottomDialog extends TMUIBottomDialog {
     }
 
     @Keep
-    public static class TStageCommentItemBean {
+    public static class TStageCommentItemBean implements Serializable {
         public int gcjd;
         public String stage;
         public String stageName;

@@ -54,7 +54,8 @@ import org.robolectric.util.ReflectionHelpers;
  * shows that company; a head that fails to load shows the error page, not a company; a company opened
  * from the decoration tab's list asks its head as from the tab. A cooperating company's designer
  * section's title opens its designer list, its sites section shows its title over the sites side by side, and a
- * technology row opens that technology's page; its sections show even when its discounts fail to load.
+ * technology row opens that technology's page; its sections show even when its discounts fail to load;
+ * a 3D case among its posts shows no publish line, as in the following feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -66,6 +67,7 @@ public class TCompanyDetailActivityTest {
     private volatile boolean headFails;
     private volatile boolean cooperating;
     private volatile boolean discountsFail;
+    private volatile String dynamics = "";
 
     @Before
     public void setUp() throws Exception {
@@ -86,7 +88,7 @@ public class TCompanyDetailActivityTest {
                             + (cooperating ? ",\"cooperateType\":20}" : "}"));
                 }
                 if (cooperating && request.getPath().contains("appDetail/caseAndMemberList")) {
-                    return ok("{\"designers\":{\"total\":2,\"rows\":[{\"companyId\":7,\"memberId\":71,\"name\":\"Wang\"},"
+                    return ok("{" + dynamics + "\"designers\":{\"total\":2,\"rows\":[{\"companyId\":7,\"memberId\":71,\"name\":\"Wang\"},"
                             + "{\"companyId\":7,\"memberId\":72,\"name\":\"Li\"}]}}");
                 }
                 if (cooperating && request.getPath().contains("getDiscountAndCompanyActivity")) {
@@ -291,5 +293,16 @@ public class TCompanyDetailActivityTest {
                 listeners.remove(listeners.size() - 1);
             }
         }
+    }
+
+    @Test
+    public void aThreeDCaseAmongTheCompanysPostsShowsNoPublishLine() throws Exception {
+        dynamics = "\"companyDynamics\":{\"total\":1,\"rows\":[{\"bizType\":\"b0003\",\"author\":{\"name\":\"Alpha team\"},"
+                + "\"set\":{\"title\":\"Show flat in 3D\",\"data\":[{\"imgUrl\":\"a.png\"}]}}]},";
+        View row = openSectionsUntil("Show flat in 3D");
+        while (row.findViewById(R.id.tv_publish_time) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(!row.findViewById(R.id.tv_publish_time).isShown());
     }
 }

@@ -47,8 +47,8 @@ class TPersonalActFeedAdapter(page: Any?) : BaseFeedAdapter(page) {
         registerProviderAndSetSource(FollowingLiveForecastProvider())
 
         val nineGridProvider = FeedNineGridProvider()
-        nineGridProvider.showBlockMask = false
         registerProviderAndSetSource(nineGridProvider)
+        nineGridProvider.showBlockMask = false
     }
 
     /**

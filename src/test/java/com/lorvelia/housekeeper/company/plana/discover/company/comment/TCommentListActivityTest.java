@@ -4,15 +4,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.company.discover.dialogs.TStageCommentBottomDialog;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
 
@@ -35,11 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * A company's comments (/company/comment/list/act): the comment filters and the first page of the
- * comments of the company it is opened with are asked for, and the comments are shown.
+ * comments of the company it is opened with are asked for, and the comments are shown; the stage
+ * sheet shown over it comes back with its stages when the screen is restored.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -162,5 +171,37 @@ public class TCommentListActivityTest {
         root.findViewsWithText(found, "好评  3", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         assertTrue(found.get(0).isSelected());
+    }
+
+    @Test
+    public void theStageSheetComesBackWithItsStagesAfterARestore() throws Exception {
+        TStageCommentBottomDialog.StageCommentProviderBean stages = new TStageCommentBottomDialog.StageCommentProviderBean();
+        stages.stages = new ArrayList<>();
+        for (String name : new String[]{"Plumbing", "Tiling"}) {
+            TStageCommentBottomDialog.TStageCommentItemBean stage = new TStageCommentBottomDialog.TStageCommentItemBean();
+            stage.stageName = name;
+            stage.enableComment = true;
+            stages.stages.add(stage);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCommentListActivity.class)
+                .putExtra("companyId", "7").putExtra("companyName", "Alpha Decor Co");
+        ActivityController<TCommentListActivity> controller = Robolectric.buildActivity(TCommentListActivity.class, intent).setup();
+        TStageCommentBottomDialog sheet = new TStageCommentBottomDialog(stages.convertData());
+        sheet.setFragmentManager(controller.get().getSupportFragmentManager());
+        sheet.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop();
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(getClass().getClassLoader());
+        controller.destroy();
+
+        TCommentListActivity activity = Robolectric.buildActivity(TCommentListActivity.class, intent).setup(restored).get();
+        Fragment again = activity.getSupportFragmentManager().findFragmentByTag(sheet.getFragmentTag());
+        assertTrue(again instanceof TStageCommentBottomDialog);
+        RecyclerView list = again.getView().findViewById(R.id.stage_ll_content);
+        idleUntil(again.getView().getRootView(), () -> list.getAdapter().getItemCount() == 2 && shows(list, "Plumbing"));
     }
 }
