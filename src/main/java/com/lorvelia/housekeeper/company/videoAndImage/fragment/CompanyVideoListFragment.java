@@ -125,10 +125,12 @@ public class CompanyVideoListFragment extends TRealLazyAndroidXFragment {
                             @Override
                             public void onError(ApiError error) {
                                 // Only a failure on the first page switches to the error view. A
-                                // failure on a later page keeps the items already shown.
+                                // failure on a later page keeps the items already shown, and its
+                                // load-more footer offers a retry.
                                 if (pageNumber == 1) {
                                     showNetErrorView();
                                 }
+                                pagingManager.onPagingLoadFail();
                             }
 
                             @Override

@@ -50,6 +50,8 @@ public class TCompanyVideoImageListActivityTest {
     private static final String[] HOSTS = {"supreme.host.java", "supreme.host.c1", "supreme.host.c2"};
     private MockWebServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    /** The first page's videos; a later page's request fails, as when the network drops while scrolling. */
+    private volatile String firstPage = "[]";
 
     @Before
     public void setUp() throws Exception {
@@ -58,12 +60,15 @@ public class TCompanyVideoImageListActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("dcs/companyInfo/3rd/videoList")) {
+                    String body;
                     try {
-                        asked.add(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                        body = URLDecoder.decode(request.getBody().readUtf8(), "UTF-8");
                     } catch (java.io.UnsupportedEncodingException e) {
                         throw new IllegalStateException(e);
                     }
-                    return ok("[]");
+                    asked.add(body);
+                    return body.contains("\"page\":1,") || body.contains("\"page\":1}")
+                            ? ok(firstPage) : new MockResponse().setResponseCode(500);
                 }
                 return ok("{}");
             }
@@ -115,5 +120,23 @@ public class TCompanyVideoImageListActivityTest {
         idleUntil(root, () -> !asked.isEmpty());
         String body = asked.get(0);
         assertTrue(body, body.contains("\"companyId\":\"31\"") && body.contains("\"type\":\"1\""));
+    }
+
+    @Test
+    public void aLaterPageThatFailsShowsTheRetryFooter() throws Exception {
+        StringBuilder videos = new StringBuilder("[");
+        for (int i = 0; i < 10; i++) {
+            videos.append(i == 0 ? "" : ",").append("{\"style\":0,\"content\":{\"id\":\"").append(600 + i).append("\"}}");
+        }
+        firstPage = videos.append("]").toString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCompanyVideoImageListActivity.class)
+                .putExtra("companyId", "31").putExtra("companyName", "Oak").putExtra("position", 0);
+        TCompanyVideoImageListActivity activity = Robolectric.buildActivity(TCompanyVideoImageListActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(root, () -> asked.size() >= 2);
+        idleUntil(root, () -> {
+            View fail = root.findViewById(R.id.load_more_load_fail_view);
+            return fail != null && fail.isShown();
+        });
     }
 }
