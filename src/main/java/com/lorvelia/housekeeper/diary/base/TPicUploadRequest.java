@@ -58,7 +58,7 @@ public class TPicUploadRequest extends TBasePhpRequest {
         if (null != imagePathList) {
             int length = imagePathList.size();
             for (int i = 0; i < length; i++) {
-                String key = uploadKey;
+                String key = uploadKey + i;
                 // The path is not checked here; a missing file shows up only when the body is
                 // built.
                 File value = new File(imagePathList.get(i));
