@@ -140,15 +140,15 @@ public class DiaryBookMenuHelper implements PageLifecycleListener<TLocaleDetail>
             return;
         }
         // Every sub-menu is visited so that any old selection is cleared; selectedSubMenu ends up
-        // holding the last sub-menu visited, not the matched one.
+        // holding the matched one.
         for (TDiaryMenu menu : menus) {
             for (TDiaryMenu.SubMenu subMenu : menu.getSubDirectoryList()) {
                 // Integer.parseInt throws NumberFormatException if the fragment reports a
                 // non-numeric id.
                 boolean selected = subMenu.diaryId == Integer.parseInt(topDiaryId);
                 subMenu.isSelect = selected;
-                selectedSubMenu = subMenu;
                 if (selected) {
+                    selectedSubMenu = subMenu;
                     rootExpandPos = menus.indexOf(menu);
                     visibleDiaryPos = menu.getSubDirectoryList().indexOf(subMenu);
                 }

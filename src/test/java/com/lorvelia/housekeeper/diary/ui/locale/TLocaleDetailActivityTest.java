@@ -56,7 +56,7 @@ import testenv.FreshAppStart;
  * row's comment field sends what the user typed; a reader's urge button stands small in the corner and sends the
  * urge; the 装修清单 row opens a white sheet listing every product of the book; 目录 opens a white sheet of the book's
  * stages and diaries, where a tap on a diary closes the sheet and scrolls the page to it, the list following the
- * folded head.
+ * folded head, and which marks the diary on the screen, none once the page is scrolled past the diaries.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -66,6 +66,8 @@ public class TLocaleDetailActivityTest {
     private final List<String> comments = new CopyOnWriteArrayList<>();
     private final List<String> urges = new CopyOnWriteArrayList<>();
     private final List<String> directories = new CopyOnWriteArrayList<>();
+    /** What the diary page's answer adds after its diaries. */
+    private volatile String pageEnd = "";
 
     @Before
     public void setUp() throws Exception {
@@ -105,7 +107,7 @@ public class TLocaleDetailActivityTest {
                 if (path.contains("dir/detail/diaryPage")) {
                     return new MockResponse().setBody("{\"status\":200,\"result\":{\"total\":2,\"maxSize\":100,\"snapshotId\":\"s1\","
                             + "\"diaryInfos\":[{\"id\":\"501\",\"offset\":0,\"content\":\"The walls came down\",\"firstStageName\":\"Start\"},"
-                            + "{\"id\":\"502\",\"offset\":1,\"content\":\"The pipes went in\",\"firstStageName\":\"Pipes\"}]}}");
+                            + "{\"id\":\"502\",\"offset\":1,\"content\":\"The pipes went in\",\"firstStageName\":\"Pipes\"}]" + pageEnd + "}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -351,5 +353,46 @@ public class TLocaleDetailActivityTest {
         assertTrue("the page's head folds away to the diaries", head.getTop() < 0);
         assertEquals("the list follows the head up, with no blank band under it",
                 head.getBottom(), activity.findViewById(R.id.diary_list_fragment).getTop());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void theContentsSheetMarksNoDiaryOnceNoneIsOnTheScreen() throws Exception {
+        // a reader's book whose author goes on writing: the urge row follows the diaries
+        pageEnd = ",\"beContinued\":true,\"urgeText\":\"More soon\"";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TLocaleDetailActivity.class)
+                .putExtra("localeid", "77");
+        TLocaleDetailActivity activity = Robolectric.buildActivity(TLocaleDetailActivity.class, intent).setup().visible().get();
+        View menu = activity.findViewById(R.id.layout_menu);
+        waitFor(() -> menu.isShown() && !((List<?>) ReflectionHelpers.getField(activity.mMenuHelper, "menus")).isEmpty());
+        RecyclerView list = activity.findViewById(R.id.recycler_diary_list);
+        TLocaleDetailFragment5 fragment = activity.mDiaryBookTabHelper.getFragment();
+        waitFor(() -> list.getChildCount() >= 3 && "501".equals(fragment.getFirstVisibleDiaryId()));
+        menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
+        assertEquals("the diary on the screen is marked", List.of(501), selected(activity));
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // scrolled to the end: only the urge row is on the screen
+        list.scrollBy(0, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, fragment.getFirstVisibleDiaryId());
+        menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no diary is marked", List.of(), selected(activity));
+    }
+
+    /** The diaries that the contents sheet marks as the one on the screen. */
+    private static List<Integer> selected(TLocaleDetailActivity activity) {
+        List<Integer> ids = new java.util.ArrayList<>();
+        for (Object menu : (List<?>) ReflectionHelpers.getField(activity.mMenuHelper, "menus")) {
+            for (com.lorvelia.housekeeper.base.entity.TDiaryMenu.SubMenu sub : ((com.lorvelia.housekeeper.base.entity.TDiaryMenu) menu).getSubDirectoryList()) {
+                if (sub.isSelect) ids.add(sub.diaryId);
+            }
+        }
+        return ids;
     }
 }
