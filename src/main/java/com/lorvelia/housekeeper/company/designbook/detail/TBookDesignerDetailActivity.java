@@ -27,7 +27,6 @@ import com.lorvelia.housekeeper.base.TBaseUiFragment;
 import com.lorvelia.housekeeper.base.TBaseUiActivity;
 import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.base.core.TUserManager;
-import com.lorvelia.housekeeper.base.web.TWebActivity;
 import com.lorvelia.housekeeper.company.entity.vm.TDataResource;
 import com.lorvelia.housekeeper.company.widget.HintPopupWindow;
 import com.lorvelia.module_share.MSTShareHelper;
@@ -291,8 +290,6 @@ public class TBookDesignerDetailActivity extends TBaseUiActivity implements View
         } else if (v.getId() == R.id.tv_free_design) {      //免费预约
             String src = "https://m.homeservice.example/tuiguang/mfsj/index.html?fromapp=app&ptag=3001225_1_10_1866&uid=" + tubatu_uid + "&";
             TRoute.go(src);
-
-            TWebActivity.start(this, null, src);
         }
     }
 

@@ -19,6 +19,7 @@ import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -39,9 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import testenv.FreshAppStart;
+
 /**
  * A design-book designer's page: its works tab lists the designer's works once, also after the page is
- * built anew (as on a turn of the screen).
+ * built anew (as on a turn of the screen); its free booking opens the booking page once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -112,5 +115,23 @@ public class TBookDesignerDetailActivityTest {
         controller.recreate();
         idleUntil(() -> works(controller).stream().anyMatch(w -> "Grey loft".equals(((TDesignerCase) w).name)));
         assertEquals(20, works(controller).size());
+    }
+
+    @Test
+    public void theFreeBookingOpensTheBookingPageOnce() throws Exception {
+        FreshAppStart.initRouter(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TBookDesignerDetailActivity.class).putExtra("uid", "9");
+        TBookDesignerDetailActivity activity = Robolectric.buildActivity(TBookDesignerDetailActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_free_design).performClick();
+
+        List<Intent> started = new ArrayList<>();
+        idleUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.add(next);
+            }
+            return started.stream().anyMatch(i -> i.getComponent().getClassName().endsWith(".TWebCollectDetailActivity"));
+        });
+        assertEquals(1, started.size());
+        assertTrue(started.get(0).getStringExtra("url"), started.get(0).getStringExtra("url").contains("/tuiguang/mfsj/index.html"));
     }
 }
