@@ -144,14 +144,17 @@ class TDecorationProposalListFragment : TBaseUiFragment(), DataRequester, FirstL
             .build()
         mHelper = PagingManager(pagingConfig, mRecyclerView, mAdapter)
 
-        // An empty or null result is treated as a failure and shows the empty view. This also
-        // happens for a later page, not just the first.
+        // An empty page is a success: an empty first page shows the empty view, and an empty
+        // later page ends load-more. Only null, a failed request, is treated as a failure and
+        // shows the empty view.
         mViewModel.proposalListLiveData.observe(this) { list ->
             if (CollectionUtils.isNotEmpty(list)) {
                 // The false argument is passed to onPagingLoadSuccess unchanged. What it controls
                 // is decided inside PagingManager.
                 mHelper.onPagingLoadSuccess(list, false)
                 showNormalView()
+            } else if (list != null) {
+                mHelper.onPagingLoadSuccess(list, false)
             } else {
                 mHelper.onPagingLoadFail()
                 showEmptyView()

@@ -9,14 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.toolkit.AppContext;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.company.decoration.model.TDecorationProposalViewModel;
 import com.lorvelia.housekeeper.company.designer.TCompanyDesignerViewModel;
 import com.lorvelia.module.login.application.AppGlobals;
 import com.lorvelia.tianeye.Tianeye;
@@ -45,7 +49,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The designer's page (a designer of the company page) opens with its bar and asks the designer it
  * is opened with, then shows the designer's name and title; its works tab lists the designer's works two to a
- * row, and its introduction tab the introduction, ideas and honours under their headings.
+ * row, and its introduction tab the introduction, ideas and honours under their headings; an empty page after a
+ * full page of proposals ends the proposals' list under the rows shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -77,6 +82,15 @@ public class TCompanyDesignerDetailActivityTest {
                     String body = request.getBody().readUtf8().replace("%22", "\"").replace("%3A", ":");
                     return new MockResponse().setBody(!body.matches("(?s).*\"page\":1\\b.*") ? "{\"status\":200,\"result\":[]}"
                             : "{\"status\":200,\"total\":2,\"result\":[" + work(41, "Oak flat") + "," + work(42, "Grey loft") + "]}");
+                }
+                if (request.getPath().contains("presaleService/queryPageDesignReport")) {
+                    // A first page of ten proposals, as many as a page holds; the page after it is empty.
+                    String body = request.getBody().readUtf8();
+                    StringBuilder rows = new StringBuilder();
+                    for (int i = 1; body.matches("(?s).*\"page\":1\\b.*") && i <= 10; i++) {
+                        rows.append(i > 1 ? "," : "").append("{\"label\":\"Proposal ").append(i).append("\",\"projectId\":\"p").append(i).append("\"}");
+                    }
+                    return new MockResponse().setBody("{\"status\":200,\"result\":[" + rows + "]}");
                 }
                 return new MockResponse().setBody("{\"status\":200,\"result\":{}}");
             }
@@ -178,5 +192,29 @@ public class TCompanyDesignerDetailActivityTest {
             TextView heading = activity.findViewById(id);
             assertTrue("a heading has its words", heading.isShown() && heading.getText().length() > 0 && heading.getHeight() > 0);
         }
+    }
+
+    @Test
+    public void anEmptyPageAfterAFullPageOfProposalsEndsTheList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCompanyDesignerDetailActivity.class)
+                .putExtra("companyId", 7)
+                .putExtra("designerId", 71);
+        TCompanyDesignerDetailActivity activity = Robolectric.buildActivity(TCompanyDesignerDetailActivity.class, intent)
+                .setup().get();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View root = activity.getWindow().getDecorView();
+        RecyclerView proposals = activity.findViewById(R.id.rv_fragment_decoration_proposal_list);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) proposals.getAdapter();
+        idleUntil(root, () -> adapter.getData().size() == 10);
+
+        TDecorationProposalViewModel model = ViewModelProviders.of(activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TDecorationProposalListFragment).findFirst().get()).get(TDecorationProposalViewModel.class);
+        idleUntil(root, () -> {
+            proposals.scrollToPosition(adapter.getItemCount() - 1);
+            return model.getProposalListLiveData().getValue() != null && model.getProposalListLiveData().getValue().isEmpty();
+        });
+        LoadMoreView loadMore = ReflectionHelpers.getField(adapter, "loadMoreRow");
+        assertTrue("the list ends, not fails", loadMore.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL);
+        assertTrue(adapter.getData().size() == 10 && shows(root, "Proposal 10"));
     }
 }
