@@ -82,10 +82,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TCompanyDetailActivity extends TInteractionActivity implements View.OnClickListener, TTitleBarHelper.TitleBarListener {
 
     /**
-     * Static and shared by every instance: a second detail page overwrites the id that the first
-     * one reports and reloads with.
+     * Static and shared by every instance (the page's providers read it): a second detail page
+     * overwrites it, and each page puts back its own id, ownCompanyId, when it starts again.
      */
     public static int companyId = -1;
+    private int ownCompanyId;
+    private String ownCompanyName;
 
     private TCompanyDetailViewModel mModel;
     private ViewFlipper mVfHint;
@@ -102,8 +104,8 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
     private TCompanyHeader tCompanyHeader;
 
     /**
-     * Static and only filled in after the header loads. Until then, share and report bundles may
-     * carry null or a previous company's name.
+     * Static and only filled in after the header loads. Until then, share and report bundles
+     * carry null; each page puts back its own name, ownCompanyName, when it starts again.
      */
     public static String companyName;
 
@@ -171,7 +173,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
         super.initParam(savedInstanceState);
         // The instance state bundle is read with no null check, so this relies on the base class
         // passing a non-null bundle. The keys must match those written in onSaveInstanceState.
-        companyId = savedInstanceState.getInt("companyId");
+        companyId = ownCompanyId = savedInstanceState.getInt("companyId");
         adType = savedInstanceState.getString("adType");
         cpcAdKey = savedInstanceState.getString("adKey");
         // The same values are copied into the shared CompanyDetailParams, which other pages read
@@ -335,7 +337,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putInt("companyId", companyId);
+        outState.putInt("companyId", ownCompanyId);
         outState.putString("adType", adType);
         outState.putString("adKey", cpcAdKey);
     }
@@ -364,6 +366,8 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
 
     @Override
     protected void onStart() {
+        companyId = ownCompanyId;
+        companyName = ownCompanyName;
         super.onStart();
         // Live data is reloaded on every start, so returning to the page refreshes it. mModel is
         // null only if onStart runs before initData.
@@ -542,7 +546,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
     private void setWithoutCooperationView() {
         if (ObjectUtil.isNotEmpty(mModel) && ObjectUtil.isNotEmpty(mModel.tCompanyHeader) && ObjectUtil.isNotEmpty(mModel.tCompanyHeader.headV4BlockTwoVO) &&
                 ObjectUtil.isNotEmpty(mModel.tCompanyHeader.headV4BlockTwoVO.getCompanyName())) {
-            companyName = mModel.tCompanyHeader.headV4BlockTwoVO.getCompanyName();
+            companyName = ownCompanyName = mModel.tCompanyHeader.headV4BlockTwoVO.getCompanyName();
         }
         if (mAppBarLayout != null) {
             View v = mAppBarLayout.findViewById(R.id.company_banner_rl);
@@ -763,7 +767,7 @@ public class TCompanyDetailActivity extends TInteractionActivity implements View
     public void setViewData() {
         if (ObjectUtil.isNotEmpty(mModel) && ObjectUtil.isNotEmpty(mModel.tCompanyHeader) && ObjectUtil.isNotEmpty(mModel.tCompanyHeader.headV4BlockTwoVO) &&
                 ObjectUtil.isNotEmpty(mModel.tCompanyHeader.headV4BlockTwoVO.getCompanyName())) {
-            companyName = mModel.tCompanyHeader.headV4BlockTwoVO.getCompanyName();
+            companyName = ownCompanyName = mModel.tCompanyHeader.headV4BlockTwoVO.getCompanyName();
         }
         // This runs even when the name check above fails, so it assumes the header is non-null
         // whenever the HEAD result arrives.
