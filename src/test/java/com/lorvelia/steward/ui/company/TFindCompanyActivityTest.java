@@ -19,6 +19,7 @@ import com.lorvelia.api.entity.company.TCompany;
 import com.lorvelia.api.entity.company.TSearchCompanyValue;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.company.detail.TCompanyDetailActivity;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.toolkit.FileCache;
@@ -49,7 +51,8 @@ import app.toolkit.PreferenceStore;
  * The company finder: the companies that the company list answers for the chosen city are listed; a sort picked
  * asks again with its type and names it on the selector; the town panel holds the whole city and the city's towns of
  * the district list, and a town picked asks again with its id; a word typed in the search lists the companies
- * found by name, or the no-result view; the map icon shows the listed companies that have a place on the map.
+ * found by name, or the no-result view; the map icon shows the listed companies that have a place on the map; a
+ * company tapped opens its page, which asks for its own company again when it comes back from another company's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -57,6 +60,7 @@ public class TFindCompanyActivityTest {
 
     private MockWebServer server;
     private final List<String> asked = new CopyOnWriteArrayList<>();
+    private final List<String> liveAsked = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -84,6 +88,9 @@ public class TFindCompanyActivityTest {
                             ? "{\"id\":\"7\",\"cname\":\"Lake Deco\"}" : "";
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":{\"company\":{\"total\":\"1\","
                             + "\"value\":[" + found + "]}}}");
+                }
+                if (request.getPath().contains("getCompanyLive")) {
+                    liveAsked.add(body);
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -206,5 +213,28 @@ public class TFindCompanyActivityTest {
         View empty = activity.findViewById(R.id.search_empty);
         idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, found.getAdapter().getCount());
+    }
+
+    @Test
+    public void aCompanysPageAsksForItsOwnCompanyAgainAfterAnotherCompanysPageCloses() throws Exception {
+        TFindCompanyActivity activity = Robolectric.buildActivity(TFindCompanyActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.company_listview);
+        idleUntil(() -> names(list).length() > 0);
+        list.performItemClick(null, 1, 1);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(7, opened.getIntExtra("companyId", 0));
+
+        ActivityController<TCompanyDetailActivity> first =
+                Robolectric.buildActivity(TCompanyDetailActivity.class, opened).setup();
+        first.pause();
+        ActivityController<TCompanyDetailActivity> second = Robolectric.buildActivity(TCompanyDetailActivity.class,
+                new Intent(activity, TCompanyDetailActivity.class).putExtra("companyId", 9)).setup();
+        first.stop();
+        second.pause().stop().destroy();
+        idleUntil(() -> liveAsked.size() >= 2);
+        liveAsked.clear();
+        first.restart().resume();
+        idleUntil(() -> !liveAsked.isEmpty());
+        assertTrue(liveAsked.get(0), liveAsked.get(0).contains("\"companyId\":7"));
     }
 }
