@@ -429,9 +429,8 @@ class TPublishSelectUserHelper(private val activity: TBaseUiActivity, val mEtCon
         if (di < 0 || di > realContent.length) {
             return realContent
         }
-        // Operates on the tail starting at di, and the replace below swaps every occurrence of the
-        // name in that tail, not only the first, so later mentions of the same name also gain a
-        // space.
+        // Operates on the tail starting at di; only the mention's own name, the first occurrence
+        // in that tail, gains the space.
         var mStr = realContent.substring(di)
         val space = if (selectName.isEmpty()) null else selectName
         if (space != null) {
@@ -441,7 +440,7 @@ class TPublishSelectUserHelper(private val activity: TBaseUiActivity, val mEtCon
             val isContainsSpace = mStr.length >= space.length + 2 && TextUtils.equals(mStr.substring(space.length + 1, space.length + 2), " ")
             if (!isContainsSpace) {
                 addSpaceSize++
-                mStr = mStr.replace(space, space.plus(" "))
+                mStr = mStr.replaceFirst(space, space.plus(" "))
             }
         }
         realContent = realContent.substring(0, di)
