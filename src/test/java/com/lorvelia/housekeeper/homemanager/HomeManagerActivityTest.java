@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import testenv.FreshAppStart;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.base.view.CircularView;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.homemanager.adapter.HomeManagerRvAdapter;
 import com.lorvelia.housekeeper.homemanager.bean.DecorationStrategyProviderBean;
@@ -26,6 +31,7 @@ import com.lorvelia.housekeeper.homemanager.fragment.HomeManagerReadyFragment;
 import com.lorvelia.housekeeper.homemanager.fragment.HomeManagerSignFragment;
 import com.lorvelia.housekeeper.strategy.activity.TStrategyDoubleListActivity;
 import com.lorvelia.tianeye.Tianeye;
+import com.obtenor.tmui.common.pickerview.wheelview.view.TMUISmoothWheelView;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -48,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The house manager (`/homemanager/main`) asks for the user's current home, shows its head, and
@@ -98,7 +105,8 @@ public class HomeManagerActivityTest {
                             + "{\"companyId\":4,\"companySettingName\":\"匠心装饰\"}]}";
                 } else if (path.startsWith("/cgi/homeManager/quotation/calculate")) {
                     result = "{\"simple\":{\"title\":\"简装\",\"totalPrice\":80000,\"baseTotalPrice\":80000,"
-                            + "\"materialPrice\":36000,\"auxiliaryPrice\":20000,\"manualPrice\":24000}}";
+                            + "\"materialPrice\":36000,\"auxiliaryPrice\":20000,\"manualPrice\":24000},"
+                            + "\"hardcover\":{\"title\":\"精装\",\"totalPrice\":0,\"baseTotalPrice\":0}}";
                 } else if (path.startsWith("/cgi/homeManager/case/similar")) {
                     result = "[]";
                 }
@@ -294,5 +302,33 @@ public class HomeManagerActivityTest {
         waitFor(() -> !adapter.getData().isEmpty() && adapter.getData().get(adapter.getData().size() - 1) instanceof DecorationStrategyProviderBean
                 && adapter.getData().get(adapter.getData().size() - 1) != end);
         assertEquals(adapter.getData().toString(), loaded, adapter.getData().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChosenQuotationWithoutATotalLeavesTheRingEmpty() throws Exception {
+        HomeManagerActivity activity = Robolectric.buildActivity(HomeManagerActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> list.findViewById(R.id.manual_price) != null);
+        assertEquals("2.40万", ((TextView) list.findViewById(R.id.manual_price)).getText().toString());
+
+        // the type picker's second entry, the hardcover quotation, whose answer has no total
+        list.findViewById(R.id.ll_sub_title_root).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((TMUISmoothWheelView) ((ViewGroup) sheet.getChildAt(1)).getChildAt(0)).setCurrentItem(1);
+        ((ViewGroup) sheet.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("精装报价", ((TextView) list.findViewById(R.id.tv_sub_title)).getText().toString());
+
+        // the ring shows no split of the simple quotation: at 3 o'clock, where its material arc was, it is grey
+        CircularView ring = list.findViewById(R.id.quotation);
+        Bitmap drawn = Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888);
+        ring.draw(new Canvas(drawn));
+        int side = Math.min(ring.getWidth(), ring.getHeight());
+        assertEquals(Integer.toHexString(drawn.getPixel(ring.getWidth() / 2 + side / 2 - 15, ring.getHeight() / 2)),
+                0xFFEEEEEE, drawn.getPixel(ring.getWidth() / 2 + side / 2 - 15, ring.getHeight() / 2));
     }
 }

@@ -57,12 +57,17 @@ public class CircularView extends View {
     }
 
     /**
-     * Segments are only added, never removed; call refresh after adding so the ring redraws.
+     * Adds a segment after those already held; call refresh after adding so the ring redraws.
      */
     public CircularView addSegment(int color, float percent) {
         final ArcSegment segment = new ArcSegment(color, percent);
         segments.add(segment);
         return this;
+    }
+
+    /** Drops every segment, so that the ring shows only those added after. */
+    public void clearSegments() {
+        segments.clear();
     }
 
     @Override

@@ -224,8 +224,9 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
         auxiliaryPriceView.setText(CommentCountFormatter.formatWanWithSuffix(simple.getAuxiliaryPrice(), "万"));
         manualPriceView.setText(CommentCountFormatter.formatWanWithSuffix(simple.getManualPrice(), "万"));
         int totalPrice = simple.getBaseTotalPrice();
-        // When the base total is 0 or less, the ring gets no new sections and the total row is
-        // hidden, which also avoids dividing by zero.
+        // The ring shows only this quotation's sections. When the base total is 0 or less, it
+        // gets none and the total row is hidden, which also avoids dividing by zero.
+        quotationView.clearSegments();
         if (totalPrice > 0) {
             totalPriceView.setText(CommentCountFormatter.formatWanWithSuffix(simple.getTotalPrice(), ""));
             totalContainer.setVisibility(View.VISIBLE);
@@ -234,8 +235,6 @@ public class HomeQuotationItemProvider extends BaseItemProvider<HomeQuotationPro
             int materialProgress = (int) (1f * simple.getMaterialPrice() / totalPrice * 100);
             int auxiliaryProgress = (int) (1f * simple.getAuxiliaryPrice() / totalPrice * 100);
             int manualProgress = 100 - materialProgress - auxiliaryProgress;
-            // Sections are added on each call with no clearing here, so switching type adds to
-            // whatever the view already holds.
             quotationView.addSegment(0xFF2AD181, materialProgress);
             quotationView.addSegment(0xFF31B5FF, auxiliaryProgress);
             quotationView.addSegment(0xFF795BE6, manualProgress);
