@@ -180,15 +180,15 @@ public class TSearchResultUserAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Expects userDataList to be the old items plus newly appended ones. Only the range from
-     * dataSize to the end is notified. For example, going from 20 to 35 notifies 15 rows starting
-     * at 20. The footer row moves to the end without its own notification.
+     * Expects userDataList to be the old items plus newly appended ones. The range from dataSize
+     * to the end is notified as inserted. For example, going from 20 to 35 inserts 15 rows at 20,
+     * which moves the footer row down to the end.
      */
     public void updateDateList(List<TSearchResultUserModel.UserInfoVosBean> userDataList) {
         if (userDataList != null) {
             mUserDataList = userDataList;
             //局部更新
-            notifyItemRangeChanged(dataSize, mUserDataList.size() - dataSize);
+            notifyItemRangeInserted(dataSize, mUserDataList.size() - dataSize);
             //局部跟新后,重置起始位置
             dataSize = mUserDataList.size();
         }

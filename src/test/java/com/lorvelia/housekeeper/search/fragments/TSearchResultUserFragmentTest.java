@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The search result's user tab sends the searched words with the user scope, lists the users
- * its API answers and asks for the next page once however often the list stops at its bottom.
+ * its API answers and asks for the next page once however often the list stops at its bottom,
+ * whose users come in as new rows under the shown ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -142,6 +143,13 @@ public class TSearchResultUserFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100000);
+        List<String> inserted = new CopyOnWriteArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
 
         // Two drags that end with the whole list, its last row included, on the screen.
         for (int i = 0; i < 2; i++) {
@@ -155,5 +163,7 @@ public class TSearchResultUserFragmentTest {
 
         assertEquals(oakSearches.toString(), 2, oakSearches.size());
         assertEquals(32, list.getAdapter().getItemCount());
+        // The next page's one user is a new row after the first 30, over the footer.
+        assertEquals("[30+1]", inserted.toString());
     }
 }
