@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,11 +18,20 @@ import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
 import com.lorvelia.housekeeper.newucenter.homepage.subpage.THomePagePersonalActFragment;
 import com.lorvelia.housekeeper.newucenter.homepage.subpage.THomePagePersonalArticleFragment;
 import com.lorvelia.housekeeper.newucenter.homepage.subpage.TUserPagePersonalVideoFragment;
+import com.lorvelia.tianeye.Tianeye;
 
 import java.net.InetAddress;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import observer.EventHub;
+import observer.EventObserver;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The public pages of the opened user: dynamics, videos and articles of that user, one tab each. */
+/**
+ * The public pages of the opened user: dynamics, videos and articles of that user, one tab each;
+ * each video card shown reports its show event with the card's report fields.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
 public class TUcenterPublicActivityTest {
@@ -78,5 +91,60 @@ public class TUcenterPublicActivityTest {
         for (Fragment page : pages) {
             assertEquals("501", page.getArguments().getString("target_uid"));
         }
+    }
+
+    @Test
+    public void eachShownVideoCardReportsItsShow() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                if (request.getPath().contains("vms/video/videoList") && body.contains("page%22%3A%221%22")) {
+                    return new MockResponse().setBody("{\"status\":200,\"result\":["
+                            + "{\"style\":0,\"content\":{\"id\":\"61\"},\"cover\":{\"title\":\"Kitchen tour\",\"width\":300,\"height\":200},\"report\":[{\"key\":\"widget_tag\",\"value\":\"v61\"}]},"
+                            + "{\"style\":0,\"content\":{\"id\":\"62\"},\"cover\":{\"title\":\"Study tour\",\"width\":300,\"height\":200},\"report\":[{\"key\":\"widget_tag\",\"value\":\"v62\"}]}]}");
+                }
+                return new MockResponse().setBody("{\"status\":200,\"result\":[]}");
+            }
+        });
+        if (!Tianeye.isInitialized()) {
+            Tianeye.getInstance().setApplicationId("test-app");
+            Tianeye.getInstance().initialize(RuntimeEnvironment.getApplication());
+        }
+        // The saved events, as the debug console watches them.
+        List<String> shown = new CopyOnWriteArrayList<>();
+        EventObserver observer = (hub, event) -> {
+            if (event.toString().contains("appWidgetShow")) {
+                shown.add(event.toString().contains("v61") ? "v61" : event.toString().contains("v62") ? "v62" : event.toString());
+            }
+        };
+        EventHub.getInstance().addObserver(observer);
+        Tianeye.setLoggingEnabled(true);
+        try {
+            TUcenterPublicActivity activity = Robolectric.buildActivity(TUcenterPublicActivity.class,
+                    new Intent().putExtra("target_uid", "501")).setup().get();
+            ViewPager pager = activity.findViewById(R.id.viewPager);
+            pager.setCurrentItem(1, false);
+            RecyclerView list = null;
+            for (int i = 0; i < 1000 && (list == null || list.getChildCount() < 2); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(10);
+                Fragment page = activity.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof TUserPagePersonalVideoFragment).findFirst().orElse(null);
+                list = page == null || page.getView() == null ? null : page.getView().findViewById(R.id.recycler_view);
+            }
+
+            // The list checks what it shows once a scroll has rested a tenth of a second on the
+            // wall clock, so the app's clock goes at its pace here.
+            list.scrollBy(0, 10);
+            for (int i = 0; i < 1000 && !(shown.contains("v61") && shown.contains("v62")); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                Thread.sleep(10);
+            }
+        } finally {
+            Tianeye.setLoggingEnabled(false);
+            EventHub.getInstance().deleteObserver(observer);
+        }
+        assertTrue(shown.toString(), shown.contains("v61") && shown.contains("v62"));
     }
 }
