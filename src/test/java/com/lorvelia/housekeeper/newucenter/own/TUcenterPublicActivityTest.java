@@ -44,7 +44,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The public pages of the opened user: dynamics, videos and articles of that user, one tab each;
- * each video card shown reports its show event with the card's report fields.
+ * each video card shown reports its show event, and a tapped one its click, with the card's report
+ * fields.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -94,7 +95,7 @@ public class TUcenterPublicActivityTest {
     }
 
     @Test
-    public void eachShownVideoCardReportsItsShow() throws Exception {
+    public void eachShownVideoCardReportsItsShowAndATappedOneItsClick() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -113,9 +114,13 @@ public class TUcenterPublicActivityTest {
         }
         // The saved events, as the debug console watches them.
         List<String> shown = new CopyOnWriteArrayList<>();
+        List<String> clicked = new CopyOnWriteArrayList<>();
         EventObserver observer = (hub, event) -> {
+            String tag = event.toString().contains("v61") ? "v61" : event.toString().contains("v62") ? "v62" : event.toString();
             if (event.toString().contains("appWidgetShow")) {
-                shown.add(event.toString().contains("v61") ? "v61" : event.toString().contains("v62") ? "v62" : event.toString());
+                shown.add(tag);
+            } else if (event.toString().contains("appWidgetClick")) {
+                clicked.add(tag);
             }
         };
         EventHub.getInstance().addObserver(observer);
@@ -141,10 +146,17 @@ public class TUcenterPublicActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 Thread.sleep(10);
             }
+            assertTrue(shown.toString(), shown.contains("v61") && shown.contains("v62"));
+
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            for (int i = 0; i < 1000 && clicked.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
         } finally {
             Tianeye.setLoggingEnabled(false);
             EventHub.getInstance().deleteObserver(observer);
         }
-        assertTrue(shown.toString(), shown.contains("v61") && shown.contains("v62"));
+        assertEquals("[v62]", clicked.toString());
     }
 }

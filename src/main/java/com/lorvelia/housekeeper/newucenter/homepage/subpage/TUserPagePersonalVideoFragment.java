@@ -190,7 +190,7 @@ public class TUserPagePersonalVideoFragment extends TBaseUiFragment implements R
                 for (FlowItem.ReportBean reportBean : model.getReport()) {
                     appEvent.putString(reportBean.getKey(), reportBean.getValue());
                 }
-
+                appEvent.report();
             }
 
             @Override
