@@ -43,6 +43,7 @@ public class SettingSwitchItem extends RelativeLayout {
     private float downY;
     private float moveX;
     private float moveY;
+    private boolean dragging;
 
     public OnItemClickListener2 itemClickListener;
 
@@ -166,14 +167,15 @@ public class SettingSwitchItem extends RelativeLayout {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getRawX();
                     downY = event.getRawY();
+                    dragging = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     moveX = event.getRawX();
                     moveY = event.getRawY();
 
-                    // A horizontal drag of at least touchSlop fires the listener, and keeps firing
-                    // on each further MOVE past that distance.
-                    if (Math.abs(moveX - downX) >= touchSlop) {
+                    // A horizontal drag of at least touchSlop fires the listener once per gesture.
+                    if (Math.abs(moveX - downX) >= touchSlop && !dragging) {
+                        dragging = true;
                         itemClickListener.onItemClick(SettingSwitchItem.this);
                     }
                     break;
@@ -181,9 +183,9 @@ public class SettingSwitchItem extends RelativeLayout {
                     moveX = event.getRawX();
                     moveY = event.getRawY();
 
-                    // A release within touchSlop on both axes counts as a tap; with a slop of 8px,
-                    // moving 5px right and 3px down is a tap.
-                    if (Math.abs(moveX - downX) < touchSlop && Math.abs(moveY - downY) < touchSlop) {
+                    // A release within touchSlop on both axes counts as a tap, unless the drag
+                    // already fired; with a slop of 8px, moving 5px right and 3px down is a tap.
+                    if (!dragging && Math.abs(moveX - downX) < touchSlop && Math.abs(moveY - downY) < touchSlop) {
                         itemClickListener.onItemClick(SettingSwitchItem.this);
                     }
                     break;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -37,7 +38,8 @@ import org.robolectric.android.controller.ActivityController;
  * The privacy settings show the server's recommendation switch; turning it off sends the change,
  * and once the server accepts it the switch stays off when the screen opens again; a do-not-disturb change the
  * server does not save is taken back. Its title and rows show their
- * words one below another, each switch at the right of its row's title.
+ * words one below another, each switch at the right of its row's title. A row that takes its
+ * touches counts a drag across it as one click.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -123,6 +125,24 @@ public class PrivacySettingActivityTest {
         notDisturb.setChecked(true);
 
         waitFor(() -> !notDisturb.getSwitchStatus());
+    }
+
+    @Test
+    public void aDragAcrossARowThatTakesItsTouchesIsOneClick() throws Exception {
+        SettingSwitchItem row = Robolectric.buildActivity(PrivacySettingActivity.class).setup().get()
+                .findViewById(R.id.btn_switch_jump);
+        int[] clicks = {0};
+        row.setInterceptEvetEnable(true);
+        row.setItemClickListener(view -> clicks[0]++);
+
+        long t = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int x = 50; x <= 250; x += 50) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 10, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 250, 10, 0));
+
+        assertEquals(1, clicks[0]);
     }
 
     @Test
