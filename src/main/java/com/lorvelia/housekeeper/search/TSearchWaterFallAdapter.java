@@ -97,10 +97,12 @@ public abstract class TSearchWaterFallAdapter<T> extends TBaseQuickPagingAdapter
         // The author row stays when either a name or an avatar is present.
         helper.setGone(R.id.bottom, !TextUtils.isEmpty(getAuthorName(item)) || !TextUtils.isEmpty(getAuthorHead(item)));
         THeadView thvImg = helper.getView(R.id.item_img_designer);
-        // The identity is applied only when present, so a recycled view can keep the identity of
-        // an earlier item.
+        // An item with no identity gets an empty one, which hides the badge a recycled view may
+        // still show for an earlier item.
         if (getIdentifyEntity(item) != null) {
             thvImg.setIdentify(getIdentifyEntity(item));
+        } else {
+            thvImg.setIdentify(new TIdentifyEntity());
         }
         helper.setText(R.id.item_txt_designer, getAuthorName(item));
         // A zero or negative count shows as empty text instead of "0".
