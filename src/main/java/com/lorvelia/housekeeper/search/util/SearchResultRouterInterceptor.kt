@@ -37,10 +37,10 @@ class SearchResultRouterInterceptor : IInterceptor {
             }
             val text = ext.getString("searchText")
             val doResultKeyWordsInterceptor = doResultKeyWordsInterceptor(text)
-            // When a keyword route was opened, the callback is deliberately left uncalled so the
-            // original search result navigation does not proceed.
+            // When a keyword route was opened, the original search result navigation is
+            // interrupted so it does not proceed.
             if (doResultKeyWordsInterceptor) {
-                return
+                callback.onInterrupt(null)
             } else {
                 callback.onContinue(postcard)
             }
