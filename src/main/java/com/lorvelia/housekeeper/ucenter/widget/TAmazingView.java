@@ -38,7 +38,10 @@ public class TAmazingView extends FrameLayout implements View.OnClickListener {
         // Takes the size from the measure specs, which can differ from the final measured size.
         height = MeasureSpec.getSize(heightMeasureSpec);
         width = MeasureSpec.getSize(widthMeasureSpec);
-        addButtonViews();
+        // The cells are added once, at the first measure pass.
+        if (getChildCount() == 0) {
+            addButtonViews();
+        }
     }
 
     // Invisible tap targets on a 10-column, 3-row grid; each tag is appended to the tap sequence
