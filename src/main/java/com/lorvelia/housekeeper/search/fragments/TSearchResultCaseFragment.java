@@ -247,8 +247,7 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
     }
 
     /**
-     * Returns null, so onEvent throws a NullPointerException if it ever handles an event of type
-     * 514.
+     * Returns null: this tab loads its pages through its view model, onEvent included.
      */
     @Override
     protected TSearchResultCaseController getController() {
@@ -473,14 +472,13 @@ public class TSearchResultCaseFragment extends TSearchResultBaseFragment<TSearch
     @Subscribe
     public void onEvent(VideoEventMessage event) {
         if (event != null && TextUtils.equals(event.title, mOriginPageWithTime)) {
-            // Type 514 from the video screen this fragment opened loads the next page. The event
-            // is then posted again so the video list can take the new items.
+            // Type 514 from the video screen this fragment opened loads the next page. The
+            // delivery is then cancelled, so no lower-priority subscriber also loads it.
             if (event.getType() == 514) {
-                getController().requestDataWithTag(this.getContext(), ++mPageIndex, this.mKey, this.getRequestTag());
+                viewModel.requestData(getContext(), ++mPageIndex, mKey);
                 //交付视频列表的处理工作
                 pendingEvent = new DeliveryList2VideoDetailPendingEvent();
-                //回报给视频列表
-                EventDispatcher.getDefault().post(event);
+                EventDispatcher.getDefault().cancelEventDelivery(event);
             }
         }
     }
