@@ -34,6 +34,7 @@ public class TSearchResultActivity extends TBaseUiActivity {
     private static final String EXTRA_SEARCH_INFO = "search_info";
     private static final String EXTRA_SEARCH_METHOD = "extra_key_search_method";
     private static final String EXTRA_EXIT_ANIMATION = "exitShareAnimation";
+    private static final String EXTRA_SEARCH_TEXT = "searchText";
 
     private ActivitySearchResultAssociateBinding binding;
     private TSearchResultFragment resultFragment;
@@ -86,6 +87,10 @@ public class TSearchResultActivity extends TBaseUiActivity {
         binding = ActivitySearchResultAssociateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Intent intent = getIntent();
+        if (!intent.hasExtra(EXTRA_SEARCH_INFO) && !intent.hasExtra(EXTRA_KEY) && intent.getStringExtra(EXTRA_SEARCH_TEXT) != null) {
+            // A route ("/search/result?searchText=...") carries only the word: the page searches it as startSearchResultActivity would.
+            intent.putExtras(buildIntent(this, intent.getStringExtra(EXTRA_SEARCH_TEXT), null, null, null, -1, false));
+        }
         searchKey = intent.getStringExtra(EXTRA_KEY);
         hint = (TSearchBarHintBean.TSearchHintWithUrlBean) intent.getSerializableExtra(EXTRA_HINT);
         if (searchKey != null) {

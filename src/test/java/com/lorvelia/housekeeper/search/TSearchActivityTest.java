@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.aroute.TRoute;
 import com.lorvelia.housekeeper.search.bean.TSearchHistoryItem;
 import com.obtenor.tmui.common.view.TMUISearchBar;
 
@@ -38,10 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import testenv.FreshAppStart;
+
 /**
  * The search screen: a typed word opens the result page, whose "all" tab sends it to the search
  * API and lists its answer; an empty search with no hint to search by opens nothing and keeps
- * nothing, with a hint it searches the hint; the history keeps each word once, newest first.
+ * nothing, with a hint it searches the hint; a route to the result page with a word searches
+ * that word; the history keeps each word once, newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TBaseModuleApplication.class)
@@ -111,6 +116,30 @@ public class TSearchActivityTest {
             Thread.sleep(10);
         }
         assertTrue(searches.toString(), searches.get(0).contains("\"keyWord\":\"oak floor\""));
+        assertTrue("the all tab lists the answer", shows(page, "Oak floor in a small flat"));
+    }
+
+    @Test
+    public void aRouteWithAWordOpensTheResultPageSearchingIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FreshAppStart.initRouter(app);
+        TRoute.go(app, "/search/result?searchText=parquet");
+        for (int i = 0; i < 500 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Intent route = shadowOf(app).getNextStartedActivity();
+        assertEquals(TSearchResultActivity.class.getName(), route.getComponent().getClassName());
+
+        TSearchResultActivity result = Robolectric.buildActivity(TSearchResultActivity.class, route).setup().get();
+        TMUISearchBar bar = result.findViewById(R.id.activity_search_associate_bar);
+        assertEquals("parquet", bar.getInnerEditText().getText().toString());
+        View page = result.getWindow().getDecorView();
+        for (int i = 0; i < 1000 && !shows(page, "Oak floor in a small flat"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(searches.toString(), searches.get(0).contains("\"keyWord\":\"parquet\""));
         assertTrue("the all tab lists the answer", shows(page, "Oak floor in a small flat"));
     }
 
