@@ -195,17 +195,17 @@ public class TCommentAdapter extends BaseMultiItemQuickAdapter<TCommentList.TCom
             tvContent.setText(data.getDemo());
             tvContent.setMaxLines(Integer.MAX_VALUE);
 
-            // Only positive scores are listed, each with one decimal, e.g. 4.5 becomes "设计师:4.5",
+            // Only positive scores are listed, each with one decimal, e.g. 4 becomes "设计师:4.0",
             // joined by a light grey bar.
             List<String> ratings = new ArrayList<>();
             if (item.designerScore > 0) {
-                ratings.add("设计师:" + String.format("%.1f", item.designerScore));
+                ratings.add("设计师:" + String.format("%.1f", (float) item.designerScore));
             }
             if (item.workScore > 0) {
-                ratings.add("客服:" + String.format("%.1f", item.workScore));
+                ratings.add("客服:" + String.format("%.1f", (float) item.workScore));
             }
             if (item.managerScore > 0) {
-                ratings.add("项目经理:" + String.format("%.1f", item.managerScore));
+                ratings.add("项目经理:" + String.format("%.1f", (float) item.managerScore));
             }
             if (ratings.isEmpty()) {
                 // The score line is hidden when no score is positive, but it is never set visible
@@ -225,7 +225,7 @@ public class TCommentAdapter extends BaseMultiItemQuickAdapter<TCommentList.TCom
             }
             // The numeric star label needs a strictly positive value; zero hides it.
             if (item.getStar() > 0) {
-                helper.setText(R.id.all_star, String.format("%.1f", item.getStar()));
+                helper.setText(R.id.all_star, String.format("%.1f", (float) item.getStar()));
             } else {
                 helper.setGone(R.id.all_star, false);
             }
