@@ -376,11 +376,9 @@ public class TCommentAdapter extends BaseMultiItemQuickAdapter<TCommentList.TCom
             auditState.setText("审核未通过");
             auditState.setSelected(true);
             // Only the first rejected entry of a row is kept: index 0 takes priority, then the
-            // earliest rejected follow-up. Its text is cleared before it is shown, so a rejected
-            // follow-up renders with empty content.
+            // earliest rejected follow-up.
             if (mEditItemData == null) {
                 mEditItemData = suppleItem;
-                suppleItem.setDemo("");
             }
         } else if (suppleItem.getIspass() == 0) {
             auditState.setVisibility(View.VISIBLE);

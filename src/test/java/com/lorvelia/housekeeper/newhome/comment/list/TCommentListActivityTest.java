@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,5 +140,18 @@ public class TCommentListActivityTest {
         assertEquals("4.0", text(first, R.id.all_star));
         assertEquals("设计师:4.0 | 项目经理:3.0", text(first, R.id.tv_rating_score));
         assertEquals("5.0", text(row(comments, 2), R.id.all_star));
+    }
+
+    @Test
+    public void aRejectedFollowUpKeepsItsText() throws Exception {
+        RecyclerView comments = submittedComments();
+
+        for (int bind = 0; bind < 2; bind++) {
+            comments.getAdapter().notifyDataSetChanged();
+            LinearLayout followUps = row(comments, 1).findViewById(R.id.reply);
+            assertEquals(1, followUps.getChildCount());
+            assertEquals("A month on the wall cracked", text(followUps.getChildAt(0), R.id.txt_follow_comment_content));
+            assertEquals("审核未通过", text(followUps.getChildAt(0), R.id.follow_comment_verify_flag));
+        }
     }
 }
