@@ -189,8 +189,8 @@ public class TCommentListFragment extends TBaseUiFragment implements DataRequest
             @Override
             public void onChanged(@Nullable TDataResource<List<TCommentListItem>> listTDataResource) {
                 if (listTDataResource != null) {
-                    // Status 3 means loading, 1 success and 2 failure. Success always passes
-                    // hasMore as false to the adapter's paging.
+                    // Status 3 means loading, 1 success and 2 failure. Success passes toTop as
+                    // false, so a later page is added at the end of the list.
                     switch (listTDataResource.status) {
                         case 3:
                             showLoadView();
