@@ -154,4 +154,19 @@ public class TCommentListActivityTest {
             assertEquals("审核未通过", text(followUps.getChildAt(0), R.id.follow_comment_verify_flag));
         }
     }
+
+    @Test
+    public void aFollowUpShowsItsTextInsideItsRow() throws Exception {
+        RecyclerView comments = submittedComments();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LinearLayout followUps = comments.getLayoutManager().findViewByPosition(1).findViewById(R.id.reply);
+        View followUp = followUps.getChildAt(0);
+        View flag = followUp.findViewById(R.id.follow_comment_verify_flag);
+        View content = followUp.findViewById(R.id.txt_follow_comment_content);
+        assertTrue("text at " + content.getTop() + ".." + content.getBottom() + " in a follow-up "
+                        + followUp.getHeight() + " high",
+                content.getHeight() > 0 && content.getTop() >= flag.getBottom()
+                        && content.getBottom() <= followUp.getHeight());
+    }
 }
