@@ -847,9 +847,10 @@ public class TUgcPicFragment extends TBaseUiFragment {
             }
         } else if (type == TStickerEditEvent.Type.TEXT_EDIT_CLEAR) {
             // Clearing removes only the text elements added since the last finish or clear.
-            // onElementRemoved keeps that temp list in step as each one is removed.
+            // onElementRemoved keeps that temp list in step as each one is removed, so a copy
+            // is walked.
             if (ObjectUtil.isNotEmpty(mTempTextElements)) {
-                for (TextElement item : mTempTextElements) {
+                for (TextElement item : new ArrayList<>(mTempTextElements)) {
                     mElementContainer.removeElement(item);
                 }
             }

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.View;
 
 import com.lorvelia.api.entity.publish.TImageInfo;
 import com.lorvelia.gallery.data.MediaData;
 import com.lorvelia.housekeeper.R;
+import com.lorvelia.housekeeper.ugc.pic.publish.custom.flower.custom.container.RuleLineElementContainerView;
 import com.lorvelia.tianeye.Tianeye;
 
 import java.io.File;
@@ -28,15 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import ui.element.TextElement;
+
 /**
  * The picture editor hands the picked picture, as a file it saved at the picture's own size, back to the screen that
- * opened it.
+ * opened it; the text panel's close takes back the texts added while it was open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TUgcPicEditActivityTest {
 
-    @Test
-    public void nextStepHandsThePictureBack() throws Exception {
+    private static TUgcPicEditActivity openEditor() throws Exception {
         // The pages report their views and taps, as the app's start sets up.
         if (!Tianeye.isInitialized()) {
             Tianeye.getInstance().setApplicationId("test-app");
@@ -53,6 +56,12 @@ public class TUgcPicEditActivityTest {
                 .putExtra("pic_file_list", (java.io.Serializable) pictures).putExtra("need_start", false);
         TUgcPicEditActivity editor = Robolectric.buildActivity(TUgcPicEditActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return editor;
+    }
+
+    @Test
+    public void nextStepHandsThePictureBack() throws Exception {
+        TUgcPicEditActivity editor = openEditor();
 
         editor.findViewById(R.id.header_next_step).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,5 +77,36 @@ public class TUgcPicEditActivityTest {
         BitmapFactory.decodeFile(edited.get(0).getImgPath(), saved);
         assertEquals(40, saved.outWidth);
         assertEquals(30, saved.outHeight);
+    }
+
+    @Test
+    public void aTextPutInAfterTheTextPanelWasClosedShowsOnThePicture() throws Exception {
+        TUgcPicEditActivity editor = openEditor();
+        RuleLineElementContainerView picture = editor.findViewById(R.id.element_container);
+        View panel = editor.findViewById(R.id.layout_text);
+
+        // The panel's first opening puts a text on the picture, and its close takes it back.
+        editor.findViewById(R.id.menu_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, texts(picture));
+        panel.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, texts(picture));
+
+        // Opened again, a tap into its input puts a new text on the picture to type into.
+        editor.findViewById(R.id.menu_text).performClick();
+        panel.findViewById(R.id.input_text).requestFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, texts(picture));
+    }
+
+    private static int texts(RuleLineElementContainerView picture) {
+        int count = 0;
+        for (Object element : picture.getElementList()) {
+            if (element instanceof TextElement) {
+                count++;
+            }
+        }
+        return count;
     }
 }
