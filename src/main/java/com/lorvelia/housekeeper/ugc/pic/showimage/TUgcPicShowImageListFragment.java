@@ -60,7 +60,7 @@ public class TUgcPicShowImageListFragment extends TBaseMvpListFragment<UgcPicSho
     }
 
     private void deleteImage(int i) {
-        this.mAdapter.getViewByPosition(this.mRecyclerView, i + this.mAdapter.getHeaderLayoutCount(), R.id.iv_delete_image).setOnClickListener(new DeleteClickListener(i));
+        new DeleteClickListener(i).onClick(null);
     }
 
     private void deletePic(int position, int id, int type) {
