@@ -34,7 +34,7 @@ import ui.element.TextElement;
 
 /**
  * The picture editor hands the picked picture, as a file it saved at the picture's own size, back to the screen that
- * opened it; the text panel's close takes back the texts added while it was open.
+ * opened it; its bottom menu shows its entries; the text panel's close takes back the texts added while it was open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TUgcPicEditActivityTest {
@@ -77,6 +77,30 @@ public class TUgcPicEditActivityTest {
         BitmapFactory.decodeFile(edited.get(0).getImgPath(), saved);
         assertEquals(40, saved.outWidth);
         assertEquals(30, saved.outHeight);
+    }
+
+    @Test
+    public void theBottomMenuShowsItsEntriesUnderThePicture() throws Exception {
+        TUgcPicEditActivity editor = openEditor();
+        View screen = editor.findViewById(android.R.id.content);
+        View menu = editor.findViewById(R.id.edit_bottom_menu);
+        int[] screenAt = new int[2];
+        int[] menuAt = new int[2];
+        screen.getLocationInWindow(screenAt);
+        menu.getLocationInWindow(menuAt);
+
+        // The menu stands at the screen's foot, the picture's pager just above it.
+        assertTrue(menu.isShown());
+        assertTrue("menu height " + menu.getHeight(), menu.getHeight() > 0);
+        assertEquals(screenAt[1] + screen.getHeight(), menuAt[1] + menu.getHeight());
+        assertEquals(menu.getTop(), editor.findViewById(R.id.fragment_pager).getBottom());
+        // Each of its entries has room to be tapped.
+        for (int id : new int[] {R.id.menu_crop, R.id.menu_filter, R.id.menu_sticker, R.id.menu_text}) {
+            View entry = editor.findViewById(id);
+            String name = editor.getResources().getResourceEntryName(id);
+            assertTrue(name, entry.isShown());
+            assertTrue(name + " " + entry.getWidth() + "x" + entry.getHeight(), entry.getWidth() > 0 && entry.getHeight() > 0);
+        }
     }
 
     @Test
