@@ -20,6 +20,8 @@ import com.lorvelia.housekeeper.newucenter.homepage.subpage.THomePagePersonalArt
 import com.lorvelia.housekeeper.newucenter.homepage.subpage.TUserPagePersonalVideoFragment;
 import com.lorvelia.tianeye.Tianeye;
 
+import event.VideoEventMessage;
+
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.List;
@@ -33,6 +35,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -156,6 +159,8 @@ public class TUcenterPublicActivityTest {
         } finally {
             Tianeye.setLoggingEnabled(false);
             EventHub.getInstance().deleteObserver(observer);
+            // The tapped card's video page takes its list from a sticky event, which would stay for a later video page.
+            EventBus.getDefault().removeStickyEvent(VideoEventMessage.VideoEventPayload.class);
         }
         assertEquals("[v62]", clicked.toString());
     }
