@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.lorvelia.api.entity.publish.TImageInfo;
 import com.lorvelia.gallery.data.MediaData;
@@ -34,7 +37,8 @@ import ui.element.TextElement;
 
 /**
  * The picture editor hands the picked picture, as a file it saved at the picture's own size, back to the screen that
- * opened it; its bottom menu shows its entries; the text panel's close takes back the texts added while it was open.
+ * opened it; its bottom menu shows its entries; a text typed in the text panel shows on the picture; the text panel's
+ * close takes back the texts added while it was open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TUgcPicEditActivityTest {
@@ -122,6 +126,49 @@ public class TUgcPicEditActivityTest {
         panel.findViewById(R.id.input_text).requestFocus();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, texts(picture));
+    }
+
+    @Test
+    public void aTextTypedInTheTextPanelShowsOnThePicture() throws Exception {
+        TUgcPicEditActivity editor = openEditor();
+        View image = editor.findViewById(R.id.gpu_image_view);
+        RuleLineElementContainerView picture = editor.findViewById(R.id.element_container);
+        View panel = editor.findViewById(R.id.layout_text);
+
+        // The panel stands at the screen's foot: its input above its bar of close, title and done.
+        editor.findViewById(R.id.menu_text).performClick();
+        EditText input = panel.findViewById(R.id.input_text);
+        input.requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View bar = panel.findViewById(R.id.interaction_layout);
+        assertTrue(bar.isShown() && input.isShown());
+        assertEquals(panel.findViewById(R.id.iv_close).getHeight(), bar.getHeight());
+        assertEquals(panel.getHeight(), bar.getBottom());
+        assertTrue("input " + input.getBottom() + ", bar " + bar.getTop(), input.getBottom() <= bar.getTop());
+
+        input.setText("客厅一角");
+        panel.findViewById(R.id.iv_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The texts' layer lies over the whole picture, and the typed text in the picture's middle.
+        assertTrue(((ViewGroup) image.getParent()).indexOfChild(picture) > ((ViewGroup) image.getParent()).indexOfChild(image));
+        Rect imageAt = windowRect(image);
+        assertTrue(imageAt.toShortString() + " in " + windowRect(picture).toShortString(), windowRect(picture).contains(imageAt));
+        TextElement text = null;
+        for (Object element : picture.getElementList()) {
+            if (element instanceof TextElement) {
+                text = (TextElement) element;
+            }
+        }
+        assertEquals("客厅一角", text.getTextView().getText().toString());
+        Rect textAt = windowRect(text.getTextView());
+        assertTrue(textAt.toShortString() + " on " + imageAt.toShortString(), imageAt.contains(textAt.centerX(), textAt.centerY()));
+    }
+
+    private static Rect windowRect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static int texts(RuleLineElementContainerView picture) {
