@@ -1,5 +1,7 @@
 package com.lorvelia.housekeeper.viewmodle;
 
+import android.text.TextUtils;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.lorvelia.api.entity.SearchResultTagBean;
@@ -8,6 +10,7 @@ import com.lorvelia.housekeeper.search.bean.TSearchResultFilterBean;
 import com.lorvelia.housekeeper.search.model.TSearchResultAllModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -75,5 +78,15 @@ public class TSearchResultDiaryViewModel extends TSearchResultBaseViewModel {
 
     public void setStyleTag(TSearchResultFilterBean bean) {
         styleTag.setValue(bean);
+    }
+
+    @Override
+    protected HashMap<String, Object> uploadChildParams() {
+        HashMap<String, Object> params = new HashMap<>();
+        // Only a tag with a non-empty id adds a filter, and the filter sent is the tag's name.
+        if (styleTag.getValue() != null && !TextUtils.isEmpty(styleTag.getValue().getId())) {
+            params.put("filterWord", styleTag.getValue().getName());
+        }
+        return params;
     }
 }
