@@ -124,7 +124,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
     }
 
     public void appendData(List<TWelnoVik> houseCases, boolean isRefresh, boolean isFilter) {
-        int size = mData.size();
+        int size = getCount();
         // Refresh clears and refills; a filter load without refresh inserts the new cases in front
         // of the existing ones instead of appending.
         if (isRefresh || isFilter) {
@@ -138,7 +138,7 @@ public class TWelnoVikListAdapter extends TLoadMoreAdapter {
         // Plain appends onto a list of more than one item use a range notification; the first
         // page, refreshes and filter loads redraw the whole list.
         if (size > 1 && !isRefresh && !isFilter) {
-            notifyItemRangeChanged(getCount(), size);
+            notifyItemRangeInserted(size, getCount() - size);
         } else {
             notifyDataSetChanged();
         }

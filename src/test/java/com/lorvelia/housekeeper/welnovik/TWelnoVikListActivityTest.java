@@ -1,5 +1,6 @@
 package com.lorvelia.housekeeper.welnovik;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -35,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The case list asks the case API for its first page and shows each case it answers.
+ * The case list asks the case API for its first page and shows each case it answers; a short
+ * first page brings the next one, whose cases the list is told of as rows added after the first
+ * page's.
  */
 @RunWith(RobolectricTestRunner.class)
 // A tall window, so that the list lays out more than its first row.
@@ -44,6 +49,7 @@ public class TWelnoVikListActivityTest {
 
     private MockWebServer server;
     private final List<String> paths = new CopyOnWriteArrayList<>();
+    private volatile CountDownLatch secondPage = new CountDownLatch(0);
 
     @Before
     public void setUp() throws Exception {
@@ -52,6 +58,16 @@ public class TWelnoVikListActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
+                if (request.getPath().startsWith("/case") && request.getPath().contains("page=2")) {
+                    try {
+                        secondPage.await(10, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
+                            + "{\"id\":5,\"title\":\"Brick loft\",\"authorName\":\"Oakline\"},"
+                            + "{\"id\":6,\"title\":\"White kitchen\",\"authorName\":\"Tilers\"}]}");
+                }
                 if (request.getPath().startsWith("/case")) {
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
                             + "{\"id\":3,\"title\":\"Quiet oak flat\",\"authorName\":\"Oakline\"},"
@@ -117,5 +133,34 @@ public class TWelnoVikListActivityTest {
             collect(row.itemView, R.id.tv_title, titles);
         }
         assertTrue(titles.toString(), titles.contains("Quiet oak flat") && titles.contains("Blue tiled bath"));
+    }
+
+    @Test
+    public void theNextPageIsAddedAfterTheFirstPagesRows() throws Exception {
+        secondPage = new CountDownLatch(1);
+        TWelnoVikListActivity activity = Robolectric.buildActivity(TWelnoVikListActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        List<String> changes = new CopyOnWriteArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes.add("all");
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                changes.add("changed " + positionStart + "+" + itemCount);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                changes.add("inserted " + positionStart + "+" + itemCount);
+            }
+        });
+
+        secondPage.countDown();
+        waitFor(() -> list.getAdapter().getItemCount() >= 5);
+        assertEquals("[inserted 2+2]", changes.toString());
     }
 }
