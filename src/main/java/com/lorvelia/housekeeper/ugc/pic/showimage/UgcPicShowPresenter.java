@@ -99,7 +99,7 @@ public class UgcPicShowPresenter extends BasePresenter2<UgcPicShowView> {
                 if (listItemInfoWrapper != null) {
                     UgcPicShowPresenter.this.extraParams = listItemInfoWrapper.getExtraParams();
                 }
-                UgcPicShowPresenter.this.view.onSuccess(listItemInfoWrapper.getUgcPicShowListItemInfos());
+                UgcPicShowPresenter.this.view.onSuccess(listItemInfoWrapper != null ? listItemInfoWrapper.getUgcPicShowListItemInfos() : null);
             }
         });
     }
