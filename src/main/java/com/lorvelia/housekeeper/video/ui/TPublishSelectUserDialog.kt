@@ -172,10 +172,8 @@ class TPublishSelectUserDialog : TMUIBottomDialog(), DataRequester, FirstLoadLis
             NetManager.getFragmentGroupManager(this).enqueueRequest(
                 it, object : ResponseCallback<List<TSelectUser>>() {
                     override fun onSuccess(t: List<TSelectUser>?) {
-                        // A null body reports neither success nor failure to the paging helper.
-                        t?.let {
-                            helper?.onPagingLoadSuccess(it)
-                        }
+                        // A null body counts as an empty page for the paging helper.
+                        helper?.onPagingLoadSuccess(t)
                     }
 
                     override fun onError(error: ApiError?) {
