@@ -187,21 +187,15 @@ public class TUgcUcenterPicFragment extends TBaseUiFragment implements DataReque
     }
 
     private void delete(int pos) {
-        View viewByPosition = mAdapter.getViewByPosition(mRecyclerView, mAdapter.getHeaderLayoutCount() + pos, R.id.iv_delete_image);
-        viewByPosition.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                TUgcPicShowListItemInfo item = mAdapter.getData().get(pos);
-                if (item != null) {
-                    TUgcPicShowImageListActivity.DeleteDialogFragment dialog = new TUgcPicShowImageListActivity.DeleteDialogFragment();
-                    Bundle args = new Bundle();
-                    args.putInt("objectId", item.getId());
-                    args.putInt("pos", pos);
-                    dialog.setArguments(args);
-                    dialog.show(mActivity.getFragmentManager(), "delete");
-                }
-            }
-        });
+        TUgcPicShowListItemInfo item = mAdapter.getData().get(pos);
+        if (item != null) {
+            TUgcPicShowImageListActivity.DeleteDialogFragment dialog = new TUgcPicShowImageListActivity.DeleteDialogFragment();
+            Bundle args = new Bundle();
+            args.putInt("objectId", item.getId());
+            args.putInt("pos", pos);
+            dialog.setArguments(args);
+            dialog.show(mActivity.getFragmentManager(), "delete");
+        }
     }
 
     private void goCommentActivity(TUgcPicShowListItemInfo item) {
