@@ -49,9 +49,9 @@ public class TPushActivity extends Activity {
      */
     @Override
     protected void onNewIntent(Intent intent) {
-        // getIntent() is not replaced here, so handleOpenClick still reads the intent that first
-        // created this activity.
+        // The new intent replaces getIntent(), so handleOpenClick reads the notification just tapped.
         super.onNewIntent(intent);
+        setIntent(intent);
         TPushLog.d(TAG, "TPushActivity onNewIntent");
         // 跳转到应用后结束这个界面
 

@@ -73,4 +73,19 @@ public class TPushActivityTest {
         assertEquals("Tiles half price", handled.get(0).getBundle().getString("cn.jpush.android.ALERT"));
         assertEquals("{\"url\":\"app://sale\"}", handled.get(0).getBundle().getString("cn.jpush.android.EXTRA"));
     }
+
+    @Test
+    public void aSecondTapWhileThePushScreenIsAliveHandsOnTheNewMessage() {
+        PreferenceStore.getDefault().putBoolean("isPolicyGranted", true);
+        Intent first = new Intent(app, TPushActivity.class).putExtra("JMessageExtra",
+                "{\"msg_id\":\"42\",\"rom_type\":10,\"n_title\":\"Sale\",\"n_content\":\"Tiles half price\"}");
+        Intent second = new Intent(app, TPushActivity.class).putExtra("JMessageExtra",
+                "{\"msg_id\":\"43\",\"rom_type\":10,\"n_title\":\"Order\",\"n_content\":\"Your order has shipped\"}");
+
+        Robolectric.buildActivity(TPushActivity.class, first).create().newIntent(second);
+
+        assertEquals(2, handled.size());
+        assertEquals("Order", handled.get(1).getBundle().getString("cn.jpush.android.TITLE"));
+        assertEquals("Your order has shipped", handled.get(1).getBundle().getString("cn.jpush.android.ALERT"));
+    }
 }
