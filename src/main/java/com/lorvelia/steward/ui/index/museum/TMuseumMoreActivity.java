@@ -86,15 +86,15 @@ public class TMuseumMoreActivity extends BaseActivity implements ResponseCallbac
 
     @Override
     public void onResponse(TDataResult<List<TMuseumMore>> response) {
-        // An empty or null payload leaves the current rows, the loading view and the refresh
-        // spinner untouched.
+        // An empty or null payload leaves the current rows; the loading view and the refresh
+        // spinner end either way.
         if(response.getData()!=null && response.getData().size()>0){
             list.clear();
             list.addAll(response.getData());
             adapter.notifyDataSetChanged();
-            hideLoadView();
-            refresh.updateEmptyState();
         }
+        hideLoadView();
+        refresh.updateEmptyState();
     }
 
     @Override

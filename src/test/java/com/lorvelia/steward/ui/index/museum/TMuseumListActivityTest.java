@@ -1,6 +1,7 @@
 package com.lorvelia.steward.ui.index.museum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.baidu.location.LocationClient;
 import com.lorvelia.api.network.CommonParams;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.housekeeper.base.application.TBaseModuleApplication;
+import com.lorvelia.housekeeper.base.custom.TRefreshView;
 import com.lorvelia.module.login.application.AppGlobals;
 
 import java.net.InetAddress;
@@ -58,6 +60,8 @@ public class TMuseumListActivityTest {
     private MockWebServer server;
     private volatile String halls = "{\"name\":\"上海\",\"latitude\":\"31.23\",\"longitude\":\"121.47\"},"
             + "{\"name\":\"深圳\",\"latitude\":\"22.55\",\"longitude\":\"114.06\"}";
+    private volatile String moreHalls = "{\"name\":\"深圳·福田馆\",\"latitude\":\"22.54\",\"longitude\":\"114.05\"},"
+            + "{\"name\":\"上海·徐汇馆\",\"latitude\":\"31.18\",\"longitude\":\"121.43\"}";
 
     @Before
     public void setUp() throws Exception {
@@ -70,9 +74,7 @@ public class TMuseumListActivityTest {
                     return new MockResponse().setBody("{\"errorCode\":0,\"data\":[" + halls + "]}");
                 }
                 if (request.getPath().startsWith("/cgi/museum/more")) {
-                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":["
-                            + "{\"name\":\"深圳·福田馆\",\"latitude\":\"22.54\",\"longitude\":\"114.05\"},"
-                            + "{\"name\":\"上海·徐汇馆\",\"latitude\":\"31.18\",\"longitude\":\"121.43\"}]}");
+                    return new MockResponse().setBody("{\"errorCode\":0,\"data\":[" + moreHalls + "]}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -168,6 +170,20 @@ public class TMuseumListActivityTest {
         assertEquals("22.54", result.getStringExtra("lat"));
         assertEquals("114.05", result.getStringExtra("lon"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withNoHallOfMoreCitiesTheLoadingAndTheRefreshEnd() throws Exception {
+        moreHalls = "";
+        Activity activity = Robolectric.buildActivity(TMuseumMoreActivity.class).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TRefreshView refresh = activity.findViewById(R.id.id_refresh);
+        idleUntil(() -> !loading.isShowing());
+        assertNotNull(refresh.findViewById(R.id.empty_image));
+
+        refresh.startRefresh();
+        assertTrue(refresh.isRefreshing());
+        idleUntil(() -> !refresh.isRefreshing());
     }
 
     @Test
