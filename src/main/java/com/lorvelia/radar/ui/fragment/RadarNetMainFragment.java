@@ -46,12 +46,14 @@ public class RadarNetMainFragment extends BaseRadarFragment {
     @Override
     public void initData() {
 
-        fragments.add(new RadarNetSituationTabFragment());
-        fragmentTitle.add("");
-        fragments.add(new RadarNetListTabFragment());
-        fragmentTitle.add("");
-        fragments.add(new RadarNetImageTabFragment());
-        fragmentTitle.add("");
+        if (fragments.isEmpty()) {
+            fragments.add(new RadarNetSituationTabFragment());
+            fragmentTitle.add("");
+            fragments.add(new RadarNetListTabFragment());
+            fragmentTitle.add("");
+            fragments.add(new RadarNetImageTabFragment());
+            fragmentTitle.add("");
+        }
 
         mTopBar.addTextButton("", R.id.topbar_right_dump_button).setOnClickListener(new View.OnClickListener() {
             @Override
