@@ -63,8 +63,8 @@ public class ReactNativeData {
         host = System.getProperty("supreme.host.web", "http://mobileapi.example") + "/index.php?";
         TUser loginEntity = TUserManager.getInstance().getUser();
         if (loginEntity != null) {
-            // isWork is read before initData(int, int) assigns it, so the navigator comes from the
-            // previous isWork value (0 on a new object, giving "CompanyMain").
+            // initData(int, int) assigns isWork first, so the navigator follows the user type it is
+            // given ("CompanyMain" for 0).
             navigator = isWork == 0 ? "CompanyMain" : "MainIndex";
             liveId = loginEntity.getLiveId();
             uid = loginEntity.getUserId();
@@ -74,12 +74,12 @@ public class ReactNativeData {
     }
 
     /**
-     * Order matters: init runs first and sets yid to "0", then yid is replaced by the argument,
-     * e.g. yid 42 becomes "42".
+     * Order matters: isWork is set before init reads it, and init sets yid to "0" before yid is
+     * replaced by the argument, e.g. yid 42 becomes "42".
      */
     public void initData(int userType, int yid) {
-        init();
         this.isWork = userType;
+        init();
         this.yid = String.valueOf(yid);
     }
 
