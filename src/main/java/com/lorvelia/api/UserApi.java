@@ -47,6 +47,10 @@ public class UserApi {
                 STRING, callback);
     }
 
+    public static void setPassword(String uid, String password, ResponseCallback<String> callback) {
+        DataResultRequest.post("user/setPassword", params("uid", uid, "password", password), STRING, callback);
+    }
+
     public static void modifyNickName(String uid, String nickName, String sex, String avatar,
             ResponseCallback<String> callback) {
         DataResultRequest.post("user/modifyNickName", params("uid", uid, "nickName", nickName, "sex", sex, "avatar",

@@ -18,6 +18,7 @@ import com.lorvelia.api.network.TDataResult;
 import com.lorvelia.housekeeper.R;
 import com.lorvelia.steward.BaseActivity;
 import com.lorvelia.steward.request.ActivityResponseHandler;
+import app.crypto.RsaCrypto;
 
 /**
  * Binds a phone number to userId and sets a password. The password must be at least 6 characters,
@@ -85,8 +86,9 @@ public class TSetPasswordActivity extends BaseActivity {
         // two responses.
         responseCount = 0;
         successCount = 0;
-        // Only one request goes out here, so a single reply brings each counter to 1, not 2.
+        // Two requests go out, the binding and the password, and each reply counts once.
         UserApi.bindPhone(userId, phoneNumber, new SetPasswordCallback(this));
+        UserApi.setPassword(userId, RsaCrypto.encrypt(editSetPassword.getText().toString()), new SetPasswordCallback(this));
     }
 
     /**
