@@ -303,9 +303,9 @@ public abstract class RequestParams {
      * 如果错误信息是 html 格式，则解析
      */
     public String depackErrorHtml(String html) {
-        if (!TextUtils.isEmpty(html)) {
+        if (!TextUtils.isEmpty(html) && html.indexOf("<title>") >= 0 && html.indexOf("</title>") > html.indexOf("<title>")) {
             // Returns the text between <title> and </title>; 7 is the length of "<title>". Null or
-            // empty input is returned unchanged.
+            // empty input, or a page without a title, is returned unchanged.
             return html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>"));
         } else {
             return html;

@@ -166,6 +166,30 @@ public class NetRequestTest {
     }
 
     @Test
+    public void htmlPageWithoutTitleIsAnErrorWithThePage() throws Exception {
+        String page = "<!doctype html><html><body>Bad Gateway</body></html>";
+        server.enqueue(new MockResponse().setResponseCode(502).setBody(page));
+        final AtomicReference<ApiError> got = new AtomicReference<>();
+        NetManager.newGroupManager().enqueueRequest(
+                new TCompanyJavaPostRequest(new HashMap<>(), "company/detail", TCompany.class),
+                new ResponseCallback<TCompany>() {
+                    @Override
+                    public void onSuccess(TCompany data) {
+                        throw new AssertionError("success on an html page");
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        got.set(error);
+                    }
+                }).start();
+        waitFor(got);
+
+        assertEquals(-1, got.get().getCode());
+        assertEquals(page, got.get().getMessage());
+    }
+
+    @Test
     public void callerFormsQueueAndStartOnce() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"1\"}}"));
         server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{\"id\":\"2\"}}"));
