@@ -45,13 +45,10 @@ public class UploadProgressRequestBody extends RequestBody {
      */
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapping sink and its running byte count are created only once. If writeTo is called
-        // again, for example on a retry, the count keeps growing and progress can go past 100.
-        if (mySink == null) {
-            // 包装完成的BufferedSink, 调用自定义的sink方法
-            mySink = new MySink(sink, requestBody.contentLength(), listener);
-        }
-        // A new buffer wraps the same counting sink on every call.
+        // Each call wraps the sink it is given with a new counting sink, so a second writeTo, for
+        // example on a retry, writes to its own sink and counts its bytes from zero.
+        // 包装完成的BufferedSink, 调用自定义的sink方法
+        mySink = new MySink(sink, requestBody.contentLength(), listener);
         bufferedSink = Okio.buffer(mySink);
         requestBody.writeTo(bufferedSink);
         // 将数据刷入到sink中
