@@ -19,9 +19,8 @@ public class SimpleMenuTitleView extends AppCompatTextView implements TMUIDropDo
 
 
     /**
-     * The defaults are ARGB values, but the select and unselect callbacks pass the colour fields
-     * to getColor as resource ids. Set both through the setters with resource ids before any
-     * callback runs.
+     * ARGB values: the setters take resource ids and keep the colours they name, and the select
+     * and unselect callbacks show these values.
      */
     private int textSelectedColor = 0xff890c85;
     private int textUnselectedColor = 0xff111111;
@@ -38,7 +37,6 @@ public class SimpleMenuTitleView extends AppCompatTextView implements TMUIDropDo
         // Width 0 with weight 1 shares the row equally among sibling titles in a horizontal
         // LinearLayout.
         setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
-        // The constructor sets a raw ARGB value, unlike the callbacks.
         setTextColor(textSelectedColor);
         setPadding(DensityUtils.dp2px(context, 5),
                 DensityUtils.dp2px(context, 12),
@@ -66,27 +64,27 @@ public class SimpleMenuTitleView extends AppCompatTextView implements TMUIDropDo
     }
 
     public void setTextSelectedColor(int textSelectedColor) {
-        // Only stores the value. It takes effect on the next onSelected call.
-        this.textSelectedColor = textSelectedColor;
+        // Only stores the colour. It takes effect on the next onSelected call.
+        this.textSelectedColor = getResources().getColor(textSelectedColor);
     }
 
     public void setTextUnselectedColor(int textUnselectedColor) {
-        this.textUnselectedColor = textUnselectedColor;
-        setTextColor(getResources().getColor(textUnselectedColor));
+        this.textUnselectedColor = getResources().getColor(textUnselectedColor);
+        setTextColor(this.textUnselectedColor);
     }
 
     @Override
     public void onSelected(int index) {
         // Both icon ids must be set before either callback runs, or the drawable lookup gets id 0.
         setCompoundDrawablesWithIntrinsicBounds(null,null, getResources().getDrawable(menuSelectedIcon),null);
-        setTextColor(getResources().getColor(textSelectedColor));
+        setTextColor(textSelectedColor);
 
     }
 
     @Override
     public void onUnselected(int index) {
         setCompoundDrawablesWithIntrinsicBounds(null,null, getResources().getDrawable(menuUnselectedIcon),null);
-        setTextColor(getResources().getColor(textUnselectedColor));
+        setTextColor(textUnselectedColor);
 
     }
 }

@@ -88,4 +88,35 @@ public class TMUIDropDownMenuTest {
         assertEquals(View.GONE, panels().getVisibility());
         assertEquals(color(R.color.text_group_color_normal), titles[1].getCurrentTextColor());
     }
+
+    @Test
+    public void aTitleWithoutColoursSetShowsItsDefaults() {
+        TMUIDropDownMenu plain = new TMUIDropDownMenu(activity);
+        activity.setContentView(plain);
+        plain.setAdapter(new TMUIDropDownMenu.DropDownAdapter() {
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public View createTabView(Context context, int position) {
+                return new TextView(context);
+            }
+
+            @Override
+            public TMUIDropDownMenu.SelectionListener createMenu(Context context, int position) {
+                SimpleMenuTitleView title = new SimpleMenuTitleView(context);
+                title.setMenuSelectedIcon(R.drawable.drop_down_checked);
+                title.setMenuUnselectedIcon(R.drawable.tmui_filter_triangle_selector);
+                titles[position] = title;
+                return title;
+            }
+        });
+
+        titles[0].performClick();
+        assertEquals(0xff890c85, titles[0].getCurrentTextColor());
+        titles[0].performClick();
+        assertEquals(0xff111111, titles[0].getCurrentTextColor());
+    }
 }
