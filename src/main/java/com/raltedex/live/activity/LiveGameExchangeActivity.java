@@ -124,10 +124,11 @@ public class LiveGameExchangeActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_game_exchange);
-        // Intent data must be read before the views are set up, because both the balance display
-        // and the rate text use these fields.
+        // Intent data must be read before setContentView, which builds the title from mType, and
+        // before the views are set up, because both the balance display and the rate text use
+        // these fields.
         initIntentData();
+        setContentView(R.layout.activity_game_exchange);
         initView();
         initInputView();
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -123,6 +124,18 @@ public class LiveGameExchangeActivityTest
         assertEquals(0, UserManager.getUser().getDiamonds());
         assertEquals(50, UserManager.getUser().getCoin());
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void theSendTypeShowsTheSendTitle()
+    {
+        final Intent intent = new Intent().putExtra(LiveGameExchangeActivity.KEY_EXCHANGE_TYPE, LiveGameExchangeActivity.TYPE_COIN_SEND);
+        final LiveGameExchangeActivity activity = Robolectric.buildActivity(LiveGameExchangeActivity.class, intent).setup().get();
+        final ArrayList<View> titles = new ArrayList<>();
+
+        activity.getWindow().getDecorView().findViewsWithText(titles, activity.getString(R.string.live_game_exchange_title_send), View.FIND_VIEWS_WITH_TEXT);
+
+        assertEquals(1, titles.size());
     }
 
     @Test
