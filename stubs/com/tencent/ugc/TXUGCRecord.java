@@ -1,6 +1,6 @@
 // Stand-in for com.tencent.ugc.TXUGCRecord (Tencent's UGC short-video recorder, a camera and encoder device SDK that
 // no registry serves): it takes the settings, the preview view and the music and has no camera or encoder, so the
-// preview, every start and every stop answer ERROR_NO_RECORDER and no file is written.
+// preview, every start and every stop answer ERROR_NO_RECORDER, the flash does not turn on and no file is written.
 package com.tencent.ugc;
 
 import android.graphics.Bitmap;
@@ -54,6 +54,12 @@ public class TXUGCRecord
 
     public void switchCamera(boolean front)
     {
+    }
+
+    /** Turns the camera's flash on or off; false, as there is no camera here. */
+    public boolean toggleTorch(boolean enable)
+    {
+        return false;
     }
 
     public void setMute(boolean mute)

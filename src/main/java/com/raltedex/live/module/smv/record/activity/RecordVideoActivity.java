@@ -813,7 +813,7 @@ public class RecordVideoActivity extends BaseActivity
             @Override
             public void onClick(View v)
             {
-                mBusiness.getRecordSDK().resumeRecord();
+                mBusiness.getRecordSDK().switchFlash();
             }
         });
 

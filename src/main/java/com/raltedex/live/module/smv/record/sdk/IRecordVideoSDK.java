@@ -96,6 +96,11 @@ public interface IRecordVideoSDK extends IVideoSDK {
 
     void switchCamera();
 
+    /**
+     * Turns the back camera's flash on or off; the front camera has none.
+     */
+    void switchFlash();
+
     void setMute(boolean isMute);
 
     void destroy();

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lorvelia.tianeye.Tianeye;
 import com.raltedex.live.module.smv.R;
@@ -69,6 +70,12 @@ public class RecordVideoActivityTest
             Files.write(new File(coverPath).toPath(), new byte[]{1});
             return 0;
         }
+
+        @Implementation
+        protected boolean toggleTorch(boolean enable)
+        {
+            return true;
+        }
     }
 
     @After
@@ -108,6 +115,29 @@ public class RecordVideoActivityTest
         assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(RecordManager.getInstance().isFromRecord());
         assertTrue(new File(RecordManager.getInstance().getVideoPath()).isFile());
+    }
+
+    @Test
+    public void theFlashButtonTurnsTheBackCamerasFlashOnAndLeavesTheTakesPaused()
+    {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        final Activity record = Robolectric.buildActivity(RecordVideoActivity.class).setup().visible().get();
+        final View button = record.findViewById(R.id.view_record_button);
+        final ImageView flash = record.findViewById(R.id.sdk_iv_rec_flash);
+
+        // The screen opens on the back camera, whose flash shows off; a take of 3 s.
+        assertEquals(View.VISIBLE, flash.getVisibility());
+        assertEquals(R.drawable.video_flash_close, shadowOf(flash.getDrawable()).getCreatedFromResId());
+        button.performClick();
+        pass(3000);
+        button.performClick();
+        pass(600);
+
+        flash.performClick();
+        pass(600);
+        // The take stays paused: its delete button shows.
+        assertEquals(View.VISIBLE, record.findViewById(R.id.sdk_iv_rec_delete).getVisibility());
+        assertEquals(R.drawable.video_flash_open, shadowOf(flash.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -42,6 +42,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
     private View previewView;
     private RecordState recordState = RecordState.None;
     private CameraState cameraState = CameraState.Front;
+    private boolean flashOn;
     private long partStartedAt;
     private boolean previewing;
 
@@ -258,6 +259,7 @@ public class RecordVideoSDK implements IRecordVideoSDK
         final CameraState old = cameraState;
         cameraState = cameraState == CameraState.Back ? CameraState.Front : CameraState.Back;
         recorder.switchCamera(cameraState == CameraState.Front);
+        flashOn = false;
         for (CameraStateListener listener : listeners(CameraStateListener.class))
         {
             listener.onCameraStateChanged(old, cameraState);
@@ -280,13 +282,31 @@ public class RecordVideoSDK implements IRecordVideoSDK
         return cameraState == CameraState.Front;
     }
 
+    @Override
+    public void switchFlash()
+    {
+        if (cameraState != CameraState.Back || !recorder.toggleTorch(!flashOn))
+        {
+            return;
+        }
+        flashOn = !flashOn;
+        for (FlashStateListener listener : listeners(FlashStateListener.class))
+        {
+            listener.onFlashStateChanged(getFlashState());
+        }
+    }
+
     /**
-     * Only the back camera has a flash; it is off.
+     * Only the back camera has a flash; a switch of camera turns it off.
      */
     @Override
     public FlashState getFlashState()
     {
-        return cameraState == CameraState.Back ? FlashState.Close : FlashState.None;
+        if (cameraState != CameraState.Back)
+        {
+            return FlashState.None;
+        }
+        return flashOn ? FlashState.Open : FlashState.Close;
     }
 
     @Override
