@@ -163,13 +163,13 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
     };
 
     /**
-     * Although this is the play-start listener, it pauses the player and marks playback as ended,
-     * so later Recording events stop resuming it until a rewind clears the flag.
+     * When the follow video has played to its end, it pauses the player and marks playback as
+     * ended, so later Recording events stop resuming it until a rewind clears the flag.
      */
-    private final IPlaySDK.PlayStartListener playStartListener = new IPlaySDK.PlayStartListener()
+    private final IPlaySDK.PlayCompleteListener playCompleteListener = new IPlaySDK.PlayCompleteListener()
     {
         @Override
-        public void onPlayStart()
+        public void onPlayComplete()
         {
             ServiceLocator.get(RecordBusinessLogger.class).info("onPlayEnd");
             getTencentPlaySDK().pause();
@@ -284,7 +284,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         ServiceLocator.get(RecordBusinessLogger.class).info("RecordVideoBusiness create: " + followVideoPath + " " + this);
         c.k.a.g.d_2.b().a(stateListener);
         c.k.a.g.d_2.b().a(resultListener);
-        c.k.a.g.d_2.b().a(playStartListener);
+        c.k.a.g.d_2.b().a(playCompleteListener);
 
         recordSDK = new RecordVideoSDK(followVideoPath);
         // Runs the same call on the follow directory again in c(), so each business instance
@@ -303,7 +303,7 @@ public class RecordVideoBusiness extends com.sd.libcore.c.a_2
         ServiceLocator.get(RecordBusinessLogger.class).info("RecordVideoBusiness onDestroy: " + mode + " state:" + state + " recordState:" + getRecordSDK().getRecordState() + " " + this);
         c.k.a.g.d_2.b().c(stateListener);
         c.k.a.g.d_2.b().c(resultListener);
-        c.k.a.g.d_2.b().c(playStartListener);
+        c.k.a.g.d_2.b().c(playCompleteListener);
 
         com.sd.lib.utils.e_2.b(getFollowDir());
         recordSDK.destroy();
