@@ -35,9 +35,6 @@ public class RoomLinkMicPlayView extends RoomLinkMicView
         @Override
         public void onFirstFrame()
         {
-            // Runs the retry callback on the first frame. It is only set through setCallback, so
-            // it must be set before a frame arrives.
-            retryListener.onRetry();
         }
     };
 
@@ -53,6 +50,9 @@ public class RoomLinkMicPlayView extends RoomLinkMicView
         public void onPlayError()
         {
             getSDK().setStartPosition(1000);
+            // Runs the retry callback on a play error. It is only set through setCallback, so it
+            // must be set before the stream plays.
+            retryListener.onRetry();
         }
     };
 
