@@ -4,8 +4,8 @@ public class KeyValuePair {
     private String name;
     private String value;
 
-    public KeyValuePair(String name){
-        this.name = name;
+    public KeyValuePair(String value){
+        this.value = value;
     }
     public KeyValuePair(String name, String value){
         this.name = name;
@@ -13,11 +13,11 @@ public class KeyValuePair {
     }
 
     public String getName() {
-        return value;
+        return name;
     }
 
     public String getValue() {
-        return name;
+        return value;
     }
 
 
