@@ -185,10 +185,10 @@ public class TUserCenterLiveNoticeAdapter extends RecyclerView.Adapter {
     public void updateDateList(List<TUserCenterNoticeBean> dataList) {
         if (null != dataList) {
             mLiveNoticeList = dataList;
-            // Only the tail beyond the previous dataSize is notified, so the new list is expected
-            // to extend the old one. dataSize is updated after the notify because the range start
-            // uses the old count.
-            notifyItemRangeChanged(dataSize, dataList.size() - dataSize);
+            // Only the tail beyond the previous dataSize is notified as inserted, so the new list is
+            // expected to extend the old one. dataSize is updated after the notify because the range
+            // start uses the old count.
+            notifyItemRangeInserted(dataSize, dataList.size() - dataSize);
             dataSize = mLiveNoticeList.size();
         }
     }
