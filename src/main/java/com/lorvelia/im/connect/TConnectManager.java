@@ -145,6 +145,10 @@ public class TConnectManager implements RongIMClient.ConnectionStatusListener {
             @Override
             public void onError(RongIMClient.ConnectionErrorCode e) {
                 int errorType = e.getValue();
+                // A refused token is dropped from the cache, so the next connect fetches a fresh one.
+                if (errorType == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT.getValue()) {
+                    TCommonRepository.getInstance().removeSPData(TCacheDataSource.TSharedPreType.RONG_TOKEN);
+                }
                 connectFail(e.getValue() + "");
                 IMEventReport.imSdkEvent("RongIMClient#connect#onError#ConnectionErrorCode", e.getValue());
             }

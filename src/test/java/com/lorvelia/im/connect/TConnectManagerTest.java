@@ -111,6 +111,31 @@ public class TConnectManagerTest {
     }
 
     @Test
+    public void aRefusedTokenIsFetchedAnewAtTheNextConnect() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"status\":200,\"result\":{\"accountId\":5,\"accountType\":\"1\","
+                + "\"supplierUserId\":\"erin\",\"token\":\"erin@t\"}}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("supreme.host.java", server.url("/cgi/").toString());
+        try {
+            TCommonRepository.getInstance().putSPData(TCacheDataSource.TSharedPreType.RONG_TOKEN, "@expired");
+            TConnectManager.getInstance().connect();
+
+            TConnectManager.getInstance().connect();
+            for (int i = 0; i < 500 && !events.contains("connected erin"); i++) {
+                Thread.sleep(10);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+
+            assertEquals("connected erin", events.get(events.size() - 1));
+            assertEquals("/cgi/imd/account/login", server.takeRequest().getPath().replaceFirst("\\?.*", ""));
+        } finally {
+            System.clearProperty("supreme.host.java");
+            server.shutdown();
+        }
+    }
+
+    @Test
     public void signingTheSameUserInOnAnotherClientKicksThisOne() {
         TCommonRepository.getInstance().putSPData(TCacheDataSource.TSharedPreType.RONG_TOKEN, "carol");
         TConnectManager.getInstance().connect();
