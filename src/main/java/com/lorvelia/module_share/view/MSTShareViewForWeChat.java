@@ -19,6 +19,7 @@ import io.reactivex.Observer;
 
 import com.lorvelia.module_share.R;
 import com.lorvelia.module_share.bean.TSharePicWeChatBean;
+import com.lorvelia.module_share.utils.MSTQRCodeUtil;
 import com.lorvelia.supreme.sdk.utils.SignUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -161,17 +162,9 @@ public class MSTShareViewForWeChat extends MSTBaseShareView {
 
         layout(0, 0, IMAGE_WIDTH, IMAGE_HEIGHT);
 
-        // The QR image is fetched as an image from webPageUrl. Only a success callback is
-        // registered, so if this load fails, the rest of the chain never runs.
-        ImageLoader.with(getContext())
-                .url(mSharePicWeChatBean.webPageUrl)
-                .intoCallback(new ImageLoadCallback() {
-                    @Override
-                    public void onResourceReady(Bitmap resource) {
-                        mIvQRCode.setImageBitmap(resource);
-                        loadOtherIcon();
-                    }
-                });
+        // The QR code is drawn from webPageUrl, then the other images load in a chain.
+        mIvQRCode.setImageBitmap(MSTQRCodeUtil.createQRCodeBitmap(mSharePicWeChatBean.webPageUrl, DensityUtil.dp2px(80)));
+        loadOtherIcon();
 
     }
 

@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stream.StreamRegistry;
@@ -56,7 +57,7 @@ import stream.StreamRegistry;
  * The share sheet: opened over a screen with the helper's share data, it lists the channels; a
  * channel whose app is missing reports that (QQ through the share listener, WeChat with a toast);
  * copy link copies the share's short link; a designer's share picture is drawn with up to three
- * of the case pictures.
+ * of the case pictures, and a WeChat picture of a web page is made and handed to WeChat.
  * The sheet's requests (short link, share points) go to a server on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -257,6 +258,27 @@ public class MSTShareActivityTest {
             Thread.sleep(10);
         }
         assertNotNull(shown.getDrawable());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWeChatPictureOfAWebPageIsMadeAndHandedToWeChat() throws Exception {
+        MSShareData.WeChatPicture picture = new MSShareData.WeChatPicture();
+        picture.setWebPageUrl(server.url("/case/9.html").toString());
+        picture.setImageUrl(server.url("/img/cover.png").toString());
+        picture.setAuthorAvatar(server.url("/img/avatar.png").toString());
+        MSShareData data = new MSShareData();
+        data.setWeChatPicture(picture);
+        MSTShareHelper.getInstance().useShareData(data);
+        MSTShareActivity sheet = openSheet();
+
+        channel(sheet.findViewById(R.id.recyclerView_row1), "微信朋友圈").performClick();
+        for (int i = 0; i < 1500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
